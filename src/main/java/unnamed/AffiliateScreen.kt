@@ -31,7 +31,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         changed: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.e0(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
@@ -64,11 +64,11 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             itemShare = onItemShare
         }
         val modifier = Modifier.R
-        val measurePolicy = BoxPolicies.e(Alignment.S, false)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()
-        val materialized = ModifierMaterializer.T(composerImpl, modifier)
-        val nodeFactory = UiNodeSetters.b
+        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         // When O is set, a fresh node is built from nodeFactory. Otherwise the existing node is
         // reused and only its properties are updated below.
@@ -77,18 +77,18 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         } else {
             composerImpl.p0()
         }
-        val setMeasurePolicy = UiNodeSetters.g
-        ComposeNodes.w(composerImpl, measurePolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeSetters.f
-        ComposeNodes.w(composerImpl, localMap, setLocalMap)
-        val setCompoundHash = UiNodeSetters.j
+        val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+        ComposeNodes.set(composerImpl, measurePolicy, setMeasurePolicy)
+        val setLocalMap = UiNodeSetters.SET_LOCALS
+        ComposeNodes.set(composerImpl, localMap, setLocalMap)
+        val setCompoundHash = UiNodeSetters.SET_KEY_HASH
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
         if (composerImpl.O || composerImpl.S() != compoundKey) {
             iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
-        val setModifier = UiNodeSetters.d
-        ComposeNodes.w(composerImpl, materialized, setModifier)
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        ComposeNodes.set(composerImpl, materialized, setModifier)
         composerImpl.c0(1907319402)
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state
         // both require it to be false, so neither appears together with it.
@@ -104,22 +104,22 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnPolicies.a(Arrangement.c, Alignment.e0, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.o()
-            val columnMaterialized = ModifierMaterializer.T(composerImpl, columnModifier)
+            val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
             composerImpl.g0()
             if (composerImpl.O) {
                 composerImpl.n(nodeFactory)
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composerImpl, columnPolicy, setMeasurePolicy)
-            ComposeNodes.w(composerImpl, columnLocalMap, setLocalMap)
+            ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
+            ComposeNodes.set(composerImpl, columnLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != columnKey) {
                 iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
             }
-            ComposeNodes.w(composerImpl, columnMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, columnMaterialized, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
@@ -181,7 +181,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val storeOwner = OwnerGroups.j(composerImpl, -552272158, 1890788296, composerImpl)
         // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
         // of producing an unscoped view model.

@@ -11,7 +11,6 @@ import com.app.tripitacaandroidapplication.features.reviews.viewmodels.StayRevie
 import com.squareup.moshi.internal.Util
 import unnamed.ViewPagerActionLambda as ScreenCallback
 import unnamed.ReviewNavLambda as CallbackLambda
-import unnamed.NodeUpdater as ComposeHelpers
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
@@ -42,7 +41,7 @@ abstract class AppUtils2 {
             composer: Composer,
             changed: Int
         ) {
-            val hk = composer as Composer
+            val hk = composer
             hk.startRestartGroup(-984350190)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -64,7 +63,7 @@ abstract class AppUtils2 {
                 val base = Modifier.INSTANCE
                 resolvedModifier = base
                 val fill = androidx.compose.foundation.layout.c.c
-                val spacingLocal = SpacingLocals.spacing
+                val spacingLocal = ThemeLocals.spacing
                 val padded = androidx.compose.foundation.layout.a.l(
                     hk.consume(spacingLocal).spacingLarge,
                     fill
@@ -73,38 +72,38 @@ abstract class AppUtils2 {
                 val keyHash = hk.compoundKeyHash
                 val localMap = hk.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(hk, padded)
-                val factory = NodeOps.constructor
+                val factory = UiNodeSetters.constructor
                 hk.startReusableNode()
                 if (hk.inserting) {
                     hk.createNode(factory)
                 } else {
                     hk.useNode()
                 }
-                ComposeHelpers.updateNode(hk, columnPolicy, NodeOps.setMeasurePolicy)
-                ComposeHelpers.updateNode(hk, localMap, NodeOps.setLocalMap)
-                val setKeyHash = NodeOps.setKeyHash
+                ComposeNodes.updateNode(hk, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.updateNode(hk, localMap, UiNodeSetters.setLocalMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is rewritten only on first insertion or when it differs from the
                 // remembered one, which avoids a redundant node update.
                 if (hk.inserting || hk.rememberedValue() != keyHash) {
-                    ComposerSteps.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
                 }
-                ComposeHelpers.updateNode(hk, materialized, NodeOps.setModifier)
+                ComposeNodes.updateNode(hk, materialized, UiNodeSetters.setModifier)
                 ImageComposables.image(
                     PainterResources.painterResource(R.drawable.pstk_ic_success, hk, 0),
                     null, null, null, null, 0.0f, null, hk, 56, 124
                 )
-                ComposeHelpers.spacer(
+                ComposeNodes.spacer(
                     hk,
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
                 )
                 val title = StringResources.stringResource(hk, R.string.pstk_result_screen_success_title)
-                val typographyLocal = TypographyLocals.typography
-                TextComposables.text(
+                val typographyLocal = ThemeLocals.typography
+                AppKit.text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     hk.consume(typographyLocal).headline,
                     hk, 0, 0, 65534
                 )
-                ComposeHelpers.spacer(
+                ComposeNodes.spacer(
                     hk,
                     androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingSmall, base)
                 )
@@ -119,9 +118,9 @@ abstract class AppUtils2 {
                     hk
                 )
                 val bodyStyle = hk.consume(typographyLocal).body
-                TextComposables.text(
+                AppKit.text(
                     subtitle, null,
-                    hk.consume(ColorLocals.local).textSecondary,
+                    hk.consume(ThemeLocals.local).textSecondary,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     hk, 0, 0, 65530
                 )
@@ -144,7 +143,7 @@ abstract class AppUtils2 {
             modifier: Modifier?,
             viewModel: StayReviewTripViewModel
         ) {
-            val hk = composer as Composer
+            val hk = composer
             hk.startRestartGroup(-568980742)
             val base = Modifier.INSTANCE
             val reviewState = viewModel.reviewState
@@ -155,23 +154,23 @@ abstract class AppUtils2 {
             val keyHash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(hk, fill)
-            val factory = NodeOps.constructor
+            val factory = UiNodeSetters.constructor
             hk.startReusableNode()
             if (hk.inserting) {
                 hk.createNode(factory)
             } else {
                 hk.useNode()
             }
-            val setMeasurePolicy = NodeOps.setMeasurePolicy
-            ComposeHelpers.updateNode(hk, columnPolicy, setMeasurePolicy)
-            val setLocalMap = NodeOps.setLocalMap
-            ComposeHelpers.updateNode(hk, localMap, setLocalMap)
-            val setKeyHash = NodeOps.setKeyHash
+            val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+            ComposeNodes.updateNode(hk, columnPolicy, setMeasurePolicy)
+            val setLocalMap = UiNodeSetters.setLocalMap
+            ComposeNodes.updateNode(hk, localMap, setLocalMap)
+            val setKeyHash = UiNodeSetters.setKeyHash
             if (hk.inserting || hk.rememberedValue() != keyHash) {
-                ComposerSteps.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, hk, keyHash, setKeyHash)
             }
-            val setModifier = NodeOps.setModifier
-            ComposeHelpers.updateNode(hk, materialized, setModifier)
+            val setModifier = UiNodeSetters.setModifier
+            ComposeNodes.updateNode(hk, materialized, setModifier)
 
             // One remembered rating state per review category
             hk.startReplaceGroup(1820896221)
@@ -179,46 +178,46 @@ abstract class AppUtils2 {
             // changes to reviewState do not reset a rating the user has already moved.
             var remembered1 = hk.rememberedValue()
             val empty = Composer.EMPTY
-            val policy = StatePolicies.DEFAULT
+            val policy = EmptyFontValue.DEFAULT
             if (remembered1 === empty) {
-                remembered1 = StateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
+                remembered1 = SnapshotStateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)
             }
             val alpha1 = remembered1 as MutableState<Any?>
             // The six states are remembered in a fixed order inside one group, so adding or
             // reordering a category shifts every slot after it.
-            var remembered2 = ComposerSteps.nextRemembered(hk, false, 1820896308)
+            var remembered2 = ComposeNodes.nextRemembered(hk, false, 1820896308)
             if (remembered2 === empty) {
-                remembered2 = StateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
+                remembered2 = SnapshotStateFactory.mutableState(reviewState.value.cleanlinessRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered2)
             }
             val alpha2 = remembered2 as MutableState<Any?>
-            var remembered3 = ComposerSteps.nextRemembered(hk, false, 1820896401)
+            var remembered3 = ComposeNodes.nextRemembered(hk, false, 1820896401)
             if (remembered3 === empty) {
-                remembered3 = StateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
+                remembered3 = SnapshotStateFactory.mutableState(reviewState.value.locationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered3)
             }
             val alpha3 = remembered3 as MutableState<Any?>
-            var remembered4 = ComposerSteps.nextRemembered(hk, false, 1820896490)
+            var remembered4 = ComposeNodes.nextRemembered(hk, false, 1820896490)
             if (remembered4 === empty) {
-                remembered4 = StateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
+                remembered4 = SnapshotStateFactory.mutableState(reviewState.value.checkInRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered4)
             }
             val alpha4 = remembered4 as MutableState<Any?>
-            var remembered5 = ComposerSteps.nextRemembered(hk, false, 1820896575)
+            var remembered5 = ComposeNodes.nextRemembered(hk, false, 1820896575)
             if (remembered5 === empty) {
-                remembered5 = StateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
+                remembered5 = SnapshotStateFactory.mutableState(reviewState.value.communicationRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered5)
             }
             val alpha5 = remembered5 as MutableState<Any?>
-            var remembered6 = ComposerSteps.nextRemembered(hk, false, 1820896671)
+            var remembered6 = ComposeNodes.nextRemembered(hk, false, 1820896671)
             if (remembered6 === empty) {
-                remembered6 = StateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
+                remembered6 = SnapshotStateFactory.mutableState(reviewState.value.amenitiesRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered6)
             }
             val alpha6 = remembered6 as MutableState<Any?>
             hk.end(false)
-            val scrollState = UiKit.rememberScroll(hk)
+            val scrollState = AppKit.rememberScroll(hk)
 
             hk.startReplaceGroup(1820896834)
             // The back and cancel lambdas are rebuilt only when the reduce callback changed.
@@ -242,13 +241,13 @@ abstract class AppUtils2 {
             // With no reviewTrip the toolbar title falls back to "Review " followed by an empty
             // name.
             val hotelName = reviewTrip?.hotelName ?: ""
-            CommonUi.CommonToolbar(null, onBack, "Review " + hotelName, 0L, false, null, hk, 0, 57)
+            Spacers.CommonToolbar(null, onBack, "Review " + hotelName, 0L, false, null, hk, 0, 57)
 
             // The scroll area takes weight 92 and the action row weight 8, so the buttons keep
             // about 8% of the height and stay below the scrolled content.
             val weighted = ColumnWeights.weight(92.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
             val padding = 16f
-            val scrollable = UiKit.verticalScroll(
+            val scrollable = AppKit.verticalScroll(
                 androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0.0f, 8),
                 scrollState
             )
@@ -262,26 +261,26 @@ abstract class AppUtils2 {
             } else {
                 hk.useNode()
             }
-            ComposeHelpers.updateNode(hk, innerPolicy, setMeasurePolicy)
-            ComposeHelpers.updateNode(hk, innerLocalMap, setLocalMap)
+            ComposeNodes.updateNode(hk, innerPolicy, setMeasurePolicy)
+            ComposeNodes.updateNode(hk, innerLocalMap, setLocalMap)
             if (hk.inserting || hk.rememberedValue() != innerKeyHash) {
-                ComposerSteps.applyKeyHash(innerKeyHash, hk, innerKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(innerKeyHash, hk, innerKeyHash, setKeyHash)
             }
-            ComposeHelpers.updateNode(hk, innerMaterialized, setModifier)
+            ComposeNodes.updateNode(hk, innerMaterialized, setModifier)
             ReviewComposables.title("Rate your experience", hk, 6)
             ReviewComposables.subtitle(
                 "Rate your experience in the following areas to give the host insight on where to improve on.",
                 hk,
                 6
             )
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
-            UiKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
+            AppKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
             val deliveryRating = (alpha1.value as Number).toFloat()
-            val starBordered = Drawables.star_bordered
+            val starBordered = DrawableIds2.star_bordered
             val emptyStar1 = PainterResources.painterResource(starBordered, hk, 0)
-            val star = Drawables.star
+            val star = DrawableIds2.star
             val filledStar1 = PainterResources.painterResource(star, hk, 0)
-            val starColor = Palette.accent
+            val starColor = AppColors.accent
             val emptyColor = Color.neutral
             val starSize = 20f
             val starSpacing = 15f
@@ -300,9 +299,9 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, deliveryRating, emptyStar1, filledStar1, starColor1, emptyColor1, starSize, true, false, 0, starSpacing, onDeliveryChanged, hk, 14356992)
 
             val sectionGap = 32f
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
             val poppinsRegular = Fonts.poppins_regular
-            UiKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            AppKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val cleanlinessRating = (alpha2.value as Number).toFloat()
             val emptyStar2 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar2 = PainterResources.painterResource(star, hk, 0)
@@ -318,8 +317,8 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, cleanlinessRating, emptyStar2, filledStar2, starColor2, emptyColor2, starSize, true, false, 0, starSpacing, onCleanlinessChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            AppKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val locationRating = (alpha3.value as Number).toFloat()
             val emptyStar3 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar3 = PainterResources.painterResource(star, hk, 0)
@@ -335,8 +334,8 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, locationRating, emptyStar3, filledStar3, starColor3, emptyColor3, starSize, true, false, 0, starSpacing, onLocationChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            AppKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val checkInRating = (alpha4.value as Number).toFloat()
             val emptyStar4 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar4 = PainterResources.painterResource(star, hk, 0)
@@ -352,8 +351,8 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, checkInRating, emptyStar4, filledStar4, starColor4, emptyColor4, starSize, true, false, 0, starSpacing, onCheckInChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            AppKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val communicationRating = (alpha5.value as Number).toFloat()
             val emptyStar5 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar5 = PainterResources.painterResource(star, hk, 0)
@@ -369,8 +368,8 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, communicationRating, emptyStar5, filledStar5, starColor5, emptyColor5, starSize, true, false, 0, starSpacing, onCommunicationChanged, hk, 14356992)
 
-            ComposeHelpers.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
-            UiKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(launchPage.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
+            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            AppKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val amenitiesRating = (alpha6.value as Number).toFloat()
             val emptyStar6 = PainterResources.painterResource(starBordered, hk, 0)
             val filledStar6 = PainterResources.painterResource(star, hk, 0)
@@ -424,7 +423,7 @@ abstract class AppUtils2 {
             composer: Composer,
             changed: Int
         ) {
-            val hk = composer as Composer
+            val hk = composer
             hk.startRestartGroup(1632748587)
             var color = textColor
             var dirty = changed or 6
@@ -464,12 +463,12 @@ abstract class AppUtils2 {
                 val background = Color.withAlpha(backgroundColor, color)
                 SurfaceComposables.surface(
                     resolvedModifier,
-                    Shapes.rounded,
+                    RoundedShapes.rounded,
                     background,
                     0L,
                     null,
                     0.0f,
-                    CommonUi.composableLambda(-647360665, BadgeContentLambda(textSize, resolvedText, color, 1), hk),
+                    Spacers.composableLambda(-647360665, BadgeContentLambda(textSize, resolvedText, color, 1), hk),
                     hk,
                     (flags and 0xe) or 0x180000,
                     56

@@ -54,9 +54,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.SolidColor
 import androidx.navigation.NavController
 
-/** The callers name this class and its companion's members under the shrunk build's holder name. */
-typealias ButtonLayouts = AppSupport
-
 /**
  * Shared helpers and screens; subclasses supply only applyAt.
  */
@@ -163,7 +160,7 @@ abstract class AppSupport {
             }
             val builder = VectorBuilder("Calendar", 64f, 64f, 64.0f, 64.0f, 0L, 0, false, 224)
             val outlineFill = SolidColor(VisualKit.color(4278190080L))
-            val path = GroupHelpers.startPath(56.562f, 17.372f)
+            val path = ComposeNodes.startPath(56.562f, 17.372f)
             path.curveToRelative(-0.316f, -5.255f, -4.704f, -9.372f, -9.989f, -9.372f)
             path.horizontalLineToRelative(-2.573f)
             path.verticalLineToRelative(-2.0f)
@@ -326,7 +323,7 @@ abstract class AppSupport {
 
         @JvmStatic
         fun materializeModifier(composerApi: Composer, modifier: Modifier): Modifier {
-            val composer = composerApi as Composer
+            val composer = composerApi
             composer.startReplaceGroup(439770924)
             val result = materialize(composer, modifier)
             composer.endGroup(false)
@@ -598,7 +595,7 @@ abstract class AppSupport {
         fun EventAttendeesScreen(modifier: Modifier?, state: EventAttendeesState, selectionHandler: SelectionHandler?,
                 eventId: String?, navigator: NavController?, filters: List<*>, filterState: FilterState,
                 composerApi: Composer, changed: Int) {
-            val composer = composerApi as Composer
+            val composer = composerApi
             composer.startRestartGroup(247241914)
             val base = Modifier.INSTANCE
             val visible: List<*> = state.visibleAttendees
@@ -647,17 +644,17 @@ abstract class AppSupport {
                 composer.useNode()
             }
             val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-            LayoutKit.setNodeValue(composer, boxPolicy, setPolicy)
+            AppKit.setNodeValue(composer, boxPolicy, setPolicy)
             val setLocals = UiNodeSetters.SET_LOCALS
-            LayoutKit.setNodeValue(composer, boxLocals, setLocals)
+            AppKit.setNodeValue(composer, boxLocals, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composer.inserting || composer.rememberedValue() != boxKey) {
-                GroupHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
+                ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
-            LayoutKit.setNodeValue(composer, boxMaterialized, setModifier)
+            AppKit.setNodeValue(composer, boxMaterialized, setModifier)
             val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
-                    ThemeSpacing.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
+                    Dimens.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
             val top = Arrangement.TOP
             val start = Alignment.START
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
@@ -670,21 +667,21 @@ abstract class AppSupport {
             } else {
                 composer.useNode()
             }
-            LayoutKit.setNodeValue(composer, columnPolicy, setPolicy)
-            LayoutKit.setNodeValue(composer, columnLocals, setLocals)
+            AppKit.setNodeValue(composer, columnPolicy, setPolicy)
+            AppKit.setNodeValue(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKey) {
-                GroupHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
+                ComposeNodes.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash)
             }
-            LayoutKit.setNodeValue(composer, columnMaterialized, setModifier)
+            AppKit.setNodeValue(composer, columnMaterialized, setModifier)
             val event = state.event
             var name = event?.name
             if (event == null || name == null) {
                 name = ""
             }
-            LambdaKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
+            AppKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
                     (changed shr 9) and 0x70, 57)
             val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
-                    ThemeSpacing.spacing(composer).medium, 0.0f, 2)
+                    Dimens.spacing(composer).medium, 0.0f, 2)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0)
             val rowKey = composer.compoundKeyHash
             val rowLocals = composer.currentLocalMap()
@@ -695,12 +692,12 @@ abstract class AppSupport {
             } else {
                 composer.useNode()
             }
-            LayoutKit.setNodeValue(composer, rowPolicy, setPolicy)
-            LayoutKit.setNodeValue(composer, rowLocals, setLocals)
+            AppKit.setNodeValue(composer, rowPolicy, setPolicy)
+            AppKit.setNodeValue(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKey) {
-                GroupHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
+                ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
             }
-            LayoutKit.setNodeValue(composer, rowMaterialized, setModifier)
+            AppKit.setNodeValue(composer, rowMaterialized, setModifier)
             var selectedFilter: String? = state.selectedFilter
             // selectedFilter must not be null. An empty value falls back to the first filter, or
             // to "Filter list" when filters is empty.
@@ -730,8 +727,8 @@ abstract class AppSupport {
             composer.endGroup(false)
             InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
             composer.endGroup(true)
-            LayoutKit.Spacer(composer, androidx.compose.foundation.layout.c.h(ThemeSpacing.compactSpacing(composer).medium, base))
-            ListViews.LazyColumn(null, null, null, false, Arrangement.spacedBy(ThemeSpacing.compactSpacing(composer).medium),
+            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.compactSpacing(composer).medium, base))
+            AppKit.LazyColumn(null, null, null, false, Arrangement.spacedBy(Dimens.compactSpacing(composer).medium),
                     null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
             composer.endGroup(true)
             composer.startReplaceGroup(596862444)
@@ -739,13 +736,13 @@ abstract class AppSupport {
             // The overlay shows only while loading with no attendees yet, so a refresh over an
             // existing list keeps the list visible.
             if (loading && attendees.isEmpty()) {
-                ListViews.LoadingOverlay(composer, 0)
+                AppKit.LoadingOverlay(composer, 0)
             }
             composer.endGroup(false)
             composer.startReplaceGroup(-1981551821)
             // The empty state appears only once loading has ended with nothing visible.
             if (!loading && visible.isEmpty()) {
-                val emptyModifier = androidx.compose.foundation.layout.a.l(ThemeSpacing.compactSpacing(composer).extraLarge, base)
+                val emptyModifier = androidx.compose.foundation.layout.a.l(Dimens.compactSpacing(composer).extraLarge, base)
                 val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val emptyKey = composer.compoundKeyHash
                 val emptyLocals = composer.currentLocalMap()
@@ -756,13 +753,13 @@ abstract class AppSupport {
                 } else {
                     composer.useNode()
                 }
-                LayoutKit.setNodeValue(composer, emptyPolicy, setPolicy)
-                LayoutKit.setNodeValue(composer, emptyLocals, setLocals)
+                AppKit.setNodeValue(composer, emptyPolicy, setPolicy)
+                AppKit.setNodeValue(composer, emptyLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != emptyKey) {
-                    GroupHelpers.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
+                    ComposeNodes.setCompositeKeyHash(emptyKey, composer, emptyKey, setKeyHash)
                 }
-                LayoutKit.setNodeValue(composer, emptyMaterialized, setModifier)
-                StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, ThemeSpacing.compactSpacing(composer).medium,
+                AppKit.setNodeValue(composer, emptyMaterialized, setModifier)
+                StateViews.EmptyState(null, null, EmptyStateIcons.NO_RESULTS, Dimens.compactSpacing(composer).medium,
                         null, 0, false, composer, 384, 115)
                 composer.endGroup(true)
             }

@@ -10,7 +10,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
 import java.util.WeakHashMap
 import unnamed.ImageStateCallbacks as StateCallback
-import unnamed.NodeUpdater as LayoutUtils
 import unnamed.UiActionLambda as SubmitAction
 import unnamed.OtpCellColors as ContentBrush
 import unnamed.FieldLabel as LabelText
@@ -32,7 +31,7 @@ fun ComposeHelpers.showCancelReasons(
     composer: Composer,
     changed: Int,
 ) {
-    val hk = composer as Composer
+    val hk = composer
     hk.startRestartGroup(-155232757)
     val empty = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b)
@@ -54,61 +53,61 @@ fun ComposeHelpers.showCancelReasons(
     }
     val selectedReason = stored as MutableState<Any?>
     hk.endGroup(false)
-    val scroll = TextViews.scrollState(hk)
+    val scroll = AppKit.scrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
-    EffectRunner.launch(hk, state.successMessage, successEffect)
+    Effects.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)
-    EffectRunner.launch(hk, state.errorMessage, errorEffect)
+    Effects.launch(hk, state.errorMessage, errorEffect)
     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val boxHash = hk.compoundKeyHash
     val boxLocals = hk.currentLocalMap()
-    val boxModifier = Materializer.materialize(hk, empty)
-    val factory = UiNodeOps.nodeFactory
+    val boxModifier = ComposeNodes.materialize(hk, empty)
+    val factory = UiNodeSetters.nodeFactory
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(factory)
     } else {
         hk.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-    LayoutUtils.setNodeProperty(hk, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
-    LayoutUtils.setNodeProperty(hk, boxLocals, setLocalMap)
-    val setHash = UiNodeOps.setCompoundHash
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+    ComposeNodes.setNodeProperty(hk, boxPolicy, setMeasurePolicy)
+    val setLocalMap = UiNodeSetters.setLocalMap
+    ComposeNodes.setNodeProperty(hk, boxLocals, setLocalMap)
+    val setHash = UiNodeSetters.setCompoundHash
     if (hk.inserting || hk.rememberedValue() != boxHash) {
-        ComposerHelpers.applyCompoundKeyHash(boxHash, hk, boxHash, setHash)
+        ComposeNodes.applyCompoundKeyHash(boxHash, hk, boxHash, setHash)
     }
-    val setModifier = UiNodeOps.setModifier
-    LayoutUtils.setNodeProperty(hk, boxModifier, setModifier)
-    val scrollModifier = TextViews.verticalScroll(
+    val setModifier = UiNodeSetters.setModifier
+    ComposeNodes.setNodeProperty(hk, boxModifier, setModifier)
+    val scrollModifier = AppKit.verticalScroll(
         androidx.compose.foundation.layout.a.p(
-            androidx.compose.foundation.layout.c.c, 0.0f, Spacing.current(hk).large, 0.0f, 0.0f, 13
+            androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(hk).large, 0.0f, 0.0f, 13
         ),
         scroll
     )
     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnHash = hk.compoundKeyHash
     val columnLocals = hk.currentLocalMap()
-    val columnModifier = Materializer.materialize(hk, scrollModifier)
+    val columnModifier = ComposeNodes.materialize(hk, scrollModifier)
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(factory)
     } else {
         hk.useNode()
     }
-    LayoutUtils.setNodeProperty(hk, columnPolicy, setMeasurePolicy)
-    LayoutUtils.setNodeProperty(hk, columnLocals, setLocalMap)
+    ComposeNodes.setNodeProperty(hk, columnPolicy, setMeasurePolicy)
+    ComposeNodes.setNodeProperty(hk, columnLocals, setLocalMap)
     if (hk.inserting || hk.rememberedValue() != columnHash) {
-        ComposerHelpers.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
+        ComposeNodes.applyCompoundKeyHash(columnHash, hk, columnHash, setHash)
     }
-    LayoutUtils.setNodeProperty(hk, columnModifier, setModifier)
-    ComposeUtil.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
+    ComposeNodes.setNodeProperty(hk, columnModifier, setModifier)
+    AppKit.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
     val reasonTitle = StringIds.reason_to_cancel
-    TextViews.text(
-        androidx.compose.foundation.layout.a.m(empty, Spacing.current(hk).medium, Spacing.current(hk).medium),
+    AppKit.text(
+        androidx.compose.foundation.layout.a.m(empty, Dimens.current(hk).medium, Dimens.current(hk).medium),
         reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
     )
-    LayoutUtils.spacer(hk, androidx.compose.foundation.layout.c.h(Spacing.current(hk).small, empty))
+    ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(Dimens.current(hk).small, empty))
     hk.startReplaceGroup(-1031216313)
     val actionFlags = (changed and 0x380) xor 0x180
     // actions is compared only when its slot is undetermined; slot value 256 forces the
@@ -125,9 +124,9 @@ fun ComposeHelpers.showCancelReasons(
     hk.startReplaceGroup(-1031216195)
     // The last entry ("Other") asks for a free-text reason.
     if (selectedReason.value == cancellationReasons[4]) {
-        val hintColor = Palette.HINT
+        val hintColor = AppColors.HINT
         val fieldModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), Spacing.current(hk).medium, 0.0f, 2
+            androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.current(hk).medium, 0.0f, 2
         )
         val fieldHeight = 130f
         val reasonHint = StringIds.reason_here
@@ -150,10 +149,10 @@ fun ComposeHelpers.showCancelReasons(
     hk.endGroup(true)
     hk.startReplaceGroup(-1694173119)
     if (state.isLoading) {
-        Loaders.overlay(hk, 0)
+        AppKit.overlay(hk, 0)
     }
     // Closes the column, box and replace groups together before ending the restart group.
-    val scope = ComposerTails.endGroupsAndRestart(hk, false, true)
+    val scope = ComposeNodes.endGroupsAndRestart(hk, false, true)
     if (scope != null) {
         scope.updateBlock = CancelReasonsRestarter(empty, onBack, actions, onCancelled, state, changed, 25)
     }

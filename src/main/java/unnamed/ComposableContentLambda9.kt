@@ -20,24 +20,24 @@ class ComposableContentLambda(
                 val composer = p1 as Composer
                 // The changed flags are masked with 0xb here and with 3 in kinds 8 to 14; when the
                 // masked value is 2 and the composer is skipping, the group is skipped.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 0, 16 and 17 draw the same thing: the empty-state text in the primary
                     // text color.
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
+                    val typographyLocal = ThemeLocals.local
                     // Kinds 1, 3, 4 and 5 are the same: the body style from the typography local
                     // and the primary text color.
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -48,20 +48,20 @@ class ComposableContentLambda(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    BodyTextKt.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, text)
                 }
             }
 
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -72,11 +72,11 @@ class ComposableContentLambda(
 
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -87,11 +87,11 @@ class ComposableContentLambda(
 
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -102,14 +102,14 @@ class ComposableContentLambda(
 
             6 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The color comes from the content color local, so it follows the enclosing
                     // container.
                     val colorLocal = LocalContentColor.local
-                    BodyTextKt.BodyText(
-                        0, 0, 53, ((composer as Composer).consume(colorLocal) as Color).color, composer,
+                    AppKit.BodyText(
+                        0, 0, 53, composer.consume(colorLocal).color, composer,
                         null, null, null, text,
                     )
                 }
@@ -117,11 +117,11 @@ class ComposableContentLambda(
 
             7 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typographyLocal = TypographyLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as TextStyleHolder2).bodyStyle
+                    val typographyLocal = ThemeLocals.local
+                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
                     // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
                     // keeps its default color.
                     TextStyle.text(
@@ -133,7 +133,7 @@ class ComposableContentLambda(
 
             13 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Kinds 13, 14 and 19 draw plain text with all defaults.
@@ -146,7 +146,7 @@ class ComposableContentLambda(
 
             14 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     TextStyle.text(
@@ -158,12 +158,12 @@ class ComposableContentLambda(
 
             15 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The flag 3072 marks the font size argument as provided.
-                    val fontSize = ComposeSizeHelper.sp(14)
-                    LabelText.label(
+                    val fontSize = TextUnits.sp(14)
+                    AppKit.label(
                         null, text, 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181,
                     )
                 }
@@ -171,32 +171,32 @@ class ComposableContentLambda(
 
             16 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
             17 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    EmptyStateTextKt.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 53, ColorHolder.primaryText, composer, null, null, null, text)
                 }
             }
 
             18 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = ComposeSizeHelper.sp(15)
+                    val fontSize = TextUnits.sp(15)
                     // A fixed Poppins regular font, unlike the themed styles in the other kinds.
-                    val fontFamily = ButtonLayouts.fontFamily(FontFactory.font(FontResources.poppins_regular, null, 14))
+                    val fontFamily = AppSupport.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText
-                    LabelText.label(
+                    AppKit.label(
                         androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
                         text, color, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3078, 0,
                         8160,
@@ -206,7 +206,7 @@ class ComposableContentLambda(
 
             19 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     TextStyle.text(
@@ -218,7 +218,7 @@ class ComposableContentLambda(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: search icon followed by the text
@@ -227,36 +227,36 @@ class ComposableContentLambda(
                     // The same spacing is used on both axes.
                     val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, spacing)
                     val startArrangement = AlignmentDefaults.start
-                    val rowPolicy = ModifierDefaults.rowPolicy(
+                    val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, rowPolicy, NodeSetters.setPolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, rowPolicy, UiNodeSetters.setPolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedRow, NodeSetters.setModifier)
-                    val searchPainter = PainterResourcesKt.painterResource(DrawableIds.ic_search, composer, 0)
+                    ComposeNodes.update(composer, materializedRow, UiNodeSetters.setModifier)
+                    val searchPainter = PainterResources.painterResource(DrawableIds.ic_search, composer, 0)
                     val colorLocal = LocalContentColor.local
-                    TextComposable2.painterIcon(
+                    AppKit.painterIcon(
                         searchPainter, "Search icon", null,
                         composerImpl.consume(colorLocal).color, composer, 56, 4,
                     )
                     // The text is weighted so it fills the space after the search icon.
                     val textModifier = androidx.compose.foundation.a.d(rowScope.weight(modifier, 1.0f, true))
-                    EmptyStateTextKt.EmptyStateText(
+                    AppKit.EmptyStateText(
                         0, 0, 52, ColorHolder.primaryText, composer, textModifier, null, null, text,
                     )
                     // Only one end is needed here because this layout opens just the row node.

@@ -32,30 +32,30 @@ class ComposeContentLambda18(
 
             3 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Weight 1.0 with true inside a horizontal parent.
                     val modifier = HorizontalScope.weight(Modifier, 1.0f, true)
                     val measurePolicy = boxMeasurePolicy(Alignment.topStart, false)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }
@@ -64,31 +64,31 @@ class ComposeContentLambda18(
 
             4 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Centers its content; the modifier adds nothing.
                     val alignment = Alignment.center
                     val modifier = Modifier
                     val measurePolicy = boxMeasurePolicy(alignment, false)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }
@@ -141,31 +141,31 @@ class ComposeContentLambda18(
 
             15 -> {
                 val composer = first as Composer
-                if (((second as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // The layout id lets the parent layout find this box by "Container".
                     val modifier = Modifier.layoutId("Container")
                     // Unlike the other box variants, this one passes true to boxMeasurePolicy.
                     val measurePolicy = boxMeasurePolicy(Alignment.topStart, true)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
                     val materialized = materializeModifier(composer, modifier)
-                    val factory = UiNode.factory
+                    val factory = UiNodeSetters.factory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    updateNode(composer, measurePolicy, UiNode.setMeasurePolicy)
-                    updateNode(composer, locals, UiNode.setLocals)
-                    val setKeyHash = UiNode.setKeyHash
+                    updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, locals, UiNodeSetters.setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, materialized, UiNode.setModifier)
+                    updateNode(composer, materialized, UiNodeSetters.setModifier)
                     content.invoke(composer, 0)
                     impl.end(true)
                 }

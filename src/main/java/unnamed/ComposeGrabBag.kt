@@ -55,12 +55,6 @@ class BadgeContentLambda(
     }
 }
 
-/** `launchPage.font(resId, weight, mask)`: the font factory ([Fonts]) under the holder name the review screen calls. */
-typealias launchPage = Fonts
-
-/** The effects (LaunchedEffect, DisposableEffect) under the other names the compiled calls use. */
-typealias EffectRunner = Effects
-
 /** A callback that writes the value it is given into a state (a sheet's visibility, a rating …); the tag is the call site's. */
 class StateSetterLambda(private val state: androidx.compose.runtime.MutableState<*>, private val tag: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -82,7 +76,7 @@ class ReviewNavLambda(private val back: ViewPagerActionLambda, private val kind:
 fun ColorValue(color: Color): Color = color
 val Color.Companion.neutral: Color get() = AppColors.neutral
 
-/** A composable lambda remembered under key, from the holder CommonUi as the badge calls it. */
+/** A composable lambda remembered under key, from the spacers' holder as the badge calls it. */
 fun Spacers.composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.composableLambda(key, block, composer)
 
 // --- Coil's AsyncImage as the grab bag writes out coil-compose's singleton overload
@@ -222,12 +216,7 @@ class DashDrawer(private val stroke: Float, private val color: Long, private val
 
 // --- Holders of StringUtils2/LayoutUtils/ButtonLayouts and the files around them (the members the
 // callers read so far; the holders' composables that the first commit does not hold are not here).
-typealias EffectLaunchers = Effects
 typealias ColumnWeight = ColumnWeights
-typealias AppDrawables = DrawableIds2
-/** The short text (AppKit's) as a heading under the holders' names. */
-typealias Headings = AppKit
-typealias SectionHeadings = AppKit
 /** A colour from its ARGB value. */
 object VisualKit {
     @JvmStatic fun color(argb: Long): Color = Color(argb)
@@ -239,7 +228,7 @@ object SectionKit {
 object TextFormatting {
     @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 }
-/** FontFamily(fonts) under the grab bag's name (`ButtonLayouts.fontFamily`). */
+/** FontFamily(fonts) under the grab bag's name (`AppSupport.fontFamily`). */
 fun AppSupport.Companion.fontFamily(vararg fonts: androidx.compose.ui.text.font.Font): androidx.compose.ui.text.font.FontFamily = FontFamilies.familyOf(*fonts)
 val androidx.compose.ui.text.style.TextDecoration.Companion.NONE: androidx.compose.ui.text.style.TextDecoration
     get() = androidx.compose.ui.text.style.TextDecoration.None
@@ -277,7 +266,6 @@ object UiLocals {
     @JvmField val localUriHandler = androidx.compose.ui.platform.LocalUriHandler
     @JvmField val localWindowInfo = androidx.compose.ui.platform.LocalWindowInfo
 }
-typealias FontLoader = Fonts
 /** Modifier.clickable without the ripple (no indication), as the cards call it. */
 object UiExtras {
     @JvmStatic fun clickableWithoutRipple(modifier: Modifier, onClick: Function0<*>): Modifier =
@@ -371,8 +359,6 @@ val androidx.compose.foundation.text.KeyboardActions.Companion.DEFAULT: androidx
 
 /** A colour's packed value, as the compiled code passes a colour on. */
 val Color.packed: Long get() = value.toLong()
-/** The same shapes holder (RoundedShapes) under the name the text fields read it by. */
-typealias BasicShapes = RoundedShapes
 
 /**
  * animateColorAsState(target, animationSpec, label) as the compiled calls pass it (the composer passed

@@ -25,12 +25,6 @@ object Fonts {
     val poppins_regular get() = FontResources.poppins_regular
     val poppins_semi_bold get() = FontResources.poppins_semi_bold
 }
-typealias FontFactory = Fonts
-typealias FontResolver = Fonts
-typealias ComposeFactories = Fonts
-typealias FontIds = FontResources
-typealias PoppinsFont = FontResources
-typealias AppFonts = FontResources
 
 /** The font weights the screens name. */
 object FontWeights {
@@ -55,7 +49,6 @@ object FontWeights {
     @JvmField val brandWeight = UiFontWeight.Bold
     @JvmField val boldWeight = UiFontWeight.Bold
 }
-typealias TextWeight = FontWeights
 
 /** Alignment and Arrangement values under the one holder some screens read them from. */
 object AlignmentDefaults {

@@ -15,12 +15,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Snapshot state made outside the composable helpers (SnapshotStateKt and
  * SnapshotMutationPolicyKt), under the names the written-out code calls; the shrunk build merged
- * them into one class, which the callers name StateFactory or SnapshotStateFactory.
+ * them into one class, which the callers name SnapshotStateFactory.
  */
 object SnapshotStateFactory {
     /**
      * The policy is taken as SnapshotMutationPolicy<in T>, so that the shared structural policy
-     * (StatePolicies.DEFAULT, typed for Any?) keeps the state typed by its value.
+     * (EmptyFontValue.DEFAULT, typed for Any?) keeps the state typed by its value.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
@@ -55,7 +55,6 @@ object SnapshotStateFactory {
     /** rememberUpdatedState(value) */
     @JvmStatic fun <T> rememberUpdated(value: T, composer: Composer): State<T> = ComposeAccess.rememberUpdatedState(value, composer)
 }
-typealias StateFactory = SnapshotStateFactory
 
 /** structuralEqualityPolicy(), under the names its callers read. */
 object EmptyFontValue {
@@ -68,7 +67,3 @@ object EmptyFontValue {
     @JvmField val defaultPolicy = DEFAULT
     @JvmField val policy = DEFAULT
 }
-typealias StatePolicies = EmptyFontValue
-typealias StructuralPolicy = EmptyFontValue
-typealias SharedStrategy = EmptyFontValue
-typealias EqualityPolicy = EmptyFontValue

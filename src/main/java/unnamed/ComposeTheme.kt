@@ -225,16 +225,6 @@ class AppColors(
         val fallbackColor get() = Color.Unspecified
     }
 }
-typealias AppColorScheme = AppColors
-typealias ColorScheme = AppColors
-typealias ColorScheme2 = AppColors
-typealias Colors = AppColors
-typealias ColorPalette = AppColors
-typealias ColorValues = AppColors
-typealias Palette = AppColors
-typealias ColorTheme = AppColors
-typealias ThemeColors = AppColors
-typealias MaterialColors = AppColors
 
 /** The theme's text styles, read through ThemeLocals.typography. */
 class AppTypography(
@@ -266,12 +256,6 @@ class AppTypography(
         val styles get() = Default
     }
 }
-typealias Typography = AppTypography
-typealias TextStyleHolder2 = AppTypography
-typealias TypographySet = AppTypography
-typealias Typography2 = AppTypography
-typealias TypeScale = AppTypography
-typealias TypographyTheme = AppTypography
 
 /** The app's spacing and sizes in dp. */
 object Dimens {
@@ -437,7 +421,6 @@ object Dimens {
     @JvmStatic fun regular(composer: Composer): Dimens = this
     @JvmStatic fun compact(composer: Composer): Dimens = this
 }
-typealias ThemeDimensions = Dimens
 
 /** The theme's dimensions as the source-form screens read them (`appSpacing().large`, `dimens().medium` ...). */
 fun appSpacing(): Dimens = Dimens
@@ -510,14 +493,6 @@ object AppTheme {
     @JvmStatic fun dimens(): Dimens = Dimens
     @JvmStatic fun dimens(composer: Composer): Dimens = Dimens
 }
-typealias ThemeKt = AppTheme
-typealias Dimensions = Dimens
-typealias DimensionProvider = Dimens
-typealias AppDimens = Dimens
-typealias SpacingTheme = Dimens
-typealias Spacing = Dimens
-typealias Size2 = Dimens
-typealias ThemeSpacing = Dimens
 
 /** The composition locals that carry the theme. */
 object ThemeLocals {
@@ -553,19 +528,10 @@ object ThemeLocals {
     @JvmField val localContentColor = contentColor
     @JvmField val LocalContentColor = contentColor
 }
-typealias ColorLocals = ThemeLocals
-typealias TypographyLocals = ThemeLocals
-typealias SpacingLocals = ThemeLocals
-typealias ColorsLocal = ThemeLocals
-typealias PaletteLocals = ThemeLocals
+/** The locals under the names the source-form screens read them by (`LocalColors.current`, `LocalTypography.current`). */
 typealias LocalColors = ThemeLocals
-typealias AppColorsLocal = ThemeLocals
-typealias AppColorLocals = ThemeLocals
-typealias TypographyDefaults = ThemeLocals
-typealias TypographyLocal = ThemeLocals
 typealias LocalTypography = ThemeLocals
 typealias LocalDimens = ThemeLocals
-typealias PaystackDimensLocals = ThemeLocals
 
 /** Text sizes in sp. */
 object TextUnits {
@@ -576,8 +542,6 @@ object TextUnits {
     @JvmStatic fun spFromDouble(value: Double): TextUnit = value.sp
     val unspecified = TextUnit.Unspecified
 }
-typealias Units = TextUnits
-typealias ComposeSizeHelper = TextUnits
 
 /** Font families made from the app's font resources. */
 object FontFamilies {

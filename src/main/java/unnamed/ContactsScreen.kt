@@ -19,10 +19,10 @@ fun ContactDetailsContent(
 ) {
     // Every start call below must be matched by an end call in the same order, including the empty
     // group in the else branch.
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-1399636398)
     val emptyModifier = Modifier.INSTANCE
-    val contactsState = StateObservers.observe(viewModel.contacts, composerImpl, 8)
+    val contactsState = SnapshotStateFactory.observe(viewModel.contacts, composerImpl, 8)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
     // the state object.
@@ -34,20 +34,20 @@ fun ContactDetailsContent(
     showMessage.element = state.showMessage
     // Keyed on a constant, so contacts load once when this enters composition, not on every
     // recomposition.
-    SideEffects.launchKeyed(composerImpl, true, LoadContactsEffect(viewModel, userDetailsState, null))
+    Effects.launchKeyed(composerImpl, true, LoadContactsEffect(viewModel, userDetailsState, null))
     val primaryEffect = PrimaryEventEffect(state, context, cartItemActions, null)
     // Each event effect restarts only when its event value changes.
-    SideEffects.launchKeyed(composerImpl, state.primaryEvent, primaryEffect)
+    Effects.launchKeyed(composerImpl, state.primaryEvent, primaryEffect)
     val secondaryEffect = SecondaryEventEffect(state, context, cartItemActions, null)
-    SideEffects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
+    Effects.launchKeyed(composerImpl, state.secondaryEvent, secondaryEffect)
     composerImpl.startGroup(-259809883)
     var pickerSlot = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = EqualityPolicy.DEFAULT
+    val policy = EmptyFontValue.DEFAULT
     // The sentinel marks a slot never written; the picker starts hidden and keeps its value across
     // recompositions.
     if (pickerSlot == empty) {
-        pickerSlot = StateFactory.mutable(false, policy)
+        pickerSlot = SnapshotStateFactory.mutable(false, policy)
         composerImpl.updateRememberedValue(pickerSlot)
     }
     val pickerVisible = pickerSlot as State<Any?>
@@ -56,29 +56,29 @@ fun ContactDetailsContent(
     val boxKeyHash = composerImpl.keyHash
     val boxLocals = composerImpl.currentLocals()
     val boxModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier)
-    val nodeFactory = NodeSetters.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     composerImpl.startNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
     } else {
         composerImpl.reuseNode()
     }
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-    LayoutNodes.update(composerImpl, boxPolicy, setMeasurePolicy)
-    val setLocals = NodeSetters.setLocals
-    LayoutNodes.update(composerImpl, boxLocals, setLocals)
-    val setKeyHash = NodeSetters.setKeyHash
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+    ComposeNodes.update(composerImpl, boxPolicy, setMeasurePolicy)
+    val setLocals = UiNodeSetters.setLocals
+    ComposeNodes.update(composerImpl, boxLocals, setLocals)
+    val setKeyHash = UiNodeSetters.setKeyHash
     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-        KeyHashHelper.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+        ComposeNodes.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
     }
-    val setModifier = NodeSetters.setModifier
-    LayoutNodes.update(composerImpl, boxModifier, setModifier)
+    val setModifier = UiNodeSetters.setModifier
+    ComposeNodes.update(composerImpl, boxModifier, setModifier)
     // The mask 13 keeps the start, end and bottom paddings at their defaults; only the top offset
     // is set.
     val outerModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.a.b(
             androidx.compose.foundation.layout.c.c,
-            Themes.colors(composerImpl).background, Shapes.DEFAULT
+            ThemeLocals.colors(composerImpl).background, RoundedShapes.DEFAULT
         ), 0.0f, Dimens.insets(composerImpl).topOffset, 0.0f, 0.0f, 13
     )
     val columnArrangement = Arrangement.columnArrangement
@@ -93,12 +93,12 @@ fun ContactDetailsContent(
     } else {
         composerImpl.reuseNode()
     }
-    LayoutNodes.update(composerImpl, outerPolicy, setMeasurePolicy)
-    LayoutNodes.update(composerImpl, outerLocals, setLocals)
+    ComposeNodes.update(composerImpl, outerPolicy, setMeasurePolicy)
+    ComposeNodes.update(composerImpl, outerLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-        KeyHashHelper.apply(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        ComposeNodes.apply(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
     }
-    LayoutNodes.update(composerImpl, outerMaterialized, setModifier)
+    ComposeNodes.update(composerImpl, outerMaterialized, setModifier)
     // The first entry is the default tab, and the branches below compare against these same
     // entries.
     val paymentsList = listOf("Self", "Other")
@@ -106,7 +106,7 @@ fun ContactDetailsContent(
     var selectedSlot = composerImpl.rememberedValue()
     // The selection is remembered once, so switching tabs survives recomposition.
     if (selectedSlot == empty) {
-        selectedSlot = StateFactory.mutable(paymentsList[0], policy)
+        selectedSlot = SnapshotStateFactory.mutable(paymentsList[0], policy)
         composerImpl.updateRememberedValue(selectedSlot)
     }
     val checkedPreference = selectedSlot as State<Any?>
@@ -123,12 +123,12 @@ fun ContactDetailsContent(
     } else {
         composerImpl.reuseNode()
     }
-    LayoutNodes.update(composerImpl, innerPolicy, setMeasurePolicy)
-    LayoutNodes.update(composerImpl, innerLocals, setLocals)
+    ComposeNodes.update(composerImpl, innerPolicy, setMeasurePolicy)
+    ComposeNodes.update(composerImpl, innerLocals, setLocals)
     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-        KeyHashHelper.apply(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        ComposeNodes.apply(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
-    LayoutNodes.update(composerImpl, innerMaterialized, setModifier)
+    ComposeNodes.update(composerImpl, innerMaterialized, setModifier)
     composerImpl.startGroup(-466410296)
     if (pickerVisible.value as Boolean) {
         composerImpl.startGroup(-466410186)
@@ -170,10 +170,10 @@ fun ContactDetailsContent(
         composerImpl.startGroup(-466406344)
         composerImpl.endGroup(false)
     }
-    GroupSequences.endNodesThenStart(composerImpl, true, true, 984122776)
+    ComposeNodes.endNodesThenStart(composerImpl, true, true, 984122776)
     val loading = state.isLoading
     if (loading) {
-        LoadingOverlay.show(composerImpl, 0)
+        AppKit.show(composerImpl, 0)
     }
     composerImpl.endGroup(false)
     composerImpl.startGroup(984122825)
@@ -236,7 +236,7 @@ fun ContactDetailsContent(
     }
     // A scope is returned only when this content can restart; the block then calls it again with
     // the same arguments.
-    val restartScope = RestartSequences.endAndCloseScope(composerImpl, false, true)
+    val restartScope = ComposeNodes.endAndCloseScope(composerImpl, false, true)
     if (restartScope != null) {
         restartScope.block = ScreenRestartBlock(emptyModifier, userDetailsState, state, cartItemActions, viewModel, changed, 21)
     }

@@ -30,9 +30,9 @@ class ContentLambda10(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier2 = Modifier
-                        .padding(horizontal = Spacing.horizontalPadding, vertical = Spacing.itemGap)
+                        .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemGap)
                     val measurePolicy = RowPolicies.measurePolicy(
-                        Arrangement.spacedBy(Spacing.itemGap),
+                        Arrangement.spacedBy(Dimens.itemGap),
                         Alignment.CenterVertically,
                         composer,
                         48
@@ -48,15 +48,15 @@ class ContentLambda10(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    ComposeNodes.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on first insert or when it differs from the
                     // remembered value, avoiding redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        KeyHashUpdater.apply(keyHash, composer, keyHash, setKeyHash)
+                        ComposeNodes.apply(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    ComposeNodes.set(composer, materialized, ComposeUiNode.SetModifier)
                     val item = arg0 as StayState
                     val title = item.title
                     // The group wraps the conditional read so the two colour branches keep a
@@ -69,7 +69,7 @@ class ContentLambda10(
                             composer.consume(LocalAppColors).defaultText
                         }
                     composer.endReplaceableGroup()
-                    ComposeLambdas.labelText(0, 0, 53, color, composer, null, null, null, title)
+                    ComposableLambdaFactory.labelText(0, 0, 53, color, composer, null, null, null, title)
                     // Closes the node opened by startReusableNode; every path that opens one must
                     // reach this call.
                     composer.endNode()

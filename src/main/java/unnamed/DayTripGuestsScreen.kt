@@ -32,7 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -48,7 +47,7 @@ fun StringUtils2.GuestsScreen(
     details: UserDetails?, guestsViewModel: GuestsViewModel?, pricesViewModel: CalculateTripPricesViewModel?,
     cartViewModel: CartViewModel?, datastoreViewModel: LocalDatastoreViewModel?, composer: Composer, changed: Int
 ) {
-    val slots = composer as Composer
+    val slots = composer
     slots.startRestartGroup(2086279317)
     val base = Modifier.INSTANCE
     slots.startReplaceableGroup(1890788296)
@@ -99,9 +98,9 @@ fun StringUtils2.GuestsScreen(
     slots.startReplaceGroup(1454154675)
     var pickerValue = slots.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = SharedStrategy.STRUCTURAL
+    val policy = EmptyFontValue.STRUCTURAL
     if (pickerValue === empty) {
-        pickerValue = StateFactory.mutableState(false, policy)
+        pickerValue = SnapshotStateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)
     }
     val guestPickerState = pickerValue as MutableState<Any?>
@@ -120,11 +119,11 @@ fun StringUtils2.GuestsScreen(
         slots.updateRememberedValue(countValue)
     }
     val cartCount = countValue as MutableIntState
-    var badgeValue = ComposeHelpers.nextRememberedValue(slots, false, 1454155197)
+    var badgeValue = ComposeNodes.nextRememberedValue(slots, false, 1454155197)
     if (badgeValue === empty) {
         // The badge flag is seeded from the count only when first remembered. A later count
         // change does not update it here.
-        badgeValue = StateFactory.mutableState(cartCount.intValue != 0, policy)
+        badgeValue = SnapshotStateFactory.mutableState(cartCount.intValue != 0, policy)
         slots.updateRememberedValue(badgeValue)
     }
     val cartBadgeState = badgeValue as MutableState<Any?>
@@ -141,48 +140,48 @@ fun StringUtils2.GuestsScreen(
     // running effect in place.
     Effects.launched(slots, cartStateRef.value.successEvent, CartSuccessEffect(cartStateRef, context, cart, null))
     Effects.launched(slots, cartStateRef.value.errorEvent, CartErrorEffect(cartStateRef, context, cart, null))
-    val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
     val boxKeyHash = slots.compoundKeyHash
     val boxLocals = slots.currentLocalMap()
-    val boxModifier = ButtonLayouts.materializeModifier(slots, base)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val boxModifier = AppSupport.materializeModifier(slots, base)
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-    LayoutNodeOps.update(slots, boxPolicy, setMeasurePolicy)
-    val setLocals = UiNodeOps.SET_LOCALS
-    LayoutNodeOps.update(slots, boxLocals, setLocals)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.update(slots, boxPolicy, setMeasurePolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.update(slots, boxLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != boxKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(boxKeyHash, slots, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.SET_MODIFIER
-    LayoutNodeOps.update(slots, boxModifier, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.update(slots, boxModifier, setModifier)
     val fill = androidx.compose.foundation.layout.c.c
     val startPadding = Dimens.regular(slots).spacingMedium
     val endPadding = Dimens.regular(slots).spacingMedium
     val bottomPadding = Dimens.regular(slots).spacingMedium
     val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
-    val columnModifier = ButtonLayouts.materializeModifier(slots, padded)
+    val columnModifier = AppSupport.materializeModifier(slots, padded)
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-    LayoutNodeOps.update(slots, columnLocals, setLocals)
+    ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, columnLocals, setLocals)
     if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, columnModifier, setModifier)
+    ComposeNodes.update(slots, columnModifier, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
     // Shifting by 6 moves onBack's slot (0x70) to 0x1c00 and onOpenCart's (0x380) to 0xe000.
     // These are the slots of cartToolbar's fourth and fifth parameters.
@@ -191,30 +190,30 @@ fun StringUtils2.GuestsScreen(
         null, cartBadgeState, datastore, onBack, onOpenCart, context, slots,
         (headerFlags and 0x1c00) or 0x40230 or (headerFlags and 0xe000)
     )
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
     val titleSize = TextUnits.sp(18)
     val boldFont = FontResources.amsi_pro_bold
-    val adultFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    val adultFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val adultPrice = summary.adultPrice
-    CommonViews.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
-    val childFamily = TextFormatting.fontFamily(FontLoader.font(boldFont, null, 14))
+    AppKit.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    val childFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val childSize = TextUnits.sp(18)
-    CommonViews.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
-    UiExtras.guestSelector(null, guestPickerState, guests, 0, Strings.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    AppKit.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    UiExtras.guestSelector(null, guestPickerState, guests, 0, StringResourceIds.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
-    Visuals.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
-        ComponentHelpers.rememberContent(
+        AppKit.rememberContent(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
         ), slots, 1572870, 30
     )
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
     val adultTotal = (guests.adultCount.value as Number).toInt()
     val childTotal = (childState.value as Number).toInt()
-    val addToCart = Strings.add_to_cart
+    val addToCart = StringResourceIds.add_to_cart
     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val buttonHeight = 50.0f
     val cornerRadius = Dimens.regular(slots).cornerRadius
@@ -223,20 +222,20 @@ fun StringUtils2.GuestsScreen(
     // The button is disabled and drawn with Palette.DISABLED for as long as prices.isLoading
     // is true.
     val enabled = !loadingState.value
-    Buttons.primaryButton(
-        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) Palette.DISABLED else Palette.PRIMARY,
+    AppKit.primaryButton(
+        buttonModifier, addToCart, 0L, 0L, if (loadingState.value) AppColors.DISABLED else AppColors.PRIMARY,
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )
-    LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     slots.end(true)
     slots.startReplaceGroup(1454159647)
     // Emitted after the column inside the same box, so the loading indicator is drawn over the
     // form.
     if (cartStateRef.value.isLoading) {
-        SharedComponents.loadingIndicator(slots, 0)
+        AppKit.loadingIndicator(slots, 0)
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = GuestsScreenRestart(base, onBack, onOpenCart, state, details, guests, prices, cart, datastore, changed, 3)
     }

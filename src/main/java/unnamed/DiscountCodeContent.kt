@@ -57,17 +57,17 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 val composer = composerArg as Composer
                 // When the changed bits show no input changed and the composer is skipping, the
                 // whole group is skipped and the section is not rebuilt.
-                if (((changedArg as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BlankModifier)
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.screenPadding, fullWidth)
                     val columnPolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val modifier = materializeModifier(composer, padded)
-                    val factory = NodeOps.factory
+                    val factory = UiNodeSetters.factory
                     // A new layout node is created only while inserting; otherwise the existing
                     // node is reused and only its properties are updated.
                     composerImpl.startReusableNode()
@@ -76,15 +76,15 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                     } else {
                         composerImpl.useNode()
                     }
-                    updateNode(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    updateNode(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setCompositeKeyHash
+                    updateNode(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    updateNode(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, avoiding a redundant node update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    updateNode(composer, modifier, NodeOps.setModifier)
+                    updateNode(composer, modifier, UiNodeSetters.setModifier)
                     val columnScope = ColumnScopeImpl
                     HeadingText(0, 48, 61, 0L, composer, null, null, null, "Add discount code")
                     SpacerMediumFill(null, composer, 0)
@@ -93,7 +93,7 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                         0,
                         48,
                         53,
-                        ((composer as Composer).consume(colorsLocal) as ColorPalette).textColor,
+                        ((composer as Composer).consume(colorsLocal) as AppColors).textColor,
                         composer,
                         null,
                         null,
@@ -138,8 +138,8 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 val composer = composerArg as Composer
                 // This branch checks only the lowest two bits of the changed value, unlike the
                 // first branch's mask.
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val defaults = FieldDecorationDefaults
                     val modifier = BlankModifier

@@ -21,11 +21,11 @@ class DownloadProgressVisibility(
         val arrangement = Arrangement.spacedBy(Dimens.itemSpacing)
         val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
-        val impl = composer as Composer
+        val impl = composer
         val compoundKey = impl.compoundKey
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
-        val nodeFactory = UiNodeOps.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         // Column node: create or reuse it, then apply policy, locals, key and modifier
         impl.startReusableNode()
         if (impl.inserting) {
@@ -33,21 +33,21 @@ class DownloadProgressVisibility(
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, UiNodeOps.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, UiNodeOps.setLocals)
-        val setCompositeKey = UiNodeOps.setCompositeKey
+        ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.set(composer, locals, UiNodeSetters.setLocals)
+        val setCompositeKey = UiNodeSetters.setCompositeKey
         // The composite key is written only on first insert or when the remembered key differs,
         // which avoids redundant node updates.
         if (impl.inserting || impl.rememberedValue() != compoundKey) {
-            CompositeKeys.update(compoundKey, impl, compoundKey, setCompositeKey)
+            ComposeNodes.update(compoundKey, impl, compoundKey, setCompositeKey)
         }
-        NodeUpdater.set(composer, materialized, UiNodeOps.setModifier)
+        ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
         // Uses a non-null assertion, so a null size throws here.
         ComposeHelpers.observeProgress(size!!, context, onRetry, composer, 64)
         val text = if (progress < 1f) "Downloading" else "Downloaded"
         // Progress is a fraction; 0.456 shows as "Downloading 45%", and 1.0 or more shows
         // "Downloaded 100%" or higher.
-        AppText(0, 0, 61, 0L, composer, null, null, null, "$text ${(progress * 100).toInt()}%")
+        AppKit(0, 0, 61, 0L, composer, null, null, null, "$text ${(progress * 100).toInt()}%")
         SpacerMediumFill(null, composer, 0)
         // Closes the reusable node started above; every start needs this matching end.
         impl.end(true)

@@ -37,20 +37,20 @@ class EditProfileContent(
         // Masking with 0xb and comparing to 2 means no input that this body reads has changed. If
         // the composer is also skipping, the last emitted group is reused without running the body
         // again.
-        if (((changedFlags as Number).toInt() and 0xb) == 2 && (rawComposer as Composer).isSkipping()) {
+        if (((changedFlags as Number).toInt() and 0xb) == 2 && rawComposer.isSkipping()) {
             rawComposer.skipToGroupEnd()
         } else {
             // Outer box holding the form and the loading overlay
             val topStart = Alignment.topStart
             val root = Modifier.instance
             val outerPolicy = BoxPolicies.measurePolicy(topStart, false)
-            val composer = rawComposer as Composer
+            val composer = rawComposer
             val outerHash = composer.compoundKeyHash
             val outerLocals = composer.currentLocalMap()
             // The modifier is materialised before the node starts, so it resolves against the
             // composer's current locals and not the child node's.
             val outerModifier = ModifierMaterializer.materialize(composer, root)
-            val nodeFactory = NodeSetters.factory
+            val nodeFactory = UiNodeSetters.factory
             // Every layout node follows the same sequence: start the reusable node, create it on
             // insert or reuse it otherwise, then set policy, locals, key hash and modifier. Each
             // start has to be closed by a matching end(true) further down.
@@ -60,17 +60,17 @@ class EditProfileContent(
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeSetters.setMeasurePolicy
+            val setPolicy = UiNodeSetters.setMeasurePolicy
             ComposeNodes.set(composer, outerPolicy, setPolicy)
-            val setLocals = NodeSetters.setLocalMap
+            val setLocals = UiNodeSetters.setLocalMap
             ComposeNodes.set(composer, outerLocals, setLocals)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written only on first insertion or when the remembered value differs
             // from it, so unchanged recompositions skip that write.
             if (composer.inserting || composer.rememberedValue() != outerHash) {
-                KeyHashes.updateKeyHash(outerHash, composer, outerHash, setKeyHash)
+                ComposeNodes.updateKeyHash(outerHash, composer, outerHash, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
+            val setModifier = UiNodeSetters.setModifier
             ComposeNodes.set(composer, outerModifier, setModifier)
 
             // Main column
@@ -80,7 +80,7 @@ class EditProfileContent(
             // applied, taken from the current top inset. The form therefore sits below the status
             // bar.
             val columnModifier = androidx.compose.foundation.layout.a.p(
-                base.then(fillMaxSize), 0.0f, DimensionProvider.current(composer).topInset, 0.0f, 0.0f, 13
+                base.then(fillMaxSize), 0.0f, Dimens.current(composer).topInset, 0.0f, 0.0f, 13
             )
             val top = Arrangement.top
             val start = Alignment.start
@@ -97,17 +97,17 @@ class EditProfileContent(
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                KeyHashes.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
+                ComposeNodes.updateKeyHash(columnHash, composer, columnHash, setKeyHash)
             }
             ComposeNodes.set(composer, columnNodeModifier, setModifier)
             val editProfile = StringResources.edit_profile
             val navigation = navigationState
-            ComposeKit.topBar(null, false, navigation, composer, editProfile, 0)
+            AppKit.topBar(null, false, navigation, composer, editProfile, 0)
 
             // Scrollable content column
             val contentModifier = ColumnModifiers.weight(
                 92.0f,
-                UiElements.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
+                AppKit.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
             )
             val contentPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val contentHash = composer.compoundKeyHash
@@ -122,7 +122,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, contentPolicy, setPolicy)
             ComposeNodes.set(composer, contentLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != contentHash) {
-                KeyHashes.updateKeyHash(contentHash, composer, contentHash, setKeyHash)
+                ComposeNodes.updateKeyHash(contentHash, composer, contentHash, setKeyHash)
             }
             ComposeNodes.set(composer, contentNodeModifier, setModifier)
 
@@ -150,12 +150,12 @@ class EditProfileContent(
                 ComposeNodes.set(composer, coverPolicy, setPolicy)
                 ComposeNodes.set(composer, coverLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != coverHash) {
-                    KeyHashes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 // The mask 126 leaves every size and padding argument at its default, so only the
                 // URL is passed.
-                ComposeKit.remoteImage(
+                AppKit.remoteImage(
                     0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 126, composer, null,
                     (state.value as EditProfileState2).coverImageUrl
                 )
@@ -179,7 +179,7 @@ class EditProfileContent(
                 ComposeNodes.set(composer, coverPolicy, setPolicy)
                 ComposeNodes.set(composer, coverLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != coverHash) {
-                    KeyHashes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(coverHash, composer, coverHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, coverNodeModifier, setModifier)
                 ComposeComponents.coverImage(coverUri.value as Uri?, 0.0f, composer, 392)
@@ -211,16 +211,16 @@ class EditProfileContent(
                 ComposeNodes.set(composer, avatarPolicy, setPolicy)
                 ComposeNodes.set(composer, avatarLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != avatarHash) {
-                    KeyHashes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, avatarNodeModifier, setModifier)
                 // With no new avatar picked, the stored profile URL is shown at 110 with a 3-wide
                 // circular border in the palette colour.
                 val profileImageUrl = (state.value as EditProfileState2).profileImageUrl
-                ComposeKit.profileImage(
+                AppKit.profileImage(
                     110f, 0.0f, StringResources.profileimage, 384, 48, 0L, composer,
                     ModifierDecorations.border(
-                        base, 3f, composer.consume(Palettes.local).borderColor, RoundedShapes.circle
+                        base, 3f, composer.consume(ThemeLocals.local).borderColor, RoundedShapes.circle
                     ),
                     profileImageUrl
                 )
@@ -243,14 +243,14 @@ class EditProfileContent(
                 ComposeNodes.set(composer, avatarPolicy, setPolicy)
                 ComposeNodes.set(composer, avatarLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != avatarHash) {
-                    KeyHashes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
+                    ComposeNodes.updateKeyHash(avatarHash, composer, avatarHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, avatarNodeModifier, setModifier)
                 // Once a Uri has been picked, it is shown locally: clipped to a 110 circle,
                 // cropped to fill, and clickable so the picker can be opened again. Both the image
                 // and the badge launch the same picker.
                 val selectedProfile = profileUri.value as Uri?
-                val description = ComposeKit.resolve(composer, StringResources.profileimage)
+                val description = AppKit.resolve(composer, StringResources.profileimage)
                 val avatarSize = androidx.compose.foundation.layout.c.p(110f, root)
                 val circle = RoundedShapes.circle
                 AsyncImages.show(
@@ -258,11 +258,11 @@ class EditProfileContent(
                     description,
                     ModifierDecorations.border(
                         ModifierDecorations.clickable(
-                            ClipModifiers.clip(avatarSize, circle),
+                            AppKit.clip(avatarSize, circle),
                             PermissionResultLambda(profilePicker, 6)
                         ),
                         3f,
-                        composer.consume(Palettes.local).borderColor,
+                        composer.consume(ThemeLocals.local).borderColor,
                         circle
                     ),
                     ContentScales.crop,
@@ -295,7 +295,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, formPolicy, setPolicy)
             ComposeNodes.set(composer, formLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != formHash) {
-                KeyHashes.updateKeyHash(formHash, composer, formHash, setKeyHash)
+                ComposeNodes.updateKeyHash(formHash, composer, formHash, setKeyHash)
             }
             ComposeNodes.set(composer, formNodeModifier, setModifier)
 
@@ -312,7 +312,7 @@ class EditProfileContent(
                 "onFirstNameChange(Ljava/lang/String;)V", 0, 16
             )
             val firstNameWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-            val fieldBorder = ColorValues.fieldBorder
+            val fieldBorder = AppColors.fieldBorder
             InputFields.textField(
                 firstNameValue, onFirstNameChange, firstNameWidth, firstName, null, false, false, false, 0.0f, 0.0f,
                 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0, 57328
@@ -368,7 +368,7 @@ class EditProfileContent(
             ComposeNodes.set(composer, phoneRowPolicy, setPolicy)
             ComposeNodes.set(composer, phoneRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != phoneRowHash) {
-                KeyHashes.updateKeyHash(phoneRowHash, composer, phoneRowHash, setKeyHash)
+                ComposeNodes.updateKeyHash(phoneRowHash, composer, phoneRowHash, setKeyHash)
             }
             ComposeNodes.set(composer, phoneRowModifier, setModifier)
             // The phone field is built from the state's number and country. Its change callback is
@@ -384,7 +384,7 @@ class EditProfileContent(
             // and the snackbar host.
             IconButtons.button(
                 ProfileAction(scope, callback, 1), null, false, null, null,
-                ComposeKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
+                AppKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
             )
             // Closes the phone row node that was started above.
             composer.end(true)
@@ -405,13 +405,13 @@ class EditProfileContent(
             ComposeNodes.set(composer, genderBoxPolicy, setPolicy)
             ComposeNodes.set(composer, genderBoxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != genderBoxHash) {
-                KeyHashes.updateKeyHash(genderBoxHash, composer, genderBoxHash, setKeyHash)
+                ComposeNodes.updateKeyHash(genderBoxHash, composer, genderBoxHash, setKeyHash)
             }
             ComposeNodes.set(composer, genderBoxModifier, setModifier)
             val cornerRadius = 8f
             val genderPadding = androidx.compose.foundation.layout.a.p(base, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
             val fieldShape = RoundedShapes.rounded(cornerRadius)
-            val paletteLocal = Palettes.local
+            val paletteLocal = ThemeLocals.local
             val genderFieldModifier = androidx.compose.foundation.layout.c.f(
                 1.0f,
                 ModifierDecorations.border(
@@ -451,19 +451,19 @@ class EditProfileContent(
             ComposeNodes.set(composer, genderRowPolicy, setPolicy)
             ComposeNodes.set(composer, genderRowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != genderRowHash) {
-                KeyHashes.updateKeyHash(genderRowHash, composer, genderRowHash, setKeyHash)
+                ComposeNodes.updateKeyHash(genderRowHash, composer, genderRowHash, setKeyHash)
             }
             ComposeNodes.set(composer, genderRowModifier, setModifier)
             // An empty gender shows the literal placeholder "Gender" in the hint colour. A
             // non-empty gender is shown as stored.
             val genderToDisplay = if ((state.value as EditProfileState2).gender == "") "Gender" else (state.value as EditProfileState2).gender
-            val hintColor = ColorValues.hint
-            val fontFamily = Fonts.family(FontFiles.font(FontResources.poppins_regular, null, 14))
-            UiElements.text(
+            val hintColor = AppColors.hint
+            val fontFamily = Fonts.family(Fonts.font(FontResources.poppins_regular, null, 14))
+            AppKit.text(
                 null, genderToDisplay, hintColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, sidePadding, 0L,
                 0.0f, composer, 3072, 6, 7137
             )
-            IconViews.icon(
+            IconComposables.icon(
                 ComposeComponents.painter(DrawableResources.ic_drop_down, composer, 0), null, null, 0L, composer, 56, 12
             )
             composer.end(true)
@@ -483,7 +483,7 @@ class EditProfileContent(
             composer.end(false)
             val menuModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    base, composer.consume(paletteLocal).background, DefaultShapes.rectangle
+                    base, composer.consume(paletteLocal).background, RoundedShapes.rectangle
                 ),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
@@ -492,7 +492,7 @@ class EditProfileContent(
             // picking an option can store the gender and close the menu.
             DropdownMenus.menu(
                 menuExpanded, dismissMenuAction, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                ComposeKit.composableLambda(
+                AppKit.composableLambda(
                     -1648137752, GenderMenuContent(options, profileModel, expandedState, 13), composer
                 ),
                 composer, 48, 48, 2040
@@ -572,7 +572,7 @@ class EditProfileContent(
                 androidx.compose.foundation.layout.c.f(1.0f, ColumnModifiers.weight(8.0f, base)),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
-            val white = ColorValues.white
+            val white = AppColors.white
             val buttonRadius = 4f
             val buttonColor = composer.consume(paletteLocal).background
             val cancel = StringResources.cancel
@@ -602,8 +602,8 @@ class EditProfileContent(
             )
             // This closes the main column and then reads the state. If loading is in progress, the
             // overlay is drawn last in the outer box, on top of the form and the buttons.
-            if ((ComposerSteps.endAndRead(composer, true, 1087475832, state) as EditProfileState2).isLoading) {
-                LoadingViews.overlay(composer, 0)
+            if ((ComposeNodes.endAndRead(composer, true, 1087475832, state) as EditProfileState2).isLoading) {
+                AppKit.overlay(composer, 0)
             }
             composer.end(false)
             // Closes the outer box node that was opened at the start of the body.

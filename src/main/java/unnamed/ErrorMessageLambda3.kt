@@ -14,32 +14,32 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
             0 -> {
                 // When (changed and 0xb) is 2 and the composer allows skipping, drawing is
                 // skipped; when showError is false, nothing is drawn.
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     // 131070 is a defaults mask, so every text parameter after the string keeps
                     // its default value.
-                    TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             1 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
-                    TextComposables.text(ResourceLookup.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     val icon = OutlinedIcons.info()
                     // Adds 4 dp of padding at the end only; mask 11 leaves the other three sides
                     // at their defaults.
                     val modifier = PaddingKt.padding(Modifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
-                    val color = ColorPalette.error
+                    val color = AppColors.error
                     CommonUtils.drawIcon(icon, null, modifier,
                         TintFilter(color, 5,
                             if (Build.VERSION.SDK_INT >= 29) BlendModeFilters.instance.create(color, 5)
@@ -48,7 +48,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
                     ProgressIndicators.circular.draw(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31)

@@ -57,10 +57,6 @@ fun ListScrollStates.rememberListState(firstVisibleItemIndex: Int, composer: Com
 /** rememberCoroutineScope's remembered holder (ScopeCancellers.remember, ScopeHolder). */
 fun ScopeCancellers.rememberCanceller(scope: CoroutineScope, composer: Composer): ScopeHolder = remember(scope, composer)
 
-/** The theme's spacings (Dimens) and locals (ThemeLocals). */
-typealias DimensProvider = Dimens
-typealias Themes = ThemeLocals
-
 /** The state read after a node ends, with the next replace group opened (ComposeNodes.endAndRead). */
 fun ComposeNodes.endAndReadValue(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
     endAndRead(composer, isNode, key, state)

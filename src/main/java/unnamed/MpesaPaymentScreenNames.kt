@@ -72,9 +72,6 @@ class NavigateBackHandler(private val navigateBack: Function0<*>, kind: Int) : (
     }
 }
 
-/** Box's measure policy under the screen's holder name. */
-typealias BoxHelpers = BoxPolicies
-
 /** The group ends of the screen's tail and its dialogs' conditions. */
 object ComposerShortcuts {
     @JvmStatic fun endAndReadState(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
@@ -91,7 +88,7 @@ fun Spacers.trailingSpacer(modifier: Modifier?, composer: Composer, changed: Int
 
 /** The dimensions' sizes (corner radius …) as the screen reads them. */
 @Suppress("UNUSED_PARAMETER")
-fun AppDimens.sizes(composer: Composer) = AppDimens
+fun Dimens.sizes(composer: Composer) = Dimens
 
 /** The currency's symbol as the Paybill steps show it. */
 object ListHelpers {
@@ -115,7 +112,7 @@ fun TextUnits.surfaceContainer(modifier: Modifier?, content: Function2<Composer,
 @Suppress("UNUSED_PARAMETER")
 class InstructionTextContent(private val text: String, kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        AppText.text(null, text, 0L, TextUnits.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8190)
+        AppKit.text(null, text, 0L, TextUnits.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8190)
     }
 }
 

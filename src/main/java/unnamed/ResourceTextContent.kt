@@ -11,17 +11,17 @@ class ResourceTextContent(
         val composer = p1 as Composer
         // Changed bits equal to 2 under mask 0xb mean the inputs are unchanged, so when the
         // composer can skip, the whole group is skipped.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier.instance
             val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
-            val measurePolicy = BoxMeasureKt.measurePolicy(AlignmentDefaults.boxAlignment, false)
-            val composerImpl = composer as Composer
+            val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.boxAlignment, false)
+            val composerImpl = composer
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentLocals()
-            val materialized = ButtonLayouts.materialize(composer, boxModifier)
-            val factory = ComposeNodeFactories.nodeFactory
+            val materialized = AppSupport.materialize(composer, boxModifier)
+            val factory = UiNodeSetters.nodeFactory
             // Emits the box layout node, reusing it when not inserting.
             composerImpl.startReusableNode()
             // A new node is created only while inserting; otherwise the node already in the slot
@@ -31,16 +31,16 @@ class ResourceTextContent(
             } else {
                 composerImpl.useNode()
             }
-            OfferScreensKt.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-            OfferScreensKt.updateNode(composer, locals, ComposeNodeFactories.setLocals)
-            val setKeyHash = ComposeNodeFactories.setKeyHash
+            AppKit.updateNode(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            AppKit.updateNode(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written again only on insert or when the remembered value differs,
             // which avoids redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            OfferScreensKt.updateNode(composer, materialized, ComposeNodeFactories.setModifier)
-            IconComposable.icon(
+            AppKit.updateNode(composer, materialized, UiNodeSetters.setModifier)
+            IconComposables.icon(
                 ComposeComponents.painter(iconRes, composer, 0),
                 null,
                 androidx.compose.foundation.layout.c.p(ColorTokens.iconSpec, modifierCompanion),

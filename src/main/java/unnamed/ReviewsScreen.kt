@@ -45,12 +45,12 @@ object ReviewsScreens {
             changed: Int,
             changed1: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(-1365765083)
             val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ColorLocals.localColors).surface,
+            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ThemeLocals.localColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
             val columnModifier = ModifierMaterializer.materialize(composerImpl, rootModifier)
@@ -61,14 +61,14 @@ object ReviewsScreens {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
-            ComposeUpdater.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
+            ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.setLocalMap)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                ComposeInternals.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
-            CommonUi.mediumSpacer(null, composerImpl, 0)
+            ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
+            Spacers.mediumSpacer(null, composerImpl, 0)
             val shifted = changed1 shl 3
             reviewsHeader(null, navigator, onFilterClick, onSortClick, sortState, onSelectSort, composerImpl,
                 ((changed shl 3) and 0x70) or 0x8000 or (shifted and 0x380) or (shifted and 0x1c00) or ((changed1 shl 6) and 0x70000))
@@ -84,8 +84,8 @@ object ReviewsScreens {
             }
             val refreshAction = rememberedRefresh as Function0<*>
             composerImpl.endGroup(false)
-            StateFactories.pullRefreshBox(fillMax, refreshState, refreshAction,
-                UiComposables.composableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
+            SnapshotStateFactory.pullRefreshBox(fillMax, refreshState, refreshAction,
+                AppKit.composableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
                 ((changed shr 9) and 0x70) or 0xc46)
             composerImpl.endGroup(true)
             // The sort sheet and its two remembered actions exist only while showSortSheet is
@@ -124,7 +124,7 @@ object ReviewsScreens {
 
         @JvmStatic
         fun reviewsScreen(navigator: Function0<*>, model: ReviewsViewModel?, details: UserDetails, composer: Composer, changed: Int) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val storeOwner = OwnerGroups.currentOwner(composerImpl, 1944014504, 1890788296, composerImpl)
             // Throws IllegalStateException when no ViewModelStoreOwner is in scope.
             if (storeOwner == null) {
@@ -147,13 +147,13 @@ object ReviewsScreens {
             val empty = Composer.empty
             val structural = LayoutPolicy.structural
             if (rememberedSortSheet === empty) {
-                rememberedSortSheet = StateFactories.mutableStateOf(false, structural)
+                rememberedSortSheet = SnapshotStateFactory.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedSortSheet)
             }
             val sortSheetVisible = rememberedSortSheet as MutableState<Any?>
-            var rememberedFilterSheet = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14374173)
+            var rememberedFilterSheet = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 14374173)
             if (rememberedFilterSheet === empty) {
-                rememberedFilterSheet = StateFactories.mutableStateOf(false, structural)
+                rememberedFilterSheet = SnapshotStateFactory.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedFilterSheet)
             }
             val filterSheetVisible = rememberedFilterSheet as MutableState<Any?>
@@ -168,7 +168,7 @@ object ReviewsScreens {
             Effects.launchedEffect(composerImpl, details, DetailsEffect(2, null))
             Effects.launchedEffect(composerImpl, reviewsStateFlow.value, StateEffect(2, null))
             val reviewsStateValue = reviewsStateFlow.value
-            val sortStateValue = sortStateFlow.value as SortState
+            val sortStateValue = sortStateFlow.value
             val showSortSheet = sortSheetVisible.value as Boolean
             val selectSort = ViewModelFunctionReference(1, viewModel, ReviewsViewModel::class.java, "onSelectSort",
                 "onSelectSort(Lcom/app/tripitacaandroidapplication/features/traveller/reviews/state/SortFilter;)V", 0,
@@ -194,7 +194,7 @@ object ReviewsScreens {
                 composerImpl.updateRememberedValue(rememberedFilterClick)
             }
             val filterClick = rememberedFilterClick as Function0<*>
-            var rememberedSortClick = ComposeInternals.endAndStartReplaceGroup(composerImpl, false, 14375988)
+            var rememberedSortClick = ComposeNodes.endAndStartReplaceGroup(composerImpl, false, 14375988)
             if (rememberedSortClick === empty) {
                 rememberedSortClick = StateFlagLambda(filterSheetVisible, 22)
                 composerImpl.updateRememberedValue(rememberedSortClick)
@@ -220,7 +220,7 @@ object ReviewsScreens {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startRestartGroup(293569465)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
@@ -250,15 +250,15 @@ object ReviewsScreens {
             val empty = Composer.empty
             // The menu starts closed and keeps its state across recompositions.
             if (rememberedMenu === empty) {
-                rememberedMenu = StateFactories.mutableStateOf(false, LayoutPolicy.structural)
+                rememberedMenu = SnapshotStateFactory.mutableStateOf(false, LayoutPolicy.structural)
                 composerImpl.updateRememberedValue(rememberedMenu)
             }
             val menuExpanded = rememberedMenu as MutableState<Any?>
             composerImpl.endGroup(false)
-            val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Spacing.spaceMedium, 0.0f, 11)
+            val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Dimens.spaceMedium, 0.0f, 11)
             val centerVertically = Alignment.centerVertically
             val startArrangement = Arrangement.start
-            val rowPolicy = RowLayouts.rowPolicy(Arrangement.spacedBy(Spacing.spaceSmall), centerVertically, composerImpl, 48)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(Dimens.spaceSmall), centerVertically, composerImpl, 48)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
             val rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
@@ -270,26 +270,26 @@ object ReviewsScreens {
                 composerImpl.useNode()
             }
             val setPolicy = UiNodeSetters.setMeasurePolicy
-            ComposeUpdater.set(composerImpl, rowPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
             val setLocals = UiNodeSetters.setLocalMap
-            ComposeUpdater.set(composerImpl, rowLocals, setLocals)
+            ComposeNodes.set(composerImpl, rowLocals, setLocals)
             val setKeyHash = UiNodeSetters.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                ComposeInternals.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.setModifier
-            ComposeUpdater.set(composerImpl, rowMaterialized, setModifier)
+            ComposeNodes.set(composerImpl, rowMaterialized, setModifier)
             val rowScope = RowScopeImpl.instance
             TopBarUi.backButton(onBack, null, false, null, null, StaticContent.backIcon, composerImpl, ((dirty shr 3) and 0xe) or 0x30000, 30)
-            ComposeUpdater.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
-            val filterIcon = Drawables.filter
-            val colorsLocal = ColorLocals.localColors
+            ComposeNodes.spacer(composerImpl, rowScope.weight(base, 1.0f, true))
+            val filterIcon = DrawableIds2.filter
+            val colorsLocal = ThemeLocals.localColors
             val filterOutline = composerImpl.consume(colorsLocal).outline
-            val filterCorner = Spacing.chipCorner
+            val filterCorner = Dimens.chipCorner
             ButtonUi.outlinedChip(null, false, onFilterClick, "Filter", composerImpl.consume(colorsLocal).primary,
                 composerImpl.consume(colorsLocal).surface, filterCorner, filterOutline, 0.0f, filterIcon, null,
                 composerImpl, (dirty and 0x380) or 0xc00, 0)
-            val menuBoxPolicy = BoxLayouts.boxPolicy(Alignment.bottomStart, false)
+            val menuBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
             val menuBoxHash = composerImpl.compoundKeyHash
             val menuBoxLocals = composerImpl.currentLocalMap()
             val menuBoxModifier = ModifierMaterializer.materialize(composerImpl, base)
@@ -299,12 +299,12 @@ object ReviewsScreens {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.set(composerImpl, menuBoxPolicy, setPolicy)
-            ComposeUpdater.set(composerImpl, menuBoxLocals, setLocals)
+            ComposeNodes.set(composerImpl, menuBoxPolicy, setPolicy)
+            ComposeNodes.set(composerImpl, menuBoxLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != menuBoxHash) {
-                ComposeInternals.updateCompositeKeyHash(menuBoxHash, composerImpl, menuBoxHash, setKeyHash)
+                ComposeNodes.updateCompositeKeyHash(menuBoxHash, composerImpl, menuBoxHash, setKeyHash)
             }
-            ComposeUpdater.set(composerImpl, menuBoxModifier, setModifier)
+            ComposeNodes.set(composerImpl, menuBoxModifier, setModifier)
             // Shows the selected sort option, or "date" when none is selected.
             val sortLabel: String
             if ((sortState.options as Iterable<*>).any { (it as SortFilter).selected }) {
@@ -314,10 +314,10 @@ object ReviewsScreens {
             } else {
                 sortLabel = "Sort by date"
             }
-            val sortIcon = Drawables.sort
-            val sortColorsLocal = ColorLocals.localColors
+            val sortIcon = DrawableIds2.sort
+            val sortColorsLocal = ThemeLocals.localColors
             val sortOutline = composerImpl.consume(sortColorsLocal).outline
-            val sortCorner = Spacing.chipCorner
+            val sortCorner = Dimens.chipCorner
             val sortPrimary = composerImpl.consume(sortColorsLocal).primary
             val sortSurface = composerImpl.consume(sortColorsLocal).surface
             composerImpl.startReplaceGroup(-1284338802)
@@ -329,9 +329,9 @@ object ReviewsScreens {
             val toggleMenu = rememberedToggle as Function0<*>
             composerImpl.endGroup(false)
             ButtonUi.outlinedChip(null, false, toggleMenu, sortLabel, sortPrimary, sortSurface, sortCorner, sortOutline, 0.0f, sortIcon, null, composerImpl, 384, 0)
-            ResourceUi.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
-                UiComposables.composableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
-            val scope = GroupHelpers.endGroupsAndRestart(composerImpl, true, true)
+            AppKit.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
+                AppKit.composableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
+            val scope = ComposeNodes.endGroupsAndRestart(composerImpl, true, true)
             if (scope != null) {
                 scope.updateBlock = ReviewsHeaderUpdate(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, changed)
             }

@@ -20,7 +20,7 @@ fun ScopeCancellers.rememberScope(scope: CoroutineScope, composer: Composer): Sc
 
 /** The screen's scan action: a scan whose code goes into the scanned-code state. */
 @Suppress("UNCHECKED_CAST")
-fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code as MutableState<Any?>, scanner)
+fun ScanController(scope: CoroutineScope, scanner: QrScanner, code: MutableState<Any?>) = StartScanAction(scope, code, scanner)
 
 /** A newly scanned code goes to the screen's handler. */
 @Suppress("UNUSED_PARAMETER")
@@ -44,9 +44,6 @@ fun PermissionRequestEffect(launcher: ManagedActivityResultLauncher<String, Bool
 /** The screen's top bar: the back button (back pops the screen) and the title. */
 fun ComposableLambdaFactory.titleBar(modifier: Modifier?, showDivider: Boolean, navController: NavController?, composer: Composer, title: Int, changed: Int) =
     AppKit.backHeader(modifier, showDivider, { navController?.popBackStack() }, composer, title, changed)
-
-/** The screen's string ids. */
-typealias ScanStrings = StringIds
 
 /** The screen's sizes in dp: the scan area's padding and the button's height. */
 object DpValues {

@@ -50,7 +50,7 @@ fun ScanTicketContent(
         if (rememberedPermission === empty) {
             // The initial permission state is read once and remembered; later changes arrive only
             // through the launcher result lambda.
-            rememberedPermission = StateUtils.mutableStateOf(
+            rememberedPermission = SnapshotStateFactory.mutableStateOf(
                 PermissionChecks.checkSelfPermission(context, "android.permission.CAMERA") == 0,
                 policy
             )
@@ -73,7 +73,7 @@ fun ScanTicketContent(
         composer.startReplaceGroup(-2092900610)
         var rememberedCode = composer.rememberedValue()
         if (rememberedCode === empty) {
-            rememberedCode = StateUtils.mutableStateOf(null, policy)
+            rememberedCode = SnapshotStateFactory.mutableStateOf(null, policy)
             composer.updateRememberedValue(rememberedCode)
         }
         val qrCode = rememberedCode as MutableState<Any?>
@@ -130,33 +130,33 @@ fun ScanTicketContent(
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
-        val nodeFactory = UiNodeOps.nodeFactory
+        val columnModifier = ModifierMaterializer.materialize(composer, columnPadded)
+        val nodeFactory = UiNodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         updateComposable(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         updateComposable(composer, columnLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.setModifier
+        val setModifier = UiNodeSetters.setModifier
         updateComposable(composer, columnModifier, setModifier)
 
-        ComposableLambdaFactory.titleBar(null, false, navController, composer, ScanStrings.scan_ticket, dirty and 0x70)
+        ComposableLambdaFactory.titleBar(null, false, navController, composer, StringIds.scan_ticket, dirty and 0x70)
 
         val weighted = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
         val boxPadded = androidx.compose.foundation.layout.a.l(DpValues.padding, weighted)
         val centerPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, composer, 54)
         val centerKeyHash = composer.compoundKeyHash
         val centerLocals = composer.currentCompositionLocalMap
-        val centerModifier = ComposedModifiers.materialize(composer, boxPadded)
+        val centerModifier = ModifierMaterializer.materialize(composer, boxPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -181,7 +181,7 @@ fun ScanTicketContent(
         }
         val onScanClick = rememberedClick as Function0<Unit>
         composer.end(false)
-        Buttons.filledButton(null, false, 0L, onScanClick, "Click to Scan", 0L, 0L, buttonHeight, composer, 24576, 103)
+        AppKit.filledButton(null, false, 0L, onScanClick, "Click to Scan", 0L, 0L, buttonHeight, composer, 24576, 103)
         composer.end(true)
         composer.end(true)
     }

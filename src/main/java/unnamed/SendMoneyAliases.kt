@@ -39,13 +39,11 @@ fun SelfTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.Bo
 fun OtherTransferAction(context: Context, userDetails: UserDetails?, flag: Ref.BooleanRef, onEvent: (Any?) -> Unit, form: State<*>): () -> Unit =
     MobileSettlementLambda(context, userDetails, flag, onEvent as ViewModelCallbackAdapter, form as MutableState<Any?>)
 
-/** A flow collected as state, under the screen's holder name. */
-typealias StateObservers = SnapshotStateFactory
+/** A flow collected as state, as the screen calls it. */
 fun <T> SnapshotStateFactory.observe(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): State<T> =
     ComposeAccess.collectAsState(flow, composer)
 
-/** LaunchedEffect(key) with its block, under the screen's holder name. */
-typealias SideEffects = Effects
+/** LaunchedEffect(key) with its block, as the screen calls it. */
 fun Effects.launchKeyed(composer: Composer, key: Any?, block: Function2<*, *, *>) = launchedEffect(composer, key, block)
 
 /** The picker's open (kind 29) and close (kind 28): StateToggleLambda's kinds that write true and false. */
@@ -61,20 +59,17 @@ fun PaymentDialogs.messageDialog(modifier: androidx.compose.ui.Modifier?, onVisi
     failedDialog(modifier, onVisibility, message, onAction, composer, changed)
 
 /** The group ends: the two columns' nodes then the loading overlay's group; the box's tail and its restart scope. */
-typealias GroupSequences = ComposeNodes
 fun ComposeNodes.endNodesThenStart(composer: Composer, first: Boolean, second: Boolean, key: Int) {
     composer.end(first)
     composer.end(second)
     composer.startGroup(key)
 }
-typealias RestartSequences = ComposeNodes
 fun ComposeNodes.endAndCloseScope(composer: Composer, first: Boolean, second: Boolean) = endGroupsAndRestart(composer, first, second)
 
 /** The full-screen loading overlay. */
-typealias LoadingOverlay = AppKit
 fun AppKit.show(composer: Composer, changed: Int) = loadingOverlay(composer, changed)
 
-/** The theme's colours (background ...; Themes = ThemeLocals, MessagesParts.kt) and its insets (the screen's top offset: the top inset). */
+/** The theme's colours (background ...) and its insets (the screen's top offset: the top inset). */
 fun ThemeLocals.colors(composer: Composer): AppColors = AppColors.scheme(composer)
 @Suppress("UNUSED_PARAMETER")
 fun Dimens.insets(composer: Composer): Dimens = this

@@ -83,9 +83,6 @@ fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constr
 fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
     copyWithDefaults(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
 
-/** The box and column measure policies under the holder names the layout code calls. */
-typealias BoxMeasureKt = BoxPolicies
-typealias BoxLayoutBuilder = ColumnPolicies
 /** The structural equality policy of a snapshot state. */
 object EqualityPolicies {
     @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
@@ -99,8 +96,7 @@ typealias Encoder = kotlinx.serialization.encoding.Encoder
 suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
 
-/** Modifier.clickable(onClick) under the holder's other names. */
-typealias ClickModifiers = ModifierExt
+/** Modifier.clickable(onClick) under another member name. */
 fun ModifierExt.onClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
 fun ModifierExt.withClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
 
@@ -173,8 +169,6 @@ object CoroutineDispatchHelper {
         scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })
 }
 
-/** The composable-lambda factory under the holder name the drawer and sheet code call it by. */
-typealias ComposeLambdas = ComposableLambdaFactory
 /** A composable lambda made outside composition (composableLambdaInstance, tracked). */
 fun ComposableLambdaFactory.rememberLambda(key: Int, block: Any) = ComposableLambdaFactory.composableLambdaInstance(key, true, block)
 
@@ -241,8 +235,6 @@ fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): an
     UiExtras.clickableWithoutRipple(this, onClick)
 /** ColumnScope.weight as EditProfileContent calls it. */
 typealias ColumnModifiers = ColumnWeights
-/** The rectangle shape's holder under the name EditProfileContent gives it. */
-typealias DefaultShapes = RoundedShapes
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
@@ -265,7 +257,6 @@ typealias CompositeDecoder = kotlinx.serialization.encoding.CompositeDecoder
 /** The Facebook SDK's app event (com.facebook.appevents.AppEvent), as its written-out event store lists them. */
 typealias AppEvent = com.facebook.appevents.AppEvent
 /** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
-typealias ColumnDefaults = ColumnPolicies
 fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
     ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
 val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
@@ -278,10 +269,6 @@ object EntityMappers {
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
 /** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
 typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
-/** The restart flags holder (ChangedFlags.updateFlags) as the animated content lambdas name it. */
-typealias AnimationMath = ChangedFlags
-/** Compose's ColumnKt facade (columnMeasurePolicy) as ComposeViewUtils calls it: the column measure policy holder. */
-typealias ColumnKt = ColumnPolicies
 /** kotlin.text's case-insensitive equality as the notification checker calls it (StringUtils.matchesText). */
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherProvider.dispatcher): the io one, as the other requests. */
@@ -294,23 +281,18 @@ object CoroutineExceptionHandling {
 }
 /** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (FlowCollectors.emitAll(collector, flow)). */
 suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
-/** The offer toast's corner shapes (ShimmerAnimationLambda): the rounded shapes holder, four corners in dp, and NONE the square rectangle it resets to. */
-typealias Corners = RoundedShapes
+/** The offer toast's corner shapes (ShimmerAnimationLambda): four corners in dp, and NONE the square rectangle it resets to. */
 fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
-/** Modifier.clickable(onClick) as the cards and the profile screen call it statically (Clickables.clickable(modifier, action)): ModifierExt. */
-typealias Clickables = ModifierExt
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
 /** kotlinx's DisposableHandle, as the written-out buffer slots and the dispose-after-suspend coroutine hold and dispose it. */
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-/** The body text composable as the paybill sheet and the listing details call it (BodyTexts.BodyText(changed, changed1, defaults, color, composer, …)): AppTexts. */
-typealias BodyTexts = AppTexts
 /** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
 object DeviceInfo {
     @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
@@ -318,8 +300,6 @@ object DeviceInfo {
 }
 /** The draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-/** The theme's composition locals as the screens read the typography (`AppTypographyLocals.LocalAppTypography`, `.typography`): ThemeLocals. */
-typealias AppTypographyLocals = ThemeLocals
 /** A vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
     curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
@@ -337,12 +317,6 @@ fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.comp
     with(this) { modifier.align(alignment) }
 /** A text-input edit (SetComposingTextCommand, DeleteSurroundingCodePointsCommand: applyTo(buffer)): Compose's EditCommand. */
 typealias EditCommand = androidx.compose.ui.text.input.EditCommand
-/** The column measure policy bridge as the listing details and package search call it (Columns.columnMeasurePolicy / measurePolicy(arrangement, alignment, composer, changed)): ColumnPolicies. */
-typealias Columns = ColumnPolicies
-/** The theme's colour local as the listing details and payment options read it (ColorSchemes.LocalColorScheme, ColorSchemes.LOCAL): ThemeLocals. */
-typealias ColorSchemes = ThemeLocals
-/** A colour with a new alpha as the bottom sheet's scrim reads it (ColorMath.withAlpha(0.4f, color)): ColorUtils. */
-typealias ColorMath = ColorUtils
 /** The app's Mixpanel helpers (AppUtils.kt) as the withdraw and payment-method actions call them: trackEvent is trackWithProperties, getTracker is getMixpanelInstance. */
 object AnalyticsHelper {
     @JvmStatic fun trackEvent(context: android.content.Context, name: String, properties: org.json.JSONObject?) = trackWithProperties(context, name, properties)

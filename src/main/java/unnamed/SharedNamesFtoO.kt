@@ -57,7 +57,6 @@ object MathUtils {
 }
 
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
-typealias ModifierDefaults = RowPolicies
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 
@@ -116,10 +115,9 @@ private class FilterChipArgs(val modifier: Modifier, val onClick: () -> Unit, va
 private val FilterChipContent: @androidx.compose.runtime.Composable (FilterChipArgs) -> Unit = { a -> FilterChip(a.modifier, a.onClick, a.iconRes, a.labelRes) }
 
 /** material3 Icon (IconComposables.icon), of a painter or of a vector image. */
-typealias IconRenderer = IconComposables
 fun IconComposables.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-/** The same icon under the text holder's name (`TextComposable2.painterIcon`). */
+/** The same icon under the text holder's name (`AppKit.painterIcon`). */
 fun AppKit.painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
     IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
 /** Icon(imageVector, contentDescription, modifier, tint) in the short argument order (changed, defaults, tint, composer ...). */
@@ -133,7 +131,6 @@ private val VectorIconContent: @androidx.compose.runtime.Composable (VectorIconA
 }
 
 /** The kit's texts (AppKit), the short-form label among them (AppKit.clip is ComposeKitHub's). */
-typealias LabelViews = AppKit
 fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
 
@@ -151,8 +148,6 @@ object HashCombiner {
 }
 /** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
 typealias FlowCollect = StateFlows
-/** Composer.materializeModifier under the holder name the scan screen calls it by. */
-typealias Modifiers = ModifierMaterializer
 /**
  * The shrunk build's ContentScale: the companion's fields, named in declaration order as
  * Arrangement's are, make a Crop and f None.
@@ -269,8 +264,6 @@ fun LazyListScope2.Companion.itemsWithDefaults(scope: androidx.compose.foundatio
     LazyScopeCalls.items(scope, count, key, content, defaults)
 fun LazyListScope2.Companion.addItemsDefault(scope: androidx.compose.foundation.lazy.LazyListScope, count: Int, key: Any?, content: Any, defaults: Int) =
     LazyScopeCalls.items(scope, count, key, content, defaults)
-/** Fonts from the app's font resources, as EditProfileContent calls them. */
-typealias FontFiles = Fonts
 /** The stored user's id under the getter name the edit-profile screen calls. */
 fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id() = _id
 /** Coil's image request, the request an `ImageResult` answers. */
@@ -305,8 +298,6 @@ val NavGraphRouteConfigurator.Companion.navigateNotificationsRoutes get() = NavG
 @Suppress("UNCHECKED_CAST")
 suspend fun FlowCollectors.collectLatest(flow: kotlinx.coroutines.flow.Flow<*>, collector: Function2<Any?, Any?, Any?>) =
     flow.collectLatest(collector as suspend (Any?) -> Unit)
-/** The font family TabItemLambda builds from one font (`FontFamilyFactory.familyOf(font)`): FontFamilies, ui-text's FontFamily(fonts). */
-typealias FontFamilyFactory = FontFamilies
 
 /** An analytics event by its name (ExperienceDetailCallback's "Android View_Experience"): trackWithProperties, as the first commit's other "Android …" events (ListingClickLambda's "Android View Listings"). */
 object LoggingUtils {
@@ -330,8 +321,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-/** Composer.materialize as the cards call it statically (ModifierUtils.materialize(composer, modifier)): ModifierMaterializer. */
-typealias ModifierUtils = ModifierMaterializer
 /** OffsetMapping.originalToTransformed under the name the selection code calls. */
 fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
 /** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */

@@ -32,8 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
-import unnamed.ComposeNodes as ButtonLayouts
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -182,7 +180,7 @@ object StringUtils2 {
         // Built once and kept in the field. There is no lock, so concurrent first calls may each
         // build a vector; the last assignment wins, and later calls return that instance.
         arrowDropDownIconCache?.let { return it }
-        val builder = VectorIconBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = VectorBuilder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
         val fill = SolidColor(Color.BLACK)
         val nodes = ArrayList<Any?>(32)
@@ -192,7 +190,7 @@ object StringUtils2 {
         nodes.add(PathNode.RelativeLineTo(5.0f, 5.0f))
         nodes.add(PathNode.RelativeLineTo(5.0f, -5.0f))
         nodes.add(PathNodes.CLOSE)
-        VectorIconBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
         arrowDropDownIconCache = newVector
         return newVector
@@ -202,7 +200,7 @@ object StringUtils2 {
     fun getCurrentCompositionKey(composer: Composer): Int {
         // Throws ClassCastException if composer is not a Composer. Every composable in this
         // object makes the same cast.
-        return (composer as Composer).compoundKeyHash
+        return composer.compoundKeyHash
     }
 
     @JvmStatic
@@ -230,7 +228,7 @@ object StringUtils2 {
     @JvmStatic
     fun getFavoriteIcon(): ImageVector {
         favoriteIconCache?.let { return it }
-        val builder = VectorIconBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val builder = VectorBuilder("Filled.Favorite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val emptyPath = VectorDefaults.EMPTY_PATH
         val fill = SolidColor(Color.BLACK)
         val path = PathBuilder()
@@ -246,7 +244,7 @@ object StringUtils2 {
         path.curveToRelative(0.0f, 3.78f, -3.4f, 6.86f, -8.55f, 11.54f)
         path.lineTo(12.0f, 21.35f)
         path.close()
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+        VectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
         val newVector = builder.build()
         favoriteIconCache = newVector
         return newVector
@@ -366,7 +364,7 @@ object StringUtils2 {
         onNotifications: ClickAction?, onCreatePin: ClickAction?, viewModel: PinViewModel?, composer: Composer,
         changed: Int
     ) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(537708476)
         // Each parameter owns a 3-bit slot of changed, starting at bit 1 (masks 0xe, 0x70, 0x380,
         // 0x1c00, 0xe000 and so on). Within a slot, 4 marks a changed argument and 2 an unchanged
@@ -451,7 +449,7 @@ object StringUtils2 {
         modifier: Modifier, onBack: ClickAction?, onDeleteAccount: ClickAction?, onChangePin: ClickAction?,
         onNotifications: ClickAction?, onCreatePin: Function0<*>?, hasPin: Boolean, composer: Composer, changed: Int
     ) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1127408894)
         var dirty = if ((changed and 0xe) == 0) {
             (if (slots.changed(modifier)) 4 else 2) or changed
@@ -484,50 +482,50 @@ object StringUtils2 {
             val colorsLocal = ThemeLocals.COLORS
             val background = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.a.b(
-                    filled, slots.consume(colorsLocal).background, BasicShapes.RECTANGLE
+                    filled, slots.consume(colorsLocal).background, RoundedShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
             )
-            val policy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+            val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, background)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val materialized = ComposeNodes.materializeModifier(slots, background)
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val columnScope = ColumnScopeImpl.INSTANCE
-            ComponentHelpers.settingsHeader(null, false, onBack, slots, Strings.account_settings, dirty and 0x70)
-            LayoutHelpers.smallSpacer(null, slots, 0)
+            AppKit.settingsHeader(null, false, onBack, slots, StringResourceIds.account_settings, dirty and 0x70)
+            ComposeNodes.smallSpacer(null, slots, 0)
             // (dirty shr 9) and 0x70 moves onNotifications' slot (0xe000) into SettingsOptionRow's
             // onClick slot. Defaults 9 is 1+8, so modifier and text color both take their
             // defaults.
             SettingsOptionRow(
                 (dirty shr 9) and 0x70, 9, 0L, slots, null,
-                LayoutHelpers.stringResource(slots, AppStrings.notifications), onNotifications
+                ComposeNodes.stringResource(slots, StringResourceIds.notifications), onNotifications
             )
-            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
+            AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
             // which carries the visibility flag.
-            Visuals.animatedVisibility(
+            AppKit.animatedVisibility(
                 columnScope, hasPin, null, null, null, null,
-                ComponentHelpers.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
+                AppKit.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
                 0x180006 or ((dirty shr 15) and 0x70), 30
             )
             // This item uses !hasPin and the one above uses hasPin, so exactly one of the two is
             // visible at a time.
-            Visuals.animatedVisibility(
+            AppKit.animatedVisibility(
                 columnScope, !hasPin, null, null, null, null,
-                ComponentHelpers.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
+                AppKit.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
             )
             // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
             // 1 leaves the explicit primary color in place.
@@ -535,7 +533,7 @@ object StringUtils2 {
                 ((dirty shr 3) and 0x70) or 0x180, 1, slots.consume(colorsLocal).primary.packed, slots,
                 null, "Delete my account", onDeleteAccount
             )
-            FormViews.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
+            AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             slots.end(true)
         }
         val scope = slots.endRestartGroup()
@@ -560,7 +558,7 @@ object StringUtils2 {
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1161216808)
         // Defaults bits: 1 modifier, 4 textAlign, 8 color, 0x10 style, 0x20 decoration. Callers
         // pass 61 (1+4+8+16+32) to default everything but text, or 53 (1+4+16+32) to supply only
@@ -629,7 +627,7 @@ object StringUtils2 {
                     dirty = dirty and 0x1c00.inv()
                 }
                 if ((defaults and 0x10) != 0) {
-                    currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                    currentStyle = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                     dirty = dirty and 0xe000.inv()
                 }
                 if (decorationDefault != 0) {
@@ -639,7 +637,7 @@ object StringUtils2 {
             slots.endDefaults()
             val alignment = TextAlignValue(align)
             val shifted = dirty shr 3
-            BasicTexts.text(
+            AppKit.text(
                 text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, alignment, 0L, 0,
                 false, 0, 0, null, currentStyle, slots,
                 (shifted and 0x380) or ((shifted and 0xe) or ((dirty shl 3) and 0x70)) or ((dirty shl 9) and 0xe000000) or ((dirty shl 21) and 0x70000000),
@@ -682,7 +680,7 @@ object StringUtils2 {
     ) {
         var align = textAlign
         var textColor = color
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-1823591148)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -718,13 +716,13 @@ object StringUtils2 {
             } else {
                 currentModifier = Modifier.INSTANCE
                 textColor = slots.consume(ThemeLocals.COLORS).textColor.packed
-                currentStyle = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
+                currentStyle = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                 currentDecoration = TextDecoration.NONE
                 textFlags = flags and 0xff80.inv()
                 align = 5
             }
             slots.endDefaults()
-            BasicTexts.annotated(
+            AppKit.annotated(
                 text, currentModifier, textColor, 0L, null, null, null, 0L, currentDecoration, TextAlignValue(align),
                 0L, 0, false, 0, 0, null, null, currentStyle, slots,
                 ((textFlags shr 3) and 0xe) or ((textFlags shl 3) and 0x70) or ((textFlags shl 9) and 0xe000000), 0,
@@ -759,7 +757,7 @@ object StringUtils2 {
     @JvmStatic
     fun ColorIndicator(modifier: Modifier?, composer: Composer, count: Int, changed: Int) {
         var currentModifier = modifier
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-1642297728)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -782,27 +780,27 @@ object StringUtils2 {
             val boxModifier = androidx.compose.foundation.layout.a.m(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
-                    indicatorColor.value.packed, BasicShapes.RECTANGLE
+                    indicatorColor.value.packed, RoundedShapes.RECTANGLE
                 ), size, Sizes.TINY
             )
-            val policy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
+            val policy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, boxModifier)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val materialized = ComposeNodes.materializeModifier(slots, boxModifier)
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             val label = count.toString()
             // Defaults 53 is 1+4+16+32: modifier, alignment, style and decoration take their
             // defaults, while the animated color is passed explicitly.
@@ -824,7 +822,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun AttendeeItem(modifier: Modifier?, attendee: EventAttendee?, composer: Composer, changed: Int) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1491971432)
         val base = Modifier.INSTANCE
         // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
@@ -834,100 +832,100 @@ object StringUtils2 {
             androidx.compose.foundation.layout.c.f(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
         val rowKeyHash = slots.compoundKeyHash
         val rowLocals = slots.currentLocalMap()
-        val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
-        val factory = UiNodeOps.CONSTRUCTOR
+        val rowMaterialized = ComposeNodes.materializeModifier(slots, rowModifier)
+        val factory = UiNodeSetters.CONSTRUCTOR
         slots.startReusableNode()
         if (slots.inserting) {
             slots.createNode(factory)
         } else {
             slots.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-        LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
-        val setLocals = UiNodeOps.SET_LOCALS
-        LayoutNodeOps.update(slots, rowLocals, setLocals)
-        val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+        val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+        ComposeNodes.update(slots, rowPolicy, setMeasurePolicy)
+        val setLocals = UiNodeSetters.SET_LOCALS
+        ComposeNodes.update(slots, rowLocals, setLocals)
+        val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
         if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
-            ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.SET_MODIFIER
-        LayoutNodeOps.update(slots, rowMaterialized, setModifier)
+        val setModifier = UiNodeSetters.SET_MODIFIER
+        ComposeNodes.update(slots, rowMaterialized, setModifier)
         val weighted = RowScopeImpl.INSTANCE.weight(base, 0.7f, true)
-        val innerPolicy = RowLayouts.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
+        val innerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, slots, 0)
         val innerKeyHash = slots.compoundKeyHash
         val innerLocals = slots.currentLocalMap()
-        val innerMaterialized = ButtonLayouts.materializeModifier(slots, weighted)
+        val innerMaterialized = ComposeNodes.materializeModifier(slots, weighted)
         slots.startReusableNode()
         if (slots.inserting) {
             slots.createNode(factory)
         } else {
             slots.useNode()
         }
-        LayoutNodeOps.update(slots, innerPolicy, setMeasurePolicy)
-        LayoutNodeOps.update(slots, innerLocals, setLocals)
+        ComposeNodes.update(slots, innerPolicy, setMeasurePolicy)
+        ComposeNodes.update(slots, innerLocals, setLocals)
         if (slots.inserting || slots.rememberedValue() != innerKeyHash) {
-            ComposeHelpers.applyCompositeKeyHash(innerKeyHash, slots, innerKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(innerKeyHash, slots, innerKeyHash, setKeyHash)
         }
-        LayoutNodeOps.update(slots, innerMaterialized, setModifier)
+        ComposeNodes.update(slots, innerMaterialized, setModifier)
         val columnModifier = androidx.compose.foundation.layout.a.p(
             base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
         )
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             Arrangement.spacedBy(Dimens.regular(slots).spacingSmall), Alignment.START, slots, 0
         )
         val columnKeyHash = slots.compoundKeyHash
         val columnLocals = slots.currentLocalMap()
-        val columnMaterialized = ButtonLayouts.materializeModifier(slots, columnModifier)
+        val columnMaterialized = ComposeNodes.materializeModifier(slots, columnModifier)
         slots.startReusableNode()
         if (slots.inserting) {
             slots.createNode(factory)
         } else {
             slots.useNode()
         }
-        LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-        LayoutNodeOps.update(slots, columnLocals, setLocals)
+        ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
+        ComposeNodes.update(slots, columnLocals, setLocals)
         if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-            ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+            ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
         }
-        LayoutNodeOps.update(slots, columnMaterialized, setModifier)
+        ComposeNodes.update(slots, columnMaterialized, setModifier)
         val firstName = attendee?.user?.firstName ?: ""
         val lastName = attendee?.user?.lastName ?: ""
-        StyledTexts.text(
-            null, StringJoin.concat(firstName, " ", lastName), 0L, 0L,
-            TextFormatting.fontFamily(FontLoader.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
+        AppKit.text(
+            null, AppKit.concat(firstName, " ", lastName), 0L, 0L,
+            TextFormatting.fontFamily(Fonts.font(FontResources.amsi_pro_semibold, null, 14)), 0, 0, null, null, 0,
             0.0f, 0L, 0.0f, slots, 0, 0, 8173
         )
         val email = attendee?.user?.email ?: ""
         val phoneNumber = attendee?.user?.phoneNumber ?: ""
-        val contact = StringJoin.concat(email, " | ", phoneNumber)
+        val contact = AppKit.concat(email, " | ", phoneNumber)
         val regularFont = FontResources.amsi_pro_regular
-        val contactFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
+        val contactFamily = TextFormatting.fontFamily(Fonts.font(regularFont, null, 14))
         val contactSize = TextUnits.sp(15)
-        val gray = Palette.GRAY
-        StyledTexts.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        val gray = AppColors.GRAY
+        AppKit.text(null, contact, gray, contactSize, contactFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         val ticketName = attendee?.ticketName ?: ""
-        val ticketFamily = TextFormatting.fontFamily(FontLoader.font(regularFont, null, 14))
-        StyledTexts.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
+        val ticketFamily = TextFormatting.fontFamily(Fonts.font(regularFont, null, 14))
+        AppKit.text(null, ticketName, gray, TextUnits.sp(15), ticketFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, slots, 3072, 0, 8161)
         slots.end(true)
         slots.end(true)
         if (!isAttending) {
             slots.startReplaceGroup(1758916794)
-            IconViews.icon(
-                Visuals.painter(Drawables.icon_time_light, slots, 0), null,
+            IconComposables.icon(
+                AppKit.painter(DrawableIds2.icon_time_light, slots, 0), null,
                 androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
             )
             slots.end(false)
         } else {
             slots.startReplaceGroup(1758917010)
-            val doneIcon = Visuals.painter(Drawables.ic_done_circle, slots, 0)
-            val primary = MaterialColors.scheme(slots).primary
-            IconViews.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
+            val doneIcon = AppKit.painter(DrawableIds2.ic_done_circle, slots, 0)
+            val primary = AppColors.scheme(slots).primary
+            IconComposables.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
         }
-        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
+        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
         slots.end(true)
         val scope = slots.endRestartGroup()
         if (scope != null) {
@@ -951,7 +949,7 @@ object StringUtils2 {
         onDismiss: Function0<*>?, position: PopupPositionProvider?, settings: PopupProperties?, content: Function2<Composer, Int, Any?>?,
         composer: Composer, changed: Int
     ) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(1254951810)
         var dirty = if ((changed and 6) == 0) {
             (if (slots.changedInstance(onDismiss)) 4 else 2) or changed
@@ -989,7 +987,7 @@ object StringUtils2 {
 
     @JvmStatic
     fun TabItem(modifier: Modifier?, tab: TabInfo, composer: Composer, changed: Int) {
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(304929524)
         val dirty = changed or 6
         // 18 is 2+16: both slots unchanged.
@@ -1002,24 +1000,24 @@ object StringUtils2 {
             val centerVertically = Alignment.CENTER_VERTICALLY
             val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
             val start = Arrangement.START
-            val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
+            val policy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, padded)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val materialized = ComposeNodes.materializeModifier(slots, padded)
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-            LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+            ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
             TitleText(0, 0, 61, 0L, slots, null, null, null, tab.title)
             slots.startReplaceGroup(254744617)
             val count = tab.count
@@ -1052,7 +1050,7 @@ object StringUtils2 {
     ) {
         var useWeight = fillSpace
         var dot = showDot
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-1488968929)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -1087,27 +1085,27 @@ object StringUtils2 {
                 dot = false
             }
             val centerVertically = Alignment.CENTER_VERTICALLY
-            val policy = RowLayouts.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
+            val policy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
             val locals = slots.currentLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(slots, base)
-            val factory = UiNodeOps.CONSTRUCTOR
+            val materialized = ComposeNodes.materializeModifier(slots, base)
+            val factory = UiNodeSetters.CONSTRUCTOR
             slots.startReusableNode()
             if (slots.inserting) {
                 slots.createNode(factory)
             } else {
                 slots.useNode()
             }
-            val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-            LayoutNodeOps.update(slots, policy, setMeasurePolicy)
-            val setLocals = UiNodeOps.SET_LOCALS
-            LayoutNodeOps.update(slots, locals, setLocals)
-            val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+            val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+            ComposeNodes.update(slots, policy, setMeasurePolicy)
+            val setLocals = UiNodeSetters.SET_LOCALS
+            ComposeNodes.update(slots, locals, setLocals)
+            val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
             if (slots.inserting || slots.rememberedValue() != keyHash) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+                ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
             }
-            val setModifier = UiNodeOps.SET_MODIFIER
-            LayoutNodeOps.update(slots, materialized, setModifier)
+            val setModifier = UiNodeSetters.SET_MODIFIER
+            ComposeNodes.update(slots, materialized, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
             slots.startReplaceGroup(1175019749)
             // The label chip appears only for a non-empty label.
@@ -1115,25 +1113,25 @@ object StringUtils2 {
                 val chipModifier = androidx.compose.foundation.a.b(
                     base, slots.consume(ThemeLocals.COLORS).primary, RoundedShapes.PILL
                 )
-                val chipPolicy = BoxLayouts.boxMeasurePolicy(Alignment.CENTER, false)
+                val chipPolicy = BoxPolicies.boxMeasurePolicy(Alignment.CENTER, false)
                 val chipKeyHash = slots.compoundKeyHash
                 val chipLocals = slots.currentLocalMap()
-                val chipMaterialized = ButtonLayouts.materializeModifier(slots, chipModifier)
+                val chipMaterialized = ComposeNodes.materializeModifier(slots, chipModifier)
                 slots.startReusableNode()
                 if (slots.inserting) {
                     slots.createNode(factory)
                 } else {
                     slots.useNode()
                 }
-                LayoutNodeOps.update(slots, chipPolicy, setMeasurePolicy)
-                LayoutNodeOps.update(slots, chipLocals, setLocals)
+                ComposeNodes.update(slots, chipPolicy, setMeasurePolicy)
+                ComposeNodes.update(slots, chipLocals, setLocals)
                 if (slots.inserting || slots.rememberedValue() != chipKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
+                    ComposeNodes.applyCompositeKeyHash(chipKeyHash, slots, chipKeyHash, setKeyHash)
                 }
-                LayoutNodeOps.update(slots, chipMaterialized, setModifier)
+                ComposeNodes.update(slots, chipMaterialized, setModifier)
                 val white = Color.WHITE
-                val style = slots.consume(TypographyLocals.TYPOGRAPHY).bodyStyle
-                BasicTexts.text(
+                val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
+                AppKit.text(
                     label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
                 )
@@ -1144,30 +1142,30 @@ object StringUtils2 {
             // star to the end. Otherwise only a small fixed gap separates them.
             if (useWeight) {
                 slots.startReplaceGroup(1175020590)
-                LayoutNodeOps.spacer(slots, rowScope.weight(base, 1.0f, true))
+                ComposeNodes.spacer(slots, rowScope.weight(base, 1.0f, true))
                 slots.end(false)
             } else {
                 slots.startReplaceGroup(1175020658)
-                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
                 slots.end(false)
             }
             slots.startReplaceGroup(1175020740)
             if (dot) {
-                Dots.dot(Palette.DOT, 6, slots, 48, 0)
-                LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                Dots.dot(AppColors.DOT, 6, slots, 48, 0)
+                ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
             }
             slots.end(false)
             val colorsLocal = ThemeLocals.COLORS
-            BasicTexts.text(
+            AppKit.text(
                 rating, null, slots.consume(colorsLocal).primary, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, slots.consume(TypographyLocals.TYPOGRAPHY).emphasisStyle,
+                null, 0L, 0, false, 0, 0, null, slots.consume(ThemeLocals.TYPOGRAPHY).emphasisStyle,
                 slots, (flags shr 3) and 0xe, 0, 65530
             )
             val small = Sizes.SMALL
             currentModifier = base
-            LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
-            IconViews.icon(
-                Visuals.painter(Drawables.star, slots, 0), LayoutHelpers.stringResource(slots, Strings.view_rates),
+            ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
+            IconComposables.icon(
+                AppKit.painter(DrawableIds2.star, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )
@@ -1185,7 +1183,7 @@ object StringUtils2 {
         onClick: Function0<*>?
     ) {
         var textColor = color
-        val slots = composer as Composer
+        val slots = composer
         slots.startRestartGroup(-436583427)
         var dirty = changed or 6
         if ((changed and 0x70) == 0) {
@@ -1220,10 +1218,10 @@ object StringUtils2 {
             }
             slots.endDefaults()
             val background = slots.consume(ThemeLocals.COLORS).background
-            Surfaces.clickable(
+            AppKit.clickable(
                 onClick, currentModifier, false, RoundedShapes.rounded(Dimens.regular(slots).cornerRadius), background,
                 0L, 0.0f, null, null,
-                ComponentHelpers.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
+                AppKit.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
                 ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 996
             )
         }
@@ -1271,7 +1269,7 @@ object StringUtils2 {
     fun requirePositiveParallelism(parallelism: Int) {
         // 0 and negatives throw. The message ends with the rejected value.
         if (parallelism < 1) {
-            val message = GroupHelpers.appendInt(parallelism, "Expected positive parallelism level, but got ")
+            val message = ComposeNodes.appendInt(parallelism, "Expected positive parallelism level, but got ")
             throw IllegalArgumentException(message)
         }
     }

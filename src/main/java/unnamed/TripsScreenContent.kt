@@ -93,15 +93,15 @@ fun ContactUsSection(
     } else {
         val modifierCompanion = Modifier.instance
         resolvedModifier = modifierCompanion
-        val linkOpener = composerImpl.consume(UiLocals.localUriHandler) as UriHandler
+        val linkOpener = composerImpl.consume(UiLocals.localUriHandler)
         val padding = 16f
-        UiKit.card(
+        AppKit.card(
             androidx.compose.foundation.layout.c.f(
                 1.0f,
                 androidx.compose.foundation.layout.a.p(modifierCompanion, padding, padding, padding, 0.0f, 8)
             ),
             RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0), null,
-            null, UiKit.composableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
+            null, AppKit.composableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
             composerImpl, 196608, 24
         )
     }
@@ -135,13 +135,13 @@ fun ProfileOptions(
     composerImpl.startRestartGroup(873274908)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     val padding = 16f
-    UiKit.card(
+    AppKit.card(
         androidx.compose.foundation.layout.c.f(
             1.0f,
             androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
         ),
-        RoundedShapes.rounded(8f), CardColorDefaults.cardColors(ColorValues.containerColor, composerImpl, 6), null, null,
-        UiKit.composableLambda(
+        RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.containerColor, composerImpl, 6), null, null,
+        AppKit.composableLambda(
             1264427114,
             ProfileOptionsContent(
                 modifier, navigateToWallet, navigateToQrCodeScanner, navigateToAffiliate, navigateToScanTickets,
@@ -182,9 +182,9 @@ fun ProfileHeader(
         androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
     )
     val cardColors = CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0)
-    UiKit.clickableCard(
+    AppKit.clickableCard(
         logout, cardModifier, false, RoundedShapes.rounded(8f), cardColors, null, null, null,
-        UiKit.composableLambda(-533619624, ProfileHeaderContent(modifier, details, firstName, lastName, 23), composerImpl),
+        AppKit.composableLambda(-533619624, ProfileHeaderContent(modifier, details, firstName, lastName, 23), composerImpl),
         composerImpl, ((changed shr 12) and 0xe) or 0x6000000, 228
     )
     val scope = composerImpl.endRestartGroup()
@@ -393,7 +393,7 @@ fun ProfileScreen(
             resolvedModifier = modifierCompanion
         }
         composerImpl.endDefaults()
-        val scrollState = ScreenParts.rememberScroll(composerImpl)
+        val scrollState = AppKit.rememberScroll(composerImpl)
         // Missing user details, or missing name parts, become empty strings so the header can
         // still render.
         val details = datastoreModel.userDetails()
@@ -411,19 +411,19 @@ fun ProfileScreen(
         // The user state is seeded once from the datastore. After that it changes only through the
         // effects below, not on each recomposition.
         if (userRemembered === empty) {
-            userRemembered = StateFactory.stateOf(datastoreModel.userDetails())
+            userRemembered = SnapshotStateFactory.stateOf(datastoreModel.userDetails())
             composerImpl.updateRememberedValue(userRemembered)
         }
         val userState = userRemembered as MutableState<Any?>
         composerImpl.endReplaceGroup()
         // Connectivity starts as Unavailable until the monitor emits its first status.
-        val connectionState = StateFactory.collectAsState(
+        val connectionState = SnapshotStateFactory.collectAsState(
             NetworkMonitor(applicationContext!!).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2
         )
         composerImpl.startReplaceGroup(-1059724487)
         var loadingRemembered = composerImpl.rememberedValue()
         if (loadingRemembered === empty) {
-            loadingRemembered = StateFactory.stateOf(false)
+            loadingRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(loadingRemembered)
         }
         val isLoading = loadingRemembered as MutableState<Any?>
@@ -431,7 +431,7 @@ fun ProfileScreen(
         composerImpl.startReplaceGroup(-1059724426)
         var refreshingRemembered = composerImpl.rememberedValue()
         if (refreshingRemembered === empty) {
-            refreshingRemembered = StateFactory.stateOf(false)
+            refreshingRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(refreshingRemembered)
         }
         val isRefreshing = refreshingRemembered as MutableState<Any?>
@@ -439,7 +439,7 @@ fun ProfileScreen(
         composerImpl.startReplaceGroup(-1059724360)
         var loginDialogRemembered = composerImpl.rememberedValue()
         if (loginDialogRemembered === empty) {
-            loginDialogRemembered = StateFactory.stateOf(false)
+            loginDialogRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(loginDialogRemembered)
         }
         val showLoginDialog = loginDialogRemembered as MutableState<Any?>
@@ -447,7 +447,7 @@ fun ProfileScreen(
         composerImpl.startReplaceGroup(-1059724279)
         var sheetRemembered = composerImpl.rememberedValue()
         if (sheetRemembered === empty) {
-            sheetRemembered = StateFactory.stateOf(false)
+            sheetRemembered = SnapshotStateFactory.stateOf(false)
             composerImpl.updateRememberedValue(sheetRemembered)
         }
         val showSheet = sheetRemembered as MutableState<Any?>
@@ -472,10 +472,10 @@ fun ProfileScreen(
         )
         val notificationCount = datastoreModel.notificationCount().toInt()
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
-        val boxKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val boxKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val boxLocals = composerImpl.currentCompositionLocalMap()
-        val boxModifier = UiSupport.materializeModifier(composerImpl, modifierCompanion)
-        val boxConstructor = NodeOps.nodeConstructor
+        val boxModifier = AppKit.materializeModifier(composerImpl, modifierCompanion)
+        val boxConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(boxConstructor)
@@ -484,16 +484,16 @@ fun ProfileScreen(
         }
         val boxKeyHashSetter = ComposerOutlines.updateBoxNode(composerImpl, boxPolicy, composerImpl, boxLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != boxKeyHash) {
-            ComposerSteps.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxKeyHashSetter)
+            ComposeNodes.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, boxModifier, NodeOps.setModifier)
+        ComposeNodes.set(composerImpl, boxModifier, UiNodeSetters.setModifier)
         val boxScope = androidx.compose.foundation.layout.b.a
-        val scrollingModifier = ScreenParts.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
+        val scrollingModifier = AppKit.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
-        val columnKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val columnKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
-        val columnModifier = UiSupport.materializeModifier(composerImpl, scrollingModifier)
-        val columnConstructor = NodeOps.nodeConstructor
+        val columnModifier = AppKit.materializeModifier(composerImpl, scrollingModifier)
+        val columnConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(columnConstructor)
@@ -502,13 +502,13 @@ fun ProfileScreen(
         }
         val columnKeyHashSetter = ComposerOutlines.updateColumnNode(composerImpl, columnPolicy, composerImpl, columnLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != columnKeyHash) {
-            ComposerSteps.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, columnKeyHashSetter)
+            ComposeNodes.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, columnKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, columnModifier, NodeOps.setModifier)
+        ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
         val columnScope = ColumnScopeImpl.instance
-        NodeUpdates.spacer(
+        ComposeNodes.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimensions.of(composerImpl).statusBarPadding(), resolvedModifier)
+            androidx.compose.foundation.layout.c.h(Dimens.of(composerImpl).statusBarPadding(), resolvedModifier)
         )
         val centerVertically = Alignment.centerVertically
         val spaceBetween = Arrangement.spaceBetween()
@@ -516,10 +516,10 @@ fun ProfileScreen(
         val padding = 16f
         val paddedTitleRowModifier = androidx.compose.foundation.layout.a.p(titleRowModifier, padding, padding, 20f, 0.0f, 8)
         val titleRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
-        val titleRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val titleRowKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val titleRowLocals = composerImpl.currentCompositionLocalMap()
-        val titleRowMaterialized = UiSupport.materializeModifier(composerImpl, paddedTitleRowModifier)
-        val titleRowConstructor = NodeOps.nodeConstructor
+        val titleRowMaterialized = AppKit.materializeModifier(composerImpl, paddedTitleRowModifier)
+        val titleRowConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(titleRowConstructor)
@@ -528,25 +528,25 @@ fun ProfileScreen(
         }
         val titleRowKeyHashSetter = ComposerOutlines.updateRowNode(composerImpl, titleRowPolicy, composerImpl, titleRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != titleRowKeyHash) {
-            ComposerSteps.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
+            ComposeNodes.updateKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, titleRowKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, titleRowMaterialized, NodeOps.setModifier)
-        ScreenParts.textRes(null, ProfileStrings.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
+        ComposeNodes.set(composerImpl, titleRowMaterialized, UiNodeSetters.setModifier)
+        AppKit.textRes(null, StringIds.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
         // The notification bell and the header appear only with a user. The login prompt appears
         // only without one. Exactly one side is shown at a time.
-        Visibility.animatedInRow(
+        AppKit.animatedInRow(
             (userState.value as UserDetails?) != null, null, null, null, null,
-            UiKit.composableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
+            AppKit.composableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
             composerImpl, 1572870, 30
         )
         composerImpl.endNode()
-        Visibility.animatedInColumn(
+        AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) == null, null, null, null, null,
-            UiKit.composableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
+            AppKit.composableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
         )
-        Visibility.animatedInColumn(
+        AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
-            UiKit.composableLambda(
+            AppKit.composableLambda(
                 -225917402,
                 ProfileHeaderSection(resolvedModifier, firstName, lastName, email, navigateToUserDetails, userState),
                 composerImpl
@@ -685,11 +685,11 @@ fun ProfileScreen(
             onAccountSettings, onQuotations, onQrCodeScanner, onScanTickets, onWishList, onAffiliate, currentDetails,
             onWallet, composerImpl, dirty and 0xe, 512
         )
-        CommonParts.sectionDivider(null, composerImpl, 0)
+        AppKit.sectionDivider(null, composerImpl, 0)
         val actionRowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.g(modifierCompanion), Spacing.contentPadding, 0.0f, 2
+            androidx.compose.foundation.layout.c.g(modifierCompanion), Dimens.contentPadding, 0.0f, 2
         )
-        val actionRowShape = RoundedShapes.rounded(Spacing.cornerSize)
+        val actionRowShape = RoundedShapes.rounded(Dimens.cornerSize)
         val actionRowColor = AppColors.accentColor
         composerImpl.startReplaceGroup(1857407244)
         val contextActionChanged = composerImpl.changed(contextAction)
@@ -701,9 +701,9 @@ fun ProfileScreen(
         @Suppress("UNCHECKED_CAST")
         val onActionRowClick = actionRemembered as () -> Unit
         composerImpl.endReplaceGroup()
-        Surfaces.clickableSurface(
+        AppKit.clickableSurface(
             onActionRowClick, actionRowModifier, false, actionRowShape, actionRowColor, 0L, 0.0f, 0.0f, null, null,
-            UiKit.composableLambda(597373290, SurfaceLabel(8, resolvedModifier), composerImpl), composerImpl, 0, 996
+            AppKit.composableLambda(597373290, SurfaceLabel(8, resolvedModifier), composerImpl), composerImpl, 0, 996
         )
         // The arguments are remapped so the contact-us callback's slot lands where
         // ContactUsSection expects it.
@@ -711,9 +711,9 @@ fun ProfileScreen(
             null, contactState, navigateToContactUs, composerImpl,
             ((defaultsDirty shl 6) and 0x380) or ((defaultsDirty shr 6) and 0x70)
         )
-        Visibility.animatedInColumn(
+        AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
-            UiKit.composableLambda(
+            AppKit.composableLambda(
                 1782786757,
                 LogoutSection(
                     resolvedModifier, datastoreModel, applicationContext, offersModel, experiencesModel,
@@ -729,10 +729,10 @@ fun ProfileScreen(
         val center = Arrangement.center
         val top = Alignment.top
         val versionRowPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
-        val versionRowKeyHash = KeyHashes.currentKeyHash(composerImpl)
+        val versionRowKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val versionRowLocals = composerImpl.currentCompositionLocalMap()
-        val versionRowMaterialized = UiSupport.materializeModifier(composerImpl, versionRowModifier)
-        val versionRowConstructor = NodeOps.nodeConstructor
+        val versionRowMaterialized = AppKit.materializeModifier(composerImpl, versionRowModifier)
+        val versionRowConstructor = UiNodeSetters.nodeConstructor
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(versionRowConstructor)
@@ -741,16 +741,16 @@ fun ProfileScreen(
         }
         val versionRowKeyHashSetter = ComposerOutlines.updateRowNode(composerImpl, versionRowPolicy, composerImpl, versionRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != versionRowKeyHash) {
-            ComposerSteps.updateKeyHash(versionRowKeyHash, composerImpl, versionRowKeyHash, versionRowKeyHashSetter)
+            ComposeNodes.updateKeyHash(versionRowKeyHash, composerImpl, versionRowKeyHash, versionRowKeyHashSetter)
         }
-        NodeUpdates.set(composerImpl, versionRowMaterialized, NodeOps.setModifier)
+        ComposeNodes.set(composerImpl, versionRowMaterialized, UiNodeSetters.setModifier)
         // The trailing space is part of the displayed version text.
         val versionText = "Version ${AppInfo.versionName(applicationContext)} "
         val versionColor = AppColors.versionTextColor
         val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
-        ScreenParts.text(null, versionText, versionColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8161)
+        AppKit.text(null, versionText, versionColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8161)
         composerImpl.endNode()
-        NodeUpdates.spacer(composerImpl, androidx.compose.foundation.layout.c.h(64f, resolvedModifier))
+        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(64f, resolvedModifier))
         composerImpl.endNode()
         composerImpl.startReplaceGroup(-958732410)
         // The login dialog is composed only while its flag is true. Dismissing clears the flag
@@ -765,7 +765,7 @@ fun ProfileScreen(
             @Suppress("UNCHECKED_CAST")
             val onDismissLoginDialog = dismissRemembered as () -> Unit
             composerImpl.endReplaceGroup()
-            Interactions.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
+            AppKit.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
         }
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-958732186)
@@ -788,7 +788,7 @@ fun ProfileScreen(
             @Suppress("UNCHECKED_CAST")
             val onConfirmSheet = confirmSheetRemembered as () -> Unit
             composerImpl.endReplaceGroup()
-            ScreenParts.confirmSheet(null, null, sheetState, 0.0f, onDismissSheet, onConfirmSheet, null, composerImpl, 221184, 75)
+            AppKit.confirmSheet(null, null, sheetState, 0.0f, onDismissSheet, onConfirmSheet, null, composerImpl, 221184, 75)
         }
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(-1059712224)
@@ -799,15 +799,15 @@ fun ProfileScreen(
             val loaderModifier = boxScope.a(
                 androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.g(resolvedModifier),
-                    0.0f, 0.0f, 0.0f, Dimensions.of(composerImpl).bottomPadding, 7
+                    0.0f, 0.0f, 0.0f, Dimens.of(composerImpl).bottomPadding, 7
                 ),
                 Alignment.bottomCenter
             )
             val loaderPolicy = RowPolicies.rowMeasurePolicy(center, top, composerImpl, 6)
-            val loaderKeyHash = KeyHashes.currentKeyHash(composerImpl)
+            val loaderKeyHash = ComposeNodes.currentKeyHash(composerImpl)
             val loaderLocals = composerImpl.currentCompositionLocalMap()
-            val loaderMaterialized = UiSupport.materializeModifier(composerImpl, loaderModifier)
-            val loaderConstructor = NodeOps.nodeConstructor
+            val loaderMaterialized = AppKit.materializeModifier(composerImpl, loaderModifier)
+            val loaderConstructor = UiNodeSetters.nodeConstructor
             composerImpl.startReusableNode()
             if (composerImpl.isInserting()) {
                 composerImpl.createNode(loaderConstructor)
@@ -816,10 +816,10 @@ fun ProfileScreen(
             }
             val loaderKeyHashSetter = ComposerOutlines.updateRowNode(composerImpl, loaderPolicy, composerImpl, loaderLocals)
             if (composerImpl.isInserting() || composerImpl.rememberedValue() != loaderKeyHash) {
-                ComposerSteps.updateKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, loaderKeyHashSetter)
+                ComposeNodes.updateKeyHash(loaderKeyHash, composerImpl, loaderKeyHash, loaderKeyHashSetter)
             }
-            NodeUpdates.set(composerImpl, loaderMaterialized, NodeOps.setModifier)
-            Visibility.loadingIndicator(null, composerImpl, 0)
+            ComposeNodes.set(composerImpl, loaderMaterialized, UiNodeSetters.setModifier)
+            AppKit.loadingIndicator(null, composerImpl, 0)
             composerImpl.endNode()
         }
         composerImpl.endReplaceGroup()
@@ -983,7 +983,7 @@ fun TripsSection(
     }
     composerImpl.endDefaults()
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
-    val connectionState = StateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
+    val connectionState = SnapshotStateFactory.collectAsState(NetworkMonitor(context).status(), ConnectionStatus.Unavailable, null, composerImpl, 56, 2)
     val refreshState = tripsModel.refreshState
     val refresher = TripsRefresher(tripsModel, datastoreModel, 5)
     val preferences = lazy(ContextActionLambda(context, 13))
@@ -993,9 +993,9 @@ fun TripsSection(
     composerImpl.startReplaceGroup(-1561618473)
     var tabRemembered = composerImpl.rememberedValue()
     val empty = Composer.Empty
-    val policy = EqualityPolicy.STRUCTURAL
+    val policy = EmptyFontValue.STRUCTURAL
     if (tabRemembered === empty) {
-        tabRemembered = StateFactory.stateOfPolicy(savedTab, policy)
+        tabRemembered = SnapshotStateFactory.stateOfPolicy(savedTab, policy)
         composerImpl.updateRememberedValue(tabRemembered)
     }
     val selectedTab = tabRemembered as MutableState<Any?>
@@ -1004,15 +1004,15 @@ fun TripsSection(
     composerImpl.startReplaceGroup(-1561618364)
     var dialogRemembered = composerImpl.rememberedValue()
     if (dialogRemembered === empty) {
-        dialogRemembered = StateFactory.stateOfPolicy(false, policy)
+        dialogRemembered = SnapshotStateFactory.stateOfPolicy(false, policy)
         composerImpl.updateRememberedValue(dialogRemembered)
     }
     val showLoginDialog = dialogRemembered as MutableState<Any?>
     // This closes the dialog group and opens the user group in one step. The user state is seeded
     // from the details argument only once.
-    var userRemembered = ComposerSteps.endThenStartGroup(composerImpl, false, -1561618305)
+    var userRemembered = ComposeNodes.endThenStartGroup(composerImpl, false, -1561618305)
     if (userRemembered === empty) {
-        userRemembered = StateFactory.stateOfPolicy(details, policy)
+        userRemembered = SnapshotStateFactory.stateOfPolicy(details, policy)
         composerImpl.updateRememberedValue(userRemembered)
     }
     val userState = userRemembered as MutableState<Any?>
@@ -1036,13 +1036,13 @@ fun TripsSection(
     Effects.launchedEffect(composerImpl, showLoginDialogValue, LoginDialogEffect(datastoreModel, showLoginDialog, userState, null))
     // The prompt and the content use opposite conditions, so only one of them is visible at a
     // time.
-    Visibility.animated(
+    AppKit.animated(
         (userState.value as UserDetails?) == null, null, null, null, null,
-        UiKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
+        AppKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
     )
-    Visibility.animated(
+    AppKit.animated(
         (userState.value as UserDetails?) != null, null, null, null, null,
-        UiKit.composableLambda(
+        AppKit.composableLambda(
             -2063588134,
             TripsContent(
                 tripsModel, refreshState, navigateCallback, tripItemCallback3, tripItemCallback, tripsStateCallback,
@@ -1062,7 +1062,7 @@ fun TripsSection(
         @Suppress("UNCHECKED_CAST")
         val onDismissLoginDialog = dismissRemembered as () -> Unit
         composerImpl.end(false)
-        Interactions.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
+        AppKit.loginDialog(null, 0.0f, onDismissLoginDialog, ProfileSingletons.loginDialogContent, null, null, composerImpl, 3456)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -46,27 +46,27 @@ fun WalletTabs(
     composerImpl.startRestartGroup(740247624)
     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
     val columnModifier = androidx.compose.foundation.layout.a.p(
-        fillMaxSize, 0.0f, Dimensions.of(composerImpl).topInset, 0.0f, 0.0f, 13
+        fillMaxSize, 0.0f, Dimens.of(composerImpl).topInset, 0.0f, 0.0f, 13
     )
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
-    val materialized = UiSupport.materializeModifier(composerImpl, columnModifier)
-    val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
+    val materialized = AppKit.materializeModifier(composerImpl, columnModifier)
+    val nodeConstructor = UiNodeSetters.NODE_CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(nodeConstructor)
     } else {
         composerImpl.useNode()
     }
-    NodeUpdates.set(composerImpl, columnPolicy, NodeOps.SET_MEASURE_POLICY)
-    NodeUpdates.set(composerImpl, locals, NodeOps.SET_LOCAL_MAP)
-    val setKeyHash = NodeOps.SET_KEY_HASH
+    ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.set(composerImpl, locals, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    NodeUpdates.set(composerImpl, materialized, NodeOps.SET_MODIFIER)
-    TopBars.backTopBar(null, onTab0, CommonParts.stringResource(composerImpl, WalletStrings.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
+    ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
+    AppKit.backTopBar(null, onTab0, AppKit.stringResource(composerImpl, StringIds.wallet), 0.0f, composerImpl, (changed shl 3) and 0x70, 9)
     composerImpl.startReplaceGroup(-2104346033)
     // The refresh action is rebuilt when onTab6 is reported changed, either by the caller's slot
     // bits or by the comparison here.
@@ -79,9 +79,9 @@ fun WalletTabs(
     @Suppress("UNCHECKED_CAST")
     val onRefresh = remembered as () -> Unit
     composerImpl.end(false)
-    StateFactory.pullToRefreshBox(
+    SnapshotStateFactory.pullToRefreshBox(
         fillMaxSize, uiEvents, onRefresh,
-        UiKit.composableLambda(
+        AppKit.composableLambda(
             399795419,
             WalletTabsContent(state, index, scrollState, onTab1, onTab2, onTab3, enabled, onTab4, onTab5, tabs, onPageChange, onTab6),
             composerImpl
@@ -92,7 +92,7 @@ fun WalletTabs(
     // The loader is drawn after the column, on top of it, when the paging refresh is loading or
     // the wallet state says it is loading.
     if (scrollState.loadStates().refresh is LoadState.Loading || state.isLoading) {
-        Loaders.fullScreenLoader(composerImpl, 0)
+        AppKit.fullScreenLoader(composerImpl, 0)
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -133,16 +133,16 @@ fun WalletScreen(
     var dialogRemembered = composerImpl.rememberedValue()
     val empty = Composer.Empty
     if (dialogRemembered === empty) {
-        dialogRemembered = StateFactory.stateOfPolicy(false, EqualityPolicy.structural)
+        dialogRemembered = SnapshotStateFactory.stateOfPolicy(false, EqualityPolicy.structural)
         composerImpl.updateRememberedValue(dialogRemembered)
     }
     val showDialog = dialogRemembered as MutableState<Any?>
     composerImpl.end(false)
     val walletState = FlowStates.collectAsState(walletModel.balance, composerImpl, 8)
     val pagedItems = Paging.collectItems(walletModel.walletState, composerImpl)
-    val refreshState = Remembering.rememberWith(ValueFactory.refreshStateFactory, composerImpl)
+    val refreshState = SaveableKit.rememberWith(ValueFactory.refreshStateFactory, composerImpl)
     // The tab index survives configuration changes and process restarts through saveable state.
-    val selectedTab = Remembering.rememberSaveable(
+    val selectedTab = SaveableKit.rememberSaveable(
         arrayOf<Any>(), null, null, SharedSingletons.initialTabIndex, composerImpl, 3080, 6
     ) as MutableIntState
     // Changing the tab re-runs this effect with the new index.

@@ -126,7 +126,7 @@ abstract class AppUiUtils {
                     state = pullToRefreshState,
                     onRefresh = onRefresh
                 ) {
-                    SendMoneyState(
+                    TripsList(
                         modifier = modifier,
                         state = state,
                         onCancel = onCancel

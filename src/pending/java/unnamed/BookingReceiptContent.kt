@@ -40,15 +40,15 @@ class BookingReceiptContent(
             androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.c.c,
                 AccessCodeParser.colors(composer).background,
-                CornerShapes.rectangle
+                RoundedShapes.rectangle
             ),
-            Size2.screenPadding,
+            Dimens.screenPadding,
             0.0f,
             2
         )
         val topArrangement = AlignmentDefaults.top
         val startAlignment = Alignment.start
-        val outerPolicy = BoxLayoutBuilder.columnPolicy(
+        val outerPolicy = ColumnPolicies.columnPolicy(
             topArrangement,
             startAlignment,
             composer,
@@ -59,8 +59,8 @@ class BookingReceiptContent(
         val composerImpl = composer as Composer
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()
-        val outerModifier = ButtonLayouts.wrapWithComposer(composerImpl, screenModifier)
-        val nodeFactory = ComposeNodeFactories.nodeFactory
+        val outerModifier = AppSupport.wrapWithComposer(composerImpl, screenModifier)
+        val nodeFactory = UiNodeSetters.nodeFactory
         // The same node is reused on recomposition; it is created only while the composer is
         // inserting for the first time.
         composerImpl.startReusableNode()
@@ -69,18 +69,18 @@ class BookingReceiptContent(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
-        ComposeNodeUpdater.set(composerImpl, outerPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeNodeFactories.setLocalMap
-        ComposeNodeUpdater.set(composerImpl, outerLocals, setLocalMap)
-        val setKeyHash = ComposeNodeFactories.setKeyHash
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+        ComposeNodes.set(composerImpl, outerPolicy, setMeasurePolicy)
+        val setLocalMap = UiNodeSetters.setLocalMap
+        ComposeNodes.set(composerImpl, outerLocals, setLocalMap)
+        val setKeyHash = UiNodeSetters.setKeyHash
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
             CanvasRestorer.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
-        val setModifier = ComposeNodeFactories.setModifier
-        ComposeNodeUpdater.set(composerImpl, outerModifier, setModifier)
+        val setModifier = UiNodeSetters.setModifier
+        ComposeNodes.set(composerImpl, outerModifier, setModifier)
         val columnScope = VerticalLayoutScope.INSTANCE
         // The inner column takes the remaining height (weight 1) and scrolls, so the action or
         // progress content below stays pinned at the bottom.
@@ -91,7 +91,7 @@ class BookingReceiptContent(
             ),
             FilterUtils.rememberScrollState(composerImpl)
         )
-        val innerPolicy = BoxLayoutBuilder.columnPolicy(
+        val innerPolicy = ColumnPolicies.columnPolicy(
             topArrangement,
             startAlignment,
             composerImpl,
@@ -99,59 +99,59 @@ class BookingReceiptContent(
         )
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocals = composerImpl.currentLocals()
-        val innerModifier = ButtonLayouts.wrapWithComposer(composerImpl, scrollModifier)
+        val innerModifier = AppSupport.wrapWithComposer(composerImpl, scrollModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, innerPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, innerLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, innerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, innerLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             CanvasRestorer.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, innerModifier, setModifier)
-        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
-        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        ComposeNodes.set(composerImpl, innerModifier, setModifier)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
+        AppKit.spacerMedium(null, composerImpl, 0)
         val details = userDetails
         // With no user details the greeting reads "Thanks , here is the receipt of your booking",
         // with the name left empty.
         val firstName = details?.firstName ?: ""
         val name = firstName
-        ComposableLambdas.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
-        CardComponentKt.spacerDefault(null, composerImpl, 0, 1)
+        ComposableLambdaFactory.headerText(0,0,61, 0L, composerImpl, null,null, null, SpecialEffectsUtils.concatThree("Thanks ",name, ", here is the receipt of your booking"))
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         val state = paymentState
         val currentPayment = state.current
         // A null current payment leaves the invoice id empty, giving a title of just "Receipt #".
         val transaction = currentPayment as PaymentTransaction?
         val invoiceId = transaction?.transaction?.invoiceId?:""
         val receiptTitle = "Receipt #"+invoiceId
-        EmptyStateTextKt.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.text(0, 0, 53, AccessCodeParser.colors(composerImpl).primary, composerImpl, null, null, null, receiptTitle)
+        AppKit.spacerSmall(null, composerImpl, 0)
         val transaction2 = currentPayment as PaymentTransaction?
         val timeStamp = transaction2?.transaction?.timeStamp
         // The timestamp is formatted only when present; otherwise an empty line is shown so the
         // layout keeps its spacing.
         val formatDateTime = if(timeStamp != null) AppUtils.formatDateTime(timeStamp) else ""
-        EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, formatDateTime)
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.text(0,0,61, 0L, composerImpl, null,null, null, formatDateTime)
+        AppKit.spacerSmall(null, composerImpl, 0)
         val details2 = userDetails
         val firstName1 = details2?.firstName ?: ""
         val details3 = userDetails
         val lastName = details3?.lastName ?: ""
         // Missing names become empty strings, so with no details the line reads "Customer:  " and
         // keeps both separators.
-        EmptyStateTextKt.text(0,0,61, 0L, composerImpl, null,null, null, CanvasRestorer.concatFour("Customer: ",firstName1," ",lastName))
+        AppKit.text(0,0,61, 0L, composerImpl, null,null, null, CanvasRestorer.concatFour("Customer: ",firstName1," ",lastName))
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
-        val breakdownTitle = CardComponentKt.stringResource(composerImpl, StringResourceIds.price_breakdown)
-        EmptyStateTextKt.text(
+        AppKit.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
+        val breakdownTitle = AppKit.stringResource(composerImpl, StringResourceIds.price_breakdown)
+        AppKit.text(
             0,
             0,
             45,
@@ -164,11 +164,11 @@ class BookingReceiptContent(
         )
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
 
         // The item name and date here are fixed strings, not read from the transaction.
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -180,9 +180,9 @@ class BookingReceiptContent(
             "Swimming at the resort"
         )
 
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -196,14 +196,14 @@ class BookingReceiptContent(
 
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val adultRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         val centerVertically = Alignment.centerVertically
         val startArrangement = AlignmentDefaults.start
         // Each price row lays out horizontally with its children centred vertically; the label
         // takes weight 1 and pushes the amount to the end.
-        val adultRowPolicy = ModifierDefaults.rememberModifierPair(
+        val adultRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -211,24 +211,24 @@ class BookingReceiptContent(
         )
         val adultRowKeyHash = composerImpl.compoundKeyHash
         val adultRowLocals = composerImpl.currentLocals()
-        val adultRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, adultRowModifier)
+        val adultRowMaterialized = AppSupport.wrapWithComposer(composerImpl, adultRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, adultRowPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, adultRowLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, adultRowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, adultRowLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != adultRowKeyHash) {
             CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, adultRowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, adultRowMaterialized, setModifier)
         val rowScope = RowScope.INSTANCE
         // The label is the only weighted child, so it absorbs the spare width and the amount keeps
         // its natural width.
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -240,7 +240,7 @@ class BookingReceiptContent(
             "Ksh 230 x 1 Adult"
         )
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -256,10 +256,10 @@ class BookingReceiptContent(
         // column.
         composerImpl.end(true)
 
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
 
         val childRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val childRowPolicy = ModifierDefaults.rememberModifierPair(
+        val childRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -267,21 +267,21 @@ class BookingReceiptContent(
         )
         val childRowKeyHash = composerImpl.compoundKeyHash
         val childRowLocals = composerImpl.currentLocals()
-        val childRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, childRowModifier)
+        val childRowMaterialized = AppSupport.wrapWithComposer(composerImpl, childRowModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        ComposeNodeUpdater.set(composerImpl, childRowPolicy, setMeasurePolicy)
-        ComposeNodeUpdater.set(composerImpl, childRowLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, childRowPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, childRowLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != childRowKeyHash) {
             CanvasRestorer.updateKeyHash(childRowKeyHash, composerImpl, childRowKeyHash, setKeyHash)
         }
-        ComposeNodeUpdater.set(composerImpl, childRowMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, childRowMaterialized, setModifier)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -293,7 +293,7 @@ class BookingReceiptContent(
             "Ksh 230 x 1 Child"
         )
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -306,10 +306,10 @@ class BookingReceiptContent(
         )
         // Closes the first child row node.
         composerImpl.end(true)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
-        EmptyStateTextKt.text(
+        AppKit.spacerMedium(null, composerImpl, 0)
+        AppKit.text(
             0,
             48,
             45,
@@ -320,9 +320,9 @@ class BookingReceiptContent(
             TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleStyle, 0L, 0L, Brush.bold, null, 0L, 0, 0L, null, null, 16777211),
             "Comfy Inn Accommodation"
         )
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -333,10 +333,10 @@ class BookingReceiptContent(
             TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyStyle, 0L, 0L, Brush.medium, null, 0L, 0, 0L, null, null, 16777211),
             "Swimming at the resort"
         )
-        CardComponentKt.spacerSmall(null, composerImpl, 0)
+        AppKit.spacerSmall(null, composerImpl, 0)
 
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -349,10 +349,10 @@ class BookingReceiptContent(
         )
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val secondChildRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-        val secondChildRowPolicy = ModifierDefaults.rememberModifierPair(
+        val secondChildRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
@@ -360,7 +360,7 @@ class BookingReceiptContent(
         )
         val secondChildRowKeyHash = composerImpl.compoundKeyHash
         val secondChildRowLocals = composerImpl.currentLocals()
-        val secondChildRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, secondChildRowModifier)
+        val secondChildRowMaterialized = AppSupport.wrapWithComposer(composerImpl, secondChildRowModifier)
 
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
@@ -375,9 +375,9 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, secondChildRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, secondChildRowMaterialized, UiNodeSetters.currentModifierSetter())
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -389,7 +389,7 @@ class BookingReceiptContent(
             "Ksh 230 x 1 Child"
         )
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -404,26 +404,26 @@ class BookingReceiptContent(
         composerImpl.endNode()
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
 
         // The fee row and the rows after it build their modifier and node factory through
         // different helpers from the earlier rows, but follow the same start, set and end order.
         val feeRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val feeRowPolicy = ModifierDefaults.rememberModifierPair(
+        val feeRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
             48
         )
-        val feeRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val feeRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val feeRowLocals = composerImpl.currentCompositionLocals()
-        val feeRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, feeRowModifier)
-        val feeRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val feeRowMaterialized = AppSupport.wrapWithComposer(composerImpl, feeRowModifier)
+        val feeRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(feeRowFactory)
@@ -435,8 +435,8 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, feeRowMaterialized, ComposeNodeFactories.currentModifierSetter())
-        EmptyStateTextKt.text(
+        ComposeNodes.set(composerImpl, feeRowMaterialized, UiNodeSetters.currentModifierSetter())
+        AppKit.text(
             0,
             48,
             60,
@@ -453,7 +453,7 @@ class BookingReceiptContent(
         // toInt() truncates the fee before formatting, so 230.75 is shown as 230; fractions are
         // never displayed.
         val priceFormat = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.fee?.amount?:0.0).toInt()))
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             45,
@@ -469,22 +469,22 @@ class BookingReceiptContent(
 
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val totalRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val totalRowPolicy = ModifierDefaults.rememberModifierPair(
+        val totalRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
             48
         )
-        val totalRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val totalRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val totalRowLocals = composerImpl.currentCompositionLocals()
-        val totalRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, totalRowModifier)
+        val totalRowMaterialized = AppSupport.wrapWithComposer(composerImpl, totalRowModifier)
 
-        val totalRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val totalRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(totalRowFactory)
@@ -496,9 +496,9 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, totalRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, totalRowMaterialized, UiNodeSetters.currentModifierSetter())
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -516,7 +516,7 @@ class BookingReceiptContent(
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
         val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.amount?.amount?:0.0).toInt()))
         val totalStyle = TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, OffsetFactory.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             37,
@@ -530,11 +530,11 @@ class BookingReceiptContent(
         // Closes the total row node.
         composerImpl.endNode()
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             45,
@@ -546,20 +546,20 @@ class BookingReceiptContent(
             "Payment Info"
         )
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val methodRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val methodRowPolicy = ModifierDefaults.rememberModifierPair(
+        val methodRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
             48
         )
-        val methodRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val methodRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val methodRowLocals = composerImpl.currentCompositionLocals()
-        val methodRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, methodRowModifier)
+        val methodRowMaterialized = AppSupport.wrapWithComposer(composerImpl, methodRowModifier)
 
-        val methodRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val methodRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(methodRowFactory)
@@ -571,9 +571,9 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, methodRowMaterialized, ComposeNodeFactories.currentModifierSetter())
+        ComposeNodes.set(composerImpl, methodRowMaterialized, UiNodeSetters.currentModifierSetter())
 
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             60,
@@ -586,7 +586,7 @@ class BookingReceiptContent(
         )
         // A missing method shows as an empty string, leaving the row with a label and no value.
         val method = (state.value as PaymentTransaction?)?.transaction?.method?:""
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             45,
@@ -599,20 +599,20 @@ class BookingReceiptContent(
         )
         // Closes the payment method row node.
         composerImpl.endNode()
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         val numberRowModifier = androidx.compose.foundation.layout.c.g(modifier)
-        val numberRowPolicy = ModifierDefaults.rememberModifierPair(
+        val numberRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
             composerImpl,
             48
         )
-        val numberRowKeyHash = EmptyStateTextKt.compoundKeyHash(composerImpl)
+        val numberRowKeyHash = AppKit.compoundKeyHash(composerImpl)
         val numberRowLocals = composerImpl.currentCompositionLocals()
-        val numberRowMaterialized = ButtonLayouts.wrapWithComposer(composerImpl, numberRowModifier)
+        val numberRowMaterialized = AppSupport.wrapWithComposer(composerImpl, numberRowModifier)
 
-        val numberRowFactory = ComposeNodeFactories.currentNodeFactory()
+        val numberRowFactory = UiNodeSetters.currentNodeFactory()
         composerImpl.startReusableNode()
         if (composerImpl.isInserting()) {
             composerImpl.createNode(numberRowFactory)
@@ -624,8 +624,8 @@ class BookingReceiptContent(
             CanvasRestorer.updateKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
         }
 
-        ComposeNodeUpdater.set(composerImpl, numberRowMaterialized, ComposeNodeFactories.currentModifierSetter())
-        EmptyStateTextKt.text(
+        ComposeNodes.set(composerImpl, numberRowMaterialized, UiNodeSetters.currentModifierSetter())
+        AppKit.text(
             0,
             48,
             60,
@@ -638,7 +638,7 @@ class BookingReceiptContent(
         )
         // A missing method id shows as an empty string.
         val methodID = (state.value as PaymentTransaction?)?.transaction?.methodID?:""
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             0,
             45,
@@ -651,19 +651,19 @@ class BookingReceiptContent(
         )
         // Closes the payment number row node.
         composerImpl.endNode()
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
 
         // Only the footer is centred horizontally; every other child uses the column's start
         // alignment.
         val footerModifier = columnScope.align(modifier, Alignment.centerHorizontally)
-        EmptyStateTextKt.text(
+        AppKit.text(
             0,
             48,
             52,
-            ColorPalette.secondaryText(),
+            AppColors.secondaryText(),
             composerImpl,
             footerModifier,
             null,
@@ -672,9 +672,9 @@ class BookingReceiptContent(
         )
 
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
-        CardComponentKt.spacerMedium(null, composerImpl, 0)
+        AppKit.spacerMedium(null, composerImpl, 0)
 
         // Closes the scrolling inner column, so the visibility blocks below become children of the
         // outer column.
@@ -682,14 +682,14 @@ class BookingReceiptContent(
         val pendingId = downloadId
         val fraction = progress
         // Action content shows when there is no download or it is complete; progress content while it runs
-        PainterResourcesKt.animatedVisibility(
+        PainterResources.animatedVisibility(
             columnScope,
             pendingId == null || fraction == 1.0f,
             null,
             null,
             null,
             null,
-            ComposableLambdas.composableLambda(1764787834, ClickLambda(18,onActionClick,notifications), composerImpl),
+            ComposableLambdaFactory.composableLambda(1764787834, ClickLambda(18,onActionClick,notifications), composerImpl),
             composerImpl,
             1572870,
             30
@@ -698,14 +698,14 @@ class BookingReceiptContent(
 
         // This condition is the exact complement of the one above, so exactly one of the two
         // blocks is visible at any time.
-        PainterResourcesKt.animatedVisibility(
+        PainterResources.animatedVisibility(
             columnScope,
             pendingId != null && fraction < 1.0f,
             null,
             null,
             null,
             null,
-            ComposableLambdas.composableLambda(824339185, DownloadProgressVisibility(pendingId, context, onRetry, fraction), composerImpl),
+            ComposableLambdaFactory.composableLambda(824339185, DownloadProgressVisibility(pendingId, context, onRetry, fraction), composerImpl),
             composerImpl,
             1572870,
             30

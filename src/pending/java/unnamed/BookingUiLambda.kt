@@ -138,9 +138,9 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     // The content description comes from a string resource, so it follows the
                     // device locale.
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         PainterResources.painterResource(StkDrawables.pstk_ic_close, ui, 0),
-                        ResourceViews.stringResource(ui, StkStrings.pstk_close_icon),
+                        AppKit.stringResource(ui, StkStrings.pstk_close_icon),
                         null, 0L, ui, 8, 12
                     )
                 }
@@ -159,7 +159,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the row's layout node
                     impl.startReusableNode()
                     // A node is created only while the composer is inserting; on recomposition the
@@ -170,16 +170,16 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, rowPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, rowPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, so an unchanged node skips the setter on recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
-                    val colorsLocal = ColorLocals.localColors
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
+                    val colorsLocal = ThemeLocals.localColors
                     // The text colour is read from the current colour local on every draw, so a
                     // theme change recolours the hint.
                     MessageTexts.message(
@@ -196,8 +196,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     val icon = IconVectors.primaryIcon()
-                    val colorsLocal = ColorLocals.localColors
-                    IconViews.vectorIcon(
+                    val colorsLocal = ThemeLocals.localColors
+                    IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, icon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
@@ -232,7 +232,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         // The outer circle has radius 10.75 and the inner one 9.25, both around
                         // 12, 12, so the fill between them forms a ring 1.5 units thick; fill type
                         // 1 is passed here unlike the other paths.
-                        val ring = InlineHelpers.pathFrom(12.0f, 1.25f)
+                        val ring = AppKit.pathFrom(12.0f, 1.25f)
                         ring.curveToRelative(-5.937f, 0.0f, -10.75f, 4.813f, -10.75f, 10.75f)
                         ring.curveToRelative(0.0f, 5.937f, 4.813f, 10.75f, 10.75f, 10.75f)
                         ring.curveToRelative(5.937f, 0.0f, 10.75f, -4.813f, 10.75f, -10.75f)
@@ -260,8 +260,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         InfoIconHolder.infoIcon = infoIcon
                     }
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
-                    val colorsLocal = ColorLocals.localColors
-                    IconViews.vectorIcon(
+                    val colorsLocal = ThemeLocals.localColors
+                    IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
                         iconModifier, "Info Icon"
                     )
@@ -305,7 +305,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
                     // Drawn in white regardless of theme, unlike the info icon which follows the
                     // surface colour.
-                    IconViews.vectorIcon(3120, 0, ColorConstants.white, ui, favoriteIcon, iconModifier, null)
+                    IconComposables.vectorIcon(3120, 0, ColorConstants.white, ui, favoriteIcon, iconModifier, null)
                 }
             }
             13 -> {
@@ -319,7 +319,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, emptyModifier)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the column's layout node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -327,17 +327,17 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, columnPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, columnPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     // Spacers above and below the hint keep it separated from surrounding content.
-                    ResourceViews.spacer(null, ui, 0, 1)
+                    AppKit.spacer(null, ui, 0, 1)
                     DateTexts.hintText(0, 48, 61, 0L, ui, null, null, null, "Select check-in and check-out dates")
-                    ResourceViews.spacer(null, ui, 0, 1)
+                    AppKit.spacer(null, ui, 0, 1)
                     // Closes the column node; the two spacers and the hint text above it become
                     // its children because they are emitted before this call.
                     impl.end(true)
@@ -348,8 +348,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     // The description here is a fixed string and is not localised.
-                    IconViews.painterIcon(
-                        PainterResources.painterResource(Drawables.close, ui, 0), "close button", null, 0L, ui, 56, 12
+                    IconComposables.painterIcon(
+                        PainterResources.painterResource(DrawableIds2.close, ui, 0), "close button", null, 0L, ui, 56, 12
                     )
                 }
             }
@@ -358,8 +358,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     (ui as Composer).skipToGroupEnd()
                 } else {
                     // Back arrow is constrained to the shared icon size.
-                    IconViews.painterIcon(
-                        PainterResources.painterResource(Drawables.chevron_left, ui, 0), "back arrow",
+                    IconComposables.painterIcon(
+                        PainterResources.painterResource(DrawableIds2.chevron_left, ui, 0), "back arrow",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
                 }
@@ -368,12 +368,12 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
                     (ui as Composer).skipToGroupEnd()
                 } else {
-                    val sortPainter = PainterResources.painterResource(Drawables.sort, ui, 0)
-                    val colorsLocal = ColorLocals.localColors
+                    val sortPainter = PainterResources.painterResource(DrawableIds2.sort, ui, 0)
+                    val colorsLocal = ThemeLocals.localColors
                     val tint = ((ui as Composer).consume(colorsLocal) as AppColors).onSurface
                     // No content description is given, so accessibility services treat the sort
                     // icon as decorative.
-                    IconViews.painterIcon(
+                    IconComposables.painterIcon(
                         sortPainter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier),
                         tint, ui, 56, 0
                     )
@@ -393,7 +393,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the row's layout node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -401,13 +401,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, rowPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, rowPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     // Built lazily on the first draw and cached in the holder; this runs inside
                     // the row's node, so it must stay between the node setup and the end call.
                     var downArrowIcon = DownArrowIconHolder.downArrowIcon
@@ -417,7 +417,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         val builder = VectorBuilder("DownArrow", defaultSize, defaultSize, 128.0f, 128.0f, 0L, 0, false, 224)
                         val fill = SolidColor(ColorUtils.color(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
-                        val path = InlineHelpers.pathFrom(64.0f, 104.0f)
+                        val path = AppKit.pathFrom(64.0f, 104.0f)
                         path.curveToRelative(-1.02f, 0.0f, -2.05f, -0.39f, -2.83f, -1.17f)
                         path.lineToRelative(-40.0f, -40.0f)
                         path.curveToRelative(-1.56f, -1.56f, -1.56f, -4.09f, 0.0f, -5.66f)
@@ -447,8 +447,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         downArrowIcon = builder.build()
                         DownArrowIconHolder.downArrowIcon = downArrowIcon
                     }
-                    val colorsLocal = ColorLocals.localColors
-                    IconViews.vectorIcon(
+                    val colorsLocal = ThemeLocals.localColors
+                    IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
                     )
@@ -461,8 +461,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
                     (ui as Composer).skipToGroupEnd()
                 } else {
-                    IconViews.painterIcon(
-                        PainterResources.painterResource(Drawables.filter, ui, 0), "Filter icon",
+                    IconComposables.painterIcon(
+                        PainterResources.painterResource(DrawableIds2.filter, ui, 0), "Filter icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
                 }
@@ -474,7 +474,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The label uses an 18 sp font and a 16 start padding on a fresh base modifier
                     // rather than the shared empty one.
                     val fontSize = TextUnits.sp(18)
-                    TextViews.text(
+                    AppKit.text(
                         androidx.compose.foundation.layout.a.p(Modifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
                         "Choose Dates", 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, ui, 3126, 0, 8180
                     )
@@ -491,7 +491,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(ui, padded)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeNodes.nodeFactory
                     // emit the box's layout node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -499,13 +499,13 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     } else {
                         impl.useNode()
                     }
-                    Updaters.update(ui, boxPolicy, NodeUpdaters.setMeasurePolicy)
-                    Updaters.update(ui, localMap, NodeUpdaters.setLocalMap)
-                    val keyHashSetter = NodeUpdaters.setKeyHash
+                    ComposeNodes.update(ui, boxPolicy, ComposeNodes.setMeasurePolicy)
+                    ComposeNodes.update(ui, localMap, ComposeNodes.setLocalMap)
+                    val keyHashSetter = ComposeNodes.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    Updaters.update(ui, materialized, NodeUpdaters.setModifier)
+                    ComposeNodes.update(ui, materialized, ComposeNodes.setModifier)
                     // Built once and cached in the holder; the path starts with a relative move
                     // from the origin, so its first point is absolute in the 548.24 viewport.
                     var sendIcon = SendIconHolder.sendIcon
@@ -571,10 +571,10 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         filledSendIcon = builder.build()
                         FilledSendIconHolder.filledSendIcon = filledSendIcon
                     }
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // An empty content description is passed, unlike the null used by other
                     // decorative icons.
-                    IconViews.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 4, ((ui as Composer).consume(colorsLocal) as AppColors).onPrimary, ui,
                         filledSendIcon, null, ""
                     )

@@ -24,12 +24,12 @@ class ButtonContentLambda(
             val modifier = Modifier.INSTANCE
             // The row puts an 8-unit gap between children, using the row alignment for the cross
             // axis.
-            val p = ModifierDefaults.rowMeasurePolicy(start, ic, ak, 54)
+            val p = RowPolicies.rowMeasurePolicy(start, ic, ak, 54)
             val composerImpl: Composer = ak as Composer
             val currentCompositeKeyHash: Int = composerImpl.compositeKeyHash
             val P = composerImpl.currentLocalMap()
-            val materializedModifier = ButtonLayouts.wrapWithComposer(ak, modifier)
-            val ComposeUiNode = ComposeNodeFactories.nodeFactory
+            val materializedModifier = AppSupport.wrapWithComposer(ak, modifier)
+            val ComposeUiNode = UiNodeSetters.nodeFactory
             composerImpl.startNode()
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
@@ -38,15 +38,15 @@ class ButtonContentLambda(
             } else {
                 composerImpl.useNode()
             }
-            NodeUpdater.set(ak, p, ComposeNodeFactories.setMeasurePolicy)
-            NodeUpdater.set(ak, P, ComposeNodeFactories.setLocalMap)
-            val materialized = ComposeNodeFactories.setKeyHash
+            ComposeNodes.set(ak, p, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(ak, P, UiNodeSetters.setLocalMap)
+            val materialized = UiNodeSetters.setKeyHash
             // The key hash is written on insert or when the remembered hash differs, avoiding
             // redundant writes.
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                 CanvasRestorer.applyKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, materialized)
             }
-            NodeUpdater.set(ak, materializedModifier, ComposeNodeFactories.setModifier)
+            ComposeNodes.set(ak, materializedModifier, UiNodeSetters.setModifier)
             // The indicator sits in its own group so showing or hiding it does not shift the
             // label's slots.
             composerImpl.startGroup(2104203963)

@@ -18,7 +18,7 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.padding(Size2.contentPadding)
+                    val modifier = Modifier.padding(Dimens.contentPadding)
                     // This gives a square box whose side is the size value.
                     val sizedModifier = modifier.height(size).width(size)
                     val measurePolicy = BoxMeasure.measurePolicy(AlignmentDefaults.boxAlignment, false)
@@ -33,15 +33,15 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash)
+                        ComposeNodes.update(hash, composer, hash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val message = content as String
                     ZeroOffset.messageText(0, 0, 61, 0L, composer, null, null, null, message)
                     composer.endNode()
@@ -51,10 +51,10 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                 if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val padding = Modifier.padding(Size2.contentPadding)
+                    val padding = Modifier.padding(Dimens.contentPadding)
                     val arrangement = ArrangementDefaults.vertical
                     val alignment = AlignmentDefaults.columnAlignment
-                    val measurePolicy = BoxMeasureKt.columnPolicy(arrangement, alignment, composer, 0)
+                    val measurePolicy = BoxPolicies.columnPolicy(arrangement, alignment, composer, 0)
                     val hash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, padding)
@@ -65,21 +65,21 @@ class CardContentLambda(val size: Float, val kind: Int, val content: Any) : Func
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash)
+                        ComposeNodes.update(hash, composer, hash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val num = DrawableIds.placeholder_travel
                     val icon_wishlist = DrawableIds.icon_wishlist
                     val fillMaxWidth = Modifier.fillMaxWidth()
                     // A content of another type throws ClassCastException here.
                     val item = content as QuotationItem2
-                    ButtonLayouts.quotationImage(fillMaxWidth, num, size, icon_wishlist, item, composer, 0x00040006, 0)
+                    AppSupport.quotationImage(fillMaxWidth, num, size, icon_wishlist, item, composer, 0x00040006, 0)
                     val fillMaxWidth2 = Modifier.fillMaxWidth()
-                    ButtonLayouts.quotationDetails(fillMaxWidth2, item, composer, 70, 0)
+                    AppSupport.quotationDetails(fillMaxWidth2, item, composer, 70, 0)
                     composer.endNode()
                 }
             }

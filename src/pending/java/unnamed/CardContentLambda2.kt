@@ -33,8 +33,8 @@ class CardContentLambda2(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
-                    val nodeFactory = UiNodeOps.nodeConstructor
+                    val columnModifier = AppKit.materializeModifier(composer, modifierBase)
+                    val nodeFactory = UiNodeSetters.nodeConstructor
                     // Node setup runs in a fixed order: start node, create or reuse, then set
                     // policy, locals, key hash and modifier.
                     composerImpl.startReusableNode()
@@ -43,18 +43,18 @@ class CardContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                    Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = UiNodeOps.setCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when the remembered hash differs,
                     // which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
-                    Updater.set(composer, columnModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
@@ -62,7 +62,7 @@ class CardContentLambda2(
                     val primary = AppColors.primary
                     // Selection highlight is the primary colour at 10 percent alpha.
                     val faded = ColorUtils.withAlpha(0.1f, primary)
-                    val outline = (composerImpl.consume(ThemeLocals.colors) as ColorScheme).outline
+                    val outline = (composerImpl.consume(ThemeLocals.colors) as AppColors).outline
                     val transparent = ColorUtils.transparent
                     val secondary = AppColors.secondary
                     // The flag constant 27639784 encodes the stability of these colour arguments
@@ -77,7 +77,7 @@ class CardContentLambda2(
                     // unique within this group.
                     DatePickers.datePicker(
                         state, pickerModifier, null, title,
-                        ComposableLambdas.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
                         false, colors, composer, 224256, 4
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
@@ -88,19 +88,19 @@ class CardContentLambda2(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = UiFunctions.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = AppKit.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowPolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    Updater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val enabledState = isEnabled
                     val selected = hasSelection
                     // Cancel is shown only when a selection exists; otherwise an empty text keeps
@@ -109,7 +109,7 @@ class CardContentLambda2(
                         // Each branch has its own replace group key, so switching branches
                         // replaces content rather than reusing slots.
                         composerImpl.startReplaceGroup(976881431)
-                        val cancel = Strings.cancel
+                        val cancel = StringResourceIds.cancel
                         composerImpl.startReplaceGroup(976881567)
                         val stateChanged = composerImpl.changed(enabledState)
                         var cancelAction = composerImpl.rememberedValue()
@@ -121,17 +121,17 @@ class CardContentLambda2(
                         }
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
-                        TextComposables.text(
-                            Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
+                        AppKit.text(
+                            ModifierExt.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(976881676)
-                        TextComposables.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, StringResourceIds.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
-                    val selectDates = Strings.select_dates
+                    val selectDates = StringResourceIds.select_dates
                     val elevation = 0f
                     composerImpl.startReplaceGroup(976881822)
                     val errorState = showError
@@ -175,31 +175,31 @@ class CardContentLambda2(
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val columnModifier = UiFunctions.materializeModifier(composer, modifierBase)
-                    val nodeFactory = UiNodeOps.nodeConstructor
+                    val columnModifier = AppKit.materializeModifier(composer, modifierBase)
+                    val nodeFactory = UiNodeSetters.nodeConstructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                    Updater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = UiNodeOps.setCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                    val setCompositionLocals = UiNodeSetters.setCompositionLocals
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
-                    Updater.set(composer, columnModifier, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary
                     val faded = ColorUtils.withAlpha(0.1f, primary)
-                    val outline = (composerImpl.consume(ThemeLocals.colors) as ColorScheme).outline
+                    val outline = (composerImpl.consume(ThemeLocals.colors) as AppColors).outline
                     val transparent = ColorUtils.transparent
                     val secondary = AppColors.secondary
                     val colors = DatePickerDefaults.colors(
@@ -212,7 +212,7 @@ class CardContentLambda2(
                     val state = color
                     DatePickers.datePicker(
                         state, pickerModifier, null, title,
-                        ComposableLambdas.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
                         false, colors, composer, 224256, 4
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
@@ -222,24 +222,24 @@ class CardContentLambda2(
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap()
-                    val rowMaterialized = UiFunctions.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = AppKit.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowPolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    Updater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val selected = hasSelection
                     val enabledState = isEnabled
                     if (selected) {
                         composerImpl.startReplaceGroup(992953629)
-                        val cancel = Strings.cancel
+                        val cancel = StringResourceIds.cancel
                         composerImpl.startReplaceGroup(992953765)
                         val stateChanged = composerImpl.changed(enabledState)
                         var cancelAction = composerImpl.rememberedValue()
@@ -251,17 +251,17 @@ class CardContentLambda2(
                         }
                         val onCancel = cancelAction as Function0<Unit>
                         composerImpl.end(false)
-                        TextComposables.text(
-                            Clickables.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
+                        AppKit.text(
+                            ModifierExt.clickable(modifierBase, onCancel), cancel, 0L, 0L, null, 0, 0, 0.0f,
                             null, null, 0, composer, 0, 0, 2044
                         )
                         composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceGroup(992953874)
-                        TextComposables.text(null, Strings.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
+                        AppKit.text(null, StringResourceIds.empty, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2045)
                         composerImpl.end(false)
                     }
-                    val selectDates = Strings.select_dates
+                    val selectDates = StringResourceIds.select_dates
                     val elevation = 0f
                     composerImpl.startReplaceGroup(992954020)
                     val errorState = showError

@@ -144,9 +144,9 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     val size = 21f
     // The viewport is 21 by 21. The circle is centred at 10.5, 10.5 with radius 8.96,
     // leaving a 1.54 margin on each side.
-    val builder = ImageVectorBuilder("Circle", size, size, 21.0f, 21.0f, 0L, 0, false, 224)
+    val builder = VectorBuilder("Circle", size, size, 21.0f, 21.0f, 0L, 0, false, 224)
 
-    val solidColor = SolidColor(ComposeUtils.colorOf(4294925056L))
+    val solidColor = SolidColor(AppKit.colorOf(4294925056L))
     val emptyPath = VectorPathDefaults.emptyPath
 
     val path = ArrayList<Any>(32)
@@ -157,7 +157,7 @@ fun ClassProvider.Companion.createCirclePainter(): ImageVector {
     path.add(PathRelativeArcTo(8.96f, 8.96f, 0.0f, true, true, 17.92f, 0.0f))
     path.add(PathRelativeArcTo(8.96f, 8.96f, 0.0f, true, true, -17.92f, 0.0f))
 
-    ImageVectorBuilder.addPath(builder, path, 1, solidColor, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+    VectorBuilder.addPath(builder, path, 1, solidColor, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
 
     cachedCircle = builder.build()
     return cachedCircle!!
@@ -267,11 +267,11 @@ fun ClassProvider.Companion.iconLabelRow(
         val rowModifier = androidx.compose.foundation.layout.a.o(
             resolvedModifier, startPadding, verticalPadding, 16f, verticalPadding
         )
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         // A node is created on first insertion. On recomposition the existing node is
         // reused and only updated.
@@ -280,23 +280,23 @@ fun ClassProvider.Companion.iconLabelRow(
         } else {
             impl.useNode()
         }
-        ComposeNodes.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
+        ComposeNodes.updateNode(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.updateNode(impl, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         // The composite key hash is written only on insertion or when the remembered one
         // differs.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+            AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
-        ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
+        ComposeNodes.updateNode(impl, materialized, UiNodeSetters.setModifier)
         val shifted = dirty shr 3
-        val painter = PainterHelpers.painterResource(iconRes, impl, shifted and 0xe)
+        val painter = AppKit.painterResource(iconRes, impl, shifted and 0xe)
         val tint = ColorConstants.iconTint
         val iconModifier = androidx.compose.foundation.layout.c.p(size, resolvedModifier)
         val labelFlags = shifted and 0x70
         Icons.icon(painter, label, iconModifier, tint, impl, labelFlags or 0xc08, 0)
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(verticalPadding, resolvedModifier))
-        ComposeWidgets.labelText(0, labelFlags, 61, 0L, impl, null, null, null, label)
+        AppKit.labelText(0, labelFlags, 61, 0L, impl, null, null, null, label)
         impl.end(true)
     }
     val scope = impl.endRestartGroup()
@@ -372,8 +372,8 @@ fun ClassProvider.Companion.roundedImage(
     val impl = composer as Composer
     impl.startRestartGroup(292821131)
     val empty = Modifier.INSTANCE
-    val resolvedPadding = AppDimens.sizes(impl).padding
-    val resolvedCorner = AppDimens.sizes(impl).cornerRadius
+    val resolvedPadding = Dimens.sizes(impl).padding
+    val resolvedCorner = Dimens.sizes(impl).cornerRadius
     val flags = changed and 0x1f80.inv()
     impl.startReplaceGroup(-1114567635)
     // The loading flag starts true. The state callback, remembered once next to it, is
@@ -381,7 +381,7 @@ fun ClassProvider.Companion.roundedImage(
     var remembered = impl.rememberedValue()
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
-        remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
@@ -399,10 +399,10 @@ fun ClassProvider.Companion.roundedImage(
                 width,
                 androidx.compose.foundation.layout.c.h(
                     height,
-                    CompositionHelpers.clip(empty, Shapes.roundedCorner(resolvedCorner))
+                    AppKit.clip(empty, RoundedShapes.roundedCorner(resolvedCorner))
                 )
             )
-        ), ThemeColors.placeholderColor(impl), null, 6
+        ), AppColors.placeholderColor(impl), null, 6
     )
     impl.startReplaceGroup(-1114567129)
     var rememberedCallback = impl.rememberedValue()
@@ -440,7 +440,7 @@ fun ClassProvider.Companion.clickableImage(
     } else {
         resolvedModifier = modifier
     }
-    val resolvedPadding = AppDimens.sizes(impl).padding
+    val resolvedPadding = Dimens.sizes(impl).padding
     val resolvedCorner = ImageDefaults.cornerRadius
     val flags = changed and 0x1f80.inv()
     var resolvedHeight = height
@@ -451,7 +451,7 @@ fun ClassProvider.Companion.clickableImage(
     var remembered = impl.rememberedValue()
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
-        remembered = SnapshotStates.mutableStateOf(true, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(true, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
@@ -465,7 +465,7 @@ fun ClassProvider.Companion.clickableImage(
         resolvedPadding,
         androidx.compose.foundation.layout.c.h(
             resolvedHeight,
-            CompositionHelpers.clip(resolvedModifier, Shapes.roundedCorner(resolvedCorner))
+            AppKit.clip(resolvedModifier, RoundedShapes.roundedCorner(resolvedCorner))
         )
     )
     impl.startReplaceGroup(528339860)
@@ -483,7 +483,7 @@ fun ClassProvider.Companion.clickableImage(
     val clickAction = rememberedClick as Function0<*>
     impl.end(false)
     val imageModifier = androidx.compose.foundation.a.a(
-        CommonHelpers.clickable(sizedModifier, clickAction), ThemeColors.placeholderColor(impl), null, 6
+        CommonHelpers.clickable(sizedModifier, clickAction), AppColors.placeholderColor(impl), null, 6
     )
     impl.startReplaceGroup(528339662)
     var rememberedCallback = impl.rememberedValue()
@@ -620,7 +620,7 @@ fun ClassProvider.Companion.googleMap(
         // group is closed and the restart scope registered before returning, so the group
         // structure stays balanced.
         if (impl.consume(InspectionLocals.localInspectionMode) as Boolean) {
-            BoxHelpers.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
+            BoxPolicies.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
             impl.end(false)
             val previewScope = impl.endRestartGroup()
             if (previewScope != null) {
@@ -668,13 +668,13 @@ fun ClassProvider.Companion.googleMap(
         listeners.onPOIClick.value = resolvedOnPOIClick
         // rememberUpdatedState lets the long-running effect read current values, not the
         // ones captured when it started.
-        val locationSourceState = SnapshotStates.rememberUpdatedState(resolvedLocationSource, impl)
-        val cameraState = SnapshotStates.rememberUpdatedState(cameraPositionState, impl)
-        val paddingState = SnapshotStates.rememberUpdatedState(resolvedPadding, impl)
-        val uiSettingsState = SnapshotStates.rememberUpdatedState(resolvedUiSettings, impl)
-        val propertiesState = SnapshotStates.rememberUpdatedState(resolvedProperties, impl)
-        val compositionContext = CompositionHelpers.rememberCompositionContext(impl)
-        val contentState = SnapshotStates.rememberUpdatedState(content, impl)
+        val locationSourceState = SnapshotStateFactory.rememberUpdatedState(resolvedLocationSource, impl)
+        val cameraState = SnapshotStateFactory.rememberUpdatedState(cameraPositionState, impl)
+        val paddingState = SnapshotStateFactory.rememberUpdatedState(resolvedPadding, impl)
+        val uiSettingsState = SnapshotStateFactory.rememberUpdatedState(resolvedUiSettings, impl)
+        val propertiesState = SnapshotStateFactory.rememberUpdatedState(resolvedProperties, impl)
+        val compositionContext = AppKit.rememberCompositionContext(impl)
+        val contentState = SnapshotStateFactory.rememberUpdatedState(content, impl)
         // Keyed on Unit, so the effect starts once on entering composition and is
         // cancelled only on leaving it.
         Effects.launchedEffect(
@@ -749,7 +749,7 @@ fun ClassProvider.Companion.iconBadge(
             if ((defaults and 4) != 0) {
                 // Defaults: padding comes from the spacing theme when bit 4 is set, and
                 // size is 24 when bit 8 is set.
-                resolvedPadding = AppDimens.spacing(impl).iconPadding
+                resolvedPadding = Dimens.spacing(impl).iconPadding
                 dirty = dirty and 0x380.inv()
             }
             if (sizeDefault != 0) {
@@ -759,13 +759,13 @@ fun ClassProvider.Companion.iconBadge(
         }
         impl.endDefaults()
         TintedIcons.icon(
-            PainterHelpers.painterResource(iconRes, impl, (dirty shr 3) and 0xe), null,
+            AppKit.painterResource(iconRes, impl, (dirty shr 3) and 0xe), null,
             androidx.compose.foundation.layout.c.p(
                 resolvedSize,
                 androidx.compose.foundation.layout.a.l(
                     resolvedPadding,
                     androidx.compose.foundation.a.b(
-                        resolvedModifier, ComposeUtils.colorOf(4293980400L), Shapes.roundedCorner(8f)
+                        resolvedModifier, AppKit.colorOf(4293980400L), RoundedShapes.roundedCorner(8f)
                     )
                 )
             ), AppColors.secondaryText, impl, 56, 0
@@ -821,7 +821,7 @@ fun ClassProvider.Companion.locationRow(
         }
         impl.endDefaults()
         val paddedModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, AppDimens.spacing(impl).itemSpacing, 1
+            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(1336272239)
         // The click handler is rebuilt only when onClick's slot reads 32. Otherwise the
@@ -836,29 +836,29 @@ fun ClassProvider.Companion.locationRow(
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
         val centerVertically = Alignment.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val materialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        ComposeNodes.updateNode(impl, rowPolicy, NodeSetters.setMeasurePolicy)
-        ComposeNodes.updateNode(impl, localMap, NodeSetters.setLocalMap)
-        val setHash = NodeSetters.setCompositeKeyHash
+        ComposeNodes.updateNode(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+        ComposeNodes.updateNode(impl, localMap, UiNodeSetters.setLocalMap)
+        val setHash = UiNodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
-            InlineHelpers.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
+            AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setHash)
         }
-        ComposeNodes.updateNode(impl, materialized, NodeSetters.setModifier)
+        ComposeNodes.updateNode(impl, materialized, UiNodeSetters.setModifier)
         // defaults 13 = 1 + 4 + 8, so modifier, padding and size all take iconBadge's
         // defaults and the 0.0f values passed here are replaced.
         iconBadge(null, resolvedIcon, 0.0f, 0.0f, impl, 0, 13)
         ComposeNodes.spacer(
-            impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
+            impl, androidx.compose.foundation.layout.c.t(Dimens.spacing(impl).itemSpacing, resolvedModifier)
         )
         locationLabel(label, impl, resolvedDirty and 0xe)
         impl.end(true)
@@ -882,7 +882,7 @@ fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, chan
     if (remembered === Composer.empty) {
         // The last lifecycle event is remembered, starting at ON_CREATE, and handed to the
         // observer effect.
-        remembered = SnapshotStates.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     impl.end(false)
@@ -923,26 +923,26 @@ fun ClassProvider.Companion.notificationRow(
         ), NotificationClickHandler(10, clickListener, notification)
     )
     val centerVertically = Alignment.centerVertically
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
     val rowKeyHash = impl.compoundKeyHash
     val rowLocalMap = impl.currentLocalMap()
     val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, rowPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
     val rowScope = RowScopeImpl.INSTANCE
     val start = Alignment.start
@@ -955,10 +955,10 @@ fun ClassProvider.Companion.notificationRow(
         val dotModifier = androidx.compose.foundation.layout.c.h(
             dotSize,
             androidx.compose.foundation.layout.c.t(
-                dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, Shapes.circle)
+                dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, RoundedShapes.circle)
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+        val dotPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -971,7 +971,7 @@ fun ClassProvider.Companion.notificationRow(
         ComposeNodes.updateNode(impl, dotPolicy, setPolicy)
         ComposeNodes.updateNode(impl, dotLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != dotKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, dotMaterialized, setModifier)
         impl.end(true)
@@ -987,12 +987,12 @@ fun ClassProvider.Companion.notificationRow(
                 dotSize,
                 androidx.compose.foundation.a.b(
                     empty,
-                    (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).background,
-                    Shapes.circle
+                    (impl.consume(AppColors.localColorScheme) as ThemeColorScheme).background,
+                    RoundedShapes.circle
                 )
             )
         ).then(VerticalAlignElement())
-        val dotPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+        val dotPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
         val dotKeyHash = impl.compoundKeyHash
         val dotLocalMap = impl.currentLocalMap()
         val dotMaterialized = ComposeHelpers.materializeModifier(impl, dotModifier)
@@ -1005,7 +1005,7 @@ fun ClassProvider.Companion.notificationRow(
         ComposeNodes.updateNode(impl, dotPolicy, setPolicy)
         ComposeNodes.updateNode(impl, dotLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != dotKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(dotKeyHash, impl, dotKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, dotMaterialized, setModifier)
         impl.end(true)
@@ -1014,12 +1014,12 @@ fun ClassProvider.Companion.notificationRow(
     }
     val avatarSize = 55f
     val photourl = notification.photourl
-    ComposeWidgets.avatarImage(avatarSize, 0.0f, StringIds.notifications, 384, 50, 0L, impl, null, photourl)
+    AppKit.avatarImage(avatarSize, 0.0f, StringIds.notifications, 384, 50, 0L, impl, null, photourl)
     val horizontalPadding = 16f
     val textColumnModifier = rowScope.weight(
         androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
     )
-    val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, start, impl, 0)
+    val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
     val textKeyHash = impl.compoundKeyHash
     val textLocalMap = impl.currentLocalMap()
     val textMaterialized = ComposeHelpers.materializeModifier(impl, textColumnModifier)
@@ -1032,23 +1032,23 @@ fun ClassProvider.Companion.notificationRow(
     ComposeNodes.updateNode(impl, textPolicy, setPolicy)
     ComposeNodes.updateNode(impl, textLocalMap, setLocals)
     if (impl.inserting || impl.rememberedValue() != textKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
     }
     ComposeNodes.updateNode(impl, textMaterialized, setModifier)
     val title = notification.title
     // A null title or body is shown as empty text; the line is not removed.
     val titleText = title ?: ""
-    AppText.text(
-        null, titleText, 0L, UnitHelpers.spOf(15.5), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl,
+    AppKit.text(
+        null, titleText, 0L, TextUnits.spOf(15.5), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl,
         3072, 0, 8181
     )
     val text = notification.text
     val bodyText = text ?: ""
-    val bodySize = UnitHelpers.spOf(14.5)
-    val poppinsRegular = FontIds.poppins_regular
-    val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+    val bodySize = TextUnits.spOf(14.5)
+    val poppinsRegular = FontResources.poppins_regular
+    val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val overlap = -5f
-    AppText.text(
+    AppKit.text(
         androidx.compose.foundation.layout.a.j(empty, 0.0f, overlap, 1), bodyText, 0L, bodySize,
         regularFamily, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, impl, 1575936, 0, 8100
     )
@@ -1063,10 +1063,10 @@ fun ClassProvider.Companion.notificationRow(
         // timestamp gives a negative count, and the plural word is used only above 1.
         // Example: 15 days ago gives "2 Weeks ago".
         val ago = weeks.toString() + " " + (if (weeks > 1) "Weeks" else "Week") + " ago"
-        val agoSize = UnitHelpers.sp(11)
-        val agoFamily = TypeHelpers.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+        val agoSize = TextUnits.sp(11)
+        val agoFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         val agoColor = AppColors.mutedText
-        AppText.text(
+        AppKit.text(
             androidx.compose.foundation.layout.a.j(empty, 0.0f, overlap, 1), ago, agoColor, agoSize,
             agoFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 3072, 0, 8160
         )
@@ -1119,7 +1119,7 @@ fun ClassProvider.Companion.guestLocationRow(
         }
         impl.endDefaults()
         val paddedModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, AppDimens.spacing(impl).itemSpacing, 1
+            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(887999324)
         // The click handler is rebuilt only when selection's slot reads 32.
@@ -1133,33 +1133,33 @@ fun ClassProvider.Companion.guestLocationRow(
         impl.end(false)
         val rowModifier = CommonHelpers.clickable(paddedModifier, clickAction)
         val centerVertically = Alignment.centerVertically
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
         val rowMaterialized = ComposeHelpers.materializeModifier(impl, rowModifier)
-        val factory = NodeSetters.constructor
+        val factory = UiNodeSetters.constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(factory)
         } else {
             impl.useNode()
         }
-        val setPolicy = NodeSetters.setMeasurePolicy
+        val setPolicy = UiNodeSetters.setMeasurePolicy
         ComposeNodes.updateNode(impl, rowPolicy, setPolicy)
-        val setLocals = NodeSetters.setLocalMap
+        val setLocals = UiNodeSetters.setLocalMap
         ComposeNodes.updateNode(impl, rowLocalMap, setLocals)
-        val setHash = NodeSetters.setCompositeKeyHash
+        val setHash = UiNodeSetters.setCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setHash)
         }
-        val setModifier = NodeSetters.setModifier
+        val setModifier = UiNodeSetters.setModifier
         ComposeNodes.updateNode(impl, rowMaterialized, setModifier)
         // defaults 1 defaults the modifier only; padding 13 and size 28 are used as given.
         iconBadge(null, iconRes, 13f, 28f, impl, ((dirty3 shr 6) and 0x70) or 0xd80, 1)
         ComposeNodes.spacer(
-            impl, androidx.compose.foundation.layout.c.t(AppDimens.spacing(impl).itemSpacing, resolvedModifier)
+            impl, androidx.compose.foundation.layout.c.t(Dimens.spacing(impl).itemSpacing, resolvedModifier)
         )
-        val textPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
+        val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
         val textLocalMap = impl.currentLocalMap()
         val textMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1172,15 +1172,15 @@ fun ClassProvider.Companion.guestLocationRow(
         ComposeNodes.updateNode(impl, textPolicy, setPolicy)
         ComposeNodes.updateNode(impl, textLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != textKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(textKeyHash, impl, textKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, textMaterialized, setModifier)
         locationLabel(label, impl, dirty3 and 0xe)
         // Example: 3 gives "3 guests".
         val guestsText = guests.toString() + " guests"
-        val guestsSize = UnitHelpers.spOf(14.5)
-        val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14))
-        AppText.text(
+        val guestsSize = TextUnits.spOf(14.5)
+        val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
+        AppKit.text(
             null, guestsText, AppColors.secondaryText, guestsSize, regularFamily, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, impl, 3072, 0, 8161
         )
@@ -1210,31 +1210,31 @@ fun ClassProvider.Companion.locationSearch(
     val impl = composer as Composer
     impl.startRestartGroup(-1425619121)
     val searchByLocation = StringIds.search_by_location
-    val fieldColor = (impl.consume(MaterialColors.localColorScheme) as ThemeColorScheme).onPrimary
+    val fieldColor = (impl.consume(AppColors.localColorScheme) as ThemeColorScheme).onPrimary
     val iconTint = AppColors.secondaryText
     val empty = Modifier.INSTANCE
     val top = Arrangement.top
     val start = Alignment.start
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val columnKeyHash = impl.compoundKeyHash
     val columnLocalMap = impl.currentLocalMap()
     val columnMaterialized = ComposeHelpers.materializeModifier(impl, empty)
-    val factory = NodeSetters.constructor
+    val factory = UiNodeSetters.constructor
     impl.startReusableNode()
     if (impl.inserting) {
         impl.createNode(factory)
     } else {
         impl.useNode()
     }
-    val setPolicy = NodeSetters.setMeasurePolicy
+    val setPolicy = UiNodeSetters.setMeasurePolicy
     ComposeNodes.updateNode(impl, columnPolicy, setPolicy)
-    val setLocals = NodeSetters.setLocalMap
+    val setLocals = UiNodeSetters.setLocalMap
     ComposeNodes.updateNode(impl, columnLocalMap, setLocals)
-    val setHash = NodeSetters.setCompositeKeyHash
+    val setHash = UiNodeSetters.setCompositeKeyHash
     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-        InlineHelpers.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setHash)
+        AppKit.applyCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setHash)
     }
-    val setModifier = NodeSetters.setModifier
+    val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, columnMaterialized, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
     val query = model.query
@@ -1242,19 +1242,19 @@ fun ClassProvider.Companion.locationSearch(
         androidx.compose.foundation.layout.c.f(1.0f, empty), 1f, AppColors.outline,
         ShapesTheme.current(impl).fieldShape
     )
-    val regularFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_regular, null, 14))
-    val fontSize = UnitHelpers.sp(16)
+    val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
+    val fontSize = TextUnits.sp(16)
     val textStyle = ParamsHolder(0L, fontSize, null, regularFamily, 0L, 0, 0L, 16777181)
     val textFieldDefaults = TextFieldDefaultsImpl.INSTANCE
     val colors = TextFieldDefaultsImpl.colors(
         fieldColor, fieldColor, fieldColor, 0L, fieldColor, fieldColor, 0L, impl, 2147477391
     )
-    val shape = Shapes.roundedCorner(16f)
+    val shape = RoundedShapes.roundedCorner(16f)
     SearchFields.textField(
         query, QueryChangeHandler(model, 0), fieldModifier, false, false, textStyle, null,
-        ComposeWidgets.composableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),
-        ComposeWidgets.composableLambda(1961917853, LeadingIcon(iconTint), impl),
-        ComposeWidgets.composableLambda(2095504764, TrailingIcon(false, 2), impl), null, null, null, false,
+        AppKit.composableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),
+        AppKit.composableLambda(1961917853, LeadingIcon(iconTint), impl),
+        AppKit.composableLambda(2095504764, TrailingIcon(false, 2), impl), null, null, null, false,
         null, null, null, false, 0, 0, null, shape, colors, impl, 918552576, 0, 0, 2096216
     )
     val searchResults = model.searchResults
@@ -1263,7 +1263,7 @@ fun ClassProvider.Companion.locationSearch(
     // Otherwise neither appears.
     if (searchResults.isEmpty() && !recentSearches.isEmpty()) {
         impl.startReplaceGroup(1504010880)
-        val listPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+        val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
         val listKeyHash = impl.compoundKeyHash
         val listLocalMap = impl.currentLocalMap()
         val listMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1276,18 +1276,18 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listPolicy, setPolicy)
         ComposeNodes.updateNode(impl, listLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != listKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
-        val semiBoldFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
-        AppText.text(
-            androidx.compose.foundation.layout.a.p(empty, 0.0f, AppDimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
+        val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14))
+        AppKit.text(
+            androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recent searches", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48, 0, 8172
         )
         // The list height is fixed at 90 per recent item, e.g. 3 items give 270.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recentSearches.size * 90).toFloat(), empty), null, null,
-            false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            false, Arrangement.spacedBy(Dimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recentSearches, onLocationSelected, model, 0), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
@@ -1295,7 +1295,7 @@ fun ClassProvider.Companion.locationSearch(
         impl.end(false)
     } else if (recentSearches.isEmpty() && searchResults.isEmpty() && !recommendedLocation.isEmpty()) {
         impl.startReplaceGroup(1504012539)
-        val listPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0)
+        val listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
         val listKeyHash = impl.compoundKeyHash
         val listLocalMap = impl.currentLocalMap()
         val listMaterialized = ComposeHelpers.materializeModifier(impl, empty)
@@ -1308,19 +1308,19 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listPolicy, setPolicy)
         ComposeNodes.updateNode(impl, listLocalMap, setLocals)
         if (impl.inserting || impl.rememberedValue() != listKeyHash) {
-            InlineHelpers.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
+            AppKit.applyCompositeKeyHash(listKeyHash, impl, listKeyHash, setHash)
         }
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
-        val semiBoldFamily = TypeHelpers.fontFamilyOf(FontFactory.font(FontIds.poppins_semi_bold, null, 14))
-        AppText.text(
-            androidx.compose.foundation.layout.a.p(empty, 0.0f, AppDimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
+        val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14))
+        AppKit.text(
+            androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recommended locations", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48,
             0, 8172
         )
         // Recommended items get 80 each, e.g. 4 items give 320.
         ListHelpers.lazyColumn(
             androidx.compose.foundation.layout.c.h((recommendedLocation.size * 80).toFloat(), empty), null,
-            null, false, Arrangement.spacedBy(AppDimens.spacing(impl).listSpacing), null, null, false,
+            null, false, Arrangement.spacedBy(Dimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recommendedLocation, onLocationSelected, model, 1), impl, 0, 238
         )
         ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
@@ -1334,11 +1334,11 @@ fun ClassProvider.Companion.locationSearch(
     }
     // Search results appear whenever the result list is non-empty, whichever branch above
     // was taken.
-    PainterHelpers.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope, !searchResults.isEmpty(),
         androidx.compose.foundation.layout.a.l(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
         null, null, null,
-        ComposeWidgets.composableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
+        AppKit.composableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
         impl, 1573254, 28
     )
     impl.end(true)
@@ -1353,25 +1353,25 @@ fun ClassProvider.Companion.locationSearch(
 
 @JvmStatic
 fun ClassProvider.Companion.cardColors(containerColor: Long, composer: Composer, changed: Int): CardColorSet {
-    val contentColor = MaterialColors.contentColorFor(containerColor, composer)
+    val contentColor = AppColors.contentColorFor(containerColor, composer)
     val disabledContainer = ColorConstants.cardDisabledContainerColor
     // Disabled content is the content colour at 38% alpha.
     val disabledContent = ColorConstants.copyWithAlpha(0.38f, contentColor)
-    val local = MaterialColors.localColorScheme
+    val local = AppColors.localColorScheme
     val scheme = (composer as Composer).consume(local) as ThemeColorScheme
     var defaults = scheme.defaultCardColorsCached
     // Default card colours are derived once per colour scheme and cached on it.
     if (defaults == null) {
         val containerElevation = CardTokenSet.containerElevation
-        val container = MaterialColors.fromToken(scheme, 39)
-        val content = MaterialColors.contentColorForScheme(scheme, MaterialColors.fromToken(scheme, 39))
-        val disabledToken = MaterialColors.fromToken(scheme, CardTokenSet.disabledContainerColor)
-        val disabledContainerColor = ComposeUtils.compositeOver(
+        val container = AppColors.fromToken(scheme, 39)
+        val content = AppColors.contentColorForScheme(scheme, AppColors.fromToken(scheme, 39))
+        val disabledToken = AppColors.fromToken(scheme, CardTokenSet.disabledContainerColor)
+        val disabledContainerColor = AppKit.compositeOver(
             ColorConstants.copyWithAlpha(CardTokenSet.disabledContainerOpacity, disabledToken),
-            MaterialColors.fromToken(scheme, 39)
+            AppColors.fromToken(scheme, 39)
         )
         val disabledContentColor = ColorConstants.copyWithAlpha(
-            0.38f, MaterialColors.contentColorForScheme(scheme, MaterialColors.fromToken(scheme, 39))
+            0.38f, AppColors.contentColorForScheme(scheme, AppColors.fromToken(scheme, 39))
         )
         defaults = CardColorSet(container, content, disabledContainerColor, disabledContentColor)
         scheme.defaultCardColorsCached = defaults
@@ -1408,7 +1408,7 @@ fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, 
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         // Starts false; the collector writes to it.
-        remembered = SnapshotStates.mutableStateOf(false, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(false, EqualityPolicies.structural)
         impl.updateRememberedValue(remembered)
     }
     val state = remembered as MutableState
@@ -1433,7 +1433,7 @@ fun ClassProvider.Companion.composable(
     content: ComposableLambda?
 ) {
     val provider = builder.provider
-    val navigator = provider.getNavigator(TypeHelpers.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
+    val navigator = provider.getNavigator(AppKit.kotlinClassOf(ComposeNavigator::class.java)) as ComposeNavigator
     val destination: NavDestination = ComposeDestination(navigator, content)
     destination.setRoute(route)
     // Arguments are keyed by name, so a later argument with the same name replaces an

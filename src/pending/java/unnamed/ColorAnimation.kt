@@ -52,7 +52,7 @@ class ColorAnimation private constructor(
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
                     impl.startReusableNode()
@@ -61,21 +61,21 @@ class ColorAnimation private constructor(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the remembered hash differs
                     // from the current one.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeys.update(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     SharedBuilders.text(0, 0, 21, color, composer, null, null, content as TextStyle, "View More Details")
-                    NodeUpdater.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
+                    ComposeNodes.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".
-                    IconViews.icon(
-                        Painters.resource(iconRes, composer, 0),
+                    IconComposables.icon(
+                        PainterResources.resource(iconRes, composer, 0),
                         "View More Details" + " Icon",
                         androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         0L,
@@ -90,7 +90,7 @@ class ColorAnimation private constructor(
             1 -> {
                 // In this mode iconRes carries the caller's flags, not a resource id; the low bit
                 // is set before they are passed on.
-                val flags = AnimationMath.updateFlags(iconRes or 1)
+                val flags = ChangedFlags.updateFlags(iconRes or 1)
 
                 DetailComposables.label(text as String, color, padding, composer, flags)
             }

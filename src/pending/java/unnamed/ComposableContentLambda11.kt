@@ -26,7 +26,7 @@ class ComposableContentLambda11(
                     val modifier = Modifier
                     // The column layout node is built here, using the default arrangement and
                     // alignment and an unmodified Modifier.
-                    val measurePolicy = ColumnPolicyFactory.columnMeasurePolicy(
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                         Arrangement.columnDefault,
                         Alignment.columnDefault,
                         composer,
@@ -36,7 +36,7 @@ class ComposableContentLambda11(
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     // startReusableNode opens the node that writer.end(true) closes below. Both
                     // must stay paired.
                     writer.startReusableNode()
@@ -47,15 +47,15 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when it changed, which skips
                     // redundant writes.
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     // Children are composed after the node's policy, locals and modifier are set,
                     // so they lay out inside it.
                     f(EventScreenDefaults, composer, 6)
@@ -68,26 +68,26 @@ class ComposableContentLambda11(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined box layout node with a fixed size
-                    val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimensions.boxWidth, Dimensions.boxHeight)
-                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
+                    val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimens.boxWidth, Dimens.boxHeight)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     writer.startReusableNode()
                     if (writer.inserting) {
                         writer.createNode(factory)
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     f(composer, 0)
                     writer.end(true)
                 }
@@ -99,25 +99,25 @@ class ComposableContentLambda11(
                 } else {
                     // Inlined box layout node filling the available width
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
-                    val measurePolicy = BoxPolicyFactory.boxMeasurePolicy(Alignment.boxDefault, false)
+                    val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     writer.startReusableNode()
                     if (writer.inserting) {
                         writer.createNode(factory)
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     f(composer, 0)
                     writer.end(true)
                 }
@@ -142,7 +142,7 @@ class ComposableContentLambda11(
                     // this branch. Adding or removing a start breaks group balance.
                     writer.startReplaceableGroup(-483455358)
                     val modifier = Modifier
-                    val measurePolicy = ColumnPolicyFactory.columnMeasurePolicy(
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                         Arrangement.columnDefault,
                         Alignment.columnDefault,
                         writer,
@@ -151,7 +151,7 @@ class ComposableContentLambda11(
                     writer.startReplaceableGroup(-1323940314)
                     val keyHash = writer.compositeKeyHash
                     val localMap = writer.currentLocalMap()
-                    val factory = NodeSetters.factory
+                    val factory = UiNodeSetters.factory
                     val skippableUpdate = LayoutMaterializer.materializerOf(modifier)
                     writer.startReusableNode()
                     if (writer.inserting) {
@@ -159,17 +159,17 @@ class ComposableContentLambda11(
                     } else {
                         writer.useNode()
                     }
-                    NodeUpdater.update(writer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(writer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    ComposeNodes.update(writer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(writer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (writer.inserting || writer.rememberedValue() != keyHash) {
-                        NodeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, writer, keyHash, setKeyHash)
                     }
                     // The materialized modifier is applied through the skippable update before the
                     // children are composed.
-                    ComposerHelpers.runSkippableUpdate(0, skippableUpdate, SkippableUpdateScope(writer), writer, 2058660585)
+                    ComposeNodes.runSkippableUpdate(0, skippableUpdate, SkippableUpdateScope(writer), writer, 2058660585)
                     f(EventScreenDefaults, writer, 6)
-                    ComposerHelpers.endGroups(writer, false, true, false, false)
+                    ComposeNodes.endGroups(writer, false, true, false, false)
                 }
             }
             else -> {

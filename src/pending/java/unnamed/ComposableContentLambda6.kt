@@ -50,7 +50,7 @@ class ComposableContentLambda6(
         // and recomposes rather than skipping.
         val c = TripCartComposables.mixBits(intArg or 1)
         when (kind) {
-            0 -> ResourceComposables.textPair(firstArg as String, secondArg as String, composer, c)
+            0 -> AppKit.textPair(firstArg as String, secondArg as String, composer, c)
             1 -> {
                 // Nothing changed and the composer allows skipping
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
@@ -67,32 +67,32 @@ class ComposableContentLambda6(
                             composerImpl.startGroup(671583397)
                             // 48 is the changed mask forwarded with the call; intArg is also
                             // passed as the tab index.
-                            CategoryTabs.categoryTab(Drawables.stays_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.stays_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         1 -> {
                             composerImpl.startGroup(671583701)
-                            CategoryTabs.categoryTab(Drawables.experiences_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.experiences_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         2 -> {
                             composerImpl.startGroup(671584011)
-                            CategoryTabs.categoryTab(Drawables.packages_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.packages_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         3 -> {
                             composerImpl.startGroup(671584318)
-                            CategoryTabs.categoryTab(Drawables.event_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.event_icon, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         4 -> {
                             composerImpl.startGroup(671584622)
-                            CategoryTabs.categoryTab(Drawables.icon_day_trips, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.icon_day_trips, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         5 -> {
                             composerImpl.startGroup(671584930)
-                            CategoryTabs.categoryTab(Drawables.icon_special_offer, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
+                            CategoryTabs.categoryTab(DrawableIds2.icon_special_offer, firstArg as List<*>, iconState.j(), intArg, 0L, composerImpl, 48)
                             composerImpl.endGroup(false)
                         }
                         else -> {
@@ -123,7 +123,7 @@ class ComposableContentLambda6(
                             0L,
                             0L,
                             null,
-                            ComposableLambdas.composableLambda(873644621, OptionContent(option as OptionItem, 16), composer),
+                            ComposableLambdaFactory.composableLambda(873644621, OptionContent(option as OptionItem, 16), composer),
                             composer,
                             12582912,
                             124
@@ -135,7 +135,7 @@ class ComposableContentLambda6(
             7 -> SettingsComposables.notificationSettings(firstArg as NotificationSettingsViewModel, secondArg as () -> Unit, composer, c)
             8 -> GuestComposables.guestSelector(firstArg as Modifier, secondArg as GuestsViewModel, composer, c)
             9 -> SettingsComposables.packageSummary(firstArg as Modifier, secondArg as GetPackageResponse, composer, c)
-            10 -> ComposableLambdas.serviceRow(firstArg as Service, secondArg as Modifier, composer, c)
+            10 -> ComposableLambdaFactory.serviceRow(firstArg as Service, secondArg as Modifier, composer, c)
             11 -> {
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
@@ -143,17 +143,17 @@ class ComposableContentLambda6(
                     val composerImpl = composer as Composer
                     // The local spacing is read twice and the result dropped; only the reads
                     // themselves are kept.
-                    composerImpl.consume(SpacingLocals.localSpacing) as Spacing
+                    composerImpl.consume(ThemeLocals.localSpacing) as Dimens
                     // Columns are sized from a 158 minimum width, so the column count follows the
                     // screen width.
                     val columns = GridColumns(158)
                     val baseSpacing = SpacingDefaults.base
-                    composerImpl.consume(SpacingLocals.localSpacing) as Spacing
+                    composerImpl.consume(ThemeLocals.localSpacing) as Dimens
                     // Items are spaced 12 apart in the grid.
                     val arrangement = SpacingDefaults.spacedBy(12)
                     val padding = secondArg as ContentPadding
                     val images = firstArg as List<*>
-                    GridComposables.lazyGrid(
+                    GridViews.lazyGrid(
                         columns, null, null, null, false, null, arrangement, null, false,
                         GalleryGridContent(images, padding, intArg), composer, 0, 446
                     )
@@ -193,7 +193,7 @@ class ComposableContentLambda6(
                         false,
                         null,
                         null,
-                        ComposableLambdas.composableLambda(303578105, IconContent(secondArg as IconPainter, intArg, 17), composerImpl),
+                        ComposableLambdaFactory.composableLambda(303578105, IconContent(secondArg as IconPainter, intArg, 17), composerImpl),
                         composerImpl,
                         196614,
                         30
@@ -207,10 +207,10 @@ class ComposableContentLambda6(
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val painter = ResourceComposables.loadPainter(intArg, composer, 0)
+                    val painter = AppKit.loadPainter(intArg, composer, 0)
                     // firstArg must hold a Boolean; false gives the unselected tint and true the
                     // selected one.
-                    val tint = if (!((firstArg as State<Any?>).value as Boolean)) Palette.unselectedTint else Palette.selectedTint
+                    val tint = if (!((firstArg as State<Any?>).value as Boolean)) AppColors.unselectedTint else AppColors.selectedTint
                     IconComposables.icon(
                         painter,
                         null,

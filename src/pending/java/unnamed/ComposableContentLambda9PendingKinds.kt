@@ -112,36 +112,36 @@ class ComposableContentLambda9PendingKinds(
                     val spacing = ColorTokens.medium
                     val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
                     val verticalAlignment = BiasAlignment.Vertical.centerVertically
-                    val rowPolicy = ModifierDefaults.rowPolicy(
+                    val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,
                     )
                     val composerImpl = composer as Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setPolicy = NodeSetters.setPolicy
-                    NodeUpdater.update(composer, rowPolicy, setPolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    NodeUpdater.update(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setPolicy = UiNodeSetters.setPolicy
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.update(composer, rowLocals, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it changed, so stable rows
                     // skip the write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashUpdater.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    NodeUpdater.update(composer, materializedRow, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, materializedRow, setModifier)
                     val icon = AppIcons.expiryIcon()
                     val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
                     val colorLocal = LocalContentColor.local
-                    TextComposable2.vectorIcon(
+                    AppKit.vectorIcon(
                         48, 0, (composerImpl.consume(colorLocal) as Color).color, composer, icon,
                         iconModifier, null,
                     )
@@ -162,15 +162,15 @@ class ComposableContentLambda9PendingKinds(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, columnPolicy, setPolicy)
-                    NodeUpdater.update(composer, columnLocals, setLocalMap)
+                    ComposeNodes.update(composer, columnPolicy, setPolicy)
+                    ComposeNodes.update(composer, columnLocals, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        KeyHashUpdater.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedColumn, setModifier)
+                    ComposeNodes.update(composer, materializedColumn, setModifier)
                     // The hint text is fixed and always comes before the given text.
                     HintTextKt.HintText(0, 48, 61, 0L, composer, null, null, null, "Quote expires by date")
-                    EmptyStateTextKt.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)
+                    AppKit.EmptyStateText(0, 0, 61, 0L, composer, null, null, null, text)
                     // The first end closes the column and the second closes the row; removing
                     // either leaves the node tree unbalanced.
                     composerImpl.end(true)

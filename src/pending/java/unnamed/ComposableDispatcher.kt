@@ -109,7 +109,7 @@ class ComposableDispatcher(
                 x
             )
 
-            1 -> ButtonLayouts.ScreenDismissButton(
+            1 -> AppSupport.ScreenDismissButton(
                 first as Modifier,
                 second as Activity,
                 third as Function0<Unit>,
@@ -145,7 +145,7 @@ class ComposableDispatcher(
                 x
             )
 
-            5 -> UiHelpers.businessAboutSection(
+            5 -> Spacers.businessAboutSection(
                 first as Modifier,
                 second as UserDetails,
                 third as Function0<Unit>,
@@ -203,12 +203,12 @@ class ComposableDispatcher(
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val verticalAlignment = AlignmentDefaults.centerVertically
-                    val measurePolicy = RowLayout.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
+                    val measurePolicy = RowPolicies.measurePolicy(Arrangement.start, verticalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocals()
-                    val resolvedModifier = ButtonLayouts.resolveModifier(composer, rowModifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val resolvedModifier = AppSupport.resolveModifier(composer, rowModifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     // A node is created only during insertion; on recomposition the existing node
                     // is reused, so the setters below must run on both paths.
                     composerImpl.startReusableNode()
@@ -217,15 +217,15 @@ class ComposableDispatcher(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, locals, NodeSetters.setLocals)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is pushed again only on insertion or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositionHelpers.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
+                        AppKit.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
                     }
-                    NodeUpdater.update(composer, resolvedModifier, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, resolvedModifier, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.Instance
                     // Here changedFlags is passed as the icon id rather than as a change mask.
                     val painter = ComposeComponents.iconPainter(changedFlags, composer, 0)
@@ -233,8 +233,8 @@ class ComposableDispatcher(
                     // For a label "Email" the content description becomes "Email icon".
                     val description = StringHelpers.concat(StringBuilder(), str, " icon")
                     val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier)
-                    val colorsKey = ColorLocals.colors
-                    IconViews.icon(
+                    val colorsKey = ThemeLocals.colors
+                    IconComposables.icon(
                         painter,
                         description,
                         iconModifier,
@@ -243,7 +243,7 @@ class ComposableDispatcher(
                         8,
                         0
                     )
-                    val transparent = Palette.transparent
+                    val transparent = AppColors.transparent
                     val fieldColors = TextFieldStyles.colors(
                         transparent,
                         transparent,
@@ -256,7 +256,7 @@ class ComposableDispatcher(
                     )
                     // Weight 1 with fill makes the field take all width left after the icon.
                     val fieldModifier = rowScope.weight(emptyModifier, 1.0f, true)
-                    val textStyle = (composerImpl.consume(TypographyLocals.typography) as AppTypography).bodyStyle
+                    val textStyle = (composerImpl.consume(ThemeLocals.typography) as AppTypography).bodyStyle
                     // The group wraps the remember call so its slot stays at a stable position
                     // between recompositions.
                     composerImpl.startGroup(862619803)
@@ -272,7 +272,7 @@ class ComposableDispatcher(
                     }
                     val valueChange = remembered as Function1<Any?, Unit>
                     composerImpl.end(false)
-                    val labelContent = ComposableLambdas.remember(692910030, LabelLambda(str, 7), composer)
+                    val labelContent = ComposableLambdaFactory.remember(692910030, LabelLambda(str, 7), composer)
                     TextFields.outlinedField(
                         second as String, valueChange, fieldModifier, false, false, textStyle, null, labelContent,
                         null, null, null, null, null, false, null, third as FieldOptions, null, false, 0, 0,
@@ -293,7 +293,7 @@ class ComposableDispatcher(
                 TripCartComposables.mixBits(changedFlags) or 1
             )
 
-            12 -> ButtonContent.tripItemRow(
+            12 -> AppKit.tripItemRow(
                 first as Modifier,
                 second as TripItemStub,
                 fourth as Function1<Any?, Unit>,

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda
 /**
  * The kinds of [ComposableSlotLambda] that wait: 0, `SpacerComposables.Spacer` (no file holds it; the
  * waiting files read `SpacerComposables` as other things too: `showSpacer`, `section`, `painter`); 6, 10,
- * 11, 12 and 14, an `IconComposable.Icon` over an icon getter no file holds (`FlowAwaiter.backArrowIcon()`,
+ * 11, 12 and 14, an `IconComposables.Icon` over an icon getter no file holds (`FlowAwaiter.backArrowIcon()`,
  * `AffiliateScreens.getFallbackIcon()`, `FlowCollectors.backIcon()`, and `Insets.iconSize`), in an
  * argument order the build's `IconComposables.Icon` (painter first) does not take; 8, the cached
- * `CoroutineLauncher.addCircleOutlineIcon` drawn by that Icon; 9, `IconComposable.PainterIcon` (no file
+ * `CoroutineLauncher.addCircleOutlineIcon` drawn by that Icon; 9, `IconComposables.PainterIcon` (no file
  * holds it); 23 to 26, material3 1.3.1's `ComposableSingletons$DatePickerKt$lambda-1$1` to `lambda-4$1`
  * (group keys 1244569435, 668820324, 1233169686, 412350847: Icons.Filled.Edit, Filled.DateRange,
  * AutoMirrored KeyboardArrowLeft/Right with the internal `Strings` of `m3c_date_picker_switch_to_*`; the
  * waiting PreferenceKeys.java is that singletons class), their icons inlined and cached in
- * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `ComposeUiUtils.previousMonthIcon`,
+ * `ViewModelScopes.editIcon`, `ComposeAmenitiesRenderer.dateRangeIcon`, `AppKit.previousMonthIcon`,
  * `IrCache.nextMonthIcon` (no file holds them); 28, `DividerComposable.HorizontalDivider` (no file holds
  * it). The shared `Modifier.INSTANCE` local (typed as
  * `Modifier.Companion`) is read only by these kinds and moved with them, as did their shared instances.
@@ -46,13 +46,13 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         48,
                         8,
                         0L,
                         composer,
                         FlowAwaiter.backArrowIcon(),
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         null
                     )
                 }
@@ -69,7 +69,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     if (icon == null) {
                         // The viewport is 24 by 24 units and the path coordinates below are in
                         // that space, so editing one without the other distorts the icon.
-                        val builder = ImageVectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
                         val fill = SolidColor(Color.Default)
                         val pathBuilder = PathBuilder()
@@ -101,13 +101,13 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         pathBuilder.close()
                         // Every path node must be added before build is called, because the icon
                         // is assembled from the nodes present at that point.
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon = builder.build()
                         // Storing the result makes later calls skip the rebuild; two threads
                         // arriving together may both build it, and the last write wins.
                         CoroutineLauncher.addCircleOutlineIcon = icon
                     }
-                    IconComposable.Icon(48, 4, ColorValues.iconTint, composer, icon, null, null)
+                    IconComposables.Icon(48, 4, AppColors.iconTint, composer, icon, null, null)
                 }
                 return Unit
             }
@@ -115,10 +115,10 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.PainterIcon(
+                    IconComposables.PainterIcon(
                         ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
                         "Back Icon",
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         0L,
                         composer,
                         56,
@@ -132,14 +132,14 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon = FlowAwaiter.backArrowIcon()
-                    val contentDescription = StringLookup.resolve(composer, StringResources.backbutton)
-                    IconComposable.Icon(
+                    val contentDescription = AppKit.resolve(composer, StringResources.backbutton)
+                    IconComposables.Icon(
                         0,
                         8,
                         0L,
                         composer,
                         icon,
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         contentDescription
                     )
                 }
@@ -149,7 +149,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         48,
                         8,
                         0L,
@@ -166,14 +166,14 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon2 = FlowAwaiter.backArrowIcon()
-                    val contentDescription2 = StringLookup.resolve(composer, StringResources.backbutton)
-                    IconComposable.Icon(
+                    val contentDescription2 = AppKit.resolve(composer, StringResources.backbutton)
+                    IconComposables.Icon(
                         0,
                         8,
                         0L,
                         composer,
                         icon2,
-                        androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                         contentDescription2
                     )
                 }
@@ -183,14 +183,14 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 if ((changed and 0xb) == 2 && (composer as Composer).shouldSkip()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
                         composer,
                         FlowCollectors.backIcon(),
                         null,
-                        StringLookup.resolve(composer, StringResources.backbutton)
+                        AppKit.resolve(composer, StringResources.backbutton)
                     )
                 }
                 return Unit
@@ -205,7 +205,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // compositions reuse it.
                     var icon4: ImageVector? = ViewModelScopes.editIcon
                     if (icon4 == null) {
-                        val builder = ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
                         val fill = SolidColor(Color.Default)
                         val pathBuilder = PathBuilder()
@@ -224,18 +224,18 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         pathBuilder.lineToRelative(3.75f, 3.75f)
                         pathBuilder.lineToRelative(1.83f, -1.83f)
                         pathBuilder.close()
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon4 = builder.build()
                         ViewModelScopes.editIcon = icon4
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
                         composer,
                         icon4,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
                     )
                 }
                 return Unit
@@ -248,7 +248,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // in this class.
                     var icon5: ImageVector? = ComposeAmenitiesRenderer.dateRangeIcon
                     if (icon5 == null) {
-                        val builder = ImageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipPathData = VectorDefaults.emptyClipPath
                         val fill = SolidColor(Color.Default)
                         val pathBuilder = PathBuilder()
@@ -294,18 +294,18 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         pathBuilder.horizontalLineToRelative(14.0f)
                         pathBuilder.verticalLineToRelative(11.0f)
                         pathBuilder.close()
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon5 = builder.build()
                         ComposeAmenitiesRenderer.dateRangeIcon = icon5
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
                         composer,
                         icon5,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
                     )
                 }
                 return Unit
@@ -316,9 +316,9 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // The true flag in the builder call below matches the AutoMirrored name, so
                     // this arrow is expected to flip in right-to-left layouts.
-                    var icon6: ImageVector? = ComposeUiUtils.previousMonthIcon
+                    var icon6: ImageVector? = AppKit.previousMonthIcon
                     if (icon6 == null) {
-                        val builder = ImageVectorBuilder(
+                        val builder = VectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
@@ -334,18 +334,18 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
                         nodes.add(PathNode.Close.INSTANCE)
-                        ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon6 = builder.build()
-                        ComposeUiUtils.previousMonthIcon = icon6
+                        AppKit.previousMonthIcon = icon6
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
                         composer,
                         icon6,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
                     )
                 }
                 return Unit
@@ -358,7 +358,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // most once.
                     var icon7: ImageVector? = IrCache.nextMonthIcon
                     if (icon7 == null) {
-                        val builder = ImageVectorBuilder(
+                        val builder = VectorBuilder(
                             "AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96
                         )
                         val clipPathData = VectorDefaults.emptyClipPath
@@ -372,18 +372,18 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
                         nodes.add(PathNode.Close.INSTANCE)
-                        ImageVectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon7 = builder.build()
                         IrCache.nextMonthIcon = icon7
                     }
-                    IconComposable.Icon(
+                    IconComposables.Icon(
                         0,
                         12,
                         0L,
                         composer,
                         icon7,
                         null,
-                        MaterialStrings.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
+                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
                     )
                 }
                 return Unit
@@ -396,7 +396,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     // before its height is applied.
                     val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     DividerComposable.HorizontalDivider(
-                        androidx.compose.foundation.layout.c.h(Size2.divider, fillModifier),
+                        androidx.compose.foundation.layout.c.h(Dimens.divider, fillModifier),
                         composer, 0
                     )
                 }

@@ -22,13 +22,13 @@ class ComposableSwitchLambda2(
                     TripCartComposables.Category(
                         modifier = null,
                         categoryName = holder.singleDayTrip?.dayTripCategory ?: "",
-                        backgroundColor = ColorPalette.categoryBackground,
+                        backgroundColor = AppColors.categoryBackground,
                         textColor = null,
                         startColor = 0L,
                         endColor = 0L,
                         drawableResId = DrawableIds.category,
                         vectorTextColor = 0L,
-                        radius = Size2.Default,
+                        radius = Dimens.Default,
                         textSize = 0f,
                         composer = composer,
                         changed = 0,
@@ -56,8 +56,8 @@ class ComposableSwitchLambda2(
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, modifier)
-                val factory = UiNodeOps.nodeFactory
+                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val factory = UiNodeSetters.nodeFactory
                 // Starting the node, setting its properties and calling impl.end(true) must stay
                 // in this order, because the setters act on the node just created or reused.
                 impl.startReusableNode()
@@ -66,15 +66,15 @@ class ComposableSwitchLambda2(
                 } else {
                     impl.useNode()
                 }
-                Updaters.set(composer, policy, UiNodeOps.setMeasurePolicy)
-                Updaters.set(composer, localMap, UiNodeOps.setLocalMap)
-                val setKeyHash = UiNodeOps.setCompositeKeyHash
+                ComposeNodes.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert or when the remembered value differs, so an
                 // unchanged hash is not written again.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeys.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                Updaters.set(composer, materialized, UiNodeOps.setModifier)
+                ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 LayoutUtils.SummaryContent(null, holder, composer, 64)
                 PaymentComposables.BottomSpacer(null, composer, 0)
                 impl.end(true)

@@ -49,7 +49,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val locals = impl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
 
-                val factory = ComposeNodeFactories.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 // startReusableNode must be matched by endNode(true) below. A new node is created
                 // only while inserting; otherwise the existing node is reused.
                 impl.startReusableNode()
@@ -60,22 +60,22 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 // Updates run in a fixed order: measure policy, locals, key hash, then modifier.
-                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
-                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is reapplied only on insert or when the remembered value differs
                 // from the current compound key hash.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                 // Children are emitted inside the column node before it is closed.
-                ResourceComposables.spacer(null, composer, 0)
-                TextComposables.text(0, 48, 61, 0L, composer, null, null, null, "Select Date")
+                AppKit.spacer(null, composer, 0)
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Select Date")
 
-                ResourceComposables.spacer(null, composer, 0)
+                AppKit.spacer(null, composer, 0)
 
                 impl.endNode(true)
 
@@ -90,9 +90,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val icon = ComposeLambdas.backArrow()
-                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
-                IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
+                val icon = ComposableLambdaFactory.backArrow()
+                val description = AppKit.stringResource(composer, StringIds.backbutton)
+                IconComposables.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
                 return Unit
             }
@@ -105,10 +105,10 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val icon = ComposeLambdas.backArrow()
-                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
+                val icon = ComposableLambdaFactory.backArrow()
+                val description = AppKit.stringResource(composer, StringIds.backbutton)
                 // 0x30 shl 6 is 3072; tag 2 passes 0 and no tint.
-                IconComposable.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)
+                IconComposables.vectorIcon(0x30 shl 6, 4, ColorHolder.iconTint, composer, icon, null, description)
 
                 return Unit
             }
@@ -145,12 +145,12 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val painter = PainterResourcesKt.painter(DrawableIds2.chevron_left, composer, 0)
+                val painter = PainterResources.painter(DrawableIds2.chevron_left, composer, 0)
                 val modifier = Modifier.Instance
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
                 // from a string resource.
-                IconComposable.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Size2.iconSize, modifier), 0L, composer, 56, 8)
+                IconComposables.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), 0L, composer, 56, 8)
 
                 return Unit
             }
@@ -163,9 +163,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                val painter = PainterResourcesKt.painter(DrawableIds.chevron_left, composer, 0)
+                val painter = PainterResources.painter(DrawableIds.chevron_left, composer, 0)
                 // No content description is passed, so this icon has no label.
-                IconComposable.painterIcon(painter, null, null, 0L, composer, 56, 12)
+                IconComposables.painterIcon(painter, null, null, 0L, composer, 56, 12)
 
                 return Unit
             }
@@ -179,10 +179,10 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val modifier = Modifier.Instance
-                val padding = Size2.boxPadding
+                val padding = Dimens.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
-                val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentDefaults.CENTER_ALIGN, false)
+                val measurePolicy = BoxPolicies.boxPolicy(AlignmentDefaults.CENTER_ALIGN, false)
 
                 val impl = composer as Composer
 
@@ -190,7 +190,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val locals = impl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
 
-                val factory = ComposeNodeFactories.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -198,17 +198,17 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     impl.useNode()
                 }
 
-                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
-                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                 // The filter icon is emitted inside the box node, before endNode closes it.
-                IconComposable.painterIcon(PainterResourcesKt.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
+                IconComposables.painterIcon(PainterResources.painter(DrawableIds.filter, composer, 0), null, null, 0L, composer, 56, 12)
                 impl.endNode(true)
 
                 return Unit
@@ -223,8 +223,8 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val icon = EmptyStateText.backArrow()
-                val description = ResourceComposables.stringResource(composer, StringIds.backbutton)
-                IconComposable.vectorIcon(0, 12, 0L, composer, icon, null, description)
+                val description = AppKit.stringResource(composer, StringIds.backbutton)
+                IconComposables.vectorIcon(0, 12, 0L, composer, icon, null, description)
 
                 return Unit
             }
@@ -246,7 +246,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 val color = colors.lineColor
 
-                ComposeFunctions.divider(0.0f, null, color, composer, 0, 3)
+                AppKit.divider(0.0f, null, color, composer, 0, 3)
 
                 return Unit
             }
@@ -263,9 +263,9 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 // A fraction of 1.0f fills the full width before the height is set.
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                val sized = androidx.compose.foundation.layout.c.h(Size2.barHeight, fullWidth)
-                val decorated = SharedHelpers.decorate(Size2.inset, sized)
-                val measurePolicy = BoxMeasureKt.boxPolicy(AlignmentDefaults.TOP_ALIGN, false)
+                val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
+                val decorated = SharedHelpers.decorate(Dimens.inset, sized)
+                val measurePolicy = BoxPolicies.boxPolicy(AlignmentDefaults.TOP_ALIGN, false)
 
                 val impl = composer as Composer
 
@@ -273,7 +273,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val locals = impl.currentLocals()
                 val materialized = ModifierMaterializer.materialize(composer, decorated)
 
-                val factory = ComposeNodeFactories.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
@@ -281,14 +281,14 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     impl.useNode()
                 }
 
-                ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, locals, ComposeNodeFactories.setLocals)
-                val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, locals, UiNodeSetters.setLocals)
+                val setKeyHash = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    ComposeNodeApply.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
 
-                ComposeNodeUpdater.update(composer, materialized, ComposeNodeFactories.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                 impl.endNode(true)
 
@@ -303,7 +303,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                     return Unit
                 }
 
-                ComposeSupport.loadingIndicator(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
+                AppKit.loadingIndicator(0.0f, 0, 0L, null, 0.0f, composer, 48, 29)
 
                 return Unit
             }
@@ -322,7 +322,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val sizedModifier = androidx.compose.foundation.layout.c.p(size, modifier)
 
                 // 0x6 shl 3 is 48.
-                IconComposable.vectorIcon(0x6 shl 3, 8, 0L, composer, icon, sizedModifier, null)
+                IconComposables.vectorIcon(0x6 shl 3, 8, 0L, composer, icon, sizedModifier, null)
 
                 return Unit
             }

@@ -152,7 +152,7 @@ class ComposeContentLambda(
                     val baseModifier = Modifier.instance
                     val paddedModifier =
                         androidx.compose.foundation.layout.a.n(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
-                    val measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
@@ -167,15 +167,15 @@ class ComposeContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setCompositionLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs from keyHash, which avoids a needless set on each recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        NodeKeyHelper.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materializedModifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materializedModifier, UiNodeSetters.setModifier)
                     val rowScope = RowScopeImpl.instance
                     val leadingIcon = SearchBarIconContents.leadingIcon
                     IconButtons.iconButton(modifier as () -> Unit, null, false, null, null, leadingIcon, composer, 196608, 30)
@@ -186,7 +186,7 @@ class ComposeContentLambda(
                         transparent,
                         transparent,
                         transparent,
-                        (composerImpl.consume(colorSchemeLocal) as AppColorScheme).accentColor,
+                        (composerImpl.consume(colorSchemeLocal) as AppColors).accentColor,
                         transparent,
                         transparent,
                         transparent,
@@ -199,7 +199,7 @@ class ComposeContentLambda(
                     // changedBits and changedBits2 hold the keyboard type and the IME action here,
                     // as set by the second constructor.
                     val keyboardSettings = KeyboardSettings(0, null, changedBits, changedBits2, null, 115)
-                    val textStyle = (composerImpl.consume(TypographyLocals.typographyLocal) as AppTypography).bodyStyle
+                    val textStyle = (composerImpl.consume(ThemeLocals.typographyLocal) as AppTypography).bodyStyle
                     // This replace group wraps the remembered handler. It must close with
                     // end(false) before the placeholder is built so group nesting stays balanced.
                     composerImpl.startReplaceGroup(-1935522253)

@@ -46,11 +46,11 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val arrangement = Arrangement.vertical
                     val alignment = Alignment.horizontal
                     val modifier = Modifier
-                    val measurePolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 54)
+                    val measurePolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 54)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierUtils.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val factory = UiNodeSetters.nodeFactory
                     // The node is created on first insertion and reused on recomposition, so
                     // setters below must run in both paths.
@@ -66,7 +66,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     // The key hash is written only when inserting or when the remembered one
                     // differs, avoiding redundant updates.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        NodeHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(2, modifier))
@@ -107,23 +107,23 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = PainterResources.painterResource(Drawables.google, composer, 0)
+                    val painter = PainterResources.painterResource(DrawableIds2.google, composer, 0)
                     // extra serves as both the icon's content description and the button text
                     // resource.
                     val contentDescription = StringResources.stringResource(composer, extra)
                     val modifier = value as Modifier
-                    IconViews.icon(
+                    IconComposables.icon(
                         painter,
                         contentDescription,
                         androidx.compose.foundation.layout.c.p(20, modifier),
-                        ColorValues.unspecified,
+                        AppColors.unspecified,
                         composer,
                         3080,
                         0,
                     )
                     ComposeNodes.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.p(Dimensions.iconSpacing, modifier),
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSpacing, modifier),
                     )
                     // Weight 1.0 lets the text take the row width left after the icon and spacer.
                     val textModifier = androidx.compose.foundation.layout.c.f(
@@ -147,7 +147,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         null,
                         0L,
                         0L,
-                        ComposableLambdas.rememberLambda(1226800265, IntContentLambda(count, 7), composer),
+                        ComposableLambdaFactory.rememberLambda(1226800265, IntContentLambda(count, 7), composer),
                         composer,
                         3072,
                         7,
@@ -236,7 +236,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     val index = extra
                     TextStyleProvider.provide(
                         style,
-                        ComposableLambdas.composableLambda(
+                        ComposableLambdaFactory.composableLambda(
                             composer,
                             -1160079473,
                             RowContentLambda(content, scope, changed, index, 9),
@@ -260,7 +260,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 TabIndicators.indicator(
                     3.0f,
                     ModifierClip.clip(
-                        ModifierUtils.composed(modifier, InspectorInfoDefaults.none, TabOffsetLambda(offset, currentTab)),
+                        ModifierMaterializer.composed(modifier, InspectorInfoDefaults.none, TabOffsetLambda(offset, currentTab)),
                         IndicatorShapes.shape,
                     ),
                     IndicatorColors.color,

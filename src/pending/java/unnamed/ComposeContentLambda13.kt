@@ -93,7 +93,7 @@ internal class ComposeContentLambda13 private constructor(
                 changed
             )
             // Kinds 1 and 6 take the change flags and composer first, then the arguments.
-            1 -> UiHelpers.bottomActionBar(
+            1 -> Spacers.bottomActionBar(
                 changed,
                 p1,
                 first as Modifier,
@@ -111,7 +111,7 @@ internal class ComposeContentLambda13 private constructor(
             )
             // Kind 3 puts the text before the modifier, matching the constructor that fixes kind
             // to 3.
-            3 -> ButtonLayouts.ErrorCard(
+            3 -> AppSupport.ErrorCard(
                 second as String,
                 flag,
                 third as FocusActionFunction,
@@ -128,7 +128,7 @@ internal class ComposeContentLambda13 private constructor(
                 p1,
                 changed
             )
-            5 -> TextComposables.showText(
+            5 -> AppKit.showText(
                 flag,
                 second as SpecHolder,
                 first as Modifier,

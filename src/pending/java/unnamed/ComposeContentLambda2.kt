@@ -31,7 +31,7 @@ class ComposeContentLambda2(
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, padded)
-                val factory = NodeSetters.nodeFactory
+                val factory = UiNodeSetters.nodeFactory
                 // A reusable node is created on first composition and reused on recomposition, so
                 // its setters must run in both cases.
                 impl.startReusableNode()
@@ -40,17 +40,17 @@ class ComposeContentLambda2(
                 } else {
                     impl.useNode()
                 }
-                LayoutNodes.update(composer, policy, NodeSetters.setMeasurePolicy)
-                LayoutNodes.update(composer, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
+                ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, which avoids redundant node updates.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutNodes.update(composer, materialized, NodeSetters.setModifier)
-                TextComposables.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
-                    LayoutUtils.fontFamily(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 0, 0.0f,
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                AppKit.ResourceText(null, StringResources.enter_pay_bill, 0L, 0L,
+                    LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0.0f,
                     null, null, 0, composer, 0, 0, 2029)
                 // second must be the PaymentsState holder and first the PaymentMethodsViewModel,
                 // or these casts throw.
@@ -61,7 +61,7 @@ class ComposeContentLambda2(
                 val fieldModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                     0.0f, f, 0.0f, 0.0f, 13)
                 val f1 = 50f
-                val fieldColor = ColorValues.fieldColor
+                val fieldColor = AppColors.fieldColor
                 SearchFields.CompositeSearchField(payBillNumber, onNumberChange, fieldModifier, StringResources.pay_bill, null,
                     false, false, false, 0.0f, 0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
                 // The account field gets 28 of top padding, more than the 16 above the pay-bill
@@ -71,9 +71,9 @@ class ComposeContentLambda2(
                     androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                         0.0f, 28f, 0.0f, 0.0f, 13), StringResources.enter_account_no, null, false, false, false, 0.0f,
                     0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
-                LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
+                ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
                 val addPayBill = StringResources.add_pay_bill
-                val accent = ColorValues.accentColor
+                val accent = AppColors.accentColor
                 // The button lambda gets third as a MutableState, so this variant needs third to
                 // be one.
                 PrimaryButtons.PrimaryButton(null, BranchingLambda(viewModel, third as MutableState<*>, state, 0), color,
@@ -86,9 +86,9 @@ class ComposeContentLambda2(
                 // resource, second a Navigator and third a Context.
                 val composer = composerArg as Composer
                 AppBars.AppBar(
-                    ComposableLambdas.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
-                    ClickModifiers.onClick(modifier, NavigateLambda(2, second as NavController, third as Context)),
-                    ComposableLambdas.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
+                    ComposableLambdaFactory.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
+                    ModifierExt.onClick(modifier, NavigateLambda(2, second as NavController, third as Context)),
+                    ComposableLambdaFactory.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
                     composer, 390, 0
                 )
             }
@@ -110,31 +110,31 @@ class ComposeContentLambda2(
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeSetters.setMeasurePolicy
-                    LayoutNodes.update(composer, policy, setPolicy)
-                    val setLocals = NodeSetters.setLocalMap
-                    LayoutNodes.update(composer, localMap, setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.update(composer, policy, setPolicy)
+                    val setLocals = UiNodeSetters.setLocalMap
+                    ComposeNodes.update(composer, localMap, setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         SharedHelpers.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    LayoutNodes.update(composer, materialized, setModifier)
-                    val heading = ColorValues.headingColor
-                    TextComposables.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, materialized, setModifier)
+                    val heading = AppColors.headingColor
+                    AppKit.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 3120, 0, 8177)
-                    LayoutNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
+                    ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
                     // first must be a String. It is shown with a trailing question mark, for
                     // example "Send 50" becomes "Send 50?".
-                    TextComposables.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
-                        heading, 0L, LayoutUtils.fontFamily(FontResolver.font(PoppinsFont.poppins_regular, null, 14)), 0, 4,
+                    AppKit.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
+                        heading, 0L, LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 4,
                         null, null, 0, 0.0f, 0L, 0.0f, composer, 1572864, 0, 8105)
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val f3 = 0f
@@ -152,15 +152,15 @@ class ComposeContentLambda2(
                     } else {
                         impl.useNode()
                     }
-                    LayoutNodes.update(composer, rowPolicy, setPolicy)
-                    LayoutNodes.update(composer, rowLocals, setLocals)
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    ComposeNodes.update(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         SharedHelpers.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    LayoutNodes.update(composer, rowMaterialized, setModifier)
+                    ComposeNodes.update(composer, rowMaterialized, setModifier)
                     val cancel = StringResources.cancel
                     val f4 = 50f
-                    val accent = ColorValues.accentColor
+                    val accent = AppColors.accentColor
                     impl.startReplaceGroup(1806374414)
                     val function = second as Function0<*>
                     // The cancel click lambda is rebuilt only when the function or the static
@@ -175,7 +175,7 @@ class ComposeContentLambda2(
                     }
                     val onCancel = cancelClick as Function0<*>
                     impl.end(false)
-                    Buttons.ActionButton(null, cancel, accent, color, accent, null, 0L, f4, f3, 0.0f, f3, null, 0.0f, false,
+                    AppKit.ActionButton(null, cancel, accent, color, accent, null, 0L, f4, f3, 0.0f, f3, null, 0.0f, false,
                         onCancel, composer, 113246208, 6, 14945)
                     val sendMoney = StringResources.send_money
                     val textSize = TextUnits.sp(14)
@@ -193,7 +193,7 @@ class ComposeContentLambda2(
                     }
                     val onSend = sendClick as Function0<*>
                     impl.end(false)
-                    Buttons.ActionButton(null, sendMoney, 0L, accent, accent, null, textSize, f4, f3, 0.0f, f3, null, 0.0f,
+                    AppKit.ActionButton(null, sendMoney, 0L, accent, accent, null, textSize, f4, f3, 0.0f, f3, null, 0.0f,
                         false, onSend, composer, 114819072, 6, 14885)
                     // The first end closes the row and the second closes the column.
                     impl.end(true)

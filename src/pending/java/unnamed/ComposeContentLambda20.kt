@@ -36,8 +36,8 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val local = TypographyDefaults.localTypography
-                    val style = ((composer as Composer).consume(local) as TypographySet).textStyle
+                    val local = ThemeLocals.localTypography
+                    val style = ((composer as Composer).consume(local) as AppTypography).textStyle
                     val content = ComposableLambdaFactory.composableLambda(
                         1327513942,
                         PlaceholderScope(5, first as LayoutSpec, second as Function3<*, *, *>),
@@ -53,11 +53,11 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 } else {
                     val companion = Modifier
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                    val spacing = Dimensions.spacingSmall
+                    val spacing = Dimens.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
-                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimensions.paddingHorizontal, spacing)
-                    val measurePolicy = ModifierDefaults.rowMeasurePolicy(
+                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimens.paddingHorizontal, spacing)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(
                         PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,
                         composer,
@@ -68,8 +68,8 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     val state = composer as Composer
                     val keyHash = state.compoundKeyHash
                     val localMap = state.currentLocalMap()
-                    val materialized = ModifierUtils.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val materialized = ModifierMaterializer.materialize(composer, padded)
+                    val factory = UiNodeSetters.nodeFactory
                     // Emit the row node, creating it when inserting and reusing it otherwise
                     state.startReusableNode()
                     if (state.inserting) {
@@ -77,20 +77,20 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     } else {
                         state.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written on insert, or when the remembered value differs from
                     // the current hash. Otherwise the write is skipped.
                     if (state.inserting || state.rememberedValue() != keyHash) {
-                        KeyHashUpdater.update(keyHash, state, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, state, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, companion)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, companion)
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.
-                    IconComposable.icon(48, 0, color, composer, icon, iconModifier, null)
+                    IconComposables.icon(48, 0, color, composer, icon, iconModifier, null)
                     StatusDotWithColor.label(0, 0, 61, 0L, composer, null, null, null, second as String)
                     // This closes the node opened by startReusableNode. Every path that starts the
                     // node must reach this call.
@@ -139,7 +139,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                 if (((changedArg as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    ComposeUtils2.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
+                    ChangedFlags.provideTextStyle(color, first as TextStyle, second as Function2<*, *, *>, composer, 0)
                 }
             }
         }

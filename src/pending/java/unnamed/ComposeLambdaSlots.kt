@@ -29,7 +29,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // unit maps to one default unit.
                 val width = 24.0f
                 val height = width
-                val builder = VectorImageBuilder("Frame", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
+                val builder = VectorBuilder("Frame", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
                 val outlineBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 val emptyPath = VectorDefaults.emptyPath
                 val outline = PathBuilder()
@@ -45,7 +45,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outline.close()
                 // The outline is stroked at full alpha, not filled; its fill brush is null and its
                 // stroke width is 1.
-                VectorImageBuilder.addPath(builder, outline.nodes, 0, null, 1.0f, outlineBrush, 1.0f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outline.nodes, 0, null, 1.0f, outlineBrush, 1.0f, 1.0f, 1, 1, 4.0f)
                 val outlineShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val outlineShade = PathBuilder()
                 outlineShade.moveTo(19.0f, 3.0f)
@@ -61,7 +61,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 // The same outline is stroked again in the second colour at 0.2 alpha. The
                 // following two calls repeat this, so three faint passes lie over the solid
                 // stroke, and their draw order is the order of the calls.
-                VectorImageBuilder.addPath(builder, outlineShade.nodes, 0, null, 1.0f, outlineShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outlineShade.nodes, 0, null, 1.0f, outlineShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val outlineMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val outlineMiddle = PathBuilder()
                 outlineMiddle.moveTo(19.0f, 3.0f)
@@ -74,7 +74,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineMiddle.verticalLineTo(5.0f)
                 outlineMiddle.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineMiddle.close()
-                VectorImageBuilder.addPath(builder, outlineMiddle.nodes, 0, null, 1.0f, outlineMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outlineMiddle.nodes, 0, null, 1.0f, outlineMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val outlineTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val outlineTop = PathBuilder()
                 outlineTop.moveTo(19.0f, 3.0f)
@@ -87,7 +87,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineTop.verticalLineTo(5.0f)
                 outlineTop.curveTo(21.0f, 3.895f, 20.105f, 3.0f, 19.0f, 3.0f)
                 outlineTop.close()
-                VectorImageBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsBrush = SolidColor(ColorKit.fromArgb(4282598211L))
                 // The bar nodes are listed directly instead of through PathNodeBuilder; 32 is only
                 // the initial capacity, and this list holds six nodes.
@@ -102,7 +102,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 bars.add(PathNode.LineTo(17.0f, 17.0f))
                 // The bars use the same stroke settings as the outline: one solid pass followed by
                 // three passes at 0.2 alpha.
-                VectorImageBuilder.addPath(builder, bars, 0, null, 1.0f, barsBrush, 1.0f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, bars, 0, null, 1.0f, barsBrush, 1.0f, 1.0f, 1, 1, 4.0f)
                 val barsShadeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsShade = ArrayList<Any>(32)
                 barsShade.add(PathNode.MoveTo(7.0f, 7.0f))
@@ -111,7 +111,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 barsShade.add(PathNode.VerticalTo(17.0f))
                 barsShade.add(PathNode.MoveTo(15.0f, 7.0f))
                 barsShade.add(PathNode.LineTo(17.0f, 17.0f))
-                VectorImageBuilder.addPath(builder, barsShade, 0, null, 1.0f, barsShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, barsShade, 0, null, 1.0f, barsShadeBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsMiddleBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsMiddle = ArrayList<Any>(32)
                 barsMiddle.add(PathNode.MoveTo(7.0f, 7.0f))
@@ -120,7 +120,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 barsMiddle.add(PathNode.VerticalTo(17.0f))
                 barsMiddle.add(PathNode.MoveTo(15.0f, 7.0f))
                 barsMiddle.add(PathNode.LineTo(17.0f, 17.0f))
-                VectorImageBuilder.addPath(builder, barsMiddle, 0, null, 1.0f, barsMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, barsMiddle, 0, null, 1.0f, barsMiddleBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsTopBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                 val barsTop = ArrayList<Any>(32)
                 barsTop.add(PathNode.MoveTo(7.0f, 7.0f))
@@ -129,7 +129,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 barsTop.add(PathNode.VerticalTo(17.0f))
                 barsTop.add(PathNode.MoveTo(15.0f, 7.0f))
                 barsTop.add(PathNode.LineTo(17.0f, 17.0f))
-                VectorImageBuilder.addPath(builder, barsTop, 0, null, 1.0f, barsTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
+                VectorBuilder.addPath(builder, barsTop, 0, null, 1.0f, barsTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 vector = builder.build()
                 // The result is stored before it is used, so later calls find the field non-null
                 // and reuse the same instance.
@@ -137,7 +137,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             val root = Modifier.instance
             // The icon's size comes from Dimens.iconLarge, which is applied to the empty modifier.
-            IconRenderer.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
+            IconComposables.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
         }
         return Unit
     }
@@ -152,7 +152,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             TextRenderer.text(
-                ResourceLookup.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                AppKit.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
         }
@@ -174,13 +174,13 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
             val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
-            val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
             // The key hash and the local map are captured before the node starts, so they belong
             // to the parent group.
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = NodeSetters.nodeFactory
+            val nodeFactory = UiNodeSetters.nodeFactory
             // During insertion a new node is created; otherwise the existing node is reused.
             impl.startReusableNode()
             if (impl.inserting) {
@@ -188,17 +188,17 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-            NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The composite key hash is written only when the node is new or the remembered value
             // differs, so recompositions with an unchanged key skip this write.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-            IconRenderer.painterIcon(
-                PainterLookup.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), ResourceLookup.string(composer, R.string.pstk_kenyan_flag_description), null, ColorPalette.unspecified, composer,
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
+            IconComposables.painterIcon(
+                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.string(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -217,7 +217,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -227,7 +227,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconRenderer.painterIcon(PainterLookup.painter(R.drawable.pstk_ic_copy, composer, 0), ResourceLookup.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -252,7 +252,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
-            BoxLayouts.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
+            BoxPolicies.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
         }
         return Unit
     }
@@ -285,7 +285,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val colorsLocal = ColorLocals.localColors
+            val colorsLocal = ThemeLocals.localColors
             // The divider colour is read from the current AppColors local on each composition, so
             // a theme change shows up without a cache.
             WidgetKit.divider(0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
@@ -298,11 +298,11 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val painter = PainterLookup.painter(NavigationDrawables.chevron_left, composer, 0)
+            val painter = AppKit.painter(NavigationDrawables.chevron_left, composer, 0)
             val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
-            IconRenderer.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
+            IconComposables.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
         }
         return Unit
     }
@@ -335,7 +335,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     )
                     // The content description is an empty string. The width comes from
                     // Dimens.contentWidth.
-                    GraphicsKit.image(0, 48, 60, 0L, composer, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, modifier), null, null, "")
+                    AppKit.image(0, 48, 60, 0L, composer, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, modifier), null, null, "")
                 }
                 return Unit
             }
@@ -356,25 +356,25 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
                     val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.topStart, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.updateCompositeKey(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     // The lock vector is built once and kept in LockIcon.lockVector.
                     var lock = LockIcon.lockVector
                     // Builds the vector once and caches it for later compositions.
@@ -383,7 +383,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // scales by 512 / 34, about 15.06.
                         val width = 512.0f
                         val height = width
-                        val builder = VectorImageBuilder("Lock", width, height, 34.0f, 34.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("Lock", width, height, 34.0f, 34.0f, 0L, 0, false, 224)
                         val bodyBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         // The body path holds the outer shape, an inner cut-out and the shackle
@@ -421,7 +421,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         body.close()
                         // This path is filled with no stroke, the reverse of the frame icon's
                         // stroked paths.
-                        VectorImageBuilder.addPath(builder, body.nodes, 0, bodyBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, body.nodes, 0, bodyBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val keyholeBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val keyhole = ComposeHelpers.pathStartingAt(17.0f, 19.0f)
                         keyhole.curveToRelative(-1.7f, 0.0f, -3.0f, 1.3f, -3.0f, 3.0f)
@@ -439,14 +439,14 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         keyhole.reflectiveCurveToRelative(1.0f, 0.4f, 1.0f, 1.0f)
                         keyhole.reflectiveCurveToRelative(-0.4f, 1.0f, -1.0f, 1.0f)
                         keyhole.close()
-                        VectorImageBuilder.addPath(builder, keyhole.nodes, 0, keyholeBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, keyhole.nodes, 0, keyholeBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         lock = builder.build()
                         LockIcon.lockVector = lock
                     }
                     // The colours local is read inside the Box, after the cached vector has been
                     // resolved.
-                    val colorsLocal = ColorLocals.localColors
-                    IconRenderer.vectorIcon(
+                    val colorsLocal = ThemeLocals.localColors
+                    IconComposables.vectorIcon(
                         48, 0, (impl.consume(colorsLocal) as AppColors).iconTint, composer, lock,
                         androidx.compose.foundation.layout.c.p(Dimens.lockIconSize, root), "Lock"
                     )
@@ -460,7 +460,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconRenderer.painterIcon(PainterLookup.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
+                    IconComposables.painterIcon(AppKit.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
                 }
                 return Unit
             }
@@ -470,7 +470,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     composer.skipToGroupEnd()
                 } else {
                     val indicators = ProgressIndicators.instance
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // Unlike slot 2, this indicator takes its colour from the AppColors local. The
                     // mask 15 leaves the colour parameter explicit.
                     indicators.indicator(null, 0.0f, 0.0f, null, ((composer as Composer).consume(colorsLocal) as AppColors).indicatorColor, composer, 196608, 15)
@@ -501,7 +501,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         val height = width
                         // The default size is 512 while the viewport is 24, so each path unit
                         // scales by 512 / 24, about 21.33.
-                        val builder = VectorImageBuilder("AttachFile", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("AttachFile", width, height, 24.0f, 24.0f, 0L, 0, false, 224)
                         val clipBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val clip = ComposeHelpers.pathStartingAt(6.739f, 21.95f)
@@ -525,15 +525,15 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         clip.lineToRelative(-10.96f, 10.956f)
                         clip.arcToRelative(5.715f, 5.715f, false, true, -4.067f, 1.684f)
                         clip.close()
-                        VectorImageBuilder.addPath(builder, clip.nodes, 0, clipBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, clip.nodes, 0, clipBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         attachFile = builder.build()
                         AttachFileIcon.attachFileVector = attachFile
                     }
-                    val colorsLocal = ColorLocals.localColors
+                    val colorsLocal = ThemeLocals.localColors
                     // The icon is tinted with the primary colour from the AppColors local. Its
                     // description reads "Search icon" even though the vector is the attach-file
                     // shape.
-                    IconRenderer.vectorIcon(
+                    IconComposables.vectorIcon(
                         48, 0, ((composer as Composer).consume(colorsLocal) as AppColors).primary, composer, attachFile,
                         androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Search icon"
                     )
@@ -552,7 +552,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // units one to one.
                         val width = 2134.0f
                         val height = width
-                        val builder = VectorImageBuilder("Smile", width, height, 2134.0f, 2134.0f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("Smile", width, height, 2134.0f, 2134.0f, 0L, 0, false, 224)
                         val faceBrush = SolidColor(ColorKit.fromArgb(4294951175L))
                         val emptyPath = VectorDefaults.emptyPath
                         val face = ArrayList<Any>(32)
@@ -565,7 +565,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         face.add(PathNode.RelativeArcTo(933.3f, 933.3f, 0.0f, true, true, -1866.7f, 0.0f))
                         // The second argument 1 differs from the other icons, where it is 0, and
                         // it is used for every smile layer.
-                        VectorImageBuilder.addPath(builder, face, 1, faceBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, face, 1, faceBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val leftEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val leftEye = ArrayList<Any>(32)
                         leftEye.add(PathNode.MoveTo(599.4f, 718.8f))
@@ -574,14 +574,14 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         // One shared close node ends the eyes, the tongue and the teeth.
                         val close = PathNode.Close.instance
                         leftEye.add(close)
-                        VectorImageBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val rightEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val rightEye = ArrayList<Any>(32)
                         rightEye.add(PathNode.MoveTo(1355.4f, 718.8f))
                         rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
                         rightEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         rightEye.add(close)
-                        VectorImageBuilder.addPath(builder, rightEye, 1, rightEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, rightEye, 1, rightEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val mouthBrush = SolidColor(ColorKit.fromArgb(4280361249L))
                         val mouth = ComposeHelpers.pathStartingAt(535.2f, 1196.4f)
                         mouth.curveToRelative(-1.0f, -11.6f, 3.0f, -23.1f, 10.8f, -31.6f)
@@ -592,7 +592,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         mouth.curveToRelative(-23.0f, 273.4f, -252.2f, 488.2f, -531.5f, 488.2f)
                         mouth.reflectiveCurveToRelative(-508.5f, -214.8f, -531.5f, -488.2f)
                         mouth.close()
-                        VectorImageBuilder.addPath(builder, mouth.nodes, 1, mouthBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, mouth.nodes, 1, mouthBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val tongueBrush = SolidColor(ColorKit.fromArgb(4292030255L))
                         val tongue = ArrayList<Any>(32)
                         // The tongue and teeth paths begin with a relative move. At the start of a
@@ -604,7 +604,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         tongue.add(PathNode.RelativeCurveTo(-84.9f, 57.1f, -187.1f, 90.3f, -297.1f, 90.3f))
                         tongue.add(PathNode.RelativeCurveTo(-110.0f, 0.0f, -212.2f, -33.3f, -297.1f, -90.3f))
                         tongue.add(close)
-                        VectorImageBuilder.addPath(builder, tongue, 1, tongueBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, tongue, 1, tongueBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val teethBrush = SolidColor(ColorKit.fromArgb(4294309365L))
                         val teeth = ArrayList<Any>(32)
                         teeth.add(PathNode.RelativeMoveTo(1483.1f, 1151.3f))
@@ -614,12 +614,12 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         teeth.add(PathNode.RelativeCurveTo(-47.4f, 0.0f, -89.1f, -31.2f, -102.5f, -76.6f))
                         teeth.add(PathNode.RelativeCurveTo(-9.7f, -32.9f, -18.9f, -63.9f, -18.9f, -63.9f))
                         teeth.add(close)
-                        VectorImageBuilder.addPath(builder, teeth, 1, teethBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
+                        VectorBuilder.addPath(builder, teeth, 1, teethBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         smile = builder.build()
                         SmileIcon.smileVector = smile
                     }
                     // The smile is drawn with an unspecified tint so its own path colours show.
-                    IconRenderer.vectorIcon(3120, 0, ColorPalette.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
+                    IconComposables.vectorIcon(3120, 0, AppColors.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
                 }
                 return Unit
             }
@@ -631,7 +631,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // CloseIcon.vector() is called on every composition; any caching of the result
                     // happens inside that call.
                     val close = CloseIcon.vector()
-                    IconRenderer.vectorIcon(48, 0, StaticColors.closeIconColor, composer, close, androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Close icon")
+                    IconComposables.vectorIcon(48, 0, StaticColors.closeIconColor, composer, close, androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Close icon")
                 }
                 return Unit
             }
@@ -646,40 +646,40 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val rowModifier = androidx.compose.foundation.layout.a.m(root, padding, padding)
                     val verticalAlignment = Alignment.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
-                    val rowPolicy = RowLayouts.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
                     val impl = composer as Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     // The same node factory and setters are reused for every nested node in this
                     // slot.
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    NodeUpdater.set(composer, rowLocals, setLocalMap)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = UiNodeSetters.setLocalMap
+                    ComposeNodes.set(composer, rowLocals, setLocalMap)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeHelpers.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.setModifier
-                    NodeUpdater.set(composer, rowMaterialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.instance
                     val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)
                     val smallPadding = Dimens.paddingSmall
                     val avatarPadded = androidx.compose.foundation.layout.a.l(smallPadding, avatarSized)
-                    val circle = Shapes.circle
+                    val circle = RoundedShapes.circle
                     // The avatar is sized, padded by the small padding, clipped to a circle, and
                     // then given the shimmer.
-                    val avatarModifier = Shimmer.apply(GraphicsKit.clip(avatarPadded, circle))
+                    val avatarModifier = Shimmer.apply(AppKit.clip(avatarPadded, circle))
                     val topStart = Alignment.topStart
-                    val avatarPolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val avatarPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val avatarKeyHash = impl.compoundKeyHash
                     val avatarLocals = impl.currentLocalMap()
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
@@ -689,19 +689,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, avatarPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, avatarLocals, setLocalMap)
+                    ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, avatarLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != avatarKeyHash) {
                         ComposeHelpers.updateCompositeKey(avatarKeyHash, impl, avatarKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, avatarMaterialized, setModifier)
+                    ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     // The avatar Box has no children, so it is closed at once.
                     impl.end(true)
                     // Weight 1.0 with fill true lets the text column take the row's remaining
                     // width.
                     val weighted = rowScope.weight(root, 1.0f, true)
                     val gap = Dimens.gapSmall
-                    val linesPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
+                    val linesPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(gap), Alignment.start, composer, 0)
                     val linesKeyHash = impl.compoundKeyHash
                     val linesLocals = impl.currentLocalMap()
                     val linesMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -711,30 +711,30 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, linesPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, linesLocals, setLocalMap)
+                    ComposeNodes.set(composer, linesPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, linesLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != linesKeyHash) {
                         ComposeHelpers.updateCompositeKey(linesKeyHash, impl, linesKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, linesMaterialized, setModifier)
+                    ComposeNodes.set(composer, linesMaterialized, setModifier)
                     // The first bar spans 0.65 of the width and the second 0.95; both have 5-unit
                     // corners.
                     val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
                     val shortLine = androidx.compose.foundation.layout.c.h(Dimens.iconMedium, shortLineWidth)
                     val cornerRadius = 5.0f
-                    BoxLayouts.box(Shimmer.apply(GraphicsKit.clip(shortLine, Shapes.rounded(cornerRadius))), composer, 0)
-                    BoxLayouts.box(
+                    BoxPolicies.box(Shimmer.apply(AppKit.clip(shortLine, RoundedShapes.rounded(cornerRadius))), composer, 0)
+                    BoxPolicies.box(
                         Shimmer.apply(
-                            GraphicsKit.clip(
+                            AppKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.f(0.95f, root)),
-                                Shapes.rounded(cornerRadius)
+                                RoundedShapes.rounded(cornerRadius)
                             )
                         ), composer, 0
                     )
                     // Closes the weighted column.
                     impl.end(true)
                     // The trailing column centres its children horizontally.
-                    val trailingPolicy = ColumnLayouts.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
+                    val trailingPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(gap), Alignment.centerHorizontally, composer, 48)
                     val trailingKeyHash = impl.compoundKeyHash
                     val trailingLocals = impl.currentLocalMap()
                     val trailingMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -744,19 +744,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, trailingPolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, trailingLocals, setLocalMap)
+                    ComposeNodes.set(composer, trailingPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, trailingLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != trailingKeyHash) {
                         ComposeHelpers.updateCompositeKey(trailingKeyHash, impl, trailingKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, trailingMaterialized, setModifier)
+                    ComposeNodes.set(composer, trailingMaterialized, setModifier)
                     val badgeModifier = Shimmer.apply(
-                        GraphicsKit.clip(
+                        AppKit.clip(
                             androidx.compose.foundation.layout.a.l(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
                             circle
                         )
                     )
-                    val badgePolicy = BoxLayouts.measurePolicy(topStart, false)
+                    val badgePolicy = BoxPolicies.measurePolicy(topStart, false)
                     val badgeKeyHash = impl.compoundKeyHash
                     val badgeLocals = impl.currentLocalMap()
                     val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier)
@@ -766,19 +766,19 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.set(composer, badgePolicy, setMeasurePolicy)
-                    NodeUpdater.set(composer, badgeLocals, setLocalMap)
+                    ComposeNodes.set(composer, badgePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, badgeLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != badgeKeyHash) {
                         ComposeHelpers.updateCompositeKey(badgeKeyHash, impl, badgeKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, badgeMaterialized, setModifier)
+                    ComposeNodes.set(composer, badgeMaterialized, setModifier)
                     // Closes the badge Box.
                     impl.end(true)
-                    BoxLayouts.box(
+                    BoxPolicies.box(
                         Shimmer.apply(
-                            GraphicsKit.clip(
+                            AppKit.clip(
                                 androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, root)),
-                                Shapes.rounded(cornerRadius)
+                                RoundedShapes.rounded(cornerRadius)
                             )
                         ), composer, 0
                     )
@@ -794,10 +794,10 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = PainterLookup.painter(CommonDrawables.close_ic, composer, 0)
-                    val tint = ColorPalette.black
+                    val painter = AppKit.painter(CommonDrawables.close_ic, composer, 0)
+                    val tint = AppColors.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
-                    IconRenderer.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)
+                    IconComposables.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)
                 }
                 return Unit
             }
@@ -816,7 +816,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconRenderer.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
+                    IconComposables.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
                 }
                 return Unit
             }
@@ -830,7 +830,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     if (search == null) {
                         val width = 612.01f
                         val height = width
-                        val builder = VectorImageBuilder("Search", width, height, 612.01f, 612.01f, 0L, 0, false, 224)
+                        val builder = VectorBuilder("Search", width, height, 612.01f, 612.01f, 0L, 0, false, 224)
                         val lensBrush = SolidColor(ColorKit.fromArgb(4278190080L))
                         val emptyPath = VectorDefaults.emptyPath
                         val lens = PathBuilder()
@@ -851,11 +851,11 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         lens.curveToRelative(120.33f, 0.0f, 217.87f, 95.99f, 217.87f, 214.41f)
                         lens.reflectiveCurveTo(377.82f, 467.8f, 257.49f, 467.8f)
                         lens.close()
-                        VectorImageBuilder.addPath(builder, lens.nodes, 0, lensBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
+                        VectorBuilder.addPath(builder, lens.nodes, 0, lensBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         search = builder.build()
                         SearchIcon.searchVector = search
                     }
-                    IconRenderer.vectorIcon(48, 8, 0L, composer, search, androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), "Menu icon")
+                    IconComposables.vectorIcon(48, 8, 0L, composer, search, androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), "Menu icon")
                 }
                 return Unit
             }
@@ -907,7 +907,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 } else {
                     // Unknown ids fall back to the default icon with no modifier and no content
                     // description.
-                    IconRenderer.vectorIcon(48, 12, 0L, composer, DefaultIcons.icon(), null, null)
+                    IconComposables.vectorIcon(48, 12, 0L, composer, DefaultIcons.icon(), null, null)
                 }
                 return Unit
             }

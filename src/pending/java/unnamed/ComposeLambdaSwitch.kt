@@ -173,9 +173,9 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val painter = PainterLoader.load(AppDrawables.icon_substract, composer, 0)
-                    val tint = ColorPalette.subtractTint
-                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
+                    val painter = PainterResources.load(DrawableIds2.icon_substract, composer, 0)
+                    val tint = AppColors.subtractTint
+                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
@@ -185,10 +185,10 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val painter = PainterLoader.load(AppDrawables.icon_add, composer, 0)
-                    val local = ThemeColors.LOCAL
+                    val painter = PainterResources.load(DrawableIds2.icon_add, composer, 0)
+                    val local = AppColors.LOCAL
                     val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
-                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty),
+                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
@@ -198,9 +198,9 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val painter = PainterLoader.load(AppDrawables.more_circle, composer, 0)
-                    val modifier = androidx.compose.foundation.layout.c.p(Dimensions.moreIconSize, empty)
-                    val local = ThemeColors.LOCAL
+                    val painter = PainterResources.load(DrawableIds2.more_circle, composer, 0)
+                    val modifier = androidx.compose.foundation.layout.c.p(Dimens.moreIconSize, empty)
+                    val local = AppColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
                         ((composer as Composer).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
                 }
@@ -211,7 +211,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    LabelText.show(0, 48, 61, 0L, composer, null, null, null, "View Earnings")
+                    AppKit.show(0, 48, 61, 0L, composer, null, null, null, "View Earnings")
                 }
                 Unit
             }
@@ -220,8 +220,8 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    IconViewV2.show(PainterLoader.load(SharedDrawables.chevron_left, composer, 0), "Back Icon",
-                        androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty), 0L, composer, 56, 8)
+                    IconViewV2.show(PainterResources.load(DrawableIds.chevron_left, composer, 0), "Back Icon",
+                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty), 0L, composer, 56, 8)
                 }
                 Unit
             }
@@ -230,16 +230,16 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    val rowPadding = Dimensions.rowPadding
-                    val rowSpacing = Dimensions.rowSpacing
+                    val rowPadding = Dimens.rowPadding
+                    val rowSpacing = Dimens.rowSpacing
                     val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
                     val alignment: VerticalAlign = Alignment.centerVertically
-                    val policy: RowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
+                    val policy: RowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.groupKeyHash
                     val locals: LocalsMap = impl.localsMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val constructor: NodeConstructor = NodeSetters.constructor
+                    val constructor: NodeConstructor = UiNodeSetters.constructor
                     // Emit the row node, creating it on first composition
                     impl.beginNode()
                     if (impl.isInserting) {
@@ -247,18 +247,18 @@ class ComposeLambdaSwitch(
                     } else {
                         impl.reuseNode()
                     }
-                    NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocalMap)
-                    val setKeyHash: KeyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.set(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.setLocalMap)
+                    val setKeyHash: KeyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is only written on first insertion or when the remembered value
                     // differs, avoiding a redundant node update on recomposition.
                     if (impl.isInserting || impl.rememberedValue() != keyHash) {
                         KeyHashUpdate.apply(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
-                    val painter = PainterLoader.load(SharedDrawables.icon_share, composer, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimensions.iconSize, empty)
-                    val local = ThemeColors.LOCAL
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
+                    val painter = PainterResources.load(DrawableIds.icon_share, composer, 0)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty)
+                    val local = AppColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
                         ((composer as Composer).readLocal(local) as AppColors).iconTint, composer, 56, 0)
                     // Icon and text are emitted between beginNode and endNode, so they become
@@ -296,7 +296,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     IconView.showVector(0, 12, 0L, composer, BackArrow.vector(), null,
-                        StringLoader.load(composer, AppStrings.backbutton))
+                        AppKit.load(composer, StringResourceIds.backbutton))
                 }
                 Unit
             }
@@ -305,7 +305,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    IconView.show(PainterLoader.load(AppDrawables.icon_share, composer, 0), "Share button", null, 0L,
+                    IconView.show(PainterResources.load(DrawableIds2.icon_share, composer, 0), "Share button", null, 0L,
                         composer, 56, 12)
                 }
                 Unit
@@ -315,7 +315,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    BodyText.show(StringLoader.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
+                    BodyText.show(AppKit.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         131070)
                 }
@@ -328,7 +328,7 @@ class ComposeLambdaSwitch(
                 } else {
                     // The loaded string is not used; only the resource read goes through the
                     // composer.
-                    StringLoader.load(composer, PaymentStrings.pstk_card_payment_card_expiry_placeholder)
+                    AppKit.load(composer, PaymentStrings.pstk_card_payment_card_expiry_placeholder)
                 }
                 Unit
             }

@@ -78,8 +78,8 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                 } else {
                     val base = Modifier.empty
                     val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
-                    val startPadding = AppDimens.startPadding
-                    val verticalPadding = AppDimens.verticalPadding
+                    val startPadding = Dimens.startPadding
+                    val verticalPadding = Dimens.verticalPadding
                     // Pads start, top and bottom, leaving the end at 0; the trailing 4 is the
                     // default-argument mask for the skipped end parameter.
                     val rowModifier = androidx.compose.foundation.layout.a.p(
@@ -94,8 +94,8 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
-                    val materialized = ComposedModifiers.materialize(composer, rowModifier)
-                    val factory = NodeActions.nodeFactory
+                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = UiNodeSetters.nodeFactory
                     // Node creation and update must run in this order: start node, create or
                     // reuse, then set policy, locals, key hash and modifier, then emit children.
                     impl.startReusableNode()
@@ -104,25 +104,25 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = NodeActions.setMeasurePolicy
-                    NodeUpdater.update(composer, rowPolicy, setPolicy)
-                    val setLocals = NodeActions.setLocals
-                    NodeUpdater.update(composer, locals, setLocals)
-                    val setKeyHash = NodeActions.setKeyHash
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.update(composer, rowPolicy, setPolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.update(composer, locals, setLocals)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged node is not updated again.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeActions.setModifier
-                    NodeUpdater.update(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.update(composer, materialized, setModifier)
                     val rowScope = RowScopeInstance.shared
                     val painter = PainterResources.painterResource(iconRes, composer, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(AppDimens.iconSize, base)
+                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, base)
                     // The same color tints both the leading icon and the trailing button icon.
                     val rowContentColor = color
                     IconComposables.icon(painter, null, iconModifier, rowContentColor, composer, 56, 0)
-                    TextComposables.text(
+                    AppKit.text(
                         0, 0, 60, 0L, composer, rowScope.weight(base, 1.0f, true), null, null, label as String
                     )
                     // The selected and unselected paths use different replace-group keys, so
@@ -144,7 +144,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         impl.endGroup(false)
                         SharedFunctions.iconButton(
                             action, null, false, null, null,
-                            ComposableLambdas.composableLambda(
+                            ComposableLambdaFactory.composableLambda(
                                 -1034367479, TintedIconLambda(rowContentColor, innerContent as ContentIcon), composer
                             ),
                             composer, 196608, 30
@@ -155,23 +155,23 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         impl.startReplaceGroup(-256345007)
                         // The placeholder gets the trailing size, so the label width matches the
                         // selected layout.
-                        val placeholderModifier = androidx.compose.foundation.layout.c.p(AppDimens.trailingSize, base)
+                        val placeholderModifier = androidx.compose.foundation.layout.c.p(Dimens.trailingSize, base)
                         val boxPolicy = BoxPolicies.measurePolicy(AlignmentDefaults.boxAlignment, false)
                         val boxKeyHash = impl.compoundKeyHash
                         val boxLocals = impl.currentLocals()
-                        val boxModifier = ComposedModifiers.materialize(composer, placeholderModifier)
+                        val boxModifier = ModifierMaterializer.materialize(composer, placeholderModifier)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
                         } else {
                             impl.useNode()
                         }
-                        NodeUpdater.update(composer, boxPolicy, setPolicy)
-                        NodeUpdater.update(composer, boxLocals, setLocals)
+                        ComposeNodes.update(composer, boxPolicy, setPolicy)
+                        ComposeNodes.update(composer, boxLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                             ComposeHelpers.applyKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                         }
-                        NodeUpdater.update(composer, boxModifier, setModifier)
+                        ComposeNodes.update(composer, boxModifier, setModifier)
                         // The first endGroup closes the placeholder node and the second the
                         // replace group; both must match the starts above.
                         impl.endGroup(true)

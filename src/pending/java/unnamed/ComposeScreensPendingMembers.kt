@@ -58,59 +58,59 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         hk.startReplaceGroup(1825298694)
         var o = hk.rememberedValue()
         val empty = Composer.EMPTY
-        val policy = StructuralPolicy.INSTANCE
+        val policy = EmptyFontValue.INSTANCE
         if (o === empty) {
             // The entered code starts empty and survives recomposition because it is
             // remembered, not recreated.
-            o = StateFactory.mutableStateOf("", policy)
+            o = SnapshotStateFactory.mutableStateOf("", policy)
             hk.updateRememberedValue(o)
         }
         val otpState = o as MutableState<Any?>
-        var o1 = GroupHelpers.endThenRemembered(hk, false, 1825298743)
+        var o1 = ComposeNodes.endThenRemembered(hk, false, 1825298743)
         if (o1 === empty) {
             // Verify starts disabled; the input lambda receives both states so it can
             // enable the button as the code is typed.
-            o1 = StateFactory.mutableStateOf(false, policy)
+            o1 = SnapshotStateFactory.mutableStateOf(false, policy)
             hk.updateRememberedValue(o1)
         }
         val verifyEnabled = o1 as MutableState<Any?>
         hk.end(false)
         val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
         val keyHash = hk.compoundKeyHash
         val localMap = hk.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(hk, lv)
-        val constructor = UiNodes.CONSTRUCTOR
+        val constructor = UiNodeSetters.CONSTRUCTOR
         hk.startReusableNode()
         if (hk.inserting) {
             hk.createNode(constructor)
         } else {
             hk.useNode()
         }
-        ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-        ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-        val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+        ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+        ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+        val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
         // The key hash is only written when the node is new or the stored hash differs,
         // avoiding redundant node updates.
         if (hk.inserting || hk.rememberedValue() != keyHash) {
-            GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+            ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
         }
-        ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
-        val enterTheFourDigit = AppStrings.enter_the_four_digit
+        ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
+        val enterTheFourDigit = StringResourceIds.enter_the_four_digit
         val titleSize = packIntAsFloat(15)
-        val poppinsRegular = AppFonts.poppins_regular
-        val titleFont = ComposeUiUtils.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
+        val poppinsRegular = FontResources.poppins_regular
+        val titleFont = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         val f = 16f
         val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f, 0.0f, f, 5)
         val headingColor = ColorTokens.headingText
-        TextComponents.textRes(titlePadding, enterTheFourDigit, headingColor, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2016)
-        TextComponents.text(
-            null, phone, headingColor, 0L, ComposeUiUtils.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk,
+        AppKit.textRes(titlePadding, enterTheFourDigit, headingColor, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2016)
+        AppKit.text(
+            null, phone, headingColor, 0L, AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk,
             (dirty2 shl 3) and 0x70, 0, 8169
         )
         val hintSize = packIntAsFloat(14)
-        val hintFont = ComposeUiUtils.fontFamilyOf(FontFactory.font(poppinsRegular, null, 14))
-        TextComponents.textRes(
+        val hintFont = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
+        AppKit.textRes(
             androidx.compose.foundation.layout.c.f(
                 1.0f,
                 androidx.compose.foundation.layout.a.p(lv, 0.0f, 24f, 0.0f, 48f, 5)
@@ -118,9 +118,9 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             hintFont, 0, 0, 0.0f, null, null, 3, hk, 3072, 0, 992
         )
         val fieldBackground = ColorHolder.FIELD_BACKGROUND
-        val fieldStyle = ComposeWidgets.otpFieldStyle(
-            Shapes.rounded(f), 0L, fieldBackground, 1,
-            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
+        val fieldStyle = AppKit.otpFieldStyle(
+            RoundedShapes.rounded(f), 0L, fieldBackground, 1,
+            TextStyle(ColorHolder.FIELD_TEXT, packIntAsFloat(16), null, AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_medium, null, 14)), 0L, 0, 0L, 16777180), hk,
             34
         )
         val value = otpState.value as String
@@ -144,7 +144,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
             null, hk, 48
         )
         ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(32f, lv))
-        val verifyNo = AppStrings.verify_no
+        val verifyNo = StringResourceIds.verify_no
         val enabled = verifyEnabled.value as Boolean
         val f1 = 0f
         // The button colour follows the same flag as enabled, so a disabled button always
@@ -184,7 +184,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     if (o === empty) {
         // The Get OTP button starts enabled; the effect below can change it when the phone
         // number changes.
-        o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
+        o = SnapshotStateFactory.mutableStateOf(true, EmptyFontValue.INSTANCE)
         hk.updateRememberedValue(o)
     }
     val buttonEnabled = o as MutableState<Any?>
@@ -204,24 +204,24 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     // Keyed on the phone number, so the effect restarts each time the number in the ui
     // state changes.
     Effects.launched(hk, phoneNumber, effect)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, lv)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     val currentPhone = (state.value as EditProfileState2).phoneNumber
     // The text field writes edits straight back to the view model through
     // onPhoneNumberChange.
@@ -229,7 +229,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
         1, model, UpdateUserProfileViewModel::class.java, "onPhoneNumberChange",
         "onPhoneNumberChange(Ljava/lang/String;)V", 0, 10
     )
-    val phoneNumberLabel = AppStrings.phone_number
+    val phoneNumberLabel = StringResourceIds.phone_number
     val fieldModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.layout.c.f(1.0f, lv), 0.0f, 0.0f,
         0.0f, 26f, 7
@@ -237,7 +237,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     val disabledColor = ColorTokens.disabled
     val enabledState: StateRef = buttonEnabled
     InputFields.textField(currentPhone, onPhoneChange, fieldModifier, phoneNumberLabel, null, false, false, false, 0.0f, 0.0f, 0L, 0.0f, 0L, disabledColor, 0L, 0, hk, 0, 0, 57328)
-    val getOtp = AppStrings.get_otp
+    val getOtp = StringResourceIds.get_otp
     val enabled = enabledState.value as Boolean
     val f1 = 0f
     AppButtons.primaryButton(
@@ -299,7 +299,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     if (o === Composer.EMPTY) {
         // The phone entry is shown first; the OTP request effect receives this state so it
         // can switch to code entry.
-        o = StateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
+        o = SnapshotStateFactory.mutableStateOf(true, EmptyFontValue.INSTANCE)
         hk.updateRememberedValue(o)
     }
     val showPhoneEntry = o as MutableState<Any?>
@@ -316,30 +316,30 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
         hk, (state.value as EditProfileState2).otpVerifyEvent,
         OtpVerifyEffect(state, userDetails, userId, applicationContext, navigator, showPhoneEntry, null)
     )
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val boxModifier = ModifierMaterializer.materialize(hk, lv)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    val setMeasurePolicy = UiNodes.SET_MEASURE_POLICY
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
     ComposeNodes.update(hk, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodes.SET_LOCAL_MAP
+    val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
     ComposeNodes.update(hk, localMap, setLocalMap)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    val setModifier = UiNodes.SET_MODIFIER
+    val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
     val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
     val materializedColumn = ModifierMaterializer.materialize(hk, columnModifier)
@@ -352,28 +352,28 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     ComposeNodes.update(hk, columnPolicy, setMeasurePolicy)
     ComposeNodes.update(hk, columnLocalMap, setLocalMap)
     if (hk.inserting || hk.rememberedValue() != columnKeyHash) {
-        GroupHelpers.applyCompositeKey(columnKeyHash, hk, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(columnKeyHash, hk, columnKeyHash, setKeyHash)
     }
     ComposeNodes.update(hk, materializedColumn, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
-    val verificationCode = AppStrings.verification_code
+    val verificationCode = StringResourceIds.verification_code
     val titleSize = packIntAsFloat(15)
-    val titleFont = ComposeUiUtils.fontFamilyOf(FontFactory.font(AppFonts.poppins_regular, null, 14))
+    val titleFont = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
     val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f2, 0.0f, f2, 5)
     val showPhone: StateRef = showPhoneEntry
-    TextComponents.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)
+    AppKit.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)
     // The phone entry and the code entry are shown alternately.
-    Visibility.animated(
+    AppKit.animated(
         columnScope, showPhone.value as Boolean, null, null, null, null,
-        ComposeSupport.rememberLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
+        AppKit.rememberLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
     )
-    Visibility.animated(
+    AppKit.animated(
         columnScope, !(showPhone.value as Boolean), null, null, null, null,
-        ComposeSupport.rememberLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
+        AppKit.rememberLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
     )
     // The loading overlay is drawn last inside the box so it sits above both sections.
     if ((GroupReads.endAndReadState(hk, true, 1980549337, state) as EditProfileState2).isLoading) {
-        ComposeWidgets.loadingOverlay(hk, 0)
+        AppKit.loadingOverlay(hk, 0)
     }
     val scope = GroupEnds.endRestart(hk, false, true)
     if (scope != null) {
@@ -443,14 +443,14 @@ fun ComposeScreens.Companion.GradientButton(
             ColorHolder.withAlpha(0.6f, (hk.consume(themeLocal) as ThemeTokens).brand().color()),
             ((hk.consume(themeLocal) as ThemeTokens).palette().primary.value as ColorHolder).value, hk, 0
         )
-        val border = ComposeUiUtils.border(0f, ColorHolder.BORDER_NONE)
+        val border = AppKit.border(0f, ColorHolder.BORDER_NONE)
         val dimensionsLocal = DimensionLocals.LOCAL_DIMENSIONS
-        val padding = (hk.consume(dimensionsLocal) as ThemeDimensions).spacing.medium
+        val padding = (hk.consume(dimensionsLocal) as Dimens).spacing.medium
         val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
         // Clicks are disabled while loading even if enabled is true.
         ButtonImpls.gradientButton(
-            onClick, buttonModifier, enabled && !loading, Shapes.rounded((hk.consume(dimensionsLocal) as ThemeDimensions).radii.button), colors, null, border, contentPadding, null,
-            ComposeSupport.composableLambda(hk, -600897895, GradientButtonLabel(dirty, buttonText, loading)), hk, ((dirty shr 3) and 0xe) or 0x30180000, 288
+            onClick, buttonModifier, enabled && !loading, RoundedShapes.rounded((hk.consume(dimensionsLocal) as Dimens).radii.button), colors, null, border, contentPadding, null,
+            AppKit.composableLambda(hk, -600897895, GradientButtonLabel(dirty, buttonText, loading)), hk, ((dirty shr 3) and 0xe) or 0x30180000, 288
         )
     }
     val scope = hk.endRestartGroup()
@@ -476,14 +476,14 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     hk.startRestartGroup(-483457491)
     val lv = Modifier.INSTANCE
     val radius = Dimens.small
-    val containerColor = (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface
-    val shape = Shapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
+    val containerColor = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
+    val shape = RoundedShapes.roundedCorners(radius, radius, 0.0f, 0.0f, 12)
     // Clears the cornerSize slot bits from changed before they are shifted into the
     // sheet's flags.
     val dirty = changed and 0x1c00.inv()
     BottomSheets.modal(
         onDismiss, null, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
-        ComposeSupport.rememberLambda(2083309578, RateFilterSheetContent(lv, rateFilterState, onApplyClick, onClearClick, onSelect, 20), hk), hk,
+        AppKit.rememberLambda(2083309578, RateFilterSheetContent(lv, rateFilterState, onApplyClick, onClearClick, onSelect, 20), hk), hk,
         ((dirty shr 12) and 0xe) or ((dirty shr 9) and 0x380), 384, 4042
     )
     val scope = hk.endRestartGroup()
@@ -509,32 +509,32 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val hk = composer as Composer
     hk.startRestartGroup(1425947154)
     val lv = Modifier.INSTANCE
-    val colorsLocal = ColorLocals.LOCAL_COLORS
-    val surface = (hk.consume(colorsLocal) as ColorValues).surface
+    val colorsLocal = ThemeLocals.LOCAL_COLORS
+    val surface = (hk.consume(colorsLocal) as AppColors).surface
     // actionText is used as the horizontal padding in dp despite its name.
     val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
-    val boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false)
+    val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, paddedModifier)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, boxPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
-    val border = ComposeUiUtils.border(1f, (hk.consume(colorsLocal) as ColorValues).outline)
-    ComposeSupport.card(
-        lv, Shapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
-        ComposeSupport.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
+    val border = AppKit.border(1f, (hk.consume(colorsLocal) as AppColors).outline)
+    AppKit.card(
+        lv, RoundedShapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
+        AppKit.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
     )
     hk.end(true)
     val scope = hk.endRestartGroup()
@@ -562,7 +562,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content
         val empty = Composer.EMPTY
         if (o === empty) {
             // Selection starts as null, meaning nothing is selected.
-            o = StateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
+            o = SnapshotStateFactory.mutableStateOf(null, EmptyFontValue.INSTANCE)
             hk.updateRememberedValue(o)
         }
         val selectionState = o as MutableState<Any?>
@@ -631,7 +631,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
         controller.setSelection(selection)
         SelectionProviders.provide(
             controller,
-            ComposeSupport.rememberLambda(-123806316, SelectionContent(registry, modifier, controller, content, 15), hk), hk, 48
+            AppKit.rememberLambda(-123806316, SelectionContent(registry, modifier, controller, content, 15), hk), hk, 48
         )
         val controllerChanged = hk.changedInstance(controller)
         var o1 = hk.rememberedValue()
@@ -681,7 +681,7 @@ fun ComposeScreens.Companion.TextActionButton(
         if (modifierDefault != 0) {
             resultModifier = Modifier.INSTANCE
         }
-        val label = ComposeSupport.composableLambda(hk, -1256845766, TextButtonLabel(text, dirty, 4))
+        val label = AppKit.composableLambda(hk, -1256845766, TextButtonLabel(text, dirty, 4))
         // Shifting by 3 realigns this function's onClick and modifier bits with
         // ActionButton's first two slots.
         val shifted = dirty shr 3
@@ -778,7 +778,7 @@ fun ComposeScreens.Companion.ActionButton(
         } else {
             resultModifier = if (modifierDefault != 0) Modifier.INSTANCE else resultModifier
             resultEnabled = if (enabledDefault != 0) true else resultEnabled
-            val defaultShape = Shapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as ThemeDimensions).radii.small)
+            val defaultShape = RoundedShapes.rounded((hk.consume(DimensionLocals.LOCAL_DIMENSIONS) as Dimens).radii.small)
             resultColors = ButtonDefaultsRef.textButtonColors((hk.consume(ThemeLocals.LOCAL_THEME) as ThemeTokens).accent().contentColor(), hk)
             val textPadding = ButtonDefaultsRef.TEXT_PADDING
             contentDirty = dirty2 and 0xfe3f03ff.toInt()
@@ -794,7 +794,7 @@ fun ComposeScreens.Companion.ActionButton(
         hk.endDefaults()
         ButtonImpls.button(
             onClick, resultModifier, resultEnabled, resultShape, resultColors, resultElevation, resultBorder, resultPadding, resultInteraction,
-            ComposeSupport.composableLambda(hk, -598783200, ButtonContent(content, contentDirty, 4)), hk,
+            AppKit.composableLambda(hk, -598783200, ButtonContent(content, contentDirty, 4)), hk,
             (contentDirty and 0xe) or 0x30000000 or (contentDirty and 0x70) or (contentDirty and 0x380) or (0x70000 and contentDirty) or (0x380000 and contentDirty) or (contentDirty and 0xe000000), 0
         )
     }
@@ -835,14 +835,14 @@ fun ComposeScreens.Companion.RateFilterChip(
         // plain surface colour.
         if (rateFilter.selected) {
             hk.startReplaceGroup(-580247211)
-            background = ColorHolder.withAlpha(0.2f, (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).primary)
+            background = ColorHolder.withAlpha(0.2f, (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary)
             hk.end(false)
         } else {
             hk.startReplaceGroup(-580247138)
-            background = (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface
+            background = (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
             hk.end(false)
         }
-        val shape = Shapes.rounded(Dimens.small)
+        val shape = RoundedShapes.rounded(Dimens.small)
         hk.startReplaceGroup(-580247372)
         // The click handler is rebuilt only when onSelect or rateFilter is reported
         // changed, or on first composition.
@@ -854,9 +854,9 @@ fun ComposeScreens.Companion.RateFilterChip(
         }
         val onClick = o as Function0<*>
         hk.end(false)
-        Surfaces.clickable(
+        AppKit.clickable(
             onClick, lv, false, shape, background, 0L, 0.0f, null, null,
-            ComposeSupport.rememberLambda(-991117905, RateFilterLabel(rateFilter, 13), hk), hk,
+            AppKit.rememberLambda(-991117905, RateFilterLabel(rateFilter, 13), hk), hk,
             (dirty shl 3) and 0x70, 996
         )
         resultModifier = lv
@@ -896,31 +896,31 @@ fun ComposeScreens.Companion.RatingFilterSection(
     hk.endDefaults()
     val background = androidx.compose.foundation.a.b(
         androidx.compose.foundation.layout.c.f(1.0f, modifier),
-        (hk.consume(ColorLocals.LOCAL_COLORS) as ColorValues).surface, ButtonImpls.RECTANGLE
+        (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, ButtonImpls.RECTANGLE
     )
     val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
-    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
     val materialized = ModifierMaterializer.materialize(hk, padded)
-    val constructor = UiNodes.CONSTRUCTOR
+    val constructor = UiNodeSetters.CONSTRUCTOR
     hk.startReusableNode()
     if (hk.inserting) {
         hk.createNode(constructor)
     } else {
         hk.useNode()
     }
-    ComposeNodes.update(hk, columnPolicy, UiNodes.SET_MEASURE_POLICY)
-    ComposeNodes.update(hk, localMap, UiNodes.SET_LOCAL_MAP)
-    val setKeyHash = UiNodes.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(hk, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(hk, localMap, UiNodeSetters.SET_LOCAL_MAP)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (hk.inserting || hk.rememberedValue() != keyHash) {
-        GroupHelpers.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKey(keyHash, hk, keyHash, setKeyHash)
     }
-    ComposeNodes.update(hk, materialized, UiNodes.SET_MODIFIER)
+    ComposeNodes.update(hk, materialized, UiNodeSetters.SET_MODIFIER)
     // The title text is a fixed English string rather than a string resource.
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)
-    ComposeWidgets.lazyColumn(
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
         ScreenLambda(17, state, onSelect), hk, 0, 238
     )

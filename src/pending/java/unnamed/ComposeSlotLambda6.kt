@@ -126,7 +126,7 @@ class ComposeSlotLambda6(
                     impl.end(false)
                     IconButtons.IconButton(
                         function,
-                        androidx.compose.foundation.a.b(modifier, ColorPalette.background, ShapePresets.standard),
+                        androidx.compose.foundation.a.b(modifier, AppColors.background, ShapePresets.standard),
                         false,
                         null,
                         IconButtonContents.icon,
@@ -144,7 +144,7 @@ class ComposeSlotLambda6(
                 } else {
                     // Blank text emits nothing, so no empty Text node appears.
                     if (!StringUtils.isBlank(state.value as CharSequence)) {
-                        TextComponents.Text(
+                        AppKit.Text(
                             state.value as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 131070
                         )
@@ -166,7 +166,7 @@ class ComposeSlotLambda6(
                     }
                     val function = remembered as () -> Unit
                     impl.end(false)
-                    ButtonComponents.Button(
+                    AppKit.Button(
                         function, null, false, null, null, null, null, null, null,
                         ButtonContents.label, impl, 805306374, 510
                     )
@@ -197,8 +197,8 @@ class ComposeSlotLambda6(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val n = impl.currentCompositionLocalScope()
-                    val nodeModifier = ButtonLayouts.materializeModifier(composer, boxModifier)
-                    val b = ComposeNodeFactories.nodeFactory
+                    val nodeModifier = AppSupport.materializeModifier(composer, boxModifier)
+                    val b = UiNodeSetters.nodeFactory
                     // Node creation runs only while inserting; on recomposition the existing node
                     // is reused and only its properties are updated below.
                     impl.startReusableNode()
@@ -207,15 +207,15 @@ class ComposeSlotLambda6(
                     } else {
                         impl.useNode()
                     }
-                    ComposeNodeUpdater.update(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-                    ComposeNodeUpdater.update(composer, n, ComposeNodeFactories.setLocalScope)
-                    val j = ComposeNodeFactories.setKeyHash
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, n, UiNodeSetters.setLocalScope)
+                    val j = UiNodeSetters.setKeyHash
                     // The key hash is applied when inserting or when it differs from the
                     // remembered one, so an unchanged hash is not rewritten.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         CanvasRestorer.applyKeyHash(keyHash, impl, keyHash, j)
                     }
-                    ComposeNodeUpdater.update(composer, nodeModifier, ComposeNodeFactories.setModifier)
+                    ComposeNodes.update(composer, nodeModifier, UiNodeSetters.setModifier)
                     (state.value as Function2<Composer, Int, Unit>)(composer, 0)
                     // Ends the node group with true so the reusable node started above is closed.
                     impl.end(true)
@@ -236,7 +236,7 @@ class ComposeSlotLambda6(
                     }
                     val function = remembered as () -> Unit
                     impl.end(false)
-                    ButtonComponents.Button(
+                    AppKit.Button(
                         function, null, false, null, null, null, null, null, null, DialogButtonContents.label,
                         impl, 805306374, 510
                     )

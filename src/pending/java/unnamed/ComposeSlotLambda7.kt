@@ -64,7 +64,7 @@ class ComposeSlotLambda7(
         if (remembered === empty) {
             // The derived state is created once and never rebuilt, even if `capturedFirst` later
             // changes.
-            remembered = StateFactories.derived(capturedFirst as Function0<*>)
+            remembered = SnapshotStateFactory.derived(capturedFirst as Function0<*>)
             impl.updateRememberedValue(remembered)
         }
         val setVal = remembered as StateValue
@@ -211,7 +211,7 @@ class ComposeSlotLambda7(
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val factory = UiNodeSetters.CONSTRUCTOR
-            val materializer = ComposeFactories.materializerOf(boxModifier)
+            val materializer = Fonts.materializerOf(boxModifier)
             impl.startReusableNode()
             // New nodes are created only on first insertion. On recomposition the existing node is
             // reused and only its properties are updated below.
@@ -220,13 +220,13 @@ class ComposeSlotLambda7(
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.updateNode(impl, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-            LayoutHelpers.updateNode(impl, localMap, UiNodeSetters.SET_LOCALS)
+            ComposeNodes.updateNode(impl, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.updateNode(impl, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant node writes.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
             ComposableInvoker.invokeWithSkippableUpdate(0, materializer, SkippableUpdater(impl), impl, 2058660585)
             // Only the content's own bits (flags and 0xe) are forwarded, so the child's skip
@@ -256,7 +256,7 @@ class ComposeSlotLambda7(
         val fontWeight = fontStyle.style?.value ?: 0
         val fontSlant = fontStyle.synthesis?.value ?: 1
         val paintObj = (capturedSecond as SpanContext).paragraph as ParagraphState
-        val resolved = (paintObj.resolver as FontResolver).resolve(context, fontLocale, fontWeight, fontSlant)
+        val resolved = (paintObj.resolver as Fonts).resolve(context, fontLocale, fontWeight, fontSlant)
         // Typefaces that may change are wrapped in a holder that is chained onto the paragraph's
         // cache, so they can be tracked later. Immutable ones are used directly.
         val typefaceAny = if (resolved !is ImmutableTypeface) {
@@ -301,14 +301,14 @@ class ComposeSlotLambda7(
         }) as Density).scope
         var rememberedState = impl.rememberedValue()
         if (rememberedState === empty) {
-            rememberedState = StateFactories.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
+            rememberedState = SnapshotStateFactory.mutable(null, ArrangementPolicy.DEFAULT_POLICY)
             impl.updateRememberedValue(rememberedState)
         }
         val textMeasurerState = rememberedState as MutableState
         val personalInfo = capturedFirst as Function1<*, *>
         // Wrapping the callback in updated state lets a long-lived handler call the latest lambda
         // without restarting.
-        val function1State = StateFactories.updated(personalInfo, impl)
+        val function1State = SnapshotStateFactory.updated(personalInfo, impl)
         val textLayoutCache = capturedSecond as InteractionTarget
         val changedTarget = impl.changed(textLayoutCache)
         var textContentMutableStateValue = impl.rememberedValue()
@@ -339,12 +339,12 @@ class ComposeSlotLambda7(
             (composer as Composer).skipToGroupEnd()
         } else {
             val navItem = capturedFirst as NavItem
-            val defaultPainterVal = PainterHelpers.painter(navItem.icon, composer, 0)
+            val defaultPainterVal = AppKit.painter(navItem.icon, composer, 0)
             val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
             // selection highlights nothing.
-            val color = if ((capturedSecond as String?) == label) Palette.ACTIVE else Palette.INACTIVE
+            val color = if ((capturedSecond as String?) == label) AppColors.ACTIVE else AppColors.INACTIVE
             IconWidgets.icon(defaultPainterVal, navItem.label, pad22, color, composer, 392, 0)
         }
         return Unit
@@ -421,11 +421,11 @@ class ComposeSlotLambda7(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a.n(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -433,19 +433,19 @@ class ComposeSlotLambda7(
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                    val colorsLocal = ColorsLocal.LOCAL
+                    ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    val colorsLocal = ThemeLocals.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
-                    val topSpace = SpacingTheme.current(composer).largeSpace
-                    CommonWidgets.lazyRow(
+                    val topSpace = Dimens.current(composer).largeSpace
+                    AppKit.lazyRow(
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
-                        null, null, false, Arrangement.spacedBy(SpacingTheme.current(composer).mediumSpace),
+                        null, null, false, Arrangement.spacedBy(Dimens.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
                     )
                     SectionWidgets.sectionDivider(null, composer, 0)
@@ -463,13 +463,13 @@ class ComposeSlotLambda7(
                 } else {
                     val padded = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
-                        0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
+                        0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
-                    val rowPolicy = RowMeasure.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -477,13 +477,13 @@ class ComposeSlotLambda7(
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                    LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                    ComposeNodes.updateNode(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                    ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                    ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     TabWidgets.pageIndicator(
                         null, 40, second as MutableIntState, null, 0L, false, 0L, 0.0f,
                         composer, 432, 249
@@ -495,11 +495,11 @@ class ComposeSlotLambda7(
             5 -> {
                 val visibilityScope = receiver as AnimatedVisibilityScope
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized = ComposeNodes.materializeModifier(composer, base)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -508,15 +508,15 @@ class ComposeSlotLambda7(
                     impl.useNode()
                 }
                 val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                LayoutHelpers.updateNode(composer, columnPolicy, setPolicy)
+                ComposeNodes.updateNode(composer, columnPolicy, setPolicy)
                 val setLocals = UiNodeSetters.SET_LOCALS
-                LayoutHelpers.updateNode(composer, localMap, setLocals)
+                ComposeNodes.updateNode(composer, localMap, setLocals)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
-                LayoutHelpers.updateNode(composer, materialized, setModifier)
+                ComposeNodes.updateNode(composer, materialized, setModifier)
                 val ov1 = first as Modifier
                 val ov2 = androidx.compose.foundation.layout.c.f(1.0f, ov1)
                 val topPadding = 16f
@@ -538,53 +538,53 @@ class ComposeSlotLambda7(
                 )
                 val topAlignment = Alignment.TOP
                 val startArrangement = Arrangement.HORIZONTAL_START
-                val outerRowPolicy = RowMeasure.measurePolicy(startArrangement, topAlignment, composer, 48)
+                val outerRowPolicy = RowPolicies.measurePolicy(startArrangement, topAlignment, composer, 48)
                 val keyHash2 = impl.compoundKeyHash
                 val localMap2 = impl.currentLocalMap()
-                val materialized2 = UiNodeHelpers.materializeModifier(composer, animated)
+                val materialized2 = ComposeNodes.materializeModifier(composer, animated)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, outerRowPolicy, setPolicy)
-                LayoutHelpers.updateNode(composer, localMap2, setLocals)
+                ComposeNodes.updateNode(composer, outerRowPolicy, setPolicy)
+                ComposeNodes.updateNode(composer, localMap2, setLocals)
                 if (impl.inserting || impl.rememberedValue() != keyHash2) {
-                    CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized2, setModifier)
-                val innerRowPolicy = RowMeasure.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
+                ComposeNodes.updateNode(composer, materialized2, setModifier)
+                val innerRowPolicy = RowPolicies.measurePolicy(startArrangement, Alignment.CENTER_VERTICALLY, composer, 0)
                 val keyHash3 = impl.compoundKeyHash
                 val localMap3 = impl.currentLocalMap()
-                val materialized3 = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized3 = ComposeNodes.materializeModifier(composer, base)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, innerRowPolicy, setPolicy)
-                LayoutHelpers.updateNode(composer, localMap3, setLocals)
+                ComposeNodes.updateNode(composer, innerRowPolicy, setPolicy)
+                ComposeNodes.updateNode(composer, localMap3, setLocals)
                 if (impl.inserting || impl.rememberedValue() != keyHash3) {
-                    CompositeKeyHelper.applyKeyHash(keyHash3, impl, keyHash3, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash3, impl, keyHash3, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized3, setModifier)
+                ComposeNodes.updateNode(composer, materialized3, setModifier)
                 val model = second as GuestsViewModel
                 BookingWidgets.guestLabel(model.adultCount.value.toString() + " adults", composer, 0)
                 val gap = 4f
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
                 BookingWidgets.guestLabel(model.childCount.value.toString() + " children", composer, 0)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
                 BookingWidgets.guestLabel(model.infantsCount.value.toString() + " infants", composer, 0)
                 // Two ends close the inner and outer rows. The column stays open for the counters
                 // and extras until the final end below.
                 impl.end(true)
                 impl.end(true)
                 BookingWidgets.guestCounters(null, model, 0, false, composer, 64)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
                 BookingWidgets.guestExtras(null, model, composer, 64)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
+                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
                 impl.end(true)
                 return Unit
             }
@@ -594,17 +594,17 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    UiNodeHelpers.renderList(null, (first as ReviewsState).items, second as NavController, composer, 3136)
+                    ComposeNodes.renderList(null, (first as ReviewsState).items, second as NavController, composer, 3136)
                 }
                 return Unit
             }
             7 -> {
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized = ComposeNodes.materializeModifier(composer, base)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -612,23 +612,23 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                CardWidgets.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                AppKit.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
                 SectionWidgets.sectionSpacer(null, composer, 0)
                 val recipientName = (first as RecipientState).recipientName
                 // A null name is shown as an empty field rather than the text "null".
                 val s = recipientName ?: ""
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, base),
-                    0.0f, SpacingTheme.current(composer).mediumSpace, 0.0f, 0.0f, 13
+                    0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                 )
-                val textColor = Palette.TEXT_COLOR
+                val textColor = AppColors.TEXT_COLOR
                 val nameOfRecipient = StringResources.name_of_recipient
                 TextInputs.outlinedField(
                     s, second as TextChangeHandler, fieldModifier, nameOfRecipient, null, false, false, false,
@@ -639,11 +639,11 @@ class ComposeSlotLambda7(
             }
             8 -> {
                 val composer = composerArg as Composer
-                val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
+                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, base)
+                val materialized = ComposeNodes.materializeModifier(composer, base)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -651,13 +651,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 SectionWidgets.sectionDivider(null, composer, 0)
                 val amount = (first as PaymentState).amount
                 InputWidgets.amountField(
@@ -670,13 +670,13 @@ class ComposeSlotLambda7(
             9 -> {
                 val composer = composerArg as Composer
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val columnPolicy = ColumnMeasure.measurePolicy(
+                val columnPolicy = ColumnPolicies.measurePolicy(
                     Arrangement.spacedBy(Dimens.SPACING_SMALL), Alignment.START, composer, 0
                 )
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, fullWidth)
+                val materialized = ComposeNodes.materializeModifier(composer, fullWidth)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -684,13 +684,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 DateWidgets.fieldLabel(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val icCalendar = DrawableResources.ic_calendar
                 val selectedDate = (first as DateSelection).selectedDate
@@ -728,11 +728,11 @@ class ComposeSlotLambda7(
                     val padding = 16f
                     val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -741,33 +741,33 @@ class ComposeSlotLambda7(
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    LayoutHelpers.updateNode(composer, columnPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    LayoutHelpers.updateNode(composer, localMap, setLocals)
+                    ComposeNodes.updateNode(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    LayoutHelpers.updateNode(composer, materialized, setModifier)
+                    ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
-                    val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
+                    val materialized2 = ComposeNodes.materializeModifier(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, rowPolicy, setPolicy)
-                    LayoutHelpers.updateNode(composer, localMap2, setLocals)
+                    ComposeNodes.updateNode(composer, rowPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, localMap2, setLocals)
                     if (impl.inserting || impl.rememberedValue() != keyHash2) {
-                        CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized2, setModifier)
+                    ComposeNodes.updateNode(composer, materialized2, setModifier)
                     impl.startReplaceGroup(-131154800)
                     val function = second as Function1<*, *>
                     val changedFunction = impl.changed(function)
@@ -783,28 +783,28 @@ class ComposeSlotLambda7(
                     IconButtons.closeButton(null, onClose, 0.0f, 0.0f, 0.0f, composer, 0, 29)
                     impl.end(true)
                     val spacing = 32f
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
-                    CommonWidgets.loadingIndicator(composer, 0)
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    AppKit.loadingIndicator(composer, 0)
                     // Variants 11 and 12 draw the same processing dialog. They differ only in the
                     // close-callback type and group key, so a layout change needs to be made in
                     // both.
                     val titleSize = ProfileHelpers.sp(17)
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
-                        FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
+                        FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val bodySize = ProfileHelpers.sp(15)
-                    val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
-                    val bodyColor = Palette.SECONDARY_TEXT
-                    Texts.styledText(
+                    val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                    val bodyColor = AppColors.SECONDARY_TEXT
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
                     )
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
                     impl.end(true)
                 }
                 return Unit
@@ -819,11 +819,11 @@ class ComposeSlotLambda7(
                     val padding = 16f
                     val ov = first as Modifier
                     val padded = androidx.compose.foundation.layout.a.l(padding, ov)
-                    val columnPolicy = ColumnMeasure.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
+                    val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
-                    val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                    val materialized = ComposeNodes.materializeModifier(composer, padded)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -832,33 +832,33 @@ class ComposeSlotLambda7(
                         impl.useNode()
                     }
                     val setPolicy = UiNodeSetters.SET_MEASURE_POLICY
-                    LayoutHelpers.updateNode(composer, columnPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, columnPolicy, setPolicy)
                     val setLocals = UiNodeSetters.SET_LOCALS
-                    LayoutHelpers.updateNode(composer, localMap, setLocals)
+                    ComposeNodes.updateNode(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
-                    LayoutHelpers.updateNode(composer, materialized, setModifier)
+                    ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
-                    val rowPolicy = RowMeasure.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
+                    val rowPolicy = RowPolicies.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
-                    val materialized2 = UiNodeHelpers.materializeModifier(composer, rowModifier)
+                    val materialized2 = ComposeNodes.materializeModifier(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, rowPolicy, setPolicy)
-                    LayoutHelpers.updateNode(composer, localMap2, setLocals)
+                    ComposeNodes.updateNode(composer, rowPolicy, setPolicy)
+                    ComposeNodes.updateNode(composer, localMap2, setLocals)
                     if (impl.inserting || impl.rememberedValue() != keyHash2) {
-                        CompositeKeyHelper.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash2, impl, keyHash2, setKeyHash)
                     }
-                    LayoutHelpers.updateNode(composer, materialized2, setModifier)
+                    ComposeNodes.updateNode(composer, materialized2, setModifier)
                     impl.startReplaceGroup(-131152747)
                     val function = second as Function0<*>
                     val changedFunction = impl.changed(function)
@@ -872,25 +872,25 @@ class ComposeSlotLambda7(
                     IconButtons.closeButton(null, onClose, 0.0f, 0.0f, 0.0f, composer, 0, 29)
                     impl.end(true)
                     val spacing = 32f
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
-                    CommonWidgets.loadingIndicator(composer, 0)
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    AppKit.loadingIndicator(composer, 0)
                     val titleSize = ProfileHelpers.sp(17)
-                    Texts.styledText(
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
-                        FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_bold, null, 14)),
+                        FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val bodySize = ProfileHelpers.sp(15)
-                    val bodyFont = FontAndBorders.fontFamily(ComposeFactories.font(FontResources.amsi_pro_regular, null, 14))
-                    val bodyColor = Palette.SECONDARY_TEXT
-                    Texts.styledText(
+                    val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
+                    val bodyColor = AppColors.SECONDARY_TEXT
+                    AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
                             androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
                     )
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
                     impl.end(true)
                 }
                 return Unit
@@ -942,7 +942,7 @@ class ComposeSlotLambda7(
             }
             16 -> {
                 val composer = composerArg as Composer
-                val colorsLocal = ColorsLocal.LOCAL
+                val colorsLocal = ThemeLocals.LOCAL
                 val impl = composer as Composer
                 val background = androidx.compose.foundation.a.b(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
@@ -951,7 +951,7 @@ class ComposeSlotLambda7(
                 val boxPolicy = BoxMeasure.boxPolicy(Alignment.TOP_START, false)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                val materialized = ComposeNodes.materializeModifier(composer, padded)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -959,13 +959,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val dateRange = first as DateRangePickerState
                 // The confirm button is enabled only when both the start and end dates are set.
@@ -989,14 +989,14 @@ class ComposeSlotLambda7(
             }
             17 -> {
                 val composer = composerArg as Composer
-                val colorsLocal = ColorsLocal.LOCAL
+                val colorsLocal = ThemeLocals.LOCAL
                 val impl = composer as Composer
                 val cardColors = CardDefaultsHelper.colors((impl.consume(colorsLocal) as AppColors).surfaceColor, composer, 0)
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
-                val shape = CornerShapes.rounded(Dimens.SPACING_MEDIUM)
+                val shape = RoundedShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
-                val cardContent = CardWidgets.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
-                CardWidgets.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
+                val cardContent = AppKit.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
+                AppKit.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
                 return Unit
             }
             18 -> {
@@ -1006,7 +1006,7 @@ class ComposeSlotLambda7(
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
-                val materialized = UiNodeHelpers.materializeModifier(composer, padded)
+                val materialized = ComposeNodes.materializeModifier(composer, padded)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1014,13 +1014,13 @@ class ComposeSlotLambda7(
                 } else {
                     impl.useNode()
                 }
-                LayoutHelpers.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
-                LayoutHelpers.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
+                ComposeNodes.updateNode(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
+                ComposeNodes.updateNode(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                LayoutHelpers.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
+                ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val corner = Dimens.BUTTON_CORNER
                 PrimaryWidgets.primaryButton(

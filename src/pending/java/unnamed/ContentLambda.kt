@@ -113,24 +113,24 @@ class ContentLambda : (Composer, Int) -> Unit {
                     // it, then set its properties, then end it.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeSetters.Constructor)
+                        composer.createNode(UiNodeSetters.Constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.SetLocals)
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.SetLocals)
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value, so unchanged nodes skip the setter.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeNodeHelpers.updateKeyHash(keyHash, composer, keyHash, NodeSetters.SetKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composer, keyHash, UiNodeSetters.SetKeyHash)
                     }
-                    NodeUpdater.set(composer, nodeModifier, NodeSetters.SetModifier)
-                    val fieldColor = Palette.FieldColor
+                    ComposeNodes.set(composer, nodeModifier, UiNodeSetters.SetModifier)
+                    val fieldColor = AppColors.FieldColor
                     val colors = TextFieldColorDefaults.colors(
                         fieldColor,
                         fieldColor,
                         fieldColor,
-                        composer.consume(ThemeColors.LocalScheme).accent,
+                        composer.consume(AppColors.LocalScheme).accent,
                         fieldColor,
                         fieldColor,
                         fieldColor,
@@ -156,7 +156,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(callback)
                     }
                     composer.endReplaceGroup()
-                    val label = ComposableLambdas.remember(-2141263824, LabelContent(extra as String, 1), composer)
+                    val label = ComposableLambdaFactory.remember(-2141263824, LabelContent(extra as String, 1), composer)
                     TextFields.Outlined(
                         text, callback as Function1<*, *>, fieldModifier, false, enabled, textStyle, null, label,
                         null, null, null, null, null, false, null, keyboardOptions,

@@ -258,34 +258,34 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-         val factory = UiNodeProps.factory
+         val factory = UiNodeSetters.factory
          impl.startReusableNode()
          if (impl.inserting) {
             impl.createNode(factory)
          } else {
             impl.useNode()
          }
-         NodeKit.set(composer, columnPolicy, UiNodeProps.setMeasurePolicy)
-         NodeKit.set(composer, localMap, UiNodeProps.setCompositionLocals)
-         val setKeyHash = UiNodeProps.setCompositeKeyHash
+         ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+         ComposeNodes.set(composer, localMap, UiNodeSetters.setCompositionLocals)
+         val setKeyHash = UiNodeSetters.setCompositeKeyHash
          // The key hash is written when the node is new or when the remembered hash differs, so
          // reused nodes keep their stored hash otherwise.
          if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
          }
-         NodeKit.set(composer, materialized, UiNodeProps.setModifier)
+         ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
 
          val ticket = this.capture as EventTicket
          // When validityPeriod or validFrom is null, the text shows the literal "null"; a missing
          // start time shows as empty text.
          val validFrom = ticket.validityPeriod?.validFrom
          val startTime = ticket.validityPeriod?.startTime ?: ""
-         UiKit.labelText(0, 0, 61, 0L, composer, null, null, null, "Starts on $validFrom @ $startTime")
-         LayoutKit.smallGap(null, composer, 0)
+         AppKit.labelText(0, 0, 61, 0L, composer, null, null, null, "Starts on $validFrom @ $startTime")
+         AppKit.smallGap(null, composer, 0)
          val tickets = ticket.tickets
          // A null ticket count is shown as 0, e.g. "0 Tickets Available".
          val available = "${tickets ?: 0} Tickets Available"
-         UiKit.labelText(0, 0, 53, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, null, null, null, available)
+         AppKit.labelText(0, 0, 53, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, null, null, null, available)
          // Closes the column node opened by startReusableNode above; the open and close calls must
          // stay paired.
          impl.end(true)
@@ -475,23 +475,23 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val keyHash = impl.compoundKeyHash
          val localMap = impl.currentCompositionLocalMap()
          val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-         val factory = UiNodeProps.factory
+         val factory = UiNodeSetters.factory
          impl.startReusableNode()
          if (impl.inserting) {
             impl.createNode(factory)
          } else {
             impl.useNode()
          }
-         val setMeasurePolicy = UiNodeProps.setMeasurePolicy
-         NodeKit.set(composer, columnPolicy, setMeasurePolicy)
-         val setLocals = UiNodeProps.setCompositionLocals
-         NodeKit.set(composer, localMap, setLocals)
-         val setKeyHash = UiNodeProps.setCompositeKeyHash
+         val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+         ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+         val setLocals = UiNodeSetters.setCompositionLocals
+         ComposeNodes.set(composer, localMap, setLocals)
+         val setKeyHash = UiNodeSetters.setCompositeKeyHash
          if (impl.inserting || impl.rememberedValue() != keyHash) {
-            KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+            ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
          }
-         val setModifier = UiNodeProps.setModifier
-         NodeKit.set(composer, materialized, setModifier)
+         val setModifier = UiNodeSetters.setModifier
+         ComposeNodes.set(composer, materialized, setModifier)
 
          // emits the header row layout node
          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
@@ -505,23 +505,23 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          } else {
             impl.useNode()
          }
-         NodeKit.set(composer, rowPolicy, setMeasurePolicy)
-         NodeKit.set(composer, rowLocalMap, setLocals)
+         ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+         ComposeNodes.set(composer, rowLocalMap, setLocals)
          if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-            KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+            ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
          }
-         NodeKit.set(composer, rowMaterialized, setModifier)
+         ComposeNodes.set(composer, rowMaterialized, setModifier)
 
          val rowScope = RowScopeImpl.INSTANCE
          val transport = this.capture as Transport?
          val icon = TransportKit.iconForType(transport?.type ?: "")
          val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
-         IconKit.vectorIcon(48, 0, (impl.consume(ColorLocals.colors) as ColorScheme).primary, composer, icon, iconModifier, null)
-         NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
-         TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
-         NodeKit.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
-         NodeKit.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
-         UiKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
+         IconKit.vectorIcon(48, 0, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, icon, iconModifier, null)
+         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
+         AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
+         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
+         ComposeNodes.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
+         AppKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
          // This first end closes the header row; the second end after transportDetails closes the
          // outer column.
          impl.end(true)
@@ -575,20 +575,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composerItem, modifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composerItem, columnPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(composerItem, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               ComposeNodes.set(composerItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(composerItem, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(composerItem, materialized, UiNodeProps.setModifier)
+               ComposeNodes.set(composerItem, materialized, UiNodeSetters.setModifier)
 
                val item = this.capture as DetailItem
                val b = item.label
@@ -599,18 +599,18 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val labelColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
+               AppKit.labelText(0, 0, 53, labelColor, composerItem, null, null, null, b)
                impl.startReplaceGroup(1931709843)
                val valueColor = if (d) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
+               AppKit.labelText(0, 0, 53, valueColor, composerItem, null, null, null, item.value)
                impl.end(true)
             }
             Unit
@@ -638,23 +638,23 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(composer, modifierItem)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               val setMeasurePolicy = UiNodeProps.setMeasurePolicy
-               NodeKit.set(composer, columnPolicy, setMeasurePolicy)
-               val setLocals = UiNodeProps.setCompositionLocals
-               NodeKit.set(composer, localMap, setLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+               ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+               val setLocals = UiNodeSetters.setCompositionLocals
+               ComposeNodes.set(composer, localMap, setLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               val setModifier = UiNodeProps.setModifier
-               NodeKit.set(composer, materialized, setModifier)
+               val setModifier = UiNodeSetters.setModifier
+               ComposeNodes.set(composer, materialized, setModifier)
 
                val spacing = Dimens.spaceSmall
                val rowArrangement = Arrangement.spacedBy(spacing)
@@ -669,12 +669,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composer, rowPolicy, setMeasurePolicy)
-               NodeKit.set(composer, rowLocalMap, setLocals)
+               ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+               ComposeNodes.set(composer, rowLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                  KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                }
-               NodeKit.set(composer, rowMaterialized, setModifier)
+               ComposeNodes.set(composer, rowMaterialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
                val file = this.capture as MessageFile?
@@ -687,7 +687,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val boxModifier = androidx.compose.foundation.layout.a.l(
                      spacing,
                      ClipKit.clip(
-                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ColorLocals.colors) as ColorScheme).surfaceVariant, RoundedShapes.of(spacing)),
+                        androidx.compose.foundation.a.b(modifierItem, (impl.consume(ThemeLocals.colors) as AppColors).surfaceVariant, RoundedShapes.of(spacing)),
                         RoundedShapes.of(spacing)
                      )
                   )
@@ -701,12 +701,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   } else {
                      impl.useNode()
                   }
-                  NodeKit.set(composer, boxPolicy, setMeasurePolicy)
-                  NodeKit.set(composer, boxLocalMap, setLocals)
+                  ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
+                  ComposeNodes.set(composer, boxLocalMap, setLocals)
                   if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-                     KeyKit.updateCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
+                     ComposeNodes.updateCompositeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                   }
-                  NodeKit.set(composer, boxMaterialized, setModifier)
+                  ComposeNodes.set(composer, boxMaterialized, setModifier)
                   val painterResource = MimeTypeIcons.iconFor(mimeType)
                   IconKit.vectorIcon(3120, 0, AppColors.onAccent, composer, painterResource, androidx.compose.foundation.layout.c.p(Dimens.sizeLarge, modifierItem), null)
                   impl.end(true)
@@ -724,15 +724,15 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(composer, textPolicy, setMeasurePolicy)
-               NodeKit.set(composer, textLocalMap, setLocals)
+               ComposeNodes.set(composer, textPolicy, setMeasurePolicy)
+               ComposeNodes.set(composer, textLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != textKeyHash) {
-                  KeyKit.updateCompositeKeyHash(textKeyHash, impl, textKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(textKeyHash, impl, textKeyHash, setKeyHash)
                }
-               NodeKit.set(composer, textMaterialized, setModifier)
+               ComposeNodes.set(composer, textMaterialized, setModifier)
 
                val fileName = file?.fileName ?: "No name"
-               TitleKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
+               AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, fileName)
                val fileSize = file?.fileSize ?: 0.0
                // Size is divided by 1000 and truncated: 15360.0 shows "15 Kb", and anything below
                // 1000 shows "0 Kb". A missing file shows "0 Kb".
@@ -813,20 +813,20 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, rowModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(buttonItem, rowPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(buttonItem, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               ComposeNodes.set(buttonItem, rowPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(buttonItem, materialized, UiNodeProps.setModifier)
+               ComposeNodes.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
                val buttonText = this.capture as StatusItem
                val text = buttonText.text
@@ -834,10 +834,10 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val textColor = if (buttonText.highlighted) {
                   AppColors.highlight
                } else {
-                  (impl.consume(ColorLocals.colors) as ColorScheme).textSecondary
+                  (impl.consume(ThemeLocals.colors) as AppColors).textSecondary
                }
                impl.end(false)
-               UiKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
+               AppKit.labelText(0, 0, 53, textColor, buttonItem, null, null, null, text)
                impl.end(true)
             }
             Unit
@@ -855,27 +855,27 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (placeHolderMainContainer as Composer).skipToGroupEnd()
             } else {
                val impl = placeHolderMainContainer as Composer
-               val columnArrangement = Arrangement.spacedBy((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap)
+               val columnArrangement = Arrangement.spacedBy((impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap)
                val infoItemChipModifier = Modifier.INSTANCE
-               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.padding, infoItemChipModifier)
+               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(ThemeLocals.spacing) as Dimens).sizes.padding, infoItemChipModifier)
                val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHolderMainContainer, columnModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(placeHolderMainContainer, columnPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(placeHolderMainContainer, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               ComposeNodes.set(placeHolderMainContainer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(placeHolderMainContainer, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(placeHolderMainContainer, materialized, UiNodeProps.setModifier)
+               ComposeNodes.set(placeHolderMainContainer, materialized, UiNodeSetters.setModifier)
 
                // The group wraps the loop so a changing number of lines recomposes as a single
                // unit.
@@ -883,39 +883,39 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                // one bulleted row per line
                for (ts in this.capture as Array<String>) {
                   val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 7
+                     infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 7
                   )
                   val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
                   val rowKeyHash = impl.compoundKeyHash
                   val rowLocalMap = impl.currentCompositionLocalMap()
                   val rowMaterialized = ModifierMaterializer.materialize(placeHolderMainContainer, infoItemChipModifierId)
-                  val rowFactory = UiNodeProps.factory
+                  val rowFactory = UiNodeSetters.factory
                   impl.startReusableNode()
                   if (impl.inserting) {
                      impl.createNode(rowFactory)
                   } else {
                      impl.useNode()
                   }
-                  NodeKit.set(placeHolderMainContainer, rowPolicy, UiNodeProps.setMeasurePolicy)
-                  NodeKit.set(placeHolderMainContainer, rowLocalMap, UiNodeProps.setCompositionLocals)
-                  val rowSetKeyHash = UiNodeProps.setCompositeKeyHash
+                  ComposeNodes.set(placeHolderMainContainer, rowPolicy, UiNodeSetters.setMeasurePolicy)
+                  ComposeNodes.set(placeHolderMainContainer, rowLocalMap, UiNodeSetters.setCompositionLocals)
+                  val rowSetKeyHash = UiNodeSetters.setCompositeKeyHash
                   if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                     KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash)
+                     ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, rowSetKeyHash)
                   }
-                  NodeKit.set(placeHolderMainContainer, rowMaterialized, UiNodeProps.setModifier)
+                  ComposeNodes.set(placeHolderMainContainer, rowMaterialized, UiNodeSetters.setModifier)
 
                   val dotPadding = androidx.compose.foundation.layout.a.p(
-                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.gap, 0.0f, 11
+                     infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 0.0f, 11
                   )
-                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(SpacingLocals.spacing) as SpacingTheme).sizes.dot, dotPadding)
+                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as Dimens).sizes.dot, dotPadding)
                   BoxKit.box(
-                     androidx.compose.foundation.a.b(dotModifier, (impl.consume(PaletteLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
+                     androidx.compose.foundation.a.b(dotModifier, (impl.consume(ThemeLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
                      placeHolderMainContainer,
                      0
                   )
-                  val textStyle = (impl.consume(TypographyLocals.typography) as TypeScale).body.medium
-                  TextKit.text(
-                     ts, null, (impl.consume(PaletteLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                  val textStyle = (impl.consume(ThemeLocals.typography) as AppTypography).body.medium
+                  AppKit.text(
+                     ts, null, (impl.consume(ThemeLocals.palette) as ThemePalette).text().secondary(), 0L, null, null, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, textStyle, placeHolderMainContainer, 0, 0, 65530
                   )
                   impl.end(true)
@@ -944,31 +944,31 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(buttonItem, columnModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               NodeKit.set(buttonItem, columnPolicy, UiNodeProps.setMeasurePolicy)
-               NodeKit.set(buttonItem, localMap, UiNodeProps.setCompositionLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               ComposeNodes.set(buttonItem, columnPolicy, UiNodeSetters.setMeasurePolicy)
+               ComposeNodes.set(buttonItem, localMap, UiNodeSetters.setCompositionLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               NodeKit.set(buttonItem, materialized, UiNodeProps.setModifier)
+               ComposeNodes.set(buttonItem, materialized, UiNodeSetters.setModifier)
 
-               val title = LayoutKit.stringResource(buttonItem, QuoteStrings.cancellation_policy)
+               val title = AppKit.stringResource(buttonItem, StringResourceIds.cancellation_policy)
                StyledTextKit.styledText(
                   0, 0, 29, 0L, buttonItem, null, null,
                   AppTextStyle.copyWith(
-                     (impl.consume(AppTypographyLocals.typography) as AppTypography).titleSmall,
+                     (impl.consume(ThemeLocals.typography) as AppTypography).titleSmall,
                      0L, 0L, FontWeights.Bold, null, 0L, 0, 0L, null, null, 16777211
                   ),
                   title
                )
-               LayoutKit.dividerLine(null, buttonItem, 0)
+               AppKit.dividerLine(null, buttonItem, 0)
 
                val downPaymentDetails = this.capture as QuoteDetailsState
                val simplePanelDetailItem = downPaymentDetails.quotation as QuotationItem2?
@@ -992,23 +992,23 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(ratingBarItem, rowModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               val setMeasurePolicy = UiNodeProps.setMeasurePolicy
-               NodeKit.set(ratingBarItem, rowPolicy, setMeasurePolicy)
-               val setLocals = UiNodeProps.setCompositionLocals
-               NodeKit.set(ratingBarItem, localMap, setLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+               ComposeNodes.set(ratingBarItem, rowPolicy, setMeasurePolicy)
+               val setLocals = UiNodeSetters.setCompositionLocals
+               ComposeNodes.set(ratingBarItem, localMap, setLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               val setModifier = UiNodeProps.setModifier
-               NodeKit.set(ratingBarItem, materialized, setModifier)
+               val setModifier = UiNodeSetters.setModifier
+               ComposeNodes.set(ratingBarItem, materialized, setModifier)
 
                val rowScope = RowScopeImpl.INSTANCE
                val starsArrangement = Arrangement.spacedBy(spacing)
@@ -1023,12 +1023,12 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(ratingBarItem, starsPolicy, setMeasurePolicy)
-               NodeKit.set(ratingBarItem, starsLocalMap, setLocals)
+               ComposeNodes.set(ratingBarItem, starsPolicy, setMeasurePolicy)
+               ComposeNodes.set(ratingBarItem, starsLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != starsKeyHash) {
-                  KeyKit.updateCompositeKeyHash(starsKeyHash, impl, starsKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(starsKeyHash, impl, starsKeyHash, setKeyHash)
                }
-               NodeKit.set(ratingBarItem, starsMaterialized, setModifier)
+               ComposeNodes.set(ratingBarItem, starsMaterialized, setModifier)
 
                impl.startReplaceGroup(912200071)
                val ray = this.capture as RatingItem
@@ -1138,7 +1138,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (contaier as Composer).getSkipping()) {
                (contaier as Composer).skipToGroupEnd()
             } else {
-               TitleKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
+               AppKit.titleText(0, 0, 61, 0L, contaier, null, null, null, (this.capture as AnnotatedString).text)
             }
             Unit
          }
@@ -1156,23 +1156,23 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
                val materialized = ModifierMaterializer.materialize(placeHoderDesprition, columnModifier)
-               val factory = UiNodeProps.factory
+               val factory = UiNodeSetters.factory
                impl.startReusableNode()
                if (impl.inserting) {
                   impl.createNode(factory)
                } else {
                   impl.useNode()
                }
-               val setMeasurePolicy = UiNodeProps.setMeasurePolicy
-               NodeKit.set(placeHoderDesprition, columnPolicy, setMeasurePolicy)
-               val setLocals = UiNodeProps.setCompositionLocals
-               NodeKit.set(placeHoderDesprition, localMap, setLocals)
-               val setKeyHash = UiNodeProps.setCompositeKeyHash
+               val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+               ComposeNodes.set(placeHoderDesprition, columnPolicy, setMeasurePolicy)
+               val setLocals = UiNodeSetters.setCompositionLocals
+               ComposeNodes.set(placeHoderDesprition, localMap, setLocals)
+               val setKeyHash = UiNodeSetters.setCompositeKeyHash
                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                  KeyKit.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                }
-               val setModifier = UiNodeProps.setModifier
-               NodeKit.set(placeHoderDesprition, materialized, setModifier)
+               val setModifier = UiNodeSetters.setModifier
+               ComposeNodes.set(placeHoderDesprition, materialized, setModifier)
 
                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                val rowPolicy = RowPolicies.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, placeHoderDesprition, 54)
@@ -1185,39 +1185,39 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                } else {
                   impl.useNode()
                }
-               NodeKit.set(placeHoderDesprition, rowPolicy, setMeasurePolicy)
-               NodeKit.set(placeHoderDesprition, rowLocalMap, setLocals)
+               ComposeNodes.set(placeHoderDesprition, rowPolicy, setMeasurePolicy)
+               ComposeNodes.set(placeHoderDesprition, rowLocalMap, setLocals)
                if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                  KeyKit.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                  ComposeNodes.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                }
-               NodeKit.set(placeHoderDesprition, rowMaterialized, setModifier)
+               ComposeNodes.set(placeHoderDesprition, rowMaterialized, setModifier)
 
                val room = this.capture as Room?
                val boardName: String? = room?.boardName
                impl.startReplaceGroup(912233220)
                if (boardName != null) {
-                  TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, boardName)
+                  AppKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, boardName)
                }
                impl.end(false)
                val roomType: String? = room?.roomType
                impl.startReplaceGroup(-1631434041)
                if (roomType != null) {
-                  val chipColor = (impl.consume(ColorLocals.colors) as ColorScheme).primary
+                  val chipColor = (impl.consume(ThemeLocals.colors) as AppColors).primary
                   ChipKit.chip(null, roomType, AppPalette.chipBackground, null, 0L, chipColor, 0.0f, 0.0f, null, placeHoderDesprition, 0, 473)
                }
                impl.end(false)
                impl.end(true)
-               LayoutKit.dividerLine(null, placeHoderDesprition, 0)
+               AppKit.dividerLine(null, placeHoderDesprition, 0)
                impl.startReplaceGroup(15587800)
                val guest: List<String>? = room?.remarks?.included
                // The amenities heading and flow row appear only when the included list is
                // non-empty.
                if (guest != null && !guest.isEmpty()) {
-                  TitleKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, LayoutKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
-                  LayoutKit.dividerLine(null, placeHoderDesprition, 0)
+                  AppKit.titleText(0, 0, 61, 0L, placeHoderDesprition, null, null, null, AppKit.stringResource(placeHoderDesprition, RoomStrings.amenities))
+                  AppKit.dividerLine(null, placeHoderDesprition, 0)
                   FlowRowKit.flowRow(
                      null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 2, 0, null,
-                     UiKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
+                     AppKit.rememberComposableLambda(1869140057, RoomLambda(room, 18), placeHoderDesprition),
                      placeHoderDesprition, 1575936, 49
                   )
                }

@@ -62,12 +62,12 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
+                val factory = UiNodeSetters.Constructor
                 // The node must be opened with startReusableNode before it is created or reused.
                 // It must be closed by the matching end(true) at the end of the branch. Both calls
                 // have to stay on the same path so the group stack stays balanced.
@@ -78,17 +78,17 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 // The measure policy, composition locals, key hash and modifier are applied in
                 // this order after the node exists. Child content is emitted only after the
                 // modifier is set.
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered value. This avoids re-applying an unchanged hash on every
                 // recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerMediumFill(null, composer, 0)
                 // The title text is a literal here. Variant 1 resolves its title from resources
                 // instead.
@@ -106,22 +106,22 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerMediumFill(null, composer, 0)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerMediumFill(null, composer, 0)
                 Card.sectionTitle(
                     0,
@@ -174,22 +174,22 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val arrangement = ColorHolder.baseArrangement
                 // The column uses spacedBy with the list spacing. The arrangement value read on
                 // the line above is not used.
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // The empty state gets a fixed label and icon. The trailing numbers are the
                 // callee's flags and must stay matched to its parameter list.
-                NotificationStates.emptyState(null, "No System Notifications", ComposableLambdas.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
+                NotificationStates.emptyState(null, "No System Notifications", ComposableLambdaFactory.SYSTEM_NOTIFICATIONS_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
             Unit
@@ -202,19 +202,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows while the list loads
                 composerImpl.startReplaceGroup(869223217)
                 // The count of rows is fixed at five and does not depend on any data.
@@ -234,19 +234,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Campaign Notifications", EmptyStateIcons.CAMPAIGN_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -260,19 +260,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Same five-row placeholder block as variant 5, but under its own group key. Keep
                 // each key distinct per call site.
                 composerImpl.startReplaceGroup(-141891644)
@@ -292,19 +292,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Payment Notifications", EmptyStateIcons.PAYMENT_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -318,19 +318,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(-1153006446)
                 for (index in 0 until 5) {
@@ -350,19 +350,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 // Unlike the other empty states, this column is centred vertically and
                 // horizontally. The changed value 54 is passed to match those arguments.
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Booking Notifications", EmptyStateIcons.BOOKING_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -385,7 +385,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 Color.withAlpha(
                     0.7f, (composerImpl.consume(
                         colorSchemeLocal
-                    ) as ColorScheme2).overlayColor
+                    ) as AppColors).overlayColor
                 ), VisibilityTokens.overlayShape
             )
             // A top-start box with no propagated minimum constraints. The indicator is the only
@@ -393,15 +393,15 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
-            val modifier = ButtonLayouts.materialize(composer, background)
-            val factory = UiNodeCompanion.Constructor
+            val modifier = AppSupport.materialize(composer, background)
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-            updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-            updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-            val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+            updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+            updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+            val setKeyHash = UiNodeSetters.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-            updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+            updateNode(composer, modifier, UiNodeSetters.SetModifier)
             VisibilityTokens.loadingIndicator(0.0F, 0, 3, composer, null)
             composerImpl.end(true)
             Unit
@@ -414,19 +414,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(1572215942)
                 for (index in 0 until 5) {
@@ -445,19 +445,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No New Notifications", EmptyStateIcons.NEW_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -471,19 +471,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(561101076)
                 for (index in 0 until 5) {
@@ -502,19 +502,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Message Notifications", EmptyStateIcons.MESSAGE_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -528,19 +528,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(-450013787)
                 for (index in 0 until 5) {
@@ -559,19 +559,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 NotificationStates.emptyState(null, "No Un-Read Notifications", EmptyStateIcons.UNREAD_ICON, 0.0F, null, 0, false, composer, 1573296, 57)
                 composerImpl.end(true)
             } else (composer as Composer).skipToGroupEnd()
@@ -585,19 +585,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
                 val arrangement = ColorHolder.baseArrangement
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, fill)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, fill)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 // Five placeholder rows under a group key unique to this variant.
                 composerImpl.startReplaceGroup(-1461128650)
                 for (index in 0 until 5) {
@@ -614,22 +614,22 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ColorHolder.top, Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerSmallFill(null, composer, 0, 1)
                 val colorSchemeLocal = ThemeLocals.LocalColorScheme
-                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor, composer, 0, 3)
+                WishListSection(0.0F, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor, composer, 0, 3)
                 SpacerSmallFill(null, composer, 0, 1)
                 // The label style is copied from the theme label style with the heading font
                 // weight. The final mask value tells copyStyle which arguments to override and
@@ -638,7 +638,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                     0, 48, 45, 0L, composer,
                     null, null,
                     EmptyStateText.copyStyle(
-                        (composerImpl.consume(AlignmentDefaults.LocalTypography) as TextStyleHolder2).labelStyle,
+                        (composerImpl.consume(AlignmentDefaults.LocalTypography) as AppTypography).labelStyle,
                         0L, 0L, FontWeights.heading, null, 0L, 0, 0L, null, null, 16777211
                     ),
                     "Boarding Type"
@@ -661,19 +661,19 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
                 val arrangement = ColorHolder.top
                 val alignment = Alignment.Start
-                val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val modifier = ButtonLayouts.materialize(composer, Modifier.INSTANCE)
-                val factory = UiNodeCompanion.Constructor
+                val modifier = AppSupport.materialize(composer, Modifier.INSTANCE)
+                val factory = UiNodeSetters.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                updateNode(composer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
-                updateNode(composer, localMap, UiNodeCompanion.SetResolvedCompositionLocals)
-                val setKeyHash = UiNodeCompanion.SetCompositeKeyHash
+                updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                updateNode(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
-                updateNode(composer, modifier, UiNodeCompanion.SetModifier)
+                updateNode(composer, modifier, UiNodeSetters.SetModifier)
                 SpacerSmallFill(null, composer, 0, 1)
                 Card.sectionTitle(
                     0, 48, 61, 0L, composer,
@@ -709,7 +709,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 384,
                 18,
                 0L,
-                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme2).indicatorColor),
+                Color.withAlpha(0.1f, ((composer as Composer).consume(colorSchemeLocal) as AppColors).indicatorColor),
                 composer,
                 modifier
             )
@@ -740,7 +740,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
-            val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+            val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
@@ -749,28 +749,28 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-            val factory = UiNodeCompanion.Constructor
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
             updateNode(
                 currentComposer,
                 c1,
-                UiNodeCompanion.SetMeasurePolicy
+                UiNodeSetters.SetMeasurePolicy
             )
             updateNode(
                 currentComposer,
                 currentCompositionLocalMap,
-                UiNodeCompanion.SetResolvedCompositionLocals
+                UiNodeSetters.SetResolvedCompositionLocals
             )
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) applyCompositeKeyHash(
-                compoundKey, composerImpl, compoundKey, UiNodeCompanion.SetCompositeKeyHash
+                compoundKey, composerImpl, compoundKey, UiNodeSetters.SetCompositeKeyHash
             )
-            updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+            updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
             SpacerMediumFill(null, currentComposer, 0)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -804,7 +804,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
-            val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+            val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
@@ -813,28 +813,28 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-            val factory = UiNodeCompanion.Constructor
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
             updateNode(
                 currentComposer,
                 c1,
-                UiNodeCompanion.SetMeasurePolicy
+                UiNodeSetters.SetMeasurePolicy
             )
             updateNode(
                 currentComposer,
                 currentCompositionLocalMap,
-                UiNodeCompanion.SetResolvedCompositionLocals
+                UiNodeSetters.SetResolvedCompositionLocals
             )
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) applyCompositeKeyHash(
-                compoundKey, composerImpl, compoundKey, UiNodeCompanion.SetCompositeKeyHash
+                compoundKey, composerImpl, compoundKey, UiNodeSetters.SetCompositeKeyHash
             )
-            updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+            updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -850,7 +850,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 EmptyStateText.copyStyle(
                     (composerImpl.consume(
                         AlignmentDefaults.LocalTypography
-                    ) as TextStyleHolder2).labelStyle,
+                    ) as AppTypography).labelStyle,
                     0L,
                     0L,
                     FontWeights.heading,
@@ -884,7 +884,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val currentComposer = composer as Composer
         val changed = (flags as Number).toInt()
         if ((changed and 0x51) != 16 || !(currentComposer as Composer).skipping) {
-            val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+            val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
                 ColorHolder.top,
                 Alignment.Start,
                 currentComposer,
@@ -893,28 +893,28 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composerImpl = currentComposer as Composer
             val compoundKey = composerImpl.compoundKeyHash
             val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap()
-            val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-            val factory = UiNodeCompanion.Constructor
+            val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
+            val factory = UiNodeSetters.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
             updateNode(
                 currentComposer,
                 c1,
-                UiNodeCompanion.SetMeasurePolicy
+                UiNodeSetters.SetMeasurePolicy
             )
             updateNode(
                 currentComposer,
                 currentCompositionLocalMap,
-                UiNodeCompanion.SetResolvedCompositionLocals
+                UiNodeSetters.SetResolvedCompositionLocals
             )
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) applyCompositeKeyHash(
-                compoundKey, composerImpl, compoundKey, UiNodeCompanion.SetCompositeKeyHash
+                compoundKey, composerImpl, compoundKey, UiNodeSetters.SetCompositeKeyHash
             )
-            updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+            updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
             SpacerSmallFill(null, currentComposer, 0, 1)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             WishListSection(
-                0.0f, null, (composerImpl.consume(colorSchemeLocal) as ColorScheme2).dividerColor,
+                0.0f, null, (composerImpl.consume(colorSchemeLocal) as AppColors).dividerColor,
                 currentComposer,
                 0, 3
             )
@@ -930,7 +930,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
                 EmptyStateText.copyStyle(
                     (composerImpl.consume(
                         AlignmentDefaults.LocalTypography
-                    ) as TextStyleHolder2).labelStyle,
+                    ) as AppTypography).labelStyle,
                     0L,
                     0L,
                     FontWeights.heading,
@@ -969,7 +969,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         )
         // The padding is applied outside the full-width fill, so the box takes the full width and
         // insets its child by the standard dimension.
-        val padded: Size2 =
+        val padded: Dimens =
             androidx.compose.foundation.layout.a.l(
                 Dimens.standard,
                 fillWidth
@@ -981,24 +981,24 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
-        val factory = UiNodeCompanion.Constructor
+        val materialized: Dimens = AppSupport.materialize(currentComposer, padded)
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         // The image is sized to the illustration dimension. The content description "Coming soon"
         // is what accessibility services read.
         CardComponents.image(
-            PainterResourcesKt.painterResource(
+            PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
             androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
@@ -1019,27 +1019,27 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as AnimatedVisibilityScope
         val currentComposer = composer as Composer
         (flags as Number).toInt()
-        val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+        val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-        val factory = UiNodeCompanion.Constructor
+        val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, c1, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, c1, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         SpacerMediumFill(null, currentComposer, 0)
         VisibilityTokens.loadingIndicator(0.0f, 0, 3, currentComposer, null)
         SpacerMediumFill(null, currentComposer, 0)
@@ -1058,27 +1058,27 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as AnimatedVisibilityScope
         val currentComposer = composer as Composer
         (flags as Number).toInt()
-        val c1: BoxLayoutBuilder = ColumnMeasurePolicies.columnMeasurePolicy(
+        val c1: BoxLayoutBuilder = ColumnPolicies.columnMeasurePolicy(
             ColorHolder.top,
             Alignment.Start, currentComposer, 0
         )
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, Modifier.INSTANCE)
-        val factory = UiNodeCompanion.Constructor
+        val materialized: Dimens = AppSupport.materialize(currentComposer, Modifier.INSTANCE)
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, c1, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, c1, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         SpacerMediumFill(null, currentComposer, 0)
         CheckoutNavigator.content(null, currentComposer, 0)
         SpacerMediumFill(
@@ -1104,7 +1104,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             1.0f,
             Modifier.INSTANCE
         )
-        val padded: Size2 =
+        val padded: Dimens =
             androidx.compose.foundation.layout.a.l(
                 Dimens.standard,
                 fillWidth
@@ -1116,24 +1116,24 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val composerImpl = currentComposer as Composer
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
-        val materialized: Size2 = ButtonLayouts.materialize(currentComposer, padded)
-        val factory = UiNodeCompanion.Constructor
+        val materialized: Dimens = AppSupport.materialize(currentComposer, padded)
+        val factory = UiNodeSetters.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-        updateNode(currentComposer, measurePolicy, UiNodeCompanion.SetMeasurePolicy)
+        updateNode(currentComposer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
         updateNode(
             currentComposer,
             localMap,
-            UiNodeCompanion.SetResolvedCompositionLocals
+            UiNodeSetters.SetResolvedCompositionLocals
         )
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeCompanion.SetCompositeKeyHash)
+            applyCompositeKeyHash(keyHash, composerImpl, keyHash, UiNodeSetters.SetCompositeKeyHash)
         }
-        updateNode(currentComposer, materialized, UiNodeCompanion.SetModifier)
+        updateNode(currentComposer, materialized, UiNodeSetters.SetModifier)
         // Same image and sizing as showComingSoon. Changing one without the other would make the
         // two variants differ.
         CardComponents.image(
-            PainterResourcesKt.painterResource(
+            PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
             androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),

@@ -21,27 +21,27 @@ class DateRangeContentLambda(
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
+          val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
-          val factory = NodeOps.create
+          val factory = UiNodeSetters.create
           hk2.startReusableNode()
           if (hk2.inserting) {
             hk2.createNode(factory)
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, NodeOps.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, NodeOps.setLocalMap)
-          val keyHashSetter = NodeOps.setKeyHash
+          ComposeNodes.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(ak, localMap, UiNodeSetters.setLocalMap)
+          val keyHashSetter = UiNodeSetters.setKeyHash
           // The key hash is written again only when a node is first inserted or the stored value
           // differs.
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
-            KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
+            ComposeNodes.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, NodeOps.setModifier)
+          ComposeNodes.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           // Without a check-in date the label reads "Check in"; with one it shows the date in the
           // default locale.
@@ -60,11 +60,11 @@ class DateRangeContentLambda(
           // group across recompositions.
           hk2.startReplaceableGroup(883615236)
           if (checkIn != null) {
-            BasicElements.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           val dash = DrawableIds.dash
-          BasicElements.icon(
+          AppKit.icon(
             androidx.compose.foundation.layout.a.p(lv, f, 0.0F, f, 0.0F, 10),
             dash,
             0L,
@@ -94,7 +94,7 @@ class DateRangeContentLambda(
           }
           hk2.startReplaceableGroup(976880744)
           if (checkOut != null) {
-            BasicElements.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           // Closes the row node begun by startReusableNode; the open and end calls must pair up.
@@ -144,25 +144,25 @@ class DateRangeContentLambda(
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
           val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
-          val policy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
+          val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
           val localMap = hk2.currentLocalMap()
           val ov2 = ModifierMaterializer.materialize(ak, ov1)
-          val factory = NodeOps.create
+          val factory = UiNodeSetters.create
           hk2.startReusableNode()
           if (hk2.inserting) {
             hk2.createNode(factory)
           } else {
             hk2.useNode()
           }
-          NodeUpdates.set(ak, policy, NodeOps.setMeasurePolicy)
-          NodeUpdates.set(ak, localMap, NodeOps.setLocalMap)
-          val keyHashSetter = NodeOps.setKeyHash
+          ComposeNodes.set(ak, policy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(ak, localMap, UiNodeSetters.setLocalMap)
+          val keyHashSetter = UiNodeSetters.setKeyHash
           if (hk2.inserting || hk2.rememberedValue() != keyHash) {
-            KeyHashUpdates.update(keyHash, hk2, keyHash, keyHashSetter)
+            ComposeNodes.update(keyHash, hk2, keyHash, keyHashSetter)
           }
-          NodeUpdates.set(ak, ov2, NodeOps.setModifier)
+          ComposeNodes.set(ak, ov2, UiNodeSetters.setModifier)
           val b1 = state
           val checkIn: String? = if (b1.checkInMillis() != null) {
             val number = b1.checkInMillis()
@@ -177,11 +177,11 @@ class DateRangeContentLambda(
           }
           hk2.startReplaceableGroup(-868397046)
           if (checkIn != null) {
-            BasicElements.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkIn, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           val dash = DrawableIds.dash
-          BasicElements.icon(
+          AppKit.icon(
             androidx.compose.foundation.layout.a.p(lv, f, 0.0F, f, 0.0F, 10),
             dash,
             0L,
@@ -211,7 +211,7 @@ class DateRangeContentLambda(
           }
           hk2.startReplaceableGroup(992952942)
           if (checkOut != null) {
-            BasicElements.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
+            AppKit.label(null, checkOut, 0L, TextUnits.sp(20), null, 0, 0, null, null, 0, 0.0F, 0L, 0.0F, ak, 3072, 0, 8181)
           }
           hk2.end(false)
           hk2.end(true)

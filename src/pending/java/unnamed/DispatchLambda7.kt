@@ -42,7 +42,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ComposedModifiers.materialize(composer, emptyModifier)
+                val materialized = ModifierMaterializer.materialize(composer, emptyModifier)
                 // Emits the layout node, then applies its measure policy, locals, key hash and modifier.
                 val constructor = UiNodeSetters.Constructor
                 // The node is created on first insertion and reused on recomposition. The key hash
@@ -53,17 +53,17 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 } else {
                     composerImpl.useNode()
                 }
-                NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                 val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                 // The captured value must be the navigation lambda that opens the PIN change
                 // screen row.
                 SettingComposables.settingItem(384, 9, 0L, composer, null, "Change Finance PIN", (p4 as NavigationRouteLambda))
-                val colorsLocal = AppColorLocals.LocalAppColors
+                val colorsLocal = ThemeLocals.LocalAppColors
                 Dividers.divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
                 composerImpl.end(true)
                 return Unit;
@@ -79,12 +79,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
-                    val modifier = androidx.compose.foundation.layout.a.l(Spacing.medium, fullWidth)
+                    val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -92,14 +92,14 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
-                    UiKit.verticalSpace(null, composer, 0)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
+                    AppKit.verticalSpace(null, composer, 0)
                     val activity = (p4 as Activity?)
                     val name = activity?.name;
                     composerImpl.startReplaceableGroup(1698352495)
@@ -107,21 +107,21 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     // block below is independent, so either one can appear without the other.
                     if (name != null) {
                         val activityName = activity!!.name
-                        TitleTexts.title(0, 0, 61, 0L, composer, null, null, null, activityName ?: "")
-                        UiKit.verticalSpace(null, composer, 0)
-                        val colorsLocal = AppColorLocals.LocalAppColors
+                        AppKit.title(0, 0, 61, 0L, composer, null, null, null, activityName ?: "")
+                        AppKit.verticalSpace(null, composer, 0)
+                        val colorsLocal = ThemeLocals.LocalAppColors
                         Dividers.divider(0.0f, null, (composerImpl.consume(colorsLocal) as AppColors).dividerColor, composer, 0, 3)
-                        UiKit.verticalSpace(null, composer, 0)
+                        AppKit.verticalSpace(null, composer, 0)
                     }
                     composerImpl.end(false)
                     val description = activity?.description;
                     composerImpl.startReplaceableGroup(-1359719568)
                     if (description != null) {
-                        UiKit.verticalSpace(null, composer, 0)
-                        SubtitleTexts.subtitle(0, 0, 61, 0L, composer, null, null, null, UiKit.stringResource(composer, StringResourceIds.description))
-                        UiKit.verticalSpace(null, composer, 0)
-                        UiKit.verticalSpace(null, composer, 0)
-                        BodyTexts.bodyText(0, 0, 5, composer, null, description)
+                        AppKit.verticalSpace(null, composer, 0)
+                        SubtitleTexts.subtitle(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.description))
+                        AppKit.verticalSpace(null, composer, 0)
+                        AppKit.verticalSpace(null, composer, 0)
+                        AppKit.bodyText(0, 0, 5, composer, null, description)
                     }
                     composerImpl.end(false)
                     composerImpl.end(true)
@@ -155,12 +155,12 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.medium, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -168,13 +168,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     val user = (p4 as UserDetails);
                     val status = user.verificationStatus;
                     ProfileComposables.profileHeader(
@@ -292,7 +292,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val retry = StringResourceIds.retry
-                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Spacing.medium, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.medium, 0.0f, 2)
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(201307313)
                     val state = p4 as NoEarningsState;
@@ -343,7 +343,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -351,23 +351,23 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     val item = p4 as FilterItem;
                     val icIcon = item.icon;
                     composerImpl.startReplaceableGroup(-273978565)
                     // With no icon, no painter is loaded and no image is drawn, but the spacer and
                     // the text still follow.
-                    val painter = if (icIcon == null) null else Painters.painterResource(icIcon.toInt(), composer, 0)
+                    val painter = if (icIcon == null) null else PainterResources.painterResource(icIcon.toInt(), composer, 0)
                     composerImpl.end(false)
                     composerImpl.startReplaceableGroup(-273978531)
                     if (painter != null) {
-                        Images.image(
+                        ImageComposables.image(
                             painter,
                             item.filter,
                             androidx.compose.foundation.layout.c.p(38f, modifierBase),
@@ -381,14 +381,14 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         );
                     }
                     composerImpl.end(false)
-                    NodeUpdaters.spacer(composer, androidx.compose.foundation.layout.a.p(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
                     val filter = item.filter
                     val fontSize = TextUnits.sp(14)
-                    val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontIds.poppins_regular, null, 14))
-                    Texts.text(
+                    val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
+                    AppKit.text(
                         null,
                         filter,
-                        ColorPalette.textColor,
+                        AppColors.textColor,
                         fontSize,
                         fontFamily,
                         0,
@@ -418,15 +418,15 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 } else {
                     val modifier = androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(4f, emptyModifier),
-                        ColorUtils.withAlpha(0.9f, ColorPalette.overlayColor),
-                        Shapes.cardShape
+                        ColorUtils.withAlpha(0.9f, AppColors.overlayColor),
+                        RoundedShapes.cardShape
                     )
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val materialized = ComposedModifiers.materialize(composer, modifier)
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -434,14 +434,14 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdaters.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
-                    NodeUpdaters.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.SetCompositionLocalMap)
                     val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        ComposeOutlines.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        AppKit.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdaters.update(composer, materialized, UiNodeSetters.SetModifier)
-                    Animations.animation(
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
+                    DpAnimations.animation(
                         (p4 as CompositionResult).value as AnimationComposition,
                         ModifierExtensions.withFactor(10.0f, androidx.compose.foundation.layout.c.p(70f, emptyModifier)),
                         false,
@@ -582,7 +582,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if (sizeSlot === empty) {
                     // The magnifier size is remembered once per call site and starts at zero. Only
                     // the size callback writes to it later.
-                    sizeSlot = States.mutableStateOf(DpOffset(0L), StatePolicies.STRUCTURAL)
+                    sizeSlot = States.mutableStateOf(DpOffset(0L), EmptyFontValue.STRUCTURAL)
                     composerImpl.updateRememberedValue(sizeSlot)
                 }
                 val magnifierSize = sizeSlot as MutableState<*>
@@ -607,7 +607,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val onSizeChanged = sizeCallbackSlot as Function1<*, *>
                 val positionKey = Magnifiers.POSITION_KEY
                 val factory = MagnifierModifierFactory(20, center, onSizeChanged)
-                val result = ComposedModifiers.composed(modifier, InspectableValues.noInspectorInfo, factory)
+                val result = ModifierMaterializer.composed(modifier, InspectableValues.noInspectorInfo, factory)
                 composerImpl.end(false)
                 return result;
             }
@@ -650,7 +650,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 (p3 as Number).toInt()
                 val cardBrand = (p4 as CardBrand)
                 val imageRes3 =
-                    when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
+                    when (AppKit.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
                         0 -> (R.drawable.pstk_visa)
                         1 -> (R.drawable.pstk_mastercard)
                         2 -> (R.drawable.pstk_maestro)
@@ -662,9 +662,9 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         8 -> (R.drawable.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                val painter = Painters.painterResource(imageRes3, composer, 0)
+                val painter = PainterResources.painterResource(imageRes3, composer, 0)
                 val contentDescriptionRes2 =
-                    when (ComposeOutlines.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
+                    when (AppKit.ordinalOf(StringUtils.detectBrand(cardBrand.cardNumber))) {
                         0 -> (R.string.pstk_card_scheme_visa)
                         1 -> (R.string.pstk_card_scheme_mastercard)
                         2 -> (R.string.pstk_card_scheme_maestro)
@@ -676,13 +676,13 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         8 -> (R.string.pstk_unknown)
                         else -> throw NoWhenBranchMatchedException()
                     }
-                val contentDescription = UiKit.stringResource(composer, contentDescriptionRes2)
+                val contentDescription = AppKit.stringResource(composer, contentDescriptionRes2)
                 val dimensionsLocal = DimensionLocals.LocalDimens
-                Images.image(
+                ImageComposables.image(
                     painter,
                     contentDescription,
                     androidx.compose.foundation.layout.c.t(
-                        ((composer as Composer).consume(dimensionsLocal) as Dimensions).sizes.cardIcon,
+                        ((composer as Composer).consume(dimensionsLocal) as Dimens).sizes.cardIcon,
                         emptyModifier
                     ),
                     null,
@@ -707,7 +707,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if (sizeSlot === empty) {
                     // This mirrors case 21 for a field selection manager: the same remember slots,
                     // in the same order.
-                    sizeSlot = States.mutableStateOf(DpOffset(0L), StatePolicies.STRUCTURAL)
+                    sizeSlot = States.mutableStateOf(DpOffset(0L), EmptyFontValue.STRUCTURAL)
                     composerImpl.updateRememberedValue(sizeSlot)
                 }
                 val magnifierSize = sizeSlot as MutableState<*>
@@ -728,7 +728,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val onSizeChanged = sizeCallbackSlot as Function1<*, *>
                 val positionKey = Magnifiers.POSITION_KEY
                 val factory = MagnifierModifierFactory(20, center, onSizeChanged)
-                val result = ComposedModifiers.composed(modifier, InspectableValues.noInspectorInfo, factory)
+                val result = ModifierMaterializer.composed(modifier, InspectableValues.noInspectorInfo, factory)
                 composerImpl.end(false)
                 return result;
             }

@@ -143,11 +143,11 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // outer Box
                     composerImpl.startReplaceableGroup(733328855)
                     val topStart = Alignment.TopStart
-                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
+                    val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val nodeFactory = ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeSetters.Constructor
                     val materializer = LayoutModifiers.modifierMaterializerOf(draggableModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -155,21 +155,21 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy
-                    Updater.set(composerImpl, measurePolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals
-                    Updater.set(composerImpl, localMap, setLocals)
-                    val setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
+                    ComposeNodes.set(composerImpl, measurePolicy, setMeasurePolicy)
+                    val setLocals = UiNodeSetters.SetResolvedCompositionLocals
+                    ComposeNodes.set(composerImpl, localMap, setLocals)
+                    val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the stored
                     // one.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashOutlines.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    GroupOutlines.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    ComposeNodes.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
 
                     // inner Box holding the screen content
                     composerImpl.startReplaceableGroup(733328855)
-                    val innerMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
+                    val innerMeasurePolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val innerKeyHash = composerImpl.compoundKeyHash
                     val innerLocalMap = composerImpl.currentCompositionLocalMap()
@@ -180,12 +180,12 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
-                    Updater.set(composerImpl, innerLocalMap, setLocals)
+                    ComposeNodes.set(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composerImpl, innerLocalMap, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                        KeyHashOutlines.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
-                    GroupOutlines.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    ComposeNodes.materializeAndStartGroup(0, innerMaterializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     // The screen content is drawn inside the inner box, beneath the scrim and
                     // drawer added later.
                     content.invoke(composerImpl, 0)
@@ -215,7 +215,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // In mode 0 scrimOrSheetColor holds the scrim color.
                     DrawerScrim.Scrim(isOpen, onClose, fractionFn, scrimOrSheetColor, composerImpl, 0)
 
-                    val paneTitle = MaterialStrings.getString(composerImpl, 0)
+                    val paneTitle = AppKit.getString(composerImpl, 0)
                     val currentDensity = composerImpl.consume(densityLocal) as Density
                     // The drawer surface is sized to the box's min and max constraints, converted
                     // to dp.
@@ -238,7 +238,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val offsetFn = offset as Function1<*, *>
                     composerImpl.end(false)
                     // The end padding keeps a strip of the screen visible beside an open drawer.
-                    val surfaceModifier = SemanticsModifiers.semantics(
+                    val surfaceModifier = SemanticsSupport.semantics(
                         androidx.compose.foundation.layout.a.p(
                             androidx.compose.foundation.layout.a.h(sizedModifier, offsetFn),
                             0.0f, 0.0f, DrawerScrim.EndDrawerPadding, 0.0f, 11
@@ -247,13 +247,13 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         PaneSemanticsLambda(paneTitle, drawerState, scope, 20)
                     )
                     val drawerContent = this.drawerContent
-                    val surfaceContent = ComposeLambdas.composableLambda(composerImpl, -1941234439, ColumnContentLambda(drawerContent, 1))
+                    val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, -1941234439, ColumnContentLambda(drawerContent, 1))
                     // The 1572864 mask and default mask 16 leave the border argument at its
                     // default.
                     MaterialSurface.Surface(surfaceModifier, shape, backgroundOrContentColor, contentOrScrimColor, null,
                         elevation, surfaceContent, composerImpl, 1572864, 16)
                     // Closes the outer box opened before the scrim and drawer surface.
-                    GroupOutlines.endGroups(composerImpl, false, true, false, false)
+                    ComposeNodes.endGroups(composerImpl, false, true, false, false)
                 }
             }
             else -> {
@@ -277,11 +277,11 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
                     // Box holding the screen content and the scrim
                     composerImpl.startReplaceableGroup(733328855)
-                    val measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl, 0)
+                    val measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl, 0)
                     composerImpl.startReplaceableGroup(-1323940314)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val nodeFactory = ComposeUiNodeCompanion.Constructor
+                    val nodeFactory = UiNodeSetters.Constructor
                     val materializer = LayoutModifiers.modifierMaterializerOf(fillMaxSize)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -289,13 +289,13 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                    Updater.set(composerImpl, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    val setKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashOutlines.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    GroupOutlines.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    ComposeNodes.materializeAndStartGroup(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     // Screen content is drawn first so the scrim covers it.
                     content.invoke(composerImpl, 0)
                     val scope = coroutineScope
@@ -308,7 +308,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val visible = targetValue != hidden
                     BottomSheetScrim.Scrim(contentOrScrimColor, onDismiss, visible, composerImpl, 0)
                     // The box is closed before the sheet so the sheet draws above the scrim.
-                    GroupOutlines.endGroups(composerImpl, false, true, false, false)
+                    ComposeNodes.endGroups(composerImpl, false, true, false, false)
 
                     val topCenter = Alignment.TopCenter
                     // The sheet fills width up to MaxSheetWidth and is centered at the top.
@@ -346,9 +346,9 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         AnchoredDraggable.anchoredDraggable(offsetModifier, draggableState, vertical,
                             enabled && draggableState.currentValueState.value != hidden, false, 56),
                         SheetSizeChangedLambda(fullHeight, 1, sheetState)
-                    ).then(if (enabled) SemanticsModifiers.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
+                    ).then(if (enabled) SemanticsSupport.semantics(modifierCompanion, false, SheetSemanticsLambda(17, sheetState, scope)) else modifierCompanion)
                     val sheetContent = drawerContent as ComposableLambda
-                    val surfaceContent = ComposeLambdas.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
+                    val surfaceContent = ComposableLambdaFactory.composableLambda(composerImpl, 1552994302, SheetColumnContentLambda(sheetContent, 5))
                     // In mode 1 scrimOrSheetColor is the sheet background and
                     // backgroundOrContentColor its content color.
                     MaterialSurface.Surface(surfaceModifier, shape, scrimOrSheetColor, backgroundOrContentColor, null,

@@ -97,7 +97,7 @@ object DropdownMenuDefaults {
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, alignment, impl, 48)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
-            val materialized = ComposedModifiers.materialize(impl, paddedModifier)
+            val materialized = ModifierMaterializer.materialize(impl, paddedModifier)
             val factory = UiNodeSetters.factory
             // The node is created on first insertion and reused afterwards. The setters below then
             // push the measure policy, locals, key hash and modifier.
@@ -107,16 +107,16 @@ object DropdownMenuDefaults {
             } else {
                 impl.useNode()
             }
-            NodeUpdater.update(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
-            NodeUpdater.update(impl, localMap, UiNodeSetters.setLocalMap)
+            ComposeNodes.update(impl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.update(impl, localMap, UiNodeSetters.setLocalMap)
             val keyHashSetter = UiNodeSetters.setKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
-                CompositeKeyHashes.apply(keyHash, impl, keyHash, keyHashSetter)
+                ComposeNodes.apply(keyHash, impl, keyHash, keyHashSetter)
             }
-            NodeUpdater.update(impl, materialized, UiNodeSetters.setModifier)
+            ComposeNodes.update(impl, materialized, UiNodeSetters.setModifier)
             ProvideTextStyle(
-                (impl.consume(TypographyLocals.local) as TypographyHolder2).labelLarge,
+                (impl.consume(ThemeLocals.local) as TypographyHolder2).labelLarge,
                 ComposableLambdaFactory.rememberLambda(
                     1065051884,
                     DropdownItemContentLambda(header, border, expanded, footer, content),
@@ -228,7 +228,7 @@ object DropdownMenuDefaults {
                 effect = TransitionStateLambda(expandedState, 1)
                 impl.updateRememberedValue(effect)
             }
-            EffectRunner(expandedState, effect as Function1<Any?, Any?>, impl)
+            Effects(expandedState, effect as Function1<Any?, Any?>, impl)
             val floatConverter = FloatConverters.converter
             val isVisible = expandedState.currentValue() as Boolean
             impl.startReplaceGroup(2139028452)
@@ -254,7 +254,7 @@ object DropdownMenuDefaults {
                 // Incoming animation
                 VectorConverters.animationSpec(
                     durationMillis = 120,
-                    easing = EasingCurves.enter,
+                    easing = Easings.enter,
                 )
             } else {
                 // Outgoing animation
@@ -321,7 +321,7 @@ object DropdownMenuDefaults {
             // backgroundColor into its second and third slots. Shifting right by 6 moves
             // horizontalPadding, verticalPadding and border into slots five to seven. 0xc00000
             // sets a constant state in surfaceContent's eighth slot.
-            Surfaces.render(
+            AppKit.render(
                 layeredModifier,
                 shape,
                 backgroundColor,

@@ -46,7 +46,7 @@ class EventDetailsLambda(
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // startReusableNode must be balanced by the endNode call at the end of this
                     // branch.
                     composerImpl.startReusableNode()
@@ -57,26 +57,26 @@ class EventDetailsLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, policy, NodeOps.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, NodeOps.setLocalMap)
-                    val setKeyHash = NodeOps.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on first insert or when the remembered value
                     // differs from the current hash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        CompositeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, NodeOps.setModifier)
-                    val title = UiHelpers.stringResource(composer, AppStrings.description)
-                    val typographyLocal = TypographyLocals.local
-                    TextComposables.text(
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                    val title = Spacers.stringResource(composer, StringResourceIds.description)
+                    val typographyLocal = ThemeLocals.local
+                    AppKit.text(
                         0, 0, 45, 0L, composer, null, null,
                         TextStyles.copy(
-                            (composerImpl.consume(typographyLocal) as TypographySet).textStyle,
+                            (composerImpl.consume(typographyLocal) as AppTypography).textStyle,
                             0L, 0L, FontWeights.heading, null, 0L, 0, 0L, null, null, 16777211
                         ),
                         title
                     )
-                    UiHelpers.spacer(null, composer, 0, 1)
+                    Spacers.spacer(null, composer, 0, 1)
                     val description = eventState.description
                     // A null description is replaced by the fixed text "No event description".
                     DescriptionText.show(7, 384, 1, composer, null, description ?: "No event description")

@@ -8,7 +8,7 @@ class EventStreamHolder(
 
     val parent = parent
 
-    val stream: FlowBuilders = FlowBuilders()
+    val stream: FlowHolder = FlowHolder()
 
     init {
         val pageKey = parent.pageKey

@@ -47,26 +47,26 @@ object ExperienceContent {
             val rowModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 4f, 0.0f, 0.0f, 13
             )
-            val rowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
+            val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash
             val locals = composerImpl.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
-            val nodeFactory = UiNodeOps.constructor
+            val nodeFactory = UiNodeSetters.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.update(composerImpl, rowPolicy, UiNodeOps.setMeasurePolicy)
-            ComposeUpdater.update(composerImpl, locals, UiNodeOps.setLocalMap)
-            val setKeyHash = UiNodeOps.setCompositeKeyHash
+            ComposeNodes.update(composerImpl, rowPolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.update(composerImpl, locals, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setCompositeKeyHash
             // The key hash is written only for a newly inserted node or when the remembered hash
             // differs from the current one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeUpdater.update(composerImpl, materialized, UiNodeOps.setModifier)
+            ComposeNodes.update(composerImpl, materialized, UiNodeSetters.setModifier)
 
             // Price
             val priceWeight = FontWeights.priceWeight
@@ -79,7 +79,7 @@ object ExperienceContent {
             val label = " " + "Adult"
             val labelSize = TextUnits.sp(15)
             StyledText.draw(
-                null, label, Palette.labelColor, labelSize,
+                null, label, AppColors.labelColor, labelSize,
                 FontFamilies.of(Fonts.create(R.font.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composerImpl, 3072, 0, 8161
             )
@@ -130,7 +130,7 @@ object ExperienceContent {
         // null. After that it keeps its own value and ignores later changes to experience.
         var remembered = composerImpl.rememberedValue()
         if (remembered == Composer.empty) {
-            remembered = StateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
+            remembered = SnapshotStateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
             composerImpl.updateRememberedValue(remembered)
         }
         val isWishlisted2 = remembered as MutableState<Any?>
@@ -158,7 +158,7 @@ object ExperienceContent {
         val rating = AppUtils.roundToOneDecimal(experience?.rating)
 
         // Card column
-        val cardModifier = ClickModifiers.withClick(
+        val cardModifier = ModifierExt.withClick(
             androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
             ),
@@ -166,32 +166,32 @@ object ExperienceContent {
         )
         val columnArrangement = Arrangement.top
         val columnAlignment = Alignment.columnAlignment
-        val cardPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+        val cardPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val cardKeyHash = composerImpl.compoundKeyHash
         val cardLocals = composerImpl.currentCompositionLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
-        val nodeFactory = UiNodeOps.constructor
+        val nodeFactory = UiNodeSetters.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-        ComposeUpdater.update(composerImpl, cardPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
-        ComposeUpdater.update(composerImpl, cardLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+        ComposeNodes.update(composerImpl, cardPolicy, setMeasurePolicy)
+        val setLocalMap = UiNodeSetters.setLocalMap
+        ComposeNodes.update(composerImpl, cardLocals, setLocalMap)
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         // This follows the same key-hash rule as every other node: write it only when inserting or
         // when the hash has changed.
         if (composerImpl.inserting || composerImpl.rememberedValue() != cardKeyHash) {
             ComposeHelpers.applyKeyHash(cardKeyHash, composerImpl, cardKeyHash, setKeyHash)
         }
-        val setModifier = UiNodeOps.setModifier
-        ComposeUpdater.update(composerImpl, cardMaterialized, setModifier)
+        val setModifier = UiNodeSetters.setModifier
+        ComposeNodes.update(composerImpl, cardMaterialized, setModifier)
 
         // Box with the wishlist icon
-        val wishlistBoxPolicy = BoxLayout.measurePolicy(Alignment.wishlistBoxAlignment, false)
+        val wishlistBoxPolicy = BoxPolicies.measurePolicy(Alignment.wishlistBoxAlignment, false)
         val wishlistBoxKeyHash = composerImpl.compoundKeyHash
         val wishlistBoxLocals = composerImpl.currentCompositionLocalMap()
         val wishlistBoxMaterialized = ModifierMaterializer.materialize(composerImpl, base)
@@ -201,21 +201,21 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, wishlistBoxPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, wishlistBoxLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, wishlistBoxPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, wishlistBoxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != wishlistBoxKeyHash) {
             ComposeHelpers.applyKeyHash(wishlistBoxKeyHash, composerImpl, wishlistBoxKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, wishlistBoxMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, wishlistBoxMaterialized, setModifier)
         val wishlistPainter = SpacerComposables.painter(wishlistIcon, composerImpl, 0)
-        val wishlistDescription = ResourceStrings.get(composerImpl, R.string.wishlist)
+        val wishlistDescription = AppKit.get(composerImpl, R.string.wishlist)
         val tagPadding = 6f
         // A zIndex of 100 keeps the wishlist icon drawn above the cover image. A click toggles the
         // remembered wishlist state through WishlistClickHandler.
         ImageComposables.image(
             wishlistPainter,
             wishlistDescription,
-            ClickModifiers.withClick(
+            ModifierExt.withClick(
                 androidx.compose.foundation.layout.c.p(
                     22f,
                     LayerModifiers.zIndex(
@@ -229,7 +229,7 @@ object ExperienceContent {
         )
 
         // Box with the cover photo
-        val imageBoxPolicy = BoxLayout.measurePolicy(Alignment.imageBoxAlignment, false)
+        val imageBoxPolicy = BoxPolicies.measurePolicy(Alignment.imageBoxAlignment, false)
         val imageBoxKeyHash = composerImpl.compoundKeyHash
         val imageBoxLocals = composerImpl.currentCompositionLocalMap()
         val imageBoxMaterialized = ModifierMaterializer.materialize(composerImpl, base)
@@ -239,12 +239,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, imageBoxPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, imageBoxLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, imageBoxPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, imageBoxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != imageBoxKeyHash) {
             ComposeHelpers.applyKeyHash(imageBoxKeyHash, composerImpl, imageBoxKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, imageBoxMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, imageBoxMaterialized, setModifier)
         val coverUrl = coverPhoto ?: ""
         val imageDescription = R.string.image
         val cornerRadius = 14f
@@ -254,10 +254,10 @@ object ExperienceContent {
 
         // Row with the location tag
         val tagRowModifier = androidx.compose.foundation.layout.a.p(
-            base, 0.0f, 0.0f, Dimensions.current(composerImpl).spacingLarge,
-            Dimensions.current(composerImpl).spacingSmall, 3
+            base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingLarge,
+            Dimens.current(composerImpl).spacingSmall, 3
         )
-        val tagRowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
+        val tagRowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
         val tagRowKeyHash = composerImpl.compoundKeyHash
         val tagRowLocals = composerImpl.currentCompositionLocalMap()
         val tagRowMaterialized = ModifierMaterializer.materialize(composerImpl, tagRowModifier)
@@ -267,12 +267,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, tagRowPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, tagRowLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, tagRowPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, tagRowLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != tagRowKeyHash) {
             ComposeHelpers.applyKeyHash(tagRowKeyHash, composerImpl, tagRowKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, tagRowMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, tagRowMaterialized, setModifier)
         val locationName = experience?.location?.name ?: ""
         // The location tag is drawn at zIndex 10 on the tag background colour with a padding of 6,
         // and it shows an empty string when there is no location.
@@ -281,8 +281,8 @@ object ExperienceContent {
                 tagPadding,
                 androidx.compose.foundation.a.b(
                     LayerModifiers.zIndex(10.0f, base),
-                    (composerImpl.consume(ColorLocals.colors) as AppColors).tagBackground,
-                    Shapes.tag
+                    (composerImpl.consume(ThemeLocals.colors) as AppColors).tagBackground,
+                    RoundedShapes.tag
                 )
             ),
             locationName, 0, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252
@@ -295,9 +295,9 @@ object ExperienceContent {
 
         // Details column
         val detailsModifier = androidx.compose.foundation.layout.a.n(
-            base, Dimensions.current(composerImpl).spacingMedium, 0.0f, 2
+            base, Dimens.current(composerImpl).spacingMedium, 0.0f, 2
         )
-        val detailsPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+        val detailsPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
         val detailsKeyHash = composerImpl.compoundKeyHash
         val detailsLocals = composerImpl.currentCompositionLocalMap()
         val detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsModifier)
@@ -307,12 +307,12 @@ object ExperienceContent {
         } else {
             composerImpl.useNode()
         }
-        ComposeUpdater.update(composerImpl, detailsPolicy, setMeasurePolicy)
-        ComposeUpdater.update(composerImpl, detailsLocals, setLocalMap)
+        ComposeNodes.update(composerImpl, detailsPolicy, setMeasurePolicy)
+        ComposeNodes.update(composerImpl, detailsLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != detailsKeyHash) {
             ComposeHelpers.applyKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
         }
-        ComposeUpdater.update(composerImpl, detailsMaterialized, setModifier)
+        ComposeNodes.update(composerImpl, detailsMaterialized, setModifier)
         val type = experience?.type ?: ""
         val ratingText = rating.toString()
         val rateCount = experience?.noOfRates ?: 0
@@ -322,9 +322,9 @@ object ExperienceContent {
             null, name, 0L, TextUnits.sp(17), null, 0, 1, null, null, 0, 0.0f, 0L, 0.0f,
             composerImpl, 1575936, 0, 8117
         )
-        ComposeUpdater.spacer(
+        ComposeNodes.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingSmall, base)
+            androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingSmall, base)
         )
         // This replace group wraps the optional dates block so that its presence or absence does
         // not shift the slots that come after it.
@@ -335,7 +335,7 @@ object ExperienceContent {
         val pattern = "^(0[1-9]|1[0-2])/(0[1-9]|[12][0-9]|3[01])/([0-9]{4})$".toRegex()
         // Dates are only shown when both are valid MM/dd/yyyy dates
         if (endTime != null && startTime != null && pattern.matches(startTime) && pattern.matches(endTime)) {
-            val datesPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
+            val datesPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
             val datesKeyHash = composerImpl.compoundKeyHash
             val datesLocals = composerImpl.currentCompositionLocalMap()
             val datesMaterialized = ModifierMaterializer.materialize(composerImpl, base)
@@ -345,20 +345,20 @@ object ExperienceContent {
             } else {
                 composerImpl.useNode()
             }
-            ComposeUpdater.update(composerImpl, datesPolicy, setMeasurePolicy)
-            ComposeUpdater.update(composerImpl, datesLocals, setLocalMap)
+            ComposeNodes.update(composerImpl, datesPolicy, setMeasurePolicy)
+            ComposeNodes.update(composerImpl, datesLocals, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != datesKeyHash) {
                 ComposeHelpers.applyKeyHash(datesKeyHash, composerImpl, datesKeyHash, setKeyHash)
             }
-            ComposeUpdater.update(composerImpl, datesMaterialized, setModifier)
+            ComposeNodes.update(composerImpl, datesMaterialized, setModifier)
             StyledText.draw(
                 null, "Starts at $startTime to $endTime", 0L, TextUnits.sp(15),
                 FontFamilies.of(Fonts.create(R.font.amsi_pro_regular, null, 14)), 0, 2, null, null, 0, 0.0f, 0L, 0.0f,
                 composerImpl, 1575936, 0, 8101
             )
-            ComposeUpdater.spacer(
+            ComposeNodes.spacer(
                 composerImpl,
-                androidx.compose.foundation.layout.c.h(Dimensions.current(composerImpl).spacingMedium, base)
+                androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base)
             )
             // This closes the dates column only on the branch that opened it.
             composerImpl.endGroup(true)

@@ -21,14 +21,14 @@ class FourSectionContentLambda(
                     androidx.compose.foundation.layout.c.f(1.0F, Modifier.instance),
                     ScrollModifiers.rememberScroll(composer)
                 ),
-                Dimensions.sectionPadding, 0.0F, 2
+                Dimens.sectionPadding, 0.0F, 2
             )
             val measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val factory = NodeFactories.nodeFactory
+            val factory = UiNodeSetters.nodeFactory
             // Either creates the row node on first composition or reuses the existing one, then
             // updates policy, locals, key hash and modifier.
             impl.startReusableNode()
@@ -37,25 +37,25 @@ class FourSectionContentLambda(
             } else {
                 impl.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeFactories.setMeasurePolicy)
-            NodeUpdater.set(composer, locals, NodeFactories.setLocals)
-            val setKeyHash = NodeFactories.setKeyHash
+            ComposeNodes.set(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composer, locals, UiNodeSetters.setLocals)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // Key hash is re-applied only when inserting or when it differs from the remembered
             // value.
             if (impl.inserting || impl.rememberedValue() != keyHash) {
                 OutlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeFactories.setModifier)
+            ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             // Each section has its own fixed key so remembered content stays tied to its slot;
             // index 0..3 selects the section and each flag toggles its animated visibility.
-            val first = ComposableLambdas.remember(1213626665, SectionContentLambda(state, onSelect, 0), composer)
-            VisibilityAnimations.animated(flagOne, null, null, null, null, first, composer, 1572870, 30)
-            val second = ComposableLambdas.remember(-1250407598, SectionContentLambda(state, onSelect, 1), composer)
-            VisibilityAnimations.animated(flagTwo, null, null, null, null, second, composer, 1572870, 30)
-            val third = ComposableLambdas.remember(-537209679, SectionContentLambda(state, onSelect, 2), composer)
-            VisibilityAnimations.animated(flagThree, null, null, null, null, third, composer, 1572870, 30)
-            val fourth = ComposableLambdas.remember(175988240, SectionContentLambda(state, onSelect, 3), composer)
-            VisibilityAnimations.animated(flagFour, null, null, null, null, fourth, composer, 1572870, 30)
+            val first = ComposableLambdaFactory.remember(1213626665, SectionContentLambda(state, onSelect, 0), composer)
+            AppKit.animated(flagOne, null, null, null, null, first, composer, 1572870, 30)
+            val second = ComposableLambdaFactory.remember(-1250407598, SectionContentLambda(state, onSelect, 1), composer)
+            AppKit.animated(flagTwo, null, null, null, null, second, composer, 1572870, 30)
+            val third = ComposableLambdaFactory.remember(-537209679, SectionContentLambda(state, onSelect, 2), composer)
+            AppKit.animated(flagThree, null, null, null, null, third, composer, 1572870, 30)
+            val fourth = ComposableLambdaFactory.remember(175988240, SectionContentLambda(state, onSelect, 3), composer)
+            AppKit.animated(flagFour, null, null, null, null, fourth, composer, 1572870, 30)
             // Closes the node group opened by startReusableNode.
             impl.end(true)
         }

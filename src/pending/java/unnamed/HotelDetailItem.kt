@@ -30,7 +30,7 @@ class HotelDetailItem(
                 // Column fills the full width (fraction 1.0) before medium padding is applied, so
                 // the padding sits inside the full-width box.
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
@@ -50,10 +50,10 @@ class HotelDetailItem(
                 }
                 val setMeasurePolicy =
                     ComposeCore.setMeasurePolicy
-                ComposeNodeUpdater.update(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap =
                     ComposeCore.setLocalMap
-                ComposeNodeUpdater.update(composer, localMap, setLocalMap)
+                ComposeNodes.update(composer, localMap, setLocalMap)
                 val setKeyHash =
                     ComposeCore.setCompositeKeyHash
                 // The key hash is written only on first insertion or when the remembered hash
@@ -63,12 +63,12 @@ class HotelDetailItem(
                 }
                 val setModifier =
                     ComposeCore.setModifier
-                ComposeNodeUpdater.update(composer, columnModifier, setModifier)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                ComposeNodes.update(composer, columnModifier, setModifier)
+                AppKit.verticalSpacer(null, composer, 0)
                 val rowAlignment = Alignment.rowVertical
                 // The row spaces its children by the small spacing and aligns them vertically,
                 // holding the map icon and the title side by side.
-                val rowPolicy = MeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Size2.spacingSmall), rowAlignment, composer, 48)
+                val rowPolicy = MeasurePolicy.rowMeasurePolicy(AlignmentDefaults.spacedBy(Dimens.spacingSmall), rowAlignment, composer, 48)
                 val rowKeyHash: Int = composerState.compositeKeyHash
                 val rowLocalMap = composerState.currentLocalMap()
                 val rowModifier: Modifier = ModifierMaterializer.materialize(composer, modifierCompanion)
@@ -80,23 +80,23 @@ class HotelDetailItem(
                     } else {
                         composerState.useNode()
                     }
-                ComposeNodeUpdater.update(composer, rowPolicy, setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, rowLocalMap, setLocalMap)
+                ComposeNodes.update(composer, rowPolicy, setMeasurePolicy)
+                ComposeNodes.update(composer, rowLocalMap, setLocalMap)
                     if (composerState.inserting || (composerState.rememberedValue() != rowKeyHash)) {
                         CanvasRestorer.applyCompositeKeyHash(rowKeyHash, composerState, rowKeyHash, setKeyHash)
                     }
-                ComposeNodeUpdater.update(composer, rowModifier, setModifier)
-                    BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Size2.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
+                ComposeNodes.update(composer, rowModifier, setModifier)
+                    BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
                 val titleResource = StringIds.where_you_ll_be
-                val title = ButtonContent.stringResource(composer, titleResource)
-                val typographyKey = TypographyDefaults.localTypography
-                val typography: TextStyleHolder2 =
-                    composerState.consume(typographyKey) as TextStyleHolder2
+                val title = AppKit.stringResource(composer, titleResource)
+                val typographyKey = ThemeLocals.localTypography
+                val typography: AppTypography =
+                    composerState.consume(typographyKey) as AppTypography
                 // The title uses the theme's title style copied with a heavier weight; the last
                 // argument is the bit mask telling copy which parameters to keep.
-                ComposeLambdas.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
+                ComposableLambdaFactory.titleText(0, 0, 45, 0L, composer, null, null, TextStyle.copy(typography.titleStyle, 0L, 0L, Brush.titleWeight, null, 0L, 0, 0L, null, null, 16777211), title)
                     composerState.endGroup(true)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                AppKit.verticalSpacer(null, composer, 0)
                 // Hotel must be non-null in this variant or this throws; a missing location falls
                 // back to 0.0 for latitude and longitude, so the map centres on 0,0 instead of
                 // failing.
@@ -109,9 +109,9 @@ class HotelDetailItem(
                     longitude = 0.0
                 }
                 val latLng = LatLng(latitude, longitude)
-                val mapHeight = Size2.mapHeight
+                val mapHeight = Dimens.mapHeight
                 AffiliateScreens.mapView(null, latLng, 0.0f, mapHeight, composer, 64)
-                    ButtonContent.footerSpacer(null, composer, 0, 1)
+                    AppKit.footerSpacer(null, composer, 0, 1)
                     composerState.endGroup(true)
             }
             else -> {
@@ -121,7 +121,7 @@ class HotelDetailItem(
                     return
                 }
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Size2.spacingMedium, fillModifier)
+                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
@@ -136,14 +136,14 @@ class HotelDetailItem(
                 } else {
                     composerState.useNode()
                 }
-                ComposeNodeUpdater.update(composer, columnPolicy, ComposeCore.setMeasurePolicy)
-                ComposeNodeUpdater.update(composer, localMap, ComposeCore.setLocalMap)
+                ComposeNodes.update(composer, columnPolicy, ComposeCore.setMeasurePolicy)
+                ComposeNodes.update(composer, localMap, ComposeCore.setLocalMap)
                 val setKeyHash = ComposeCore.setCompositeKeyHash
                 if (composerState.inserting || composerState.rememberedValue() != keyHash) {
                     CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
-                ComposeNodeUpdater.update(composer, columnModifier, ComposeCore.setModifier)
-                ButtonContent.verticalSpacer(null, composer, 0)
+                ComposeNodes.update(composer, columnModifier, ComposeCore.setModifier)
+                AppKit.verticalSpacer(null, composer, 0)
                 val hotel = this.hotel
                 val hotelName: String? = hotel?.name
             // Replace groups wrap each optional block so the group structure stays stable whether
@@ -154,22 +154,22 @@ class HotelDetailItem(
                     // never applies.
                     val hotelTitle: String = hotel!!.name ?: ""
                     ComposeComponents.titleText(0, 0, 61, 0L, composer, null, null, null, hotelTitle)
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                     val colorsKey = OffersMarker.localColors
-                    val colors: ThemeColors = composerState.consume(colorsKey) as ThemeColors
+                    val colors: AppColors = composerState.consume(colorsKey) as AppColors
                     SubItinerarySection.divider(0.0f, null, colors.dividerColor, composer, 0, 3)
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                 }
                 composerState.endGroup(false)
                 val description: String? = hotel?.description
                 composerState.startReplaceGroup(-1359718890)
                 if (description != null) {
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                     val descriptionResource = StringIds.description
-                    val descriptionTitle = ButtonContent.stringResource(composer, descriptionResource)
+                    val descriptionTitle = AppKit.stringResource(composer, descriptionResource)
                     Card.sectionTitle(0, 0, 61, 0L, composer, null, null, null, descriptionTitle)
-                    ButtonContent.verticalSpacer(null, composer, 0)
-                    ButtonContent.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
+                    AppKit.verticalSpacer(null, composer, 0)
                     // Description text can expand and collapse; it is drawn only when the hotel
                     // has a description.
                     ComposableLambdaFactory.expandableText(0, 0, 5, composer, null, description)

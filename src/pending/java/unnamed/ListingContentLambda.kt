@@ -51,7 +51,7 @@ class ListingContentLambda(
                     val details = extra as UserDetails?
                     val onAction = action as Function0<*>?
                     val uiState = subject as ListingUiState?
-                    LazyLists.lazyColumn(
+                    AppKit.lazyColumn(
                         fillElement, null, padding, false, arrangement, null, null, false,
                         ScreenActionLambda(uiState, eventsCallback, actionCallback, details, onAction, 1),
                         composer, 6, 234
@@ -60,7 +60,7 @@ class ListingContentLambda(
                     // unsafe cast throws if subject is null, even though the earlier cast allowed
                     // null.
                     if ((subject as ListingUiState).isLoading) {
-                        LazyLists.loadingIndicator(composer, 0)
+                        AppKit.loadingIndicator(composer, 0)
                     }
                 }
                 return Unit
@@ -79,18 +79,18 @@ class ListingContentLambda(
                     val dayTripsCallback = content as DayTripsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         995689014, ListContentLambda(items, dayTripsCallback, listingCallback, details, 4), composer
                     )
                     // The list fades in and out with hasItems instead of being removed outright;
                     // 1572864 and 30 are the changed and default flags for the arguments passed
                     // here.
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No day trips found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -110,16 +110,16 @@ class ListingContentLambda(
                     val eventsCallback = content as EventsCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         -1271687896, ListContentLambda(items, eventsCallback, listingCallback, details, 5), composer
                     )
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // This is the complement of hasItems for the same refresh state, so the list
                     // and the empty state are never shown together.
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No events found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -139,16 +139,16 @@ class ListingContentLambda(
                     val listingCallback = content as ListingCallback?
                     val experiencesCallback = handler as ExperiencesCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         256792042, ListContentLambda(items, listingCallback, experiencesCallback, details, 6), composer
                     )
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Here content holds the listing callback and handler holds the experiences
                     // callback, which is the opposite slot order from the other list variants.
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No experiences found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -168,16 +168,16 @@ class ListingContentLambda(
                     val packagesCallback = content as PackagesCallback?
                     val listingCallback = handler as ListingCallback?
                     val details = extra as UserDetails?
-                    val listContent = ComposableLambdas.rememberLambda(
+                    val listContent = ComposableLambdaFactory.rememberLambda(
                         -137177024, ListContentLambda(items, packagesCallback, listingCallback, details, 7), composer
                     )
-                    AnimatedContainers.animatedVisibility(
+                    AppKit.animatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // The retry lambda comes from action; if it is null, the empty state is given
                     // no click action.
                     if (items.getLoadState().refresh is LoadState.NotLoading && items.getItemCount() <= 0) {
-                        val retry = AppStrings.retry
+                        val retry = StringResourceIds.retry
                         val padding = ListingSizes.screenPadding
                         EmptyStates.emptyState(
                             null, "No packages found", action as (() -> Unit)?, padding, null, retry, false, composer, 48, 81
@@ -203,24 +203,24 @@ class ListingContentLambda(
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val locals = impl.currentLocals()
-                    val materialized = ComposedModifiers.materialize(composer, columnModifier)
-                    val nodeFactory = ComposeNodeFactories.nodeFactory
+                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val nodeFactory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     // A new layout node is created on first composition; on later passes the
                     // existing node is reused in its slot.
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
-                    val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
-                    ComposeNodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeNodeFactories.setLocals
-                    ComposeNodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeNodeFactories.setCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = UiNodeSetters.setLocals
+                    ComposeNodes.set(composer, locals, setLocals)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        ComposeUiUtils.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        AppKit.applyCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = ComposeNodeFactories.setModifier
-                    ComposeNodeUpdater.set(composer, materialized, setModifier)
+                    val setModifier = UiNodeSetters.setModifier
+                    ComposeNodes.set(composer, materialized, setModifier)
                     val titleSlot = subject as Function2<*, *, *>?
                     val actionsSlot = content as ComposableLambda?
                     val arrangement = if (titleSlot != null && actionsSlot != null) {
@@ -231,24 +231,24 @@ class ListingContentLambda(
                         AlignmentDefaults.end
                     }
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
-                    val rowPolicy = ModifierDefaults.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
-                    val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
+                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) impl.createNode(nodeFactory) else impl.useNode()
-                    ComposeNodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    ComposeNodeUpdater.set(composer, rowLocals, setLocals)
+                    ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        ComposeUiUtils.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        AppKit.applyCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    ComposeNodeUpdater.set(composer, rowMaterialized, setModifier)
+                    ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // The title sits in its own replace group so that adding or removing it does
                     // not shift the groups that follow.
                     impl.startReplaceGroup(-1287344744)
                     if (titleSlot != null) {
-                        val titleContent = ComposableLambdas.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
-                        TextComposable2.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
+                        val titleContent = ComposableLambdaFactory.rememberLambda(-962031352, LambdaSwitch(titleSlot, 3), composer)
+                        AppKit.provideTextStyle(action as TextStyle?, titleContent, composer, 48)
                     }
                     impl.end(false)
                     impl.startReplaceGroup(-1287336668)
@@ -282,7 +282,7 @@ class ListingContentLambda(
                     val gridContent = ListingsGridContent(items, listingsHandler, context, model, 0)
                     // Here subject is used as the scroll state, while the paged items come from
                     // content.
-                    LazyLists.lazyColumn(
+                    AppKit.lazyColumn(
                         fillElement, subject as LazyListState?, null, false, null, null, null, false,
                         gridContent, composer, 6, 252
                     )

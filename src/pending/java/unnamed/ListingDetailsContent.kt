@@ -39,16 +39,16 @@ class ListingDetailsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.INSTANCE
-                    val padding = Dimensions.small
+                    val padding = Dimens.small
                     // Both padding arguments are Dimensions.small, so the column is inset by the
                     // same amount on both axes passed.
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
-                    val factory = ComposeUiNodeCompanion.Constructor
+                    val materializedModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
+                    val factory = UiNodeSetters.Constructor
                     // The node is started first, then created on first insertion or reused on
                     // recomposition. The setters below must run after this call, because they
                     // write to the current node.
@@ -58,15 +58,15 @@ class ListingDetailsContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, measurePolicy, ComposeUiNodeCompanion.SetMeasurePolicy)
-                    Updater.set(composer, localMap, ComposeUiNodeCompanion.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    ComposeNodes.set(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
+                    ComposeNodes.set(composer, localMap, UiNodeSetters.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     // The key hash is rewritten on insertion or when the remembered value differs.
                     // An unchanged hash on recomposition costs no node update.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, materializedModifier, ComposeUiNodeCompanion.SetModifier)
+                    ComposeNodes.set(composer, materializedModifier, UiNodeSetters.SetModifier)
 
                     // A missing location name or listing name becomes an empty string, so the
                     // header still renders without details.
@@ -76,12 +76,12 @@ class ListingDetailsContent(
                     // 3456 is passed through as the header's changed flags.
                     ListingComposables.ListingHeader(3456, composer, null, location, listingName)
                     Spacers.SectionSpacer(null, composer, 0)
-                    val colorScheme = composerImpl.consume(ColorSchemes.LocalColorScheme) as ColorScheme
+                    val colorScheme = composerImpl.consume(ThemeLocals.LocalColorScheme) as AppColors
                     Dividers.HorizontalDivider(0.0f, null, colorScheme.onSurfaceVariant, composer, 0, 3)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
-                    val bodyLarge = (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge
+                    val bodyLarge = (composerImpl.consume(Typographies.LocalTypography) as AppTypography).bodyLarge
                     val bold = FontWeight.Bold
-                    ComposeSupport.TitleText(
+                    AppKit.TitleText(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(bodyLarge, 0L, 0L, bold, null, 0L, 0, 0L, null, null, 16777211),
                         "Description"
@@ -89,7 +89,7 @@ class ListingDetailsContent(
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // A missing description shows the literal "N|A" rather than an empty body.
                     val description = listingDetails?.description ?: "N|A"
-                    BodyTexts.BodyText(0, 0, 61, 0L, composer, null, null, null, description)
+                    AppKit.BodyText(0, 0, 61, 0L, composer, null, null, null, description)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // The replaceable group keeps the facilities section, which may be present or
                     // absent, in its own slot. It must be closed by the end(false) that follows
@@ -100,10 +100,10 @@ class ListingDetailsContent(
                         // The "Facilities" title appears only for a non-empty amenity list, so an
                         // empty or null list leaves no heading.
                         if (amenities != null && amenities.isNotEmpty()) {
-                            ComposeSupport.TitleText(
+                            AppKit.TitleText(
                                 0, 48, 45, 0L, composer, null, null,
                                 TextStyle.copy(
-                                    (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge,
+                                    (composerImpl.consume(Typographies.LocalTypography) as AppTypography).bodyLarge,
                                     0L, 0L, bold, null, 0L, 0, 0L, null, null, 16777211
                                 ),
                                 "Facilities"
@@ -115,7 +115,7 @@ class ListingDetailsContent(
                             if (currentAmenities != null && currentAmenities.isNotEmpty()) {
                                 FlowRows.FlowRow(
                                     null, Arrangement.spacedBy(padding), Arrangement.spacedBy(padding), 0, 0, null,
-                                    ComposeSupport.rememberComposableLambda(-1934768733, ListingDetailsContent(listingState, 0), composer),
+                                    AppKit.rememberComposableLambda(-1934768733, ListingDetailsContent(listingState, 0), composer),
                                     composer, 1572864, 57
                                 )
                                 Spacers.VerticalSpacer(null, composer, 0, 1)
@@ -136,60 +136,60 @@ class ListingDetailsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.INSTANCE
-                    val padding = Dimensions.small
+                    val padding = Dimens.small
                     val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
-                    val measurePolicy = Columns.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifiers.materializeModifier(composer, paddedModifier)
-                    val factory = ComposeUiNodeCompanion.Constructor
+                    val materializedModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
+                    val factory = UiNodeSetters.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy
-                    Updater.set(composer, measurePolicy, setMeasurePolicy)
-                    val setCompositionLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals
-                    Updater.set(composer, localMap, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash
+                    val setMeasurePolicy = UiNodeSetters.SetMeasurePolicy
+                    ComposeNodes.set(composer, measurePolicy, setMeasurePolicy)
+                    val setCompositionLocals = UiNodeSetters.SetResolvedCompositionLocals
+                    ComposeNodes.set(composer, localMap, setCompositionLocals)
+                    val setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val setModifier = ComposeUiNodeCompanion.SetModifier
-                    Updater.set(composer, materializedModifier, setModifier)
+                    val setModifier = UiNodeSetters.SetModifier
+                    ComposeNodes.set(composer, materializedModifier, setModifier)
 
                     val centerVertically = Alignment.CenterVertically
                     // A row node is nested inside the column, with xSmall spacing and vertical
                     // centering. The same start, create or use, then set sequence repeats for the
                     // row.
-                    val rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(Dimensions.xSmall), centerVertically, composer, 48)
+                    val rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.spacedBy(Dimens.xSmall), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.getCurrentCompositionLocalMap()
-                    val rowModifier = ComposedModifiers.materializeModifier(composer, modifier)
+                    val rowModifier = ModifierMaterializer.materializeModifier(composer, modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composer, rowMeasurePolicy, setMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, setCompositionLocals)
+                    ComposeNodes.set(composer, rowMeasurePolicy, setMeasurePolicy)
+                    ComposeNodes.set(composer, rowLocalMap, setCompositionLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        CompositeKeyHashes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                        ComposeNodes.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set(composer, rowModifier, setModifier)
-                    Images.Image(
-                        PainterResources.painterResource(Drawables.google_maps, composer, 0), null,
-                        androidx.compose.foundation.layout.c.p(Dimensions.large, modifier),
+                    ComposeNodes.set(composer, rowModifier, setModifier)
+                    ImageComposables.Image(
+                        PainterResources.painterResource(DrawableIds2.google_maps, composer, 0), null,
+                        androidx.compose.foundation.layout.c.p(Dimens.large, modifier),
                         null, null, 0.0f, null, composer, 56, 120
                     )
-                    ComposeSupport.TitleText(
+                    AppKit.TitleText(
                         0, 48, 45, 0L, composer, null, null,
                         TextStyle.copy(
-                            (composerImpl.consume(Typographies.LocalTypography) as Typography).bodyLarge,
+                            (composerImpl.consume(Typographies.LocalTypography) as AppTypography).bodyLarge,
                             0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211
                         ),
                         "Where you will be"
@@ -202,7 +202,7 @@ class ListingDetailsContent(
                     // longitude 0 rather than failing.
                     val latitude = listingState.listingDetails?.location?.lat ?: 0.0
                     val longitude = listingState.listingDetails?.location?.lng ?: 0.0
-                    MapComposables.ListingMap(null, LatLng(latitude, longitude), 0.0f, Dimensions.medium, composer, 64)
+                    MapComposables.ListingMap(null, LatLng(latitude, longitude), 0.0f, Dimens.medium, composer, 64)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // This closes the outer column node opened in this branch.

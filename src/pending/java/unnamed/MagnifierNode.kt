@@ -44,7 +44,7 @@ class MagnifierNode(
 
     /** Coordinates reported in [onGloballyPositioned]. */
     val layoutCoordinates: MutableState<LayoutCoordinates?> =
-        StateFactory.mutableStateOf(null, SnapshotPolicy.INSTANCE)
+        SnapshotStateFactory.mutableStateOf(null, SnapshotPolicy.INSTANCE)
 
     /** Derived state backing [size]; created on first read. */
     var sourceSizeState: State<Offset>? = null
@@ -169,7 +169,7 @@ class MagnifierNode(
         get() {
             // The derived state is created once and reused on later reads.
             if (sourceSizeState == null) {
-                sourceSizeState = StateFactory.derivedStateOf(MagnifierNodeLambda(this, 0))
+                sourceSizeState = SnapshotStateFactory.derivedStateOf(MagnifierNodeLambda(this, 0))
             }
             val state = sourceSizeState
             return if (state != null) state.value.packedValue else 9205357640488583168L
@@ -180,7 +180,7 @@ class MagnifierNode(
         // draw() sends into this channel on every pass; before attach it is null and nothing is
         // sent.
         channel = ColumnScope.createChannel(0, 7, null)
-        NodeHelpers.launch(coroutineScope, null, null, MagnifierUpdateLoop(this, null), 3)
+        ComposeNodes.launch(coroutineScope, null, null, MagnifierUpdateLoop(this, null), 3)
     }
 
     override fun onDetach() {
@@ -196,7 +196,7 @@ class MagnifierNode(
     }
 
     override fun observeReads() {
-        NodeHelpers.observeReads(this, MagnifierNodeLambda(this, 2))
+        ComposeNodes.observeReads(this, MagnifierNodeLambda(this, 2))
     }
 
     override fun ContentDrawScope.draw() {

@@ -41,14 +41,14 @@ class MessageContentLambda2(
         val bottomLeft: ty = Arrangement.h(pj2.c)
         val companion = Modifier.R
         val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
-        val outerPolicy: c91 = ColumnPolicies.a(bottomLeft, Alignment.e0, composer, 0)
+        val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.e0, composer, 0)
         val composerImpl = composer as Composer
 
         // Emits the outer layout node: measure policy, composition locals, key hash and modifier.
         val outerKeyHash = composerImpl.P
         val outerLocals: n57 = composerImpl.o()
-        val outerMaterialized: Modifier = ModifierMaterializer.T(composer, outerModifier)
-        val nodeFactory: d94 = UiNodeSetters.b
+        val outerMaterialized: Modifier = ModifierMaterializer.materialize(composer, outerModifier)
+        val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
         // When O is true a new node is created from nodeFactory; otherwise p0 reuses the existing
         // node.
@@ -57,18 +57,18 @@ class MessageContentLambda2(
         } else {
             composerImpl.p0()
         }
-        val setMeasurePolicy: ni1 = UiNodeSetters.g
-        ComposeNodes.w(composer, outerPolicy, setMeasurePolicy)
-        val setLocals: ni1 = UiNodeSetters.f
-        ComposeNodes.w(composer, outerLocals, setLocals)
-        val setKeyHash: ni1 = UiNodeSetters.j
+        val setMeasurePolicy: ni1 = UiNodeSetters.SET_MEASURE_POLICY
+        ComposeNodes.set(composer, outerPolicy, setMeasurePolicy)
+        val setLocals: ni1 = UiNodeSetters.SET_LOCALS
+        ComposeNodes.set(composer, outerLocals, setLocals)
+        val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
         if (composerImpl.O || composerImpl.S() != outerKeyHash) {
             iq0.w(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
-        val setModifier: ni1 = UiNodeSetters.d
-        ComposeNodes.w(composer, outerMaterialized, setModifier)
+        val setModifier: ni1 = UiNodeSetters.SET_MODIFIER
+        ComposeNodes.set(composer, outerMaterialized, setModifier)
 
         // Each optional section sits in its own group, so showing or hiding it does not shift the
         // slots of later content.
@@ -96,10 +96,10 @@ class MessageContentLambda2(
         composerImpl.t(false)
 
         // Emits the inner layout node that holds the files.
-        val innerPolicy: ii5 = BoxPolicies.e(Alignment.W, false)
+        val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
         val innerKeyHash = composerImpl.P
         val innerLocals: n57 = composerImpl.o()
-        val innerMaterialized: Modifier = ModifierMaterializer.T(composer, borderStroke)
+        val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, borderStroke)
         composerImpl.g0()
         if (composerImpl.O) {
             composerImpl.n(nodeFactory)
@@ -108,12 +108,12 @@ class MessageContentLambda2(
         }
         // The inner node uses the same setters as the outer one, in the same order: measure
         // policy, locals, key hash, modifier.
-        ComposeNodes.w(composer, innerPolicy, setMeasurePolicy)
-        ComposeNodes.w(composer, innerLocals, setLocals)
+        ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
+        ComposeNodes.set(composer, innerLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != innerKeyHash) {
             iq0.w(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
-        ComposeNodes.w(composer, innerMaterialized, setModifier)
+        ComposeNodes.set(composer, innerMaterialized, setModifier)
 
         composerImpl.c0(364974685)
         // A message without files throws here; files is required once the reply preview is drawn.

@@ -52,7 +52,7 @@ fun PullToRefreshContent(
     // slots pullToRefreshBox expects.
     val shifted = changed shr 3
 
-    StateUtils.pullToRefreshBox(
+    SnapshotStateFactory.pullToRefreshBox(
         fill,
         pullToRefreshState,
         onRefresh,
@@ -83,23 +83,23 @@ fun OffersContent(
     val boxPolicy = BoxPolicies.boxPolicy(topCenter, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, boxLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, boxModifier, setModifier)
 
     val context = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
@@ -107,7 +107,7 @@ fun OffersContent(
     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val columnModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val columnModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -121,7 +121,7 @@ fun OffersContent(
     }
     updateComposable(composer, columnModifier, setModifier)
 
-    CommonWidgets.lazyColumn(
+    AppKit.lazyColumn(
         androidx.compose.foundation.layout.c.c, null, null, false, null, null, null, false,
         ListContentLambda(offersState, context, onClick, 29), composer, 6, 254
     )
@@ -136,13 +136,13 @@ fun OffersContent(
         // The spinner shows only while loading with no offers yet and the status is Available;
         // once some offers exist, loading shows no spinner.
         if (isLoading && offersData.isEmpty() && status == ConnectionStatus.Available) {
-            CommonWidgets.loadingIndicator(composer, 0)
+            AppKit.loadingIndicator(composer, 0)
         }
         composer.end(false)
         // The empty message needs loading finished, an empty list and Available status; a null
         // list shows neither.
         if (!isLoading && offersData.isEmpty() && status == ConnectionStatus.Available) {
-            CommonWidgets.emptyMessage(6, 2, composer, null, "No offers Requested yet")
+            AppKit.emptyMessage(6, 2, composer, null, "No offers Requested yet")
         }
     }
     composer.end(false)
@@ -152,7 +152,7 @@ fun OffersContent(
     // When not Available and there is nothing to show, an offline image replaces the list.
     if (status != available) {
         if (offersData == null || offersData.isEmpty()) {
-            CommonWidgets.statusImage(RawResources.offline, composer, 6)
+            AppKit.statusImage(RawResources.offline, composer, 6)
         }
     }
     composer.end(false)
@@ -160,10 +160,10 @@ fun OffersContent(
     composer.startReplaceGroup(1821980374)
     // When not Available but offers exist, the list stays and an offline banner is shown over it.
     if (status != available && offersData != null && !offersData.isEmpty()) {
-        StatusWidgets.offlineBanner(null, composer, 0)
+        AppKit.offlineBanner(null, composer, 0)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block = OffersRecomposeLambda(offersState, status, onClick, changed, 2)
 }
 
@@ -183,38 +183,38 @@ fun SearchContent(
     composer.startRestartGroup(1860231322)
 
     val emptyModifier = Modifier.INSTANCE
-    val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as ColorValues).secondary
+    val snackbarLightGreenColor = (composer.consume(ContentColorValue.local) as AppColors).secondary
 
     composer.startReplaceGroup(722651297)
     var remembered = composer.rememberedValue()
     val empty = Composer.Empty
     val policy = EmptyFontValue.Instance
     if (remembered === empty) {
-        remembered = StateUtils.mutableStateOf(false, policy)
+        remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(remembered)
     }
     val showGuestsDialog = remembered as MutableState<Any?>
     var rememberedCheckIn = ComposeHelpers.nextRemembered(composer, false, 722651355)
     if (rememberedCheckIn === empty) {
-        rememberedCheckIn = StateUtils.mutableStateOf("", policy)
+        rememberedCheckIn = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckIn)
     }
     val selectedCheckInDate = rememberedCheckIn as MutableState<Any?>
     var rememberedCheckOut = ComposeHelpers.nextRemembered(composer, false, 722651410)
     if (rememberedCheckOut === empty) {
-        rememberedCheckOut = StateUtils.mutableStateOf("", policy)
+        rememberedCheckOut = SnapshotStateFactory.mutableStateOf("", policy)
         composer.updateRememberedValue(rememberedCheckOut)
     }
     val selectedCheckOutDate = rememberedCheckOut as MutableState<Any?>
     var rememberedLocation = ComposeHelpers.nextRemembered(composer, false, 722651472)
     if (rememberedLocation === empty) {
-        rememberedLocation = StateUtils.mutableStateOf(false, policy)
+        rememberedLocation = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedLocation)
     }
     val selectedLocation = rememberedLocation as MutableState<Any?>
     var rememberedDialog = ComposeHelpers.nextRemembered(composer, false, 722651542)
     if (rememberedDialog === empty) {
-        rememberedDialog = StateUtils.mutableStateOf(false, policy)
+        rememberedDialog = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(rememberedDialog)
     }
     val showSearchDialog = rememberedDialog as MutableState<Any?>
@@ -226,30 +226,30 @@ fun SearchContent(
     val outerPolicy = ColumnPolicies.columnPolicy(spaceBetween, start, composer, 6)
     val outerKeyHash = composer.compoundKeyHash
     val outerLocals = composer.currentCompositionLocalMap
-    val outerModifier = ComposedModifiers.materialize(composer, fill)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val outerModifier = ModifierMaterializer.materialize(composer, fill)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, outerPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, outerLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
         ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, outerModifier, setModifier)
 
     val top = Arrangement.top
     val innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val innerKeyHash = composer.compoundKeyHash
     val innerLocals = composer.currentCompositionLocalMap
-    val innerModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val innerModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -287,7 +287,7 @@ fun SearchContent(
     }
     composer.end(false)
 
-    StatusWidgets.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -324,7 +324,7 @@ fun SearchContent(
         25014
     )
 
-    StatusWidgets.animatedVisibility(
+    AppKit.animatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -342,7 +342,7 @@ fun SearchContent(
     )
 
     // The reset/search button row is composed only while no location is selected.
-    if (!(GroupHelpers.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
+    if (!(ComposeNodes.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
 
         val bottomPadded = androidx.compose.foundation.layout.a.p(
             emptyModifier,
@@ -355,7 +355,7 @@ fun SearchContent(
         val bottomPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
         val bottomKeyHash = composer.compoundKeyHash
         val bottomLocals = composer.currentCompositionLocalMap
-        val bottomModifier = ComposedModifiers.materialize(composer, bottomPadded)
+        val bottomModifier = ModifierMaterializer.materialize(composer, bottomPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -391,7 +391,7 @@ fun SearchContent(
         val rowPolicy = RowPolicies.rowPolicy(spaceBetween, Alignment.top, composer, 6)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = ComposedModifiers.materialize(composer, rowPadded)
+        val rowModifier = ModifierMaterializer.materialize(composer, rowPadded)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -421,7 +421,7 @@ fun SearchContent(
         }
         val onResetClick = rememberedReset as Function0<Unit>
         composer.end(false)
-        Buttons.iconTextButton(
+        AppKit.iconTextButton(
             null, reset, transparent, snackbarLightGreenColor, 0L, null, 0L, horizontalPadding, verticalPadding,
             0.0f, 0.0f, null, 0.0f, false, onResetClick, composer, 113246208, 0, 15985
         )
@@ -438,7 +438,7 @@ fun SearchContent(
         }
         val onSearchClick = rememberedSearch as Function0<Unit>
         composer.end(false)
-        Buttons.iconTextButton(
+        AppKit.iconTextButton(
             null, search, 0L, 0L, 0L, null, 0L, horizontalPadding, verticalPadding,
             0.0f, 0.0f, null, 0.0f, false, onSearchClick, composer, 113246208, 0, 15997
         )
@@ -446,7 +446,7 @@ fun SearchContent(
         composer.end(true)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block =
         ScreenContentLambda5(emptyModifier, searchViewModel, guestsViewModel, onReset, recentSearches, onSearch, changed, 6)
 }
@@ -455,9 +455,9 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     val spacerPolicy = SpacerPolicy.INSTANCE
     composer as Composer
     val keyHash = composer.compoundKeyHash
-    val materialized = ComposedModifiers.materialize(composer, modifier)
+    val materialized = ModifierMaterializer.materialize(composer, modifier)
     val locals = composer.currentCompositionLocalMap
-    val nodeFactory = UiNodeOps.nodeFactory
+    val nodeFactory = UiNodeSetters.nodeFactory
     val applier = composer.applier
     composer.startReusableNode()
     if (composer.inserting) {
@@ -465,10 +465,10 @@ fun ContentBox(composer: Composer?, modifier: Modifier?) {
     } else {
         composer.useNode()
     }
-    updateComposable(composer, spacerPolicy, UiNodeOps.setMeasurePolicy)
-    updateComposable(composer, locals, UiNodeOps.setLocalMap)
-    updateComposable(composer, materialized, UiNodeOps.setModifier)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    updateComposable(composer, spacerPolicy, UiNodeSetters.setMeasurePolicy)
+    updateComposable(composer, locals, UiNodeSetters.setLocalMap)
+    updateComposable(composer, materialized, UiNodeSetters.setModifier)
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != keyHash) {
         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
     }
@@ -575,7 +575,7 @@ fun ToastMessage(
             // The icon is built once and stored in ImageVectorCache, so later toasts reuse the
             // same ImageVector instead of rebuilding the path.
             if (imageVector == null) {
-                val builder = ImageVectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = VectorBuilder("Filled.Done", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                 val clipData = ListUtils2.emptyPath
                 val solidColor = ColorProducer(Color.black)
                 val list = ArrayList<Any>(32)
@@ -587,7 +587,7 @@ fun ToastMessage(
                 list.add(PathNodeRelative(-1.4f, -1.4f))
                 list.add(PathNodeLine(9.0f, 16.2f))
                 list.add(PathNodeClose.close)
-                ImageVectorBuilder.addPath(builder, list, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                VectorBuilder.addPath(builder, list, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 imageVector = builder.build()
                 ImageVectorCache.filledDone = imageVector
             }
@@ -595,7 +595,7 @@ fun ToastMessage(
             val sidePadding = 16f
             val defaultPadding = androidx.compose.foundation.layout.a.c(sidePadding, 56f, sidePadding, 0.0f, 8)
             dirtyMasked = dirtyAll and 0x8ff8ffff.toInt()
-            clearButtonTextStyle = (composer.consume(TypographyDefaults.local) as TextStyleHolder2).body
+            clearButtonTextStyle = (composer.consume(ThemeLocals.local) as AppTypography).body
             if (dismissDefault != 0) {
                 onDismissFun = NoOpLambda(25)
             }
@@ -611,7 +611,7 @@ fun ToastMessage(
         val empty = Composer.Empty
         val policy = EmptyFontValue.Instance
         if (rememberedExpanded === empty) {
-            rememberedExpanded = StateUtils.mutableStateOf(false, policy)
+            rememberedExpanded = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedExpanded)
         }
         val expanded = rememberedExpanded as MutableState<Any?>
@@ -620,7 +620,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092465147)
         var rememberedShape = composer.rememberedValue()
         if (rememberedShape === empty) {
-            rememberedShape = StateUtils.mutableStateOf(Color.defaultShape, policy)
+            rememberedShape = SnapshotStateFactory.mutableStateOf(Color.defaultShape, policy)
             composer.updateRememberedValue(rememberedShape)
         }
         val toastShape = rememberedShape as MutableState<Any?>
@@ -629,7 +629,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092467412)
         var rememberedSlidUp = composer.rememberedValue()
         if (rememberedSlidUp === empty) {
-            rememberedSlidUp = StateUtils.mutableStateOf(true, policy)
+            rememberedSlidUp = SnapshotStateFactory.mutableStateOf(true, policy)
             composer.updateRememberedValue(rememberedSlidUp)
         }
         val slidUp = rememberedSlidUp as MutableState<Any?>
@@ -638,7 +638,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092469397)
         var rememberedStarted = composer.rememberedValue()
         if (rememberedStarted === empty) {
-            rememberedStarted = StateUtils.mutableStateOf(false, policy)
+            rememberedStarted = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedStarted)
         }
         val animationStarted = rememberedStarted as MutableState<Any?>
@@ -647,7 +647,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092471253)
         var rememberedVisible = composer.rememberedValue()
         if (rememberedVisible === empty) {
-            rememberedVisible = StateUtils.mutableStateOf(false, policy)
+            rememberedVisible = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedVisible)
         }
         val contentVisible = rememberedVisible as MutableState<Any?>
@@ -656,7 +656,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092473237)
         var rememberedDismissed = composer.rememberedValue()
         if (rememberedDismissed === empty) {
-            rememberedDismissed = StateUtils.mutableStateOf(false, policy)
+            rememberedDismissed = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedDismissed)
         }
         val dismissToast = rememberedDismissed as MutableState<Any?>
@@ -736,7 +736,7 @@ fun ToastMessage(
 
         val fill: FillElement = androidx.compose.foundation.layout.c.c
         val backgroundColor = Color.transparent
-        val rectangle = Shapes.rectangle
+        val rectangle = RoundedShapes.rectangle
         val outerPadded = androidx.compose.foundation.layout.a.k(
             androidx.compose.foundation.a.b(fill, backgroundColor, rectangle),
             padding
@@ -746,7 +746,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(-1323940314)
         val outerKeyHash = composer.compoundKeyHash
         val outerLocals = composer.currentCompositionLocalMap
-        val nodeFactory = UiNodeOps.nodeFactory
+        val nodeFactory = UiNodeSetters.nodeFactory
         val outerContent = ModifierMaterializers.materializerOf(outerPadded)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -754,18 +754,18 @@ fun ToastMessage(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
         updateComposable(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
+        val setLocalMap = UiNodeSetters.setLocalMap
         updateComposable(composer, outerLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
+        val setKeyHash = UiNodeSetters.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
         }
-        NodeHelpers.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
+        ComposeNodes.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
 
         val boxScope = androidx.compose.foundation.layout.b.a
-        val toastModifier = ClipModifiers.clip(
+        val toastModifier = AppKit.clip(
             androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.c.q(
                     modifier,
@@ -794,7 +794,7 @@ fun ToastMessage(
             if (dp != ToastKind.DEFAULT) {
                 throw NoWhenBranchMatchedException()
             }
-            toastColor = (composer.consume(ContentColorValue.local) as ColorValues).primary
+            toastColor = (composer.consume(ContentColorValue.local) as AppColors).primary
         }
         composer.end(false)
 
@@ -817,7 +817,7 @@ fun ToastMessage(
         if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
             ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        NodeHelpers.invokeContent(0, innerContent, SkippableUpdater(composer), composer, 2058660585)
+        ComposeNodes.invokeContent(0, innerContent, SkippableUpdater(composer), composer, 2058660585)
 
         composer.startReplaceableGroup(-1861027583)
         if (contentVisible.value as Boolean) {
@@ -839,7 +839,7 @@ fun ToastMessage(
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            NodeHelpers.invokeContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
+            ComposeNodes.invokeContent(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
 
             composer.startReplaceableGroup(1608813013)
             if (textPadding) {
@@ -850,7 +850,7 @@ fun ToastMessage(
                     // other types use the icon resolved above.
                     var errorIcon = ErrorIconCache.filledError
                     if (errorIcon == null) {
-                        val builder = ImageVectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val builder = VectorBuilder("Filled.Error", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val clipData = ListUtils2.emptyPath
                         val solidColor = ColorProducer(Color.black)
                         val path = VectorPaths.startPath(12.0f, 2.0f)
@@ -871,7 +871,7 @@ fun ToastMessage(
                         path.horizontalLineToRelative(2.0f)
                         path.verticalLineToRelative(6.0f)
                         path.close()
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        VectorBuilder.addPath(builder, path.nodes, 0, solidColor, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         errorIcon = builder.build()
                         ErrorIconCache.filledError = errorIcon
                     }
@@ -879,7 +879,7 @@ fun ToastMessage(
                 } else {
                     icon = imageVector
                 }
-                IconViews.icon(
+                IconComposables.icon(
                     dirtyShifted and 0x70 or (dirtyMasked and 0x1c00),
                     0,
                     e,
@@ -893,7 +893,7 @@ fun ToastMessage(
 
             ContentBox(composer, androidx.compose.foundation.layout.a.p(modifier, 16f, 0.0f, 0.0f, 0.0f, 14))
             val fontSize = TextUnits.sp(15)
-            TextViews.text(
+            AppKit.text(
                 message,
                 androidx.compose.foundation.layout.a.l(4f, modifier),
                 e,
@@ -910,13 +910,13 @@ fun ToastMessage(
                 0,
                 0,
                 null,
-                (composer.consume(TypographyDefaults.local) as TextStyleHolder2).body,
+                (composer.consume(ThemeLocals.local) as AppTypography).body,
                 composer,
                 dirtyMasked shr 6 and 0xe or 0xc00 or (dirtyShifted and 0x380),
                 0,
                 65520
             )
-            NodeHelpers.endGroups(composer, false, true, false, false)
+            ComposeNodes.endGroups(composer, false, true, false, false)
         }
         composer.end(false)
 
@@ -927,8 +927,8 @@ fun ToastMessage(
             // the default bit it is replaced by a no-op.
             onDismissFun!!.invoke()
         }
-        NodeHelpers.endGroups(composer, false, true, false, false)
-        NodeHelpers.endGroups(composer, false, true, false, false)
+        ComposeNodes.endGroups(composer, false, true, false, false)
+        ComposeNodes.endGroups(composer, false, true, false, false)
     }
 
     val scopeUpdate = composer.endRestartGroup()
@@ -1087,29 +1087,29 @@ fun OfferCard(
     val cardPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cardKeyHash = composer.compoundKeyHash
     val cardLocals = composer.currentCompositionLocalMap
-    val cardMaterialized = ComposedModifiers.materialize(composer, cardModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, cardPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, cardLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != cardKeyHash) {
         ComposeHelpers.setCompositeKeyHash(cardKeyHash, composer, cardKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, cardMaterialized, setModifier)
 
     val imagePolicy = BoxPolicies.boxPolicy(Alignment.bottomEnd, false)
     val imageKeyHash = composer.compoundKeyHash
     val imageLocals = composer.currentCompositionLocalMap
-    val imageModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val imageModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1126,7 +1126,7 @@ fun OfferCard(
     val iconPolicy = BoxPolicies.boxPolicy(Alignment.topEnd, false)
     val iconKeyHash = composer.compoundKeyHash
     val iconLocals = composer.currentCompositionLocalMap
-    val iconModifier = ComposedModifiers.materialize(composer, emptyModifier)
+    val iconModifier = ModifierMaterializer.materialize(composer, emptyModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1188,7 +1188,7 @@ fun OfferCard(
     val infoPolicy = RowPolicies.rowPolicy(end, alignTop, composer, 6)
     val infoKeyHash = composer.compoundKeyHash
     val infoLocals = composer.currentCompositionLocalMap
-    val infoModifier = ComposedModifiers.materialize(composer, infoRowModifier)
+    val infoModifier = ModifierMaterializer.materialize(composer, infoRowModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1212,7 +1212,7 @@ fun OfferCard(
     val cityPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
     val cityKeyHash = composer.compoundKeyHash
     val cityLocals = composer.currentCompositionLocalMap
-    val cityModifier = ComposedModifiers.materialize(composer, cityColumnModifier)
+    val cityModifier = ModifierMaterializer.materialize(composer, cityColumnModifier)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1232,7 +1232,7 @@ fun OfferCard(
     composer.end(true)
 
     StarRating.ratingText(48, composer, null, NumberFormats.formatRating(rating).toString(), null)
-    TitleTexts.titleText(
+    AppKit.titleText(
         androidx.compose.foundation.layout.c.v(
             androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, topPadding, 1),
             0.0f,
@@ -1254,12 +1254,12 @@ fun OfferCard(
                 }
             }
         }
-        val symbol = CommonWidgets.currencySymbol(currency)
+        val symbol = AppKit.currencySymbol(currency)
         val amount = hotelOffer?.price?.amount
         // Integer.parseInt throws NumberFormatException for a non-integer amount string such as
         // "12.50".
         val hotelOfferPrice: Int? = if (amount != null) Integer.parseInt(amount) else null
-        StatusWidgets.priceText(GroupReaders.concat(symbol, " ", NumberFormats.formatPrice(hotelOfferPrice)), null, composer, 0)
+        AppKit.priceText(GroupReaders.concat(symbol, " ", NumberFormats.formatPrice(hotelOfferPrice)), null, composer, 0)
         composer.end(false)
     } else if (category == "EXPERIENCE") {
         composer.startReplaceGroup(-2069829623)
@@ -1271,7 +1271,7 @@ fun OfferCard(
         composer.startReplaceGroup(-2069829404)
         val specialOfferNights: Any? = if (specialOffer != null) specialOffer.nights else 0
         val guests = specialOffer?.guests
-        val currency = CommonWidgets.currencySymbol("KES")
+        val currency = AppKit.currencySymbol("KES")
         val total: Int?
         if (specialOffer != null) {
             // Both nights and price must parse as integers; e.g. price "3000" and nights "2" give
@@ -1287,7 +1287,7 @@ fun OfferCard(
         val detailsPolicy = RowPolicies.rowPolicy(Arrangement.start, alignTop, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash
         val detailsLocals = composer.currentCompositionLocalMap
-        val detailsModifier = ComposedModifiers.materialize(composer, emptyModifier)
+        val detailsModifier = ModifierMaterializer.materialize(composer, emptyModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1403,7 +1403,7 @@ fun OfferTabsContent(
     val empty = Composer.Empty
     if (rememberedMessage === empty) {
         // showMessage starts true, since loadKey is true.
-        rememberedMessage = StateUtils.mutableStateOf(loadKey, EmptyFontValue.Instance)
+        rememberedMessage = SnapshotStateFactory.mutableStateOf(loadKey, EmptyFontValue.Instance)
         composer.updateRememberedValue(rememberedMessage)
     }
     val showMessage = rememberedMessage as MutableState<Any?>
@@ -1412,23 +1412,23 @@ fun OfferTabsContent(
     val boxPolicy = BoxPolicies.boxPolicy(Alignment.topStart, false)
     val boxKeyHash = composer.compoundKeyHash
     val boxLocals = composer.currentCompositionLocalMap
-    val boxModifier = ComposedModifiers.materialize(composer, emptyModifier)
-    val nodeFactory = UiNodeOps.nodeFactory
+    val boxModifier = ModifierMaterializer.materialize(composer, emptyModifier)
+    val nodeFactory = UiNodeSetters.nodeFactory
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
     } else {
         composer.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
     updateComposable(composer, boxPolicy, setMeasurePolicy)
-    val setLocalMap = UiNodeOps.setLocalMap
+    val setLocalMap = UiNodeSetters.setLocalMap
     updateComposable(composer, boxLocals, setLocalMap)
-    val setKeyHash = UiNodeOps.setCompositeKeyHash
+    val setKeyHash = UiNodeSetters.setCompositeKeyHash
     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
         ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.setModifier
+    val setModifier = UiNodeSetters.setModifier
     updateComposable(composer, boxModifier, setModifier)
 
     val spacing = 8f
@@ -1443,7 +1443,7 @@ fun OfferTabsContent(
     val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.start, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
     val columnLocals = composer.currentCompositionLocalMap
-    val columnModifier = ComposedModifiers.materialize(composer, columnPadded)
+    val columnModifier = ModifierMaterializer.materialize(composer, columnPadded)
     composer.startReusableNode()
     if (composer.inserting) {
         composer.createNode(nodeFactory)
@@ -1680,16 +1680,16 @@ fun OfferTabsContent(
     if ((GroupReaders.endAndReadState(composer, true, 923712488, uiState) as WishListUiState).isLoading &&
         (uiState.value as WishListUiState).items.isEmpty()
     ) {
-        CommonWidgets.loadingIndicator(composer, 0)
+        AppKit.loadingIndicator(composer, 0)
     }
     // The empty message shows once loading is done and the wish list is still empty.
     if ((GroupReaders.endAndReadState(composer, false, -913876966, uiState) as WishListUiState).items.isEmpty() &&
         !(uiState.value as WishListUiState).isLoading
     ) {
-        CommonWidgets.emptyMessage(0, 3, composer, null, null)
+        AppKit.emptyMessage(0, 3, composer, null, null)
     }
 
-    val scopeUpdate = GroupHelpers.endGroupsAndRestart(composer, false, true)
+    val scopeUpdate = ComposeNodes.endGroupsAndRestart(composer, false, true)
     scopeUpdate?.block =
         OfferTabsRestart(
             emptyModifier,
@@ -1773,7 +1773,7 @@ fun describeIndexError(index: Int, size: Int, paramName: String?): String {
         // An index at or past size is reported against size; a negative size instead throws
         // IllegalArgumentException.
         size >= 0 -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", paramName, index, size)
-        else -> throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
+        else -> throw IllegalArgumentException(ComposeNodes.withNumber(size, "negative size: "))
     }
 }
 
@@ -1789,7 +1789,7 @@ fun checkElementIndex(index: Int, size: Int) {
         val desc = if (index < 0) {
             Strings.lenientFormat("%s (%s) must not be negative", "index", index)
         } else if (size < 0) {
-            throw IllegalArgumentException(GroupHelpers.withNumber(size, "negative size: "))
+            throw IllegalArgumentException(ComposeNodes.withNumber(size, "negative size: "))
         } else {
             Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         }

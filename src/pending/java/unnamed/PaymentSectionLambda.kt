@@ -29,7 +29,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                     androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
                     0.0f, 24f, 1
                 )
-                val measurePolicy = BoxLayout.measurePolicy(Alignment.boxAlignment, false)
+                val measurePolicy = BoxPolicies.measurePolicy(Alignment.boxAlignment, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -39,33 +39,33 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // A new node is created only while inserting; on recomposition the existing node
                 // is reused, so startNode, this step and end(true) must stay paired.
                 if (impl.inserting) { impl.createNode(factory) } else { impl.useNode() }
-                NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                 val setKeyHash = UiNodeSetters.setKeyHash
                 // The key hash is written when the node is new or the remembered hash differs,
                 // which avoids a redundant write on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
-                NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                 // The ordinal of argument picks the card brand icon; 8 maps to the unknown-brand
                 // icon, and any ordinal past 8 throws.
                 val iconRes: Int = when (ComposeHelpers.ordinalOf(argument)) {
-                    0 -> Drawables.pstk_visa
-                    1 -> Drawables.pstk_mastercard
-                    2 -> Drawables.pstk_maestro
-                    3 -> Drawables.pstk_amex
-                    4 -> Drawables.pstk_jcb
-                    5 -> Drawables.pstk_diners
-                    6 -> Drawables.pstk_discover
-                    7 -> Drawables.pstk_verve
-                    8 -> Drawables.pstk_unknown
+                    0 -> DrawableIds2.pstk_visa
+                    1 -> DrawableIds2.pstk_mastercard
+                    2 -> DrawableIds2.pstk_maestro
+                    3 -> DrawableIds2.pstk_amex
+                    4 -> DrawableIds2.pstk_jcb
+                    5 -> DrawableIds2.pstk_diners
+                    6 -> DrawableIds2.pstk_discover
+                    7 -> DrawableIds2.pstk_verve
+                    8 -> DrawableIds2.pstk_unknown
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // The icon gets an empty content description, so accessibility services announce
                 // no label for it.
-                IconComposable.icon(
-                    ResourceComposables.painterResource(iconRes, composer, 0), "", null, Colors.iconTint,
+                IconComposables.icon(
+                    AppKit.painterResource(iconRes, composer, 0), "", null, AppColors.iconTint,
                     composer, 3128, 4
                 )
                 // end(true) closes the node opened by startNode; leaving it out would unbalance
@@ -103,9 +103,9 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                 (composer as Composer).skipToGroupEnd()
             } else {
-                val painter = ResourceComposables.painterResource(argument, composer, 0)
-                val tint = Colors.iconTint
-                IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
+                val painter = AppKit.painterResource(argument, composer, 0)
+                val tint = AppColors.iconTint
+                IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
             }
             Unit
         }
@@ -114,8 +114,8 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                 (composer as Composer).skipToGroupEnd()
             } else {
-                IconComposable.icon(
-                    ResourceComposables.painterResource(argument, composer, 0), "hide payments", null,
+                IconComposables.icon(
+                    AppKit.painterResource(argument, composer, 0), "hide payments", null,
                     BrandColors.contentColor, composer, 56, 4
                 )
             }
@@ -126,8 +126,8 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                 (composer as Composer).skipToGroupEnd()
             } else {
-                IconComposable.icon(
-                    ResourceComposables.painterResource(argument, composer, 0), "Edit icon",
+                IconComposables.icon(
+                    AppKit.painterResource(argument, composer, 0), "Edit icon",
                     androidx.compose.foundation.layout.c.p(Dimens.editIconSize, Modifier.INSTANCE), 0L,
                     composer, 56, 8
                 )
@@ -149,7 +149,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 4 -> android.R.string.selectAll
                 else -> throw NullPointerException()
             }
-            val text = UiHelpers.stringResource(impl, stringId)
+            val text = Spacers.stringResource(impl, stringId)
             impl.end(false)
             text
         }
@@ -175,7 +175,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 ImageComposable.image(
-                    ResourceComposables.painterResource(argument, composer, 0), null,
+                    AppKit.painterResource(argument, composer, 0), null,
                     androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
@@ -207,7 +207,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 StyledText.text(
-                    UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(16),
+                    Spacers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(16),
                     null, null, FontFamilies.fromFont(Fonts.font(FontResources.poppins_regular, null, 14)),
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994
                 )
@@ -245,7 +245,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 CountdownText.countdown(
-                    argument, UiHelpers.stringResource(composer, Strings.pstk_mpesa_countdown_prefix), 0L, 0L,
+                    argument, Spacers.stringResource(composer, StringResourceIds.pstk_mpesa_countdown_prefix), 0L, 0L,
                     composer, 0
                 )
             }
@@ -257,7 +257,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 ImageComposable.image(
-                    ResourceComposables.painterResource(argument, composer, 0), null,
+                    AppKit.painterResource(argument, composer, 0), null,
                     androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
@@ -267,7 +267,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
         19 -> {
             val composer = first as Composer
             (second as Number).toInt()
-            ResourceComposables.sectionContent(composer, ChangedFlags.update(argument or 1))
+            AppKit.sectionContent(composer, ChangedFlags.update(argument or 1))
             Unit
         }
         20 -> {
@@ -282,7 +282,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 SecondaryIcon.icon(
-                    ResourceComposables.painterResource(argument, composer, 0), "hide payments", null,
+                    AppKit.painterResource(argument, composer, 0), "hide payments", null,
                     BrandColors.accentColor, composer, 56, 4
                 )
             }
@@ -295,10 +295,10 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 // The text style is read from the typography local at composition time, so a
                 // change in that local restyles this text.
-                val text = UiHelpers.stringResource(composer, argument)
+                val text = Spacers.stringResource(composer, argument)
                 val color = BrandColors.contentColor
                 val size = TextUnits.sp(16)
-                val typographyKey = TypographyLocals.typography
+                val typographyKey = ThemeLocals.typography
                 TextComposable.text(
                     text, null, color, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((composer as Composer).consume(typographyKey) as AppTypography).bodyStyle,
@@ -313,7 +313,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
-                    UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
+                    Spacers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
                     null, null, FontFamilies.fromFont(Fonts.font(FontResources.amsi_pro_regular, null, 14)),
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994
                 )
@@ -328,7 +328,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 val color = BrandColors.contentColor
                 val size = TextUnits.sp(14)
                 TextComposable.text(
-                    UiHelpers.stringResource(composer, argument), null, color, size, null, null, null, 0L, null,
+                    Spacers.stringResource(composer, argument), null, color, size, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 )
             }
@@ -340,7 +340,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 (composer as Composer).skipToGroupEnd()
             } else {
                 TextComposable.text(
-                    UiHelpers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
+                    Spacers.stringResource(composer, argument), null, BrandColors.contentColor, TextUnits.sp(15),
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                 )
             }

@@ -30,12 +30,12 @@ class ReservationItemContent(
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
         val padding = Dimens.padding
         val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxWidth, padding, padding, padding, 0.0f, 8)
-        val columnPolicy = ColumnDefaults.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
 
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.
         val columnKeyHash = impl.compoundKeyHash
         val columnLocals = impl.currentCompositionLocalMap()
-        val columnNodeModifier = ComposedModifiers.materialize(composer, columnModifier)
+        val columnNodeModifier = ModifierMaterializer.materialize(composer, columnModifier)
         val nodeFactory = UiNodeSetters.nodeFactory
         impl.startReusableNode()
         // A node is created only while inserting new content; on recomposition the existing node
@@ -53,7 +53,7 @@ class ReservationItemContent(
         // The key hash is written only when it differs from the remembered one, so unchanged
         // hashes cost no node update.
         if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-            NodeHelpers.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
         ComposeHelpers.setNodeValue(composer, columnNodeModifier, setModifier)
@@ -87,8 +87,8 @@ class ReservationItemContent(
         }
         val title = titleBuilder.build()
         impl.end(false)
-        TextComponents.annotatedText(0, 0, 0L, title, composer, null, null, null)
-        UiHelpers.smallSpacer(null, composer, 0)
+        AppKit.annotatedText(0, 0, 0L, title, composer, null, null, null)
+        Spacers.smallSpacer(null, composer, 0)
 
         val centerVertically = Alignment.centerVertically
         // The changed value 48 tells rememberModifierPair that the alignment argument is static
@@ -96,7 +96,7 @@ class ReservationItemContent(
         val headerPolicy = rememberModifierPair(Arrangement.spacedBy(Dimens.spacing), centerVertically, composer, 48)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocals = impl.currentCompositionLocalMap()
-        val headerNodeModifier = ComposedModifiers.materialize(composer, modifier)
+        val headerNodeModifier = ModifierMaterializer.materialize(composer, modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -106,12 +106,12 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, headerPolicy, setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, headerLocals, setLocals)
         if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
-            NodeHelpers.updateKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, headerNodeModifier, setModifier)
         SectionTexts.sectionTitle(
             0, 0, 61, 0L, composer, null, null, null,
-            UiHelpers.stringResource(composer, R.string.coming_up)
+            Spacers.stringResource(composer, R.string.coming_up)
         )
         impl.startReplaceGroup(-1084418120)
         // Checking the text for a minus sign hides the days label when daysUntil is negative, so
@@ -125,9 +125,9 @@ class ReservationItemContent(
         impl.end(false)
         // Closing with true ends the header row node opened above.
         impl.end(true)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
         SharedUtils.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
         val checkInDate = item.checkInDate
         impl.startReplaceGroup(-1084417483)
@@ -137,7 +137,7 @@ class ReservationItemContent(
             ReservationComponents.imageLabel(0.0f, R.drawable.ic_calendar, 0, composer, null, checkInDate)
         }
         impl.end(false)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
         val event: EventsCartResponse? = item.event
         val location: OfferLocation? = event?.location
@@ -159,7 +159,7 @@ class ReservationItemContent(
             TextSpanStyle(0L, 0L, labelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531)
         )
         try {
-            costBuilder.append(UiHelpers.stringResource(composer, R.string.total_cost))
+            costBuilder.append(Spacers.stringResource(composer, R.string.total_cost))
             costBuilder.append(": ")
         } finally {
             costBuilder.pop(costLabelStyle)
@@ -178,19 +178,19 @@ class ReservationItemContent(
         }
         val cost = costBuilder.build()
         impl.end(false)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        TextComponents.annotatedText(0, 0, 0L, cost, composer, null, null, null)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        AppKit.annotatedText(0, 0, 0L, cost, composer, null, null, null)
+        Spacers.mediumSpacer(null, composer, 0, 1)
 
-        val detailsLabel = UiHelpers.stringResource(composer, R.string.view_event_details)
+        val detailsLabel = Spacers.stringResource(composer, R.string.view_event_details)
         val buttonSize = Dimens.buttonSize
         val detailsColor = (impl.consume(colorsLocal) as AppColors).accent
         val transparent = PaletteColors.transparent
-        ButtonComponents.textButton(
+        AppKit.textButton(
             null, false, 0L, BoundClick(8, onEventDetailsClick, item), detailsLabel,
             transparent, detailsColor, buttonSize, transparent, composer, 100859904, 7
         )
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
 
         val ticketRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
         // The changed value 54 marks both the arrangement and the alignment as static, so the
@@ -198,7 +198,7 @@ class ReservationItemContent(
         val ticketRowPolicy = rememberModifierPair(Arrangement.spaceBetween, centerVertically, composer, 54)
         val ticketRowKeyHash = impl.compoundKeyHash
         val ticketRowLocals = impl.currentCompositionLocalMap()
-        val ticketRowNodeModifier = ComposedModifiers.materialize(composer, ticketRowModifier)
+        val ticketRowNodeModifier = ModifierMaterializer.materialize(composer, ticketRowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -208,26 +208,26 @@ class ReservationItemContent(
         ComposeHelpers.setNodeValue(composer, ticketRowPolicy, setMeasurePolicy)
         ComposeHelpers.setNodeValue(composer, ticketRowLocals, setLocals)
         if (impl.inserting || impl.rememberedValue() != ticketRowKeyHash) {
-            NodeHelpers.updateKeyHash(ticketRowKeyHash, impl, ticketRowKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(ticketRowKeyHash, impl, ticketRowKeyHash, setKeyHash)
         }
         ComposeHelpers.setNodeValue(composer, ticketRowNodeModifier, setModifier)
         val rowScope = RowScopeImpl.instance
-        TextComponents.titleText(
+        AppKit.titleText(
             0, 0, 61, 0L, composer, null, null, null,
-            UiHelpers.stringResource(composer, R.string.your_ticket)
+            Spacers.stringResource(composer, R.string.your_ticket)
         )
         // The weighted spacer pushes the tickets button to the far end of the full-width row.
         ComposeHelpers.spacer(composer, rowScope.weight(modifier, 1.0f, true))
-        val ticketsLabel = UiHelpers.stringResource(composer, R.string.view_tickets)
+        val ticketsLabel = Spacers.stringResource(composer, R.string.view_tickets)
         val ticketsColor = (impl.consume(colorsLocal) as AppColors).accent
-        ButtonComponents.textButton(
+        AppKit.textButton(
             null, false, 0L, BoundClick(9, onTicketsClick, item), ticketsLabel,
             transparent, ticketsColor, buttonSize, transparent, composer, 100859904, 7
         )
         // Closing with true ends the ticket row node; the column node stays open until the end of
         // invoke.
         impl.end(true)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
 
         val host: UserDetails? = item.host
         impl.startReplaceGroup(-1084414472)
@@ -246,28 +246,28 @@ class ReservationItemContent(
             val onRouteFunction = onRoute as Function1<*, *>
             impl.end(false)
             ReservationComponents.hostCard(null, 0.0f, hostClick, item, onRouteFunction, composer, 4096)
-            UiHelpers.mediumSpacer(null, composer, 0, 1)
+            Spacers.mediumSpacer(null, composer, 0, 1)
         }
         impl.end(false)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         SharedUtils.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).outline, composer, 0, 3)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         FooterViews.footer("constant", null, 0, 0.0f, false, composer, 24966, 10)
-        UiHelpers.smallSpacer(null, composer, 0)
+        Spacers.smallSpacer(null, composer, 0)
 
-        val contactLabel = UiHelpers.stringResource(composer, R.string.contact_triply)
-        val emailIcon = SharedDrawables.email
+        val contactLabel = Spacers.stringResource(composer, R.string.contact_triply)
+        val emailIcon = DrawableIds.email
         val contactStyle = TextStyle.copy(
-            (impl.consume(TypographyLocals.localTypography) as AppTypography).body,
+            (impl.consume(ThemeLocals.localTypography) as AppTypography).body,
             0L, 0L, TextWeights.semiBold, null, 0L, 0, 0L, null, null, 16777211
         )
-        ButtonComponents.iconTextButton(
+        AppKit.iconTextButton(
             null, false, contactAction, contactLabel, transparent, 0L, buttonSize, transparent,
             emailIcon, contactStyle, composer, 12607488, 35
         )
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
-        UiHelpers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
+        Spacers.mediumSpacer(null, composer, 0, 1)
         // This final close ends the column node opened at the start of invoke.
         impl.end(true)
     }

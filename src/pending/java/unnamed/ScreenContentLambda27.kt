@@ -28,7 +28,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     // Emits the layout node, then applies its policy, locals, key hash and modifier.
                     impl.startReusableNode()
                     // The first composition creates the node with the factory. Later compositions
@@ -39,29 +39,29 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     // The key hash is written on insert or when the stored value differs. This
                     // keeps the saved-state key of the node in step without writing it on every
                     // pass.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     // The modifier is set last, after the policy and locals it may depend on at
                     // materialization.
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
-                    val typographyLocal = TypographyDefaults.typography
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                    val typographyLocal = ThemeLocals.typography
                     // The trailing mask passed to copyWith marks which style fields keep their
                     // defaults. Only the weight argument is meant to override the base style.
-                    ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
-                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).primaryStyle, 0L, 0L, TextWeight.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
+                    ComposableLambdaFactory.HeadingText(0, 48, 45, 0L, composer, null, null,
+                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.headingWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Non-Refundable Policy")
-                    CommonUi.ScreenSpacerSmall(null, composer, 0, 1)
-                    TextComposables.BodyText(0, 48, 61, 0L, composer, null, null, null,
+                    Spacers.ScreenSpacerSmall(null, composer, 0, 1)
+                    AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
                         "All sales are final. No cancellations, refunds or exchanges.")
-                    CommonUi.ScreenSpacerMedium(null, composer, 0)
-                    TextComposables.BodyText(0, 48, 61, 0L, composer, null, null, null,
+                    Spacers.ScreenSpacerMedium(null, composer, 0)
+                    AppKit.BodyText(0, 48, 61, 0L, composer, null, null, null,
                         "You cannot cancel your bookings online once it has been confirmed. However, you can write to us at\u00a0 support@service.example\u00a0 for cancellations. Note that a penalty fee may be charged for cancellations or alterations of dates.")
                     // Closes the node opened by startReusableNode. Every branch that starts a node
                     // must end it, or the group structure becomes unbalanced.
@@ -75,7 +75,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
+                    IconComposables.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
 
@@ -85,10 +85,10 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Close icon: extra-small padding is applied first, then a large fixed size.
                     // Modifier order matters, because the size is measured inside the padding.
-                    val painter = PainterLoader.loadPainter(IconDrawableIds.close, composer, 0)
+                    val painter = PainterResources.loadPainter(IconDrawableIds.close, composer, 0)
                     val root = Modifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceXs, root)
-                    IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
+                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
                 }
             }
             25->{
@@ -97,20 +97,20 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Add and subtract icons (indices 25 and 24) differ only in their drawable.
                     // Both use the shared tint at a medium size.
-                    val painter = PainterLoader.loadPainter(IconDrawableIds.icon_add, composer, 0)
-                    val tint = ColorPalette.iconTint
+                    val painter = PainterResources.loadPainter(IconDrawableIds.icon_add, composer, 0)
+                    val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
-                    IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
+                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             24->{
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val painter = PainterLoader.loadPainter(IconDrawableIds.icon_substract, composer, 0)
-                    val tint = ColorPalette.iconTint
+                    val painter = PainterResources.loadPainter(IconDrawableIds.icon_substract, composer, 0)
+                    val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
-                    IconComposable.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
+                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             26->{
@@ -122,25 +122,25 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
-                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, shaped)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     impl.end(true)
                 }
             }
@@ -150,8 +150,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // The info icon is tinted with the main content colour read from the colours
                     // local at composition time, so it follows theme changes.
-                    val painter = PainterLoader.loadPainter(DrawableIds.ic_info, composer, 0)
-                    val colorsLocal = ColorLocals.colors
+                    val painter = PainterResources.loadPainter(DrawableIds.ic_info, composer, 0)
+                    val colorsLocal = ThemeLocals.colors
                     LabeledIcon.render(painter, "Info Icon", null, ((composer as Composer).consume(colorsLocal) as AppContent).mainContent, composer, 56, 4)
                 }
             }
@@ -160,7 +160,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
+                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
                         null, null, 0.0f, null, composer, 440, 120)
                 }
             }
@@ -173,29 +173,29 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val root = Modifier.INSTANCE
                     val horizontal = Dimens.spaceL
                     val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
-                    val policy = BoxLayouts.boxPolicy(Alignment.boxAlignment, false)
+                    val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val textColor = Color.applyTextColor
-                    val typographyLocal = TypographyDefaults.typography
-                    TextComposables.BodyText(0, 3120, 37, textColor, composer, null, null,
-                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).secondaryStyle, 0L, 0L, TextWeight.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
+                    val typographyLocal = ThemeLocals.typography
+                    AppKit.BodyText(0, 3120, 37, textColor, composer, null, null,
+                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).secondaryStyle, 0L, 0L, FontWeights.actionWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Apply")
                     impl.end(true)
                 }
@@ -247,26 +247,26 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, padded)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutCalls.update(composer, policy, NodeSetters.setMeasurePolicy)
-                    LayoutCalls.update(composer, localMap, NodeSetters.setLocalMap)
-                    val keyHashSetter = NodeSetters.setKeyHash
+                    ComposeNodes.update(composer, policy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    val keyHashSetter = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        KeyHashHelper.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
-                    LayoutCalls.update(composer, materialized, NodeSetters.setModifier)
-                    ImageComposable.kmpImageBitmap(PainterLoader.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
+                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
-                    LayoutCalls.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
-                    val typographyLocal = TypographyDefaults.typography
-                    ComposeLambdas.HeadingText(0, 48, 45, 0L, composer, null, null,
-                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as TextStyleHolder2).primaryStyle, 0L, 0L, TextWeight.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
+                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
+                    val typographyLocal = ThemeLocals.typography
+                    ComposableLambdaFactory.HeadingText(0, 48, 45, 0L, composer, null, null,
+                        TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
                         "Google")
                     impl.end(true)
                 }
@@ -277,7 +277,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Placeholder text for the discount-code field, drawn in the placeholder
                     // colour.
-                    TextComposables.BodyText(0, 48, 53, ColorPalette.placeholderColor, composer, null, null, null, "Enter discount code")
+                    AppKit.BodyText(0, 48, 53, AppColors.placeholderColor, composer, null, null, null, "Enter discount code")
                 }
             }
             0->{
@@ -360,7 +360,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
-                    BoxLayouts.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
+                    BoxPolicies.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
                 }
             }
             22->{
@@ -393,16 +393,16 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Same back arrow as index 27, but tinted with backIconTint. The different
                     // flag values tell the callee that a tint is supplied.
-                    val icon = ComposeLambdas.backArrowIcon()
-                    val label = CommonUi.loadString(composer, StringIds.backbutton)
-                    IconComposable.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
+                    val icon = ComposableLambdaFactory.backArrowIcon()
+                    val label = Spacers.loadString(composer, StringIds.backbutton)
+                    IconComposables.vectorIcon(3072, 4, Color.backIconTint, composer, icon, null, label)
                 }
             }
             else->{
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    IconComposable.vectorIcon(0, 12, 0L, composer, ComposeLambdas.backArrowIcon(), null, CommonUi.loadString(composer, StringIds.backbutton))
+                    IconComposables.vectorIcon(0, 12, 0L, composer, ComposableLambdaFactory.backArrowIcon(), null, Spacers.loadString(composer, StringIds.backbutton))
                 }
             }
         }

@@ -103,30 +103,30 @@ class ScreenContentLambda28(
             }
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
           // Node setup runs in a fixed order: start the node, create it on first composition or
           // reuse it later, then apply the measure policy, the composition locals, the key hash
           // and the modifier.
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val boxModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, ComposeUiNodeSetters.setResolvedCompositionLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           // The key hash is written only on first insert or when it differs from the remembered
           // one, which saves a write on every recomposition.
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, ComposeUiNodeSetters.setModifier)
+          ComposeNodes.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           val wishlistState = this.third as MutableState
           // The heart icon follows the local wishlist state rather than the day-trip data, so a
@@ -168,25 +168,25 @@ class ScreenContentLambda28(
             experiences?.photos ?: emptyList()
           }
           // Box node
-          val boxPolicy = BoxLayout.measurePolicy(Alignment.topStart, false)
+          val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val boxModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val boxModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, boxPolicy, ComposeUiNodeSetters.setMeasurePolicy)
-          Updater.set(composer, localMap, ComposeUiNodeSetters.setResolvedCompositionLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          ComposeNodes.set(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+          ComposeNodes.set(composer, localMap, UiNodeSetters.setResolvedCompositionLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          Updater.set(composer, boxModifier, ComposeUiNodeSetters.setModifier)
+          ComposeNodes.set(composer, boxModifier, UiNodeSetters.setModifier)
           val headerModifier = ModifierExtensions.padding(10.0f, this.second as Modifier)
           // Unlike the day trip, the liked flag comes from the experience data, and null data
           // counts as not liked.
@@ -215,49 +215,49 @@ class ScreenContentLambda28(
           (composer as Composer).skipToGroupEnd()
         } else {
           // Column node
-          val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
+          val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
           val composerImpl = composer as Composer
           val keyHash = composerImpl.compoundKeyHash
           val localMap = composerImpl.currentCompositionLocalMap()
-          val columnModifier = ComposedModifiers.materializeModifier(composer, Modifier.INSTANCE)
-          val factory = ComposeUiNodeSetters.constructor
+          val columnModifier = ModifierMaterializer.materializeModifier(composer, Modifier.INSTANCE)
+          val factory = UiNodeSetters.constructor
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          val setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy
-          Updater.set(composer, columnPolicy, setMeasurePolicy)
-          val setLocals = ComposeUiNodeSetters.setResolvedCompositionLocals
-          Updater.set(composer, localMap, setLocals)
-          val setKeyHash = ComposeUiNodeSetters.setCompositeKeyHash
+          val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+          ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+          val setLocals = UiNodeSetters.setResolvedCompositionLocals
+          ComposeNodes.set(composer, localMap, setLocals)
+          val setKeyHash = UiNodeSetters.setCompositeKeyHash
           if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
           }
-          val setModifier = ComposeUiNodeSetters.setModifier
-          Updater.set(composer, columnModifier, setModifier)
+          val setModifier = UiNodeSetters.setModifier
+          ComposeNodes.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeImpl.INSTANCE
           // Header row
           val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val centerVertically = Alignment.centerVertically
-          val rowPolicy = RowLayout.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
+          val rowPolicy = RowPolicies.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
           val rowLocalMap = composerImpl.currentCompositionLocalMap()
-          val rowNodeModifier = ComposedModifiers.materializeModifier(composer, rowModifier)
+          val rowNodeModifier = ModifierMaterializer.materializeModifier(composer, rowModifier)
           composerImpl.startReusableNode()
           if (composerImpl.inserting) {
             composerImpl.createNode(factory)
           } else {
             composerImpl.useNode()
           }
-          Updater.set(composer, rowPolicy, setMeasurePolicy)
-          Updater.set(composer, rowLocalMap, setLocals)
+          ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+          ComposeNodes.set(composer, rowLocalMap, setLocals)
           if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
           }
-          Updater.set(composer, rowNodeModifier, setModifier)
-          TitleTexts.title(0, 48, 61, 0L, composer, null, null, null, "Filters")
+          ComposeNodes.set(composer, rowNodeModifier, setModifier)
+          AppKit.title(0, 48, 61, 0L, composer, null, null, null, "Filters")
           // The click wrapper is remembered in its own group, and it is rebuilt only when the
           // apply callback changes or nothing has been stored yet.
           composerImpl.startReplaceableGroup(-941317552)
@@ -274,42 +274,42 @@ class ScreenContentLambda28(
           // This closes the header row; the column stays open until the last end below.
           composerImpl.end(true)
           Spacers.small(null, composer, 0)
-          val localColors = ColorLocals.localColors
+          val localColors = ThemeLocals.localColors
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
-          val localTypography = TypographyLocals.localTypography
-          val subtitleStyle = (composerImpl.consume(localTypography) as Typography).subtitle
+          val localTypography = ThemeLocals.localTypography
+          val subtitleStyle = (composerImpl.consume(localTypography) as AppTypography).subtitle
           val semiBold = FontWeight.semiBold
           // The section label is the subtitle style with only the weight changed to semi-bold; the
           // other arguments leave the remaining style fields as they are.
-          ComposeUtils.sectionLabel(
+          AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(subtitleStyle, 0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211), "Travel Dates",
           )
           Spacers.small(null, composer, 0)
-          Gaps.gap(null, composer, 0, 1)
+          AppKit.gap(null, composer, 0, 1)
           Spacers.large(null, composer, 0)
           val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
-          val chipArrangement = Arrangement.spacedBy(Spacing.chipSpacing)
+          val chipArrangement = Arrangement.spacedBy(Dimens.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
-          LazyLists.lazyRow(
+          AppKit.lazyRow(
               chipRowModifier, null, null, false, chipArrangement, null, null, false,
-              PaymentOption(5, state, onFilterSelected), composer, 6, 238,
+              ScreenActions(5, state, onFilterSelected), composer, 6, 238,
           )
           Spacers.medium(null, composer, 0, 1)
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
-          ComposeUtils.sectionLabel(
+          AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(
-                  (composerImpl.consume(localTypography) as Typography).subtitle,
+                  (composerImpl.consume(localTypography) as AppTypography).subtitle,
                   0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211,
               ),
               "Location",
           )
           Spacers.small(null, composer, 0)
-          Gaps.gap(null, composer, 0, 1)
+          AppKit.gap(null, composer, 0, 1)
           Spacers.medium(null, composer, 0, 1)
           val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
           val locationIcon = R.drawable.ic_location
@@ -327,9 +327,9 @@ class ScreenContentLambda28(
           val onSectionEvent = this.sixth as Function1<*, *>
           // This section sits in the column scope so its show and hide animations happen inside
           // the column layout.
-          Visibility.animatedVisibility(
+          AppKit.animatedVisibility(
               columnScope, isEnabled, null, null, null, null,
-              ComposeUtils.composableLambda(
+              AppKit.composableLambda(
                   2072272067,
                   FilterSectionContent(onSectionEvent, form, state, extraFirst, extraSecond, 15),
                   composer,
@@ -338,16 +338,16 @@ class ScreenContentLambda28(
           )
           Dividers.divider(0.0f, null, (composerImpl.consume(localColors) as AppColors).divider, composer, 0, 3)
           Spacers.medium(null, composer, 0, 1)
-          ComposeUtils.sectionLabel(
+          AppKit.sectionLabel(
               0, 48, 45, 0L, composer, null, null,
               TextStyle.copy(
-                  (composerImpl.consume(localTypography) as Typography).subtitle,
+                  (composerImpl.consume(localTypography) as AppTypography).subtitle,
                   0L, 0L, semiBold, null, 0L, 0, 0L, null, null, 16777211,
               ),
               "Meal Plan",
           )
           Spacers.small(null, composer, 0)
-          Gaps.gap(null, composer, 0, 1)
+          AppKit.gap(null, composer, 0, 1)
           Spacers.small(null, composer, 0)
           // This closes the column node.
           composerImpl.end(true)
@@ -401,7 +401,7 @@ class ScreenContentLambda28(
           val value3 = (this.eighth as MutableState).value as FormState
           // The sheet action needs both the view model and the sheet state so it can act on the
           // sheet in its current state.
-          val onSheetAction = PaymentOption(21, viewModel, sheetState)
+          val onSheetAction = ScreenActions(21, viewModel, sheetState)
           val controller = this.fifth as SheetController
           RegisterForm.show(
               null, this.second as Function0<*>, onFirstName, onLastName, onEmail, onPhone, onRegister,
@@ -483,7 +483,7 @@ class ScreenContentLambda28(
         val onBack = ChatNavigationActions(controller, 3)
         val onOpen = ChatNavigationActions(controller, 4)
         val destination = this.eighth as ChatDestination
-        ComposeUtils.chatsScreen(
+        AppKit.chatsScreen(
             null, listActions, onBack, details, onOpen, RouteActions(18, destination, controller),
             this.third as Function1<*, *>, composer, 4096,
         )

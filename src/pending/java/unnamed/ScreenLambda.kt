@@ -131,7 +131,7 @@ class ScreenLambda(
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentLocalMap()
                     val rowModifier = ModifierMaterializer.materialize(composer, cardModifier)
-                    val nodeFactory = UiNodeOps.constructor
+                    val nodeFactory = UiNodeSetters.constructor
                     // Emit the layout node: create it while inserting, otherwise reuse the existing one
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -139,17 +139,17 @@ class ScreenLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
                     ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
-                    val setResolvedLocals = UiNodeOps.setResolvedLocals
+                    val setResolvedLocals = UiNodeSetters.setResolvedLocals
                     ComposeNodes.set(composer, rowLocals, setResolvedLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on insert or when the remembered hash differs,
                     // so an unchanged node keeps its stored hash without a redundant write.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        KeyHashSetter.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        ComposeNodes.update(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, rowModifier, setModifier)
                     val rowScope = RowScopeImpl.INSTANCE
                     val centerArrangement = Arrangement.center
@@ -171,7 +171,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, avatarColumnPolicy, setMeasurePolicy)
                     ComposeNodes.set(composer, avatarLocals, setResolvedLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                        KeyHashSetter.update(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+                        ComposeNodes.update(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, avatarModifier, setModifier)
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
@@ -202,7 +202,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, infoColumnPolicy, setMeasurePolicy)
                     ComposeNodes.set(composer, infoLocals, setResolvedLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != infoKeyHash) {
-                        KeyHashSetter.update(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
+                        ComposeNodes.update(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, infoModifier, setModifier)
                     // Missing details fall back to placeholder name and type so the card always
@@ -213,22 +213,22 @@ class ScreenLambda(
                     val fullName = StringUtils2.concat(firstName, " ", lastName)
                     // Text size 15 is packed into a float unit value expected by the text
                     // component.
-                    val nameSize = ComposeUtils.packIntAsFloat(15)
-                    val textColor = ColorPalette.textColor
-                    TextComponents.StyledText(
+                    val nameSize = AppKit.packIntAsFloat(15)
+                    val textColor = AppColors.textColor
+                    AppKit.StyledText(
                         null, fullName, textColor, nameSize,
-                        LayoutUtils.fontFamily(FontResolver.font(FontResources.poppins_semi_bold, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_semi_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
-                    val typeSize = ComposeUtils.packIntAsFloat(15)
+                    val typeSize = AppKit.packIntAsFloat(15)
                     val poppinsRegular = FontResources.poppins_regular
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         null, type, textColor, typeSize,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
-                    StateHelpers.Divider(
+                    SnapshotStateFactory.Divider(
                         8f, 0.0f, 0L, androidx.compose.foundation.layout.c.t(160f, modifier), 0.0f, composer, 6, 14
                     )
                     ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
@@ -249,19 +249,19 @@ class ScreenLambda(
                     ComposeNodes.set(composer, ratingRowPolicy, setMeasurePolicy)
                     ComposeNodes.set(composer, ratingLocals, setResolvedLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != ratingKeyHash) {
-                        KeyHashSetter.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
+                        ComposeNodes.update(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, ratingModifier, setModifier)
                     val ratingText = roundedRating.toString()
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                         ratingText, textColor, 0L,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8168
                     )
                     val ratingIcon = VectorIcons.rating()
                     val iconModifier = androidx.compose.foundation.layout.c.p(18f, modifier)
-                    val iconTint = ColorPalette.iconTint
+                    val iconTint = AppColors.iconTint
                     val filter: ColorFilter
                     // Blend-mode colour filters exist from API 29; older versions convert the tint
                     // to ARGB and use the equivalent PorterDuff mode.
@@ -275,10 +275,10 @@ class ScreenLambda(
                     ComposeScreens.Icon(
                         ratingIcon, "rating ", iconModifier, BlendColorFilter(iconTint, 5, filter), composer, 48, 56
                     )
-                    TextComponents.StyledText(
+                    AppKit.StyledText(
                         androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         "Rating", textColor, 0L,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168
                     )
                     // Closes the rating row before the view-profile label, so the label sits in
@@ -287,14 +287,14 @@ class ScreenLambda(
                     val viewProfile = StringIds.view_profile
                     // The view-profile label reuses the same click action type as the avatar, with
                     // variant 1 instead of 0.
-                    val viewProfileModifier = Clickables.clickable(
+                    val viewProfileModifier = ModifierExt.clickable(
                         androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         ProfileCardAction(details, onProfileClick, 1)
                     )
                     val labelAlign = TextAlignment.LABEL
-                    TextComponents.LabelText(
+                    AppKit.LabelText(
                         viewProfileModifier, viewProfile, textColor, 0L,
-                        LayoutUtils.fontFamily(FontResolver.font(poppinsRegular, null, 14)),
+                        LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, 0.0f, null, labelAlign, 0, composer, 805306368, 0, 1512
                     )
                     // The first end(true) closes the info column and the second closes the outer
@@ -326,7 +326,7 @@ class ScreenLambda(
                 val phoneNumber = (formState.value as ProfileFormState).phoneNumber
                 val updateModel = second as UpdateUserProfileViewModel
                 val datastoreModel = third as LocalDatastoreViewModel
-                ComposeUtils.OtpEntryStep(
+                AppKit.OtpEntryStep(
                     phoneNumber,
                     ProfileUpdateLambda(updateModel, datastoreModel, formState, 24),
                     null,
@@ -352,22 +352,22 @@ class ScreenLambda(
                     val keyHash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                    val nodeFactory = UiNodeOps.constructor
+                    val nodeFactory = UiNodeSetters.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    ComposeNodes.set(composer, columnPolicy, UiNodeOps.setMeasurePolicy)
-                    ComposeNodes.set(composer, locals, UiNodeOps.setResolvedLocals)
-                    val setKeyHash = UiNodeOps.setCompositeKeyHash
+                    ComposeNodes.set(composer, columnPolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.set(composer, locals, UiNodeSetters.setResolvedLocals)
+                    val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashSetter.update(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    ComposeNodes.set(composer, materialized, UiNodeOps.setModifier)
+                    ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val helpCenter = StringIds.help_center
-                    TextComponents.LabelText(
+                    AppKit.LabelText(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier), helpCenter, 0L, 0L, null,
                         0, 0, 0.0f, null, null, 0, composer, 0, 0, 2044
                     )
@@ -458,16 +458,16 @@ class ScreenLambda(
                 // A missing bundle or missing "id" argument yields an empty event id instead of
                 // failing navigation.
                 val eventId = bundle?.getString("id") ?: ""
-                val eventState = StateHelpers.observeAsState((first as EventsViewModel).uiState, composer, 8)
+                val eventState = SnapshotStateFactory.observeAsState((first as EventsViewModel).uiState, composer, 8)
                 // The upgrade state is observed only to subscribe; its value is not read here.
-                StateHelpers.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
+                SnapshotStateFactory.observeAsState((second as UpgradeTicketViewModel).upgradeState, composer, 8)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-182606398)
                 var remembered = composerImpl.rememberedValue()
                 // Only the first composition creates the empty-string state; later passes read the
                 // same remembered instance.
                 if (remembered === emptySlot) {
-                    remembered = StateFactory.mutableState("", StatePolicies.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState("", EmptyFontValue.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val textState = remembered as MutableObservedState
@@ -496,7 +496,7 @@ class ScreenLambda(
                 // The dialog flag starts false once and survives recompositions through the
                 // remembered slot.
                 if (remembered === emptySlot) {
-                    remembered = StateFactory.mutableState(false, StatePolicies.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState(false, EmptyFontValue.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val dialogState = remembered as MutableObservedState
@@ -529,7 +529,7 @@ class ScreenLambda(
                 var remembered = composerImpl.rememberedValue()
                 // Same remember pattern as the other destinations, seeded with false.
                 if (remembered === emptySlot) {
-                    remembered = StateFactory.mutableState(false, StatePolicies.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState(false, EmptyFontValue.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val flagState = remembered as MutableObservedState
@@ -569,7 +569,7 @@ class ScreenLambda(
                 // Empty id when the entry has no "id" argument.
                 val eventId = bundle?.getString("id") ?: ""
                 val navController = first as NavController
-                val onBackClick = AffiliatedEventsState(navController, 29)
+                val onBackClick = AffiliateState(navController, 29)
                 val listingsModel = third as GetListingsViewModel
                 val context = second as Context
                 Screens.ListingDetailsScreen(
@@ -625,7 +625,7 @@ class ScreenLambda(
                 composerImpl.end(false)
                 val settingsModel = viewModel as SettingsViewModel
                 // Settings state is collected in composition and passed as its current value.
-                val settingsState = StateFactory.collectState(settingsModel.state, composerImpl)
+                val settingsState = SnapshotStateFactory.collectState(settingsModel.state, composerImpl)
                 val navController = first as NavController
                 val onBackClick = NavigationRouteLambda(navController, 14)
                 val onEvent = EventHandlerReference(
@@ -658,7 +658,7 @@ class ScreenLambda(
                 val navigationModel = first as SharedNavigationViewModel
                 // Listing info is read from the latest search state on each composition.
                 val listingsInfo: SearchListingsInfo =
-                    (StateFactory.collectState(navigationModel.searchState, composer).value as StayReviewState).listingsInfo
+                    (SnapshotStateFactory.collectState(navigationModel.searchState, composer).value as StayReviewState).listingsInfo
                 val navController = second as NavController
                 val onNavigate = NavRouteHandler(navController, 16)
                 val performSearch = CallbackFactory(navController, 8)
@@ -706,7 +706,7 @@ class ScreenLambda(
                 // content.
                 val composer = p2 as Composer
                 val manageModel = first as ManageEventsViewModel
-                val hostState = StateHelpers.observeAsState(manageModel.uiStateFlow, composer, 8)
+                val hostState = SnapshotStateFactory.observeAsState(manageModel.uiStateFlow, composer, 8)
                 // The effect runs with the constant key true, so it is launched once for this
                 // position in the composition and not restarted on recomposition.
                 Effects.EffectRunner(composer, true, LoadEventsEffect(manageModel, hostState, null))

@@ -75,7 +75,7 @@ class SearchFieldContent(
             val modifier = androidx.compose.foundation.a.b(
                 androidx.compose.ui.focus.a.c(fieldModifier, onFocusChanged),
                 (colorsState.value as FieldAppearance).backgroundColor,
-                Shapes.rectangle
+                RoundedShapes.rectangle
             )
             val keyboardSettings = KeyboardSettings(maxLines, 6, 17)
             val keyboardActions = KeyboardActionSettings(ImeActions.primary, ImeActions.secondary, null, 58)
@@ -99,7 +99,7 @@ class SearchFieldContent(
             composerImpl.end(false)
 
             // Fixed key, so the decoration box keeps its identity across recompositions.
-            val decorationBox = ComposeUtils.composableLambda(
+            val decorationBox = AppKit.composableLambda(
                 composerImpl,
                 1111611820,
                 DecorationBoxContent(text, enabled, shape, placeholder, keyboardOptions)

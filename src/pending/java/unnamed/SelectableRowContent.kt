@@ -41,14 +41,14 @@ class SelectableRowContent(
             val resolvedInteraction = a78.a(false, 0f, 0L, composerImpl, 0, 7)
             // Makes the row selectable; when enabled is false it does not respond to clicks.
             val selectableModifier = androidx.compose.foundation.selection.b.a(sizedModifier, enabled, interactionSource, resolvedInteraction, selected, null, onClick)
-            val alignment = BoxPolicies.e(
+            val alignment = BoxPolicies.boxMeasurePolicy(
                 Alignment.S,
                 true
             )
             val compoundKey = composerImpl.P
             val localMap = composerImpl.o()
-            val materializedModifier = ModifierMaterializer.T(composerImpl, selectableModifier)
-            val nodeFactory = UiNodeSetters.b
+            val materializedModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
+            val nodeFactory = UiNodeSetters.CONSTRUCTOR
             // Emit the layout node, creating it when inserting and reusing it otherwise
             composerImpl.g0()
             // O is true while inserting: a new node is created from the factory, otherwise the
@@ -58,15 +58,15 @@ class SelectableRowContent(
             } else {
                 composerImpl.p0()
             }
-            ComposeNodes.w(composerImpl, alignment, UiNodeSetters.g)
-            ComposeNodes.w(composerImpl, localMap, UiNodeSetters.f)
-            val keyHashSetter = UiNodeSetters.j
+            ComposeNodes.set(composerImpl, alignment, UiNodeSetters.SET_MEASURE_POLICY)
+            ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
+            val keyHashSetter = UiNodeSetters.SET_KEY_HASH
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
             if (composerImpl.O || composerImpl.S() != compoundKey) {
                 iq0.w(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
-            ComposeNodes.w(composerImpl, materializedModifier, UiNodeSetters.d)
+            ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)
             // The content is emitted inside the node, and the group is closed afterwards with
             // t(true).
             content.invoke(composerImpl, 0)

@@ -15,9 +15,9 @@ object SharedHelpers {
     ): NodeSetter {
         // The policy is bound on the first composer and the state on the second; both updates run
         // before the key setter is returned to the caller.
-        ComposeUpdater.updateComposable(composer, compose2, ComposeNodeProperties.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose1, ComposeNodeProperties.stateSetter())
-        return ComposeNodeProperties.keySetter()
+        ComposeNodes.updateComposable(composer, compose2, UiNodeSetters.policySetter())
+        ComposeNodes.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
+        return UiNodeSetters.keySetter()
     }
 
     fun bindWithInputPair(
@@ -26,9 +26,9 @@ object SharedHelpers {
         composer1: Composer,
         compose2: NavSamplingState
     ): NodeSetter {
-        ComposeUpdater.updateComposable(composer, compose1, ComposeNodeProperties.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose2, ComposeNodeProperties.stateSetter())
-        return ComposeNodeProperties.keySetter()
+        ComposeNodes.updateComposable(composer, compose1, UiNodeSetters.policySetter())
+        ComposeNodes.updateComposable(composer1, compose2, UiNodeSetters.stateSetter())
+        return UiNodeSetters.keySetter()
     }
 
     fun bindWithVariantPair(
@@ -37,13 +37,13 @@ object SharedHelpers {
         composer1: Composer,
         compose1: NavSamplingState
     ): NodeSetter {
-        ComposeUpdater.updateComposable(composer, compose, ComposeNodeProperties.policySetter())
-        ComposeUpdater.updateComposable(composer1, compose1, ComposeNodeProperties.stateSetter())
-        return ComposeNodeProperties.keySetter()
+        ComposeNodes.updateComposable(composer, compose, UiNodeSetters.policySetter())
+        ComposeNodes.updateComposable(composer1, compose1, UiNodeSetters.stateSetter())
+        return UiNodeSetters.keySetter()
     }
 
     fun withDpPadding(bottom: Float, modifier: Modifier): Modifier =
-        ModifierSupport.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
+        ComposeNodes.wrap(PaddingSupport.pad(modifier, ColorProvider.of(bottom)))
 
     /**
      * Enters the group before recording the key, and only then reads the store owner from
@@ -68,7 +68,7 @@ object SharedHelpers {
         start: Int
     ) {
         BoxContent.render(
-            ModifierSupport.wrap(
+            ComposeNodes.wrap(
                 androidx.compose.foundation.layout.c.h(
                     top,
                     androidx.compose.foundation.layout.c.f(bottom, middle)

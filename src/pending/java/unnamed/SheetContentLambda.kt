@@ -83,21 +83,21 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 scope as AnimatedVisibilityScope
                 val composer = composerValue as Composer
                 (changed as Number).toInt()
-                val colorsLocal = ThemeColors.localColors
+                val colorsLocal = AppColors.localColors
                 val uiComposer = composer as Composer
-                val panelColor = (uiComposer.consume(colorsLocal) as ColorPalette).panel
+                val panelColor = (uiComposer.consume(colorsLocal) as AppColors).panel
                 val shape = ShapeDefaults.panelShape
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
                 val padding = Dimens.medium
                 val padded = androidx.compose.foundation.layout.a.m(background, padding, padding)
                 val centerAlignment = Alignment.centerVertically
-                val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
 
                 // Header row node
                 val rowKey = uiComposer.compoundKeyHash
                 val rowLocals = uiComposer.localMap()
                 val rowModifier = ModifierFactory.materialize(composer, padded)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val nodeFactory = UiNodeSetters.nodeFactory
                 // The node is reused when recomposing and created only while inserting.
                 uiComposer.startReusableNode()
                 if (uiComposer.inserting) {
@@ -105,18 +105,18 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     uiComposer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = UiNodeOps.setLocalMap
-                NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setCompositeKeyHash = UiNodeOps.setCompositeKeyHash
+                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
+                val setLocalMap = UiNodeSetters.setLocalMap
+                ComposeNodes.set(composer, rowLocals, setLocalMap)
+                val setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash
                 // The key hash is written on insert, or when the remembered value differs from the
                 // current compound key.
                 if (uiComposer.inserting || uiComposer.rememberedValue() != rowKey) {
                     ComposeHelpers.updateCompositeKeyHash(rowKey, uiComposer, rowKey, setCompositeKeyHash)
                 }
-                val setModifier = UiNodeOps.setModifier
-                NodeUpdater.set(composer, rowModifier, setModifier)
+                val setModifier = UiNodeSetters.setModifier
+                ComposeNodes.set(composer, rowModifier, setModifier)
 
                 val rowScope = RowScopeObject.instance
                 val emptyModifier = Modifier.instance
@@ -144,7 +144,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val spacing = Arrangement.spacedBy(Dimens.small)
                 // A weight of 1 with fill makes the column take the width left between the icons.
                 val weighted = rowScope.weight(emptyModifier, 1.0f, true)
-                val columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, Alignment.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignment.start, composer, 0)
                 val columnKey = uiComposer.compoundKeyHash
                 val columnLocals = uiComposer.localMap()
                 val columnModifier = ModifierFactory.materialize(composer, weighted)
@@ -154,21 +154,21 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     uiComposer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                NodeUpdater.set(composer, columnLocals, setLocalMap)
+                ComposeNodes.set(composer, columnPolicy, setMeasurePolicy)
+                ComposeNodes.set(composer, columnLocals, setLocalMap)
                 if (uiComposer.inserting || uiComposer.rememberedValue() != columnKey) {
                     ComposeHelpers.updateCompositeKeyHash(columnKey, uiComposer, columnKey, setCompositeKeyHash)
                 }
-                NodeUpdater.set(composer, columnModifier, setModifier)
+                ComposeNodes.set(composer, columnModifier, setModifier)
 
                 // A missing user or name part becomes empty, so a null user gives a single space.
                 val userName = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
 
-                val typographyLocal = TypographyLocals.localTypography
-                TextViews.text(
+                val typographyLocal = ThemeLocals.localTypography
+                AppKit.text(
                     0, 0, 45, 0L, composer, null, null,
                     TextStyle.copy(
-                        (uiComposer.consume(typographyLocal) as TypeScale).bodyStyle,
+                        (uiComposer.consume(typographyLocal) as AppTypography).bodyStyle,
                         0L, 0L, FontWeights.bold, null, 0L, 0, 0L, null, null, 16777211
                     ),
                     userName

@@ -33,7 +33,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val shapes = (composer as Composer).readLocal(ShapeLocals.shapes) as Shapes
             // Copies the current shape set with only extraSmall changed to an unrounded corner, so
             // the sheet body has square small corners.
-            val extraSmall = CornerShapes.rounded(CornerPresets.none)
+            val extraSmall = RoundedShapes.rounded(CornerPresets.none)
             val themedShapes = Shapes(extraSmall, shapes.small, shapes.medium, shapes.large, shapes.extraLarge)
             val visible = flag
             val onSelect = primary as Function1<*, *>
@@ -42,7 +42,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 null,
                 themedShapes,
                 null,
-                ComposableLambdas.remember(1055924046, SheetBody(visible, onSelect, onDismiss), composer),
+                ComposableLambdaFactory.remember(1055924046, SheetBody(visible, onSelect, onDismiss), composer),
                 composer,
                 3072,
                 5
@@ -65,8 +65,8 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             (o as AnimatedVisibilityScope)
             val composer = o1 as Composer
             (o2 as Number).toInt()
-            val shape = CornerShapes.square
-            val containerColor = ((composer as Composer).readLocal(ColorLocals.colors) as ColorPalette).primary
+            val shape = RoundedShapes.square
+            val containerColor = ((composer as Composer).readLocal(ThemeLocals.colors) as AppColors).primary
             ActionButtons.button(
                 secondary as Function0<*>,
                 primary as Modifier,
@@ -105,7 +105,7 @@ class SheetLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             // The handler holds this latest-value wrapper, so it can be created once and still
             // call the current delta lambda.
-            val latestOnDelta = StateHelpers.rememberLatest(onDelta as Function1<*, *>, impl)
+            val latestOnDelta = SnapshotStateFactory.rememberLatest(onDelta as Function1<*, *>, impl)
             var handler = impl.rememberedValue()
             if (handler === empty) {
                 val delta = UpdatedStateLambda(latestOnDelta, 19)

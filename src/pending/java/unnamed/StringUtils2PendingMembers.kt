@@ -32,7 +32,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.NodeUpdater as ComposeHelpers
 import com.google.android.material.shape.MaterialShapeUtils
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.graphics.graphicsLayer
@@ -49,7 +48,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  * PackageHeader in PackageCard.kt.)
  */
 
-fun StringUtils2.createStrategy(type: Int): ButtonLayouts {
+fun StringUtils2.createStrategy(type: Int): AppSupport {
     // Only 1 selects AlternateButtonLayouts. 0, negatives and every other value get
     // DefaultButtonLayouts.
     val isButton = type == 1
@@ -99,8 +98,8 @@ fun StringUtils2.InfoCard(
         TextFields.outlinedField(
             cardText, onChange as Function1<*, *>, fieldModifier, false, false, null, CardFieldSlots.LABEL,
             CardFieldSlots.PLACEHOLDER, null,
-            ComponentHelpers.content(slots, -1587901054, CardBrandIcon(brandIcon, 0)),
-            ComponentHelpers.content(slots, -750871308, CardErrorIcon(showError, 1)), showError, transformation,
+            AppKit.content(slots, -1587901054, CardBrandIcon(brandIcon, 0)),
+            AppKit.content(slots, -750871308, CardErrorIcon(showError, 1)), showError, transformation,
             keyboard, null, true, 0, 0, null, null, null, 0.0f, slots, (flags and 0xe) or 0x30d80000, 196614, 0,
             4145464
         )
@@ -135,7 +134,7 @@ fun StringUtils2.PaymentBottomSheet(
     Effects.launched(slots, details, UserDetailsEffect(details, onPhoneChange, null))
     val sheetState = BottomSheets.rememberState(true, null, slots, 6, 2)
     val shape = RoundedShapes.roundedCorners(cornerSize, cornerSize, 0.0f, 0.0f, 12)
-    val containerColor = (slots.consume(ThemeLocals.COLORS) as AppColorScheme).background
+    val containerColor = (slots.consume(ThemeLocals.COLORS) as AppColors).background
     slots.startReplaceGroup(-785800366)
     // Same reuse rule as PackageCard, on onDismiss's slot (0xe000). 0x4000 within it marks
     // changed, and a slot with no marker is compared by the composer.
@@ -149,7 +148,7 @@ fun StringUtils2.PaymentBottomSheet(
     slots.end(false)
     BottomSheets.modalSheet(
         dismissAction, base, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
-        ComponentHelpers.rememberContent(
+        AppKit.rememberContent(
             -1154715661,
             PaymentSheetContent(state, onPhoneChange, onPay, currentResponse, mpesaStkState, stkEnabled, null),
             slots
@@ -176,43 +175,43 @@ fun StringUtils2.PaymentStepContent(
     val copyAction = if ((defaults and 8) != 0) NoOpCallbacks.IGNORE else onCopy
     val centerVertically = Alignment.CENTER_VERTICALLY
     val start = Arrangement.START
-    val policy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
+    val policy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Sizes.TINY), centerVertically, slots, 48)
     val keyHash = slots.compoundKeyHash
     val locals = slots.currentLocalMap()
-    val materialized = ButtonLayouts.materializeModifier(slots, base)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val materialized = AppSupport.materializeModifier(slots, base)
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, policy, UiNodeOps.SET_MEASURE_POLICY)
-    LayoutNodeOps.update(slots, locals, UiNodeOps.SET_LOCALS)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    ComposeNodes.update(slots, policy, UiNodeSetters.SET_MEASURE_POLICY)
+    ComposeNodes.update(slots, locals, UiNodeSetters.SET_LOCALS)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != keyHash) {
-        ComposeHelpers.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, materialized, UiNodeOps.SET_MODIFIER)
+    ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
     // A step number of 3 renders as "3.".
     TitleText(0, 0, 61, 0L, slots, null, null, null, "$stepNumber.")
     StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
     slots.startReplaceGroup(-1989444691)
     if (paymentStep.isCopyable) {
-        LayoutNodeOps.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
+        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
         val colorsLocal = ThemeLocals.COLORS
-        ComponentHelpers.clickableLabel(
-            0, 48, 52, (slots.consume(colorsLocal) as AppColorScheme).primary, slots,
+        AppKit.clickableLabel(
+            0, 48, 52, (slots.consume(colorsLocal) as AppColors).primary, slots,
             UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
         )
-        IconViews.icon(
-            Visuals.painter(AppDrawables.copy, slots, 0), "copy icon",
+        IconComposables.icon(
+            AppKit.painter(DrawableIds2.copy, slots, 0), "copy icon",
             UiExtras.clickableWithoutRipple(
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
-            ), (slots.consume(colorsLocal) as AppColorScheme).primary, slots, 56, 0
+            ), (slots.consume(colorsLocal) as AppColors).primary, slots, 56, 0
         )
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = PaymentStepRestart(base, paymentStep, stepNumber, copyAction, changed, defaults)
     }
@@ -228,63 +227,63 @@ fun StringUtils2.MpesaPaymentContent(
     val base = Modifier.INSTANCE
     val padding = Sizes.MEDIUM
     val padded = androidx.compose.foundation.layout.a.l(padding, base)
-    val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
-    val columnMaterialized = ButtonLayouts.materializeModifier(slots, padded)
-    val factory = UiNodeOps.CONSTRUCTOR
+    val columnMaterialized = AppSupport.materializeModifier(slots, padded)
+    val factory = UiNodeSetters.CONSTRUCTOR
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-    LayoutNodeOps.update(slots, columnPolicy, setMeasurePolicy)
-    val setLocals = UiNodeOps.SET_LOCALS
-    LayoutNodeOps.update(slots, columnLocals, setLocals)
-    val setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.update(slots, columnPolicy, setMeasurePolicy)
+    val setLocals = UiNodeSetters.SET_LOCALS
+    ComposeNodes.update(slots, columnLocals, setLocals)
+    val setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH
     if (slots.inserting || slots.rememberedValue() != columnKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(columnKeyHash, slots, columnKeyHash, setKeyHash)
     }
-    val setModifier = UiNodeOps.SET_MODIFIER
-    LayoutNodeOps.update(slots, columnMaterialized, setModifier)
-    Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.enter_phone_number))
-    LayoutHelpers.tinySpacer(null, slots, 0)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.update(slots, columnMaterialized, setModifier)
+    AppKit.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, StringResourceIds.enter_phone_number))
+    ComposeNodes.tinySpacer(null, slots, 0)
     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val small = Sizes.SMALL
-    val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
     val rowKeyHash = slots.compoundKeyHash
     val rowLocals = slots.currentLocalMap()
-    val rowMaterialized = ButtonLayouts.materializeModifier(slots, rowModifier)
+    val rowMaterialized = AppSupport.materializeModifier(slots, rowModifier)
     slots.startReusableNode()
     if (slots.inserting) {
         slots.createNode(factory)
     } else {
         slots.useNode()
     }
-    LayoutNodeOps.update(slots, rowPolicy, setMeasurePolicy)
-    LayoutNodeOps.update(slots, rowLocals, setLocals)
+    ComposeNodes.update(slots, rowPolicy, setMeasurePolicy)
+    ComposeNodes.update(slots, rowLocals, setLocals)
     if (slots.inserting || slots.rememberedValue() != rowKeyHash) {
-        ComposeHelpers.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
+        ComposeNodes.applyCompositeKeyHash(rowKeyHash, slots, rowKeyHash, setKeyHash)
     }
-    LayoutNodeOps.update(slots, rowMaterialized, setModifier)
-    CommonViews.image(
-        Visuals.painter(AppDrawables.mpesa_logo, slots, 0), LayoutHelpers.stringResource(slots, AppStrings.mpesa_logo),
+    ComposeNodes.update(slots, rowMaterialized, setModifier)
+    AppKit.image(
+        AppKit.painter(DrawableIds2.mpesa_logo, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.mpesa_logo),
         null, null, null, 0.0f, null, slots, 8, 124
     )
     // The field shows the trimmed number. The raw text stays in state.
     val phone = TextChecks.trim(state.phoneNumber).toString()
     val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     val fieldHeight = Sizes.FIELD_HEIGHT
-    FormViews.phoneField(
+    AppKit.phoneField(
         fieldModifier, phone, onPhoneChange, 0, "0712345678", 4, 0L, fieldHeight, false, slots,
         (changed and 0x380) or 0x36006, 328
     )
     slots.end(true)
-    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
-    val payLabel = LayoutHelpers.stringResource(slots, AppStrings.pay_now)
+    ComposeNodes.mediumSpacer(null, slots, 0, 1)
+    val payLabel = ComposeNodes.stringResource(slots, StringResourceIds.pay_now)
     val phoneNumber = state.phoneNumber
     val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
             stkState.isLoading || payNowState != null && payNowState.isLoading
@@ -301,24 +300,24 @@ fun StringUtils2.MpesaPaymentContent(
     }
     val onPayClick = payValue as Function0<*>
     slots.end(false)
-    Buttons.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
-    LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+    AppKit.submitButton(buttonModifier, payButtonState, 0L, onPayClick, payLabel, 0L, 0L, fieldHeight, slots, 6, 100)
+    ComposeNodes.mediumSpacer(null, slots, 0, 1)
     slots.startReplaceGroup(-1941588275)
     if (showPaybill) {
-        Labels.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
-        LayoutHelpers.smallSpacer(null, slots, 0)
-        Headings.title(0, 0, 61, 0L, slots, null, null, null, LayoutHelpers.stringResource(slots, AppStrings.pay_with_pay_bill))
-        LayoutHelpers.smallSpacer(null, slots, 0)
+        AppKit.centered(0, 48, 61, 0L, slots, null, null, null, "Or")
+        ComposeNodes.smallSpacer(null, slots, 0)
+        AppKit.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, StringResourceIds.pay_with_pay_bill))
+        ComposeNodes.smallSpacer(null, slots, 0)
         TitleText(
             0, 0, 61, 0L, slots, null, null, null,
-            LayoutHelpers.stringResource(slots, AppStrings.to_pay_with_paybill_follow_the_steps_below)
+            ComposeNodes.stringResource(slots, StringResourceIds.to_pay_with_paybill_follow_the_steps_below)
         )
-        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        ComposeNodes.mediumSpacer(null, slots, 0, 1)
         slots.startReplaceGroup(-817038126)
         // Paybill steps need a response. Without one, only the headings and instructions are
         // shown.
         if (response != null) {
-            SharedComponents.lazyList(
+            AppKit.lazyList(
                 androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
                 ), null, null, false, Arrangement.spacedBy(small), null, null, false,
@@ -326,9 +325,9 @@ fun StringUtils2.MpesaPaymentContent(
             )
         }
         slots.end(false)
-        LayoutHelpers.mediumSpacer(null, slots, 0, 1)
+        ComposeNodes.mediumSpacer(null, slots, 0, 1)
     }
-    val scope = GroupHelpers.endGroupsAndScope(slots, false, true)
+    val scope = ComposeNodes.endGroupsAndScope(slots, false, true)
     if (scope != null) {
         scope.updateScope = MpesaContentRestart(base, state, onPhoneChange, onPay, response, stkState, showPaybill, payNowState, changed)
     }

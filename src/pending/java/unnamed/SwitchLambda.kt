@@ -50,7 +50,7 @@ class SwitchLambda(
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
                     val fill: FillElement = androidx.compose.foundation.layout.c.c
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.center, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.center, false)
                     val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
                     val locals = impl.currentLocalMap()
@@ -62,26 +62,26 @@ class SwitchLambda(
                     } else {
                         impl.useNode()
                     }
-                    NodeUpdater.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, locals, UiNodeSetters.setCompositionLocals)
+                    ComposeNodes.update(composer, measurePolicy, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, locals, UiNodeSetters.setCompositionLocals)
                     val setKeyHash = UiNodeSetters.setCompositeKeyHash
                     // The key hash is written only on first insertion or when the remembered hash
                     // differs, which avoids a redundant update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHashes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        ComposeNodes.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, modifier, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, modifier, UiNodeSetters.setModifier)
                     val colorKey = ThemeLocals.colorPalette
                     val colors = ButtonStyles.colors(
-                        ((composer as Composer).consume(colorKey) as ColorPalette).accentColor, composer, 0
+                        ((composer as Composer).consume(colorKey) as AppColors).accentColor, composer, 0
                     )
                     // Corner radius 16 and elevation arguments 62 and 4 are passed through
                     // unchanged to the button style helpers.
-                    val shape = CornerShapes.rounded(16)
+                    val shape = RoundedShapes.rounded(16)
                     val elevation = ButtonStyles.elevation(62, 4)
-                    Buttons.button(
+                    AppKit.button(
                         EmptyActions.noOp, null, false, shape, colors, elevation, null, null,
-                        Buttons.composableLambda(
+                        AppKit.composableLambda(
                             -417056335,
                             DialogActionsContent(payload as Function0<*>?, state as Function0<*>?, 0),
                             composer
@@ -227,7 +227,7 @@ class SwitchLambda(
                 } else {
                     val typography = AppTypography.styles
                     val content = state as ComposableLambda?
-                    ThemeProvider.provide(payload as ColorPalette?, null, typography, content, composer, 384, 2)
+                    ThemeProvider.provide(payload as AppColors?, null, typography, content, composer, 384, 2)
                 }
                 Unit
             }
@@ -240,9 +240,9 @@ class SwitchLambda(
                     val label = item.toString()
                     val key = item.key
                     val selectedKey = state as String?
-                    val color = if (selectedKey == key) TextColors.selected else TextColors.unselected
+                    val color = if (selectedKey == key) AppColors.selected else AppColors.unselected
                     val key1 = item.key
-                    Labels.text(
+                    AppKit.text(
                         null, label, color,
                         if (selectedKey == key1) TextUnits.spFromDouble(13.5) else TextUnits.spFromInt(13),
                         if (selectedKey == key1) {

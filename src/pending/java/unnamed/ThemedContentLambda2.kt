@@ -30,11 +30,11 @@ class ThemedContentLambda2(
             }
             val modifier = androidx.compose.ui.graphics.a.a(ComposeCore.INSTANCE, block as Function1<*, *>)
 
-            val measurePolicy = BoxMeasureKt.boxMeasurePolicy(Alignment.TopStart, false)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap()
-            val materialized = ButtonLayouts.materializeModifier(composerImpl, modifier)
-            val factory = ComposeNodeFactories.nodeFactory
+            val materialized = AppSupport.materializeModifier(composerImpl, modifier)
+            val factory = UiNodeSetters.nodeFactory
             // Creates the node on first insertion and reuses it afterwards; end(true) below must
             // close it.
             composerImpl.startReusableNode()
@@ -44,15 +44,15 @@ class ThemedContentLambda2(
                 composerImpl.useNode()
             }
 
-            ComposeNodeUpdater.set(composerImpl, measurePolicy, ComposeNodeFactories.setMeasurePolicy)
-            ComposeNodeUpdater.set(composerImpl, localMap, ComposeNodeFactories.setLocalMap)
-            val setKeyHash = ComposeNodeFactories.setKeyHash
+            ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy)
+            ComposeNodes.set(composerImpl, localMap, UiNodeSetters.setLocalMap)
+            val setKeyHash = UiNodeSetters.setKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposeNodeApply.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeNodeUpdater.set(composerImpl, materialized, ComposeNodeFactories.setModifier)
+            ComposeNodes.set(composerImpl, materialized, UiNodeSetters.setModifier)
 
             // Content is rendered inside the node, before it is closed.
             MeasureHelpers.render(seed, state, content, composerImpl, 0)

@@ -83,7 +83,7 @@ fun QuantityStepper(
             modifier = Modifier
                 .size(20.dp)
                 .clickable { onDecrement(ticketState, price) },
-            tint = ColorValues.minusTint,
+            tint = AppColors.minusTint,
         )
 
         // Boxed text field with padding
@@ -109,7 +109,7 @@ fun QuantityStepper(
             modifier = Modifier
                 .size(20.dp)
                 .clickable { onIncrement(ticketState, price) },
-            tint = ColorValues.accent,
+            tint = AppColors.accent,
         )
     }
 }
@@ -149,7 +149,7 @@ fun EventTicketCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ColorValues.cardBackground, RoundedCornerShape(dimens().medium))
+            .background(AppColors.cardBackground, RoundedCornerShape(dimens().medium))
             .padding(dimens().medium)
     ) {
         // Heading
@@ -161,9 +161,9 @@ fun EventTicketCard(
         // Subtitle (date close @ time)
         Text(
             text = "$dateLabel on $validTo @ $endTime",
-            color = ColorValues.secondaryText,
+            color = AppColors.secondaryText,
             fontSize = 15.sp,
-            fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
+            fontFamily = FontFamily(Font(FontResources.amsi_pro_regular)),
             fontWeight = FontWeight.U
         )
         Spacer(Modifier.height(dimens().medium))
@@ -174,8 +174,8 @@ fun EventTicketCard(
         if ((ticket?.tickets ?: 0) < 20 && ticket?.ticketStatus?.lowercase() == "live") {
             Text(
                 text = "${ticket?.tickets ?: 0} Tickets Available",
-                color = ColorValues.accent,
-                fontFamily = FontFamily(Font(FontIds.amsi_pro_regular)),
+                color = AppColors.accent,
+                fontFamily = FontFamily(Font(FontResources.amsi_pro_regular)),
                 fontWeight = FontWeight.W
             )
             Spacer(Modifier.height(dimens().medium))
@@ -271,7 +271,7 @@ fun TicketDetails(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ColorValues.cardBackground, RoundedCornerShape(dimens().medium))
+                .background(AppColors.cardBackground, RoundedCornerShape(dimens().medium))
                 .padding(horizontal = ColorTokens.horizontalPadding)
         ) {
             Row(
@@ -333,7 +333,7 @@ fun TicketPriceText(
     Row {
         // The price is cut to a whole number before formatting, so 90.99 shows as 90.
         Text(text = "$currency ${formatAmount(price.toInt())}")
-        Text(text = "/$unit", color = ColorValues.secondaryText)
+        Text(text = "/$unit", color = AppColors.secondaryText)
     }
 }
 
@@ -376,19 +376,19 @@ fun TicketStatusLabel(
     val bgColor = when (status.lowercase()) {
         // Backgrounds are the matching text colour at 20% alpha, so each status keeps a tinted
         // pill behind solid text.
-        TICKETSTATUS.LIVE.name.lowercase() -> ColorValues.live.copy(alpha = 0.2f)
+        TICKETSTATUS.LIVE.name.lowercase() -> AppColors.live.copy(alpha = 0.2f)
         TICKETSTATUS.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight.copy(alpha = 0.2f)
-        TICKETSTATUS.CLOSED.name.lowercase() -> ColorValues.closed.copy(alpha = 0.2f)
-        TICKETSTATUS.UPCOMING.name.lowercase() -> ColorValues.upcoming.copy(alpha = 0.2f)
-        else -> ColorValues.live.copy(alpha = 0.2f)
+        TICKETSTATUS.CLOSED.name.lowercase() -> AppColors.closed.copy(alpha = 0.2f)
+        TICKETSTATUS.UPCOMING.name.lowercase() -> AppColors.upcoming.copy(alpha = 0.2f)
+        else -> AppColors.live.copy(alpha = 0.2f)
     }
 
     val textColor = when (status.lowercase()) {
-        TICKETSTATUS.LIVE.name.lowercase() -> ColorValues.live
+        TICKETSTATUS.LIVE.name.lowercase() -> AppColors.live
         TICKETSTATUS.SOLD_OUT.name.lowercase() -> LocalColorProvider.current.highlight
-        TICKETSTATUS.CLOSED.name.lowercase() -> ColorValues.closed
-        TICKETSTATUS.UPCOMING.name.lowercase() -> ColorValues.upcomingText
-        else -> ColorValues.live
+        TICKETSTATUS.CLOSED.name.lowercase() -> AppColors.closed
+        TICKETSTATUS.UPCOMING.name.lowercase() -> AppColors.upcomingText
+        else -> AppColors.live
     }
 
     // The sold-out branch keys on the display text, not the status. Changing the "Sold Out!"

@@ -24,7 +24,7 @@ class TicketItemLambda(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.n(Modifier, Size2.horizontalPadding, 0.0f, 2)
+                    val modifier = androidx.compose.foundation.layout.a.n(Modifier, Dimens.horizontalPadding, 0.0f, 2)
                     val horizontalAlignment = Alignment.defaultHorizontal
                     val dVar = LayoutDefaults.rememberLayoutDefault(
                         AlignmentDefaults.verticalArrangement,
@@ -46,15 +46,15 @@ class TicketItemLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    NodeUpdater.update(composer, dVar, UiNodeSetters.setMeasurePolicy)
-                    NodeUpdater.update(composer, localMap, UiNodeSetters.setLocalMap)
+                    ComposeNodes.update(composer, dVar, UiNodeSetters.setMeasurePolicy)
+                    ComposeNodes.update(composer, localMap, UiNodeSetters.setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        KeyHashUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.update(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    NodeUpdater.update(composer, materialized, UiNodeSetters.setModifier)
+                    ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                     CardComponents.image(
                         ImageResources.painter(DrawableIds.ticket, composer, 0), null, androidx.compose.foundation.layout.c.p(100, `$size`), null, null, 0.0f, null, composer, 56, 120
@@ -90,7 +90,7 @@ class TicketItemLambda(
             else -> {
                 val composer = `p2` as Composer
                 val modifier = `$size`
-                ButtonContent.renderSurface(
+                AppKit.renderSurface(
                     ColumnScope.fill(1.0f, modifier),
                     null,
                     null,

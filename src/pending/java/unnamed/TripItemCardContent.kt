@@ -86,28 +86,28 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // Box node for the selectable row: every startReusableNode is paired with an
                     // endGroup(true), so adding or removing a child node means adjusting both
                     // sides together.
-                    val boxPolicy = BoxLayouts.measurePolicy(Alignment.boxAlignment, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    LayoutUtils.setNodeValue(composer, boxPolicy, UiNodeOps.setMeasurePolicy)
-                    LayoutUtils.setNodeValue(composer, localMap, UiNodeOps.setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    LayoutUtils.setNodeValue(composer, boxPolicy, UiNodeSetters.setMeasurePolicy)
+                    LayoutUtils.setNodeValue(composer, localMap, UiNodeSetters.setLocalMap)
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written again only on first insertion or when it differs
                     // from the remembered one, so recomposition with an unchanged hash skips the
                     // write.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    LayoutUtils.setNodeValue(composer, materialized, UiNodeOps.setModifier)
+                    LayoutUtils.setNodeValue(composer, materialized, UiNodeSetters.setModifier)
                     val itemModifier = ModifierScaling.dpModifier(10.0f, root)
                     val toggle = unitOrToggle as ToggleState
                     val onSelect = priceOrSelect as Function1<*, *>
@@ -149,22 +149,22 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, root)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = UiNodeSetters.nodeFactory
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = UiNodeOps.setMeasurePolicy
+                    val setPolicy = UiNodeSetters.setMeasurePolicy
                     LayoutUtils.setNodeValue(composer, outerPolicy, setPolicy)
-                    val setLocalMap = UiNodeOps.setLocalMap
+                    val setLocalMap = UiNodeSetters.setLocalMap
                     LayoutUtils.setNodeValue(composer, localMap, setLocalMap)
-                    val setKeyHash = UiNodeOps.setKeyHash
+                    val setKeyHash = UiNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        InlineHelpers.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        AppKit.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = UiNodeOps.setModifier
+                    val setModifier = UiNodeSetters.setModifier
                     LayoutUtils.setNodeValue(composer, materialized, setModifier)
                     // Any value other than 0 for kind lands here, so a TripItem must have been
                     // supplied or this cast throws.
@@ -179,13 +179,13 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         coverPhoto = item.event?.photos?.firstOrNull()
                     }
                     val imageAlignment = Alignment.imageBoxAlignment
-                    val startPadding = Dimensions.current(composer).large
-                    val endPadding = Dimensions.current(composer).large
+                    val startPadding = Dimens.current(composer).large
+                    val endPadding = Dimens.current(composer).large
                     val baseModifier = modifierOrColors as Modifier
                     val imagePadding = androidx.compose.foundation.layout.a.p(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
                     )
-                    val boxPolicy = BoxLayouts.measurePolicy(imageAlignment, false)
+                    val boxPolicy = BoxPolicies.measurePolicy(imageAlignment, false)
                     val imageKeyHash = impl.compoundKeyHash
                     val imageLocalMap = impl.currentLocalMap()
                     val imageMaterialized = ModifierMaterializer.materialize(composer, imagePadding)
@@ -198,7 +198,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, boxPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, imageLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != imageKeyHash) {
-                        InlineHelpers.applyKeyHash(imageKeyHash, impl, imageKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(imageKeyHash, impl, imageKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, imageMaterialized, setModifier)
                     // With no photo at all an empty URL is passed to the image loader rather than
@@ -206,12 +206,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val url = coverPhoto ?: ""
                     val imageDescription = StringIds.image
                     RemoteImages.display(
-                        Dimensions.current(composer).large, Dimensions.current(composer).extraSmall, 220,
-                        Dimensions.current(composer).extraSmall, imageDescription, 196608, 2, composer, null, url
+                        Dimens.current(composer).large, Dimens.current(composer).extraSmall, 220,
+                        Dimens.current(composer).extraSmall, imageDescription, 196608, 2, composer, null, url
                     )
                     val titlePadding = androidx.compose.foundation.layout.a.p(
-                        baseModifier, 0.0f, 0.0f, Dimensions.current(composer).medium,
-                        Dimensions.current(composer).medium, 3
+                        baseModifier, 0.0f, 0.0f, Dimens.current(composer).medium,
+                        Dimens.current(composer).medium, 3
                     )
                     val cardRow = Arrangement.cardRow
                     val rowAlignment = Alignment.rowAlignment
@@ -228,17 +228,17 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, titleRowPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, titleLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != titleKeyHash) {
-                        InlineHelpers.applyKeyHash(titleKeyHash, impl, titleKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(titleKeyHash, impl, titleKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, titleMaterialized, setModifier)
                     // The title label sits inside the title row, which sits inside the image box.
                     val titleModifier = ModifierScaling.dpModifier(10.0f, baseModifier)
-                    val colors = ThemeColors.local
-                    LabelViews.iconLabel(
+                    val colors = AppColors.local
+                    AppKit.iconLabel(
                         androidx.compose.foundation.layout.a.l(
                             6,
                             androidx.compose.foundation.a.b(
-                                titleModifier, (impl.consume(colors) as AppColorScheme).highlight, RoundedShapes.DEFAULT
+                                titleModifier, (impl.consume(colors) as AppColors).highlight, RoundedShapes.DEFAULT
                             )
                         ),
                         titleOrOptions as String, 0, 0L, 0L, 0L, 0.0f, 0.0f, composer, 0, 252
@@ -252,12 +252,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c.j(
                             androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f, 100, 1
                         ),
-                        Dimensions.current(composer).large, 0.0f, Dimensions.current(composer).large, 0.0f, 10
+                        Dimens.current(composer).large, 0.0f, Dimens.current(composer).large, 0.0f, 10
                     )
-                    val cornerSize = Dimensions.current(composer).large
+                    val cornerSize = Dimens.current(composer).large
                     val clipped = ModifierClips.withShape(
                         detailsModifier,
-                        RoundedShapes.corners(0.0f, 0.0f, Dimensions.current(composer).large, cornerSize, 3)
+                        RoundedShapes.corners(0.0f, 0.0f, Dimens.current(composer).large, cornerSize, 3)
                     )
                     val infoRowPolicy = RowPolicies.of(cardRow, rowAlignment, composer, 0)
                     val infoKeyHash = impl.compoundKeyHash
@@ -272,7 +272,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, infoRowPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, infoLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != infoKeyHash) {
-                        InlineHelpers.applyKeyHash(infoKeyHash, impl, infoKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(infoKeyHash, impl, infoKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, infoMaterialized, setModifier)
                     // The row weights 0.23 and 0.77 add to 1, so price and details split the row
@@ -281,7 +281,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val priceModifier = androidx.compose.foundation.layout.c.c(
                         1.0f,
                         androidx.compose.foundation.a.b(
-                            rowWeights.weight(baseModifier, 0.23f, true), Palette.backgroundLight, BaseShapes.DEFAULT
+                            rowWeights.weight(baseModifier, 0.23f, true), AppColors.backgroundLight, BaseShapes.DEFAULT
                         )
                     )
                     val priceAlignment = Alignment.priceAlignment
@@ -298,11 +298,11 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, pricePolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, priceLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != priceKeyHash) {
-                        InlineHelpers.applyKeyHash(priceKeyHash, impl, priceKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(priceKeyHash, impl, priceKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, priceMaterialized, setModifier)
-                    val textColor = (impl.consume(colors) as AppColorScheme).textPrimary
-                    AppTexts.label(
+                    val textColor = (impl.consume(colors) as AppColors).textPrimary
+                    AppKit.label(
                         null, priceOrSelect as String, textColor, 0L, null, 0, 0, null, null, 3,
                         0.0f, 0L, 0.0f, composer, 0, 0, 7673
                     )
@@ -311,7 +311,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(true)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.t(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.t(Dimens.current(composer).large, baseModifier)
                     )
                     val detailsColumnModifier = androidx.compose.foundation.layout.c.c(
                         1.0f, rowWeights.weight(baseModifier, 0.77f, true)
@@ -329,18 +329,18 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, detailsPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, detailsLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != detailsKeyHash) {
-                        InlineHelpers.applyKeyHash(detailsKeyHash, impl, detailsKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(detailsKeyHash, impl, detailsKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, detailsMaterialized, setModifier)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).small, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).small, baseModifier)
                     )
                     // Events without a name fall back to a fixed default title.
                     val name = item.event?.name ?: "One day trip"
-                    AppTexts.label(
+                    AppKit.label(
                         null, name, 0L, FontSizes.of(17),
-                        FontFamilies.of(FontResources.font(FontIds.amsi_pro_bold, null, 14)), 0, 1, null, null, 0,
+                        FontFamilies.of(FontResources.font(FontResources.amsi_pro_bold, null, 14)), 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1575936, 0, 8101
                     )
                     val category = item.event?.category
@@ -354,9 +354,9 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         categoryText = ""
                     }
-                    val regularFont = FontFamilies.of(FontResources.font(FontIds.amsi_pro_regular, null, 14))
-                    AppTexts.label(
-                        null, categoryText, Palette.textSecondary, 0L, regularFont, 0, 1, null, null, 0,
+                    val regularFont = FontFamilies.of(FontResources.font(FontResources.amsi_pro_regular, null, 14))
+                    AppKit.label(
+                        null, categoryText, AppColors.textSecondary, 0L, regularFont, 0, 1, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 1572864, 0, 8105
                     )
                     // Replace group keeps slot positions stable whether or not the optional amount
@@ -364,7 +364,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.startReplaceGroup(-270947844)
                     // The amount and unit label is shown only when checked is false.
                     if (!checked) {
-                        LabelViews.labeledValue(
+                        AppKit.labeledValue(
                             null, (amountOrOptionClick as String) + " " + (unitOrToggle as String), "Adult",
                             FontSizes.of(17), composer, 3456, 1
                         )
@@ -372,15 +372,15 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(false)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).small, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).small, baseModifier)
                     )
                     // Two closes: the details column, then the details row.
                     impl.endGroup(true)
                     impl.endGroup(true)
-                    val topPadding = Dimensions.current(composer).small
+                    val topPadding = Dimens.current(composer).small
                     val footerModifier = androidx.compose.foundation.layout.a.p(
-                        baseModifier, Dimensions.current(composer).large, topPadding,
-                        Dimensions.current(composer).large, 0.0f, 8
+                        baseModifier, Dimens.current(composer).large, topPadding,
+                        Dimens.current(composer).large, 0.0f, 8
                     )
                     val footerPolicy = ColumnPolicies.of(cardColumn, columnAlignment, composer, 0)
                     val footerKeyHash = impl.compoundKeyHash
@@ -395,12 +395,12 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, footerPolicy, setPolicy)
                     LayoutUtils.setNodeValue(composer, footerLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != footerKeyHash) {
-                        InlineHelpers.applyKeyHash(footerKeyHash, impl, footerKeyHash, setKeyHash)
+                        AppKit.applyKeyHash(footerKeyHash, impl, footerKeyHash, setKeyHash)
                     }
                     LayoutUtils.setNodeValue(composer, footerMaterialized, setModifier)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).medium, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, baseModifier)
                     )
                     // Missing guest or child counts display as 0, for example "0 adults 0
                     // children".
@@ -408,28 +408,28 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val children = item.children ?: 0
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
                     )
-                    val guestText = InlineHelpers.appendAndBuild(
+                    val guestText = AppKit.appendAndBuild(
                         StringBuilder().append(adults).append(" adults "), children, " children"
                     )
                     val peopleIcon = DrawableIds.icon_people
-                    val iconTint = Palette.iconTint
-                    LabelViews.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
+                    val iconTint = AppColors.iconTint
+                    AppKit.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
                     )
                     TripItemViews.info(null, item, composer, 64)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimensions.current(composer).large, baseModifier)
+                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
                     )
                     val buttonLabel = StringIds.view_and_pay
                     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-                    val buttonColor = (impl.consume(colors) as AppColorScheme).highlight
-                    val buttonTone = Palette.buttonTone
-                    val buttonCorner = Dimensions.current(composer).extraSmall
+                    val buttonColor = (impl.consume(colors) as AppColors).highlight
+                    val buttonTone = AppColors.buttonTone
+                    val buttonCorner = Dimens.current(composer).extraSmall
                     // The pay button hands this item and callback to TripItemAction.
                     val callback = callbackOrState as (TripItem) -> Unit
                     AppButtons.primary(

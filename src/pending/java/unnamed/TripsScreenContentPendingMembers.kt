@@ -86,15 +86,15 @@ fun ActionButton(
     } else {
         // The background and tint arguments are always replaced by theme colors here. The restart
         // block then receives these replaced values.
-        backgroundColorValue = ColorValues.contentColor
+        backgroundColorValue = AppColors.contentColor
         if (iconDefault != 0) {
             iconValue = null
         }
-        iconTintValue = ColorValues.containerColor
+        iconTintValue = AppColors.containerColor
         ButtonSupport.button(
             action, androidx.compose.foundation.layout.c.f(1.0f, modifier), false, null,
             ButtonColorDefaults.buttonColors(iconTintValue, 0L, 0L, 0L, composerImpl, 14), null, null, null, null,
-            UiKit.composableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
+            AppKit.composableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
             composerImpl, ((dirtyAll shr 3) and 0xe) or 0x30000000, 492
         )
     }
@@ -141,11 +141,11 @@ fun TabRow(
     @Suppress("UNCHECKED_CAST")
     val tabWidths = remembered as ObservableList<TabSize>
     composerImpl.end(false)
-    val containerColor = ColorValues.containerColor
+    val containerColor = AppColors.containerColor
     ScrollableTabs.tabRow(
-        selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).onPrimary, containerColor, 0,
-        UiKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
-        UiKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
+        selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColors).onPrimary, containerColor, 0,
+        AppKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
+        AppKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
         composerImpl, ((changed shr 3) and 0xe) or 0xdb6c00, 2
     )
     val scope = composerImpl.endRestartGroup()
@@ -278,7 +278,7 @@ fun applyTypefaceVariation(typeface: Typeface?, rj: UniqueItemList, context: Con
                     paints.set(paint)
                 }
                 paint.setTypeface(result)
-                val density = UiSupport.densityOf(context)
+                val density = AppKit.densityOf(context)
                 // The settings are formatted with the context's density and then read back from
                 // the paint. The returned typeface is whatever the paint produced.
                 TypefaceApi26.setVariationSettings(paint, items.joinToString(transform = ValueFactory(density, 28)))
@@ -325,11 +325,11 @@ fun ClickableRow(
         @Suppress("UNCHECKED_CAST")
         val onRowClick = remembered as () -> Unit
         composerImpl.end(false)
-        val clickableModifier = Interactions.noRippleClickable(paddedModifier, onRowClick)
+        val clickableModifier = AppKit.noRippleClickable(paddedModifier, onRowClick)
         val fontSize = TextUnits.sp(15)
         val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
         resolvedModifier = modifierCompanion
-        ScreenParts.textRes(
+        AppKit.textRes(
             clickableModifier, textRes, 0L, fontSize, fontFamily, 0, 0, 0.0f, null, null, 0, composerImpl,
             (dirtyAll and 0x70) or 0xc00, 0, 2020
         )
@@ -353,12 +353,12 @@ fun TicketSheet(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1034405078)
     val modifierCompanion = Modifier.instance
-    val corner = Spacing.cornerSize
+    val corner = Dimens.cornerSize
     // Bits in 0xe000 are cleared from changed before forwarding, so that slot is not passed on.
     val dirty = changed and 0xe000.inv()
-    val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColorScheme).background
+    val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).background
     val shape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
-    val content = UiKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
+    val content = AppKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
     val shifted = dirty shl 3
     BottomSheets.modalSheet(
         onDismiss, modifierCompanion, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null, content,
@@ -385,40 +385,40 @@ fun TicketCard(
     val modifierCompanion = Modifier.instance
     val colorsLocal = ThemeLocals.localColors
     val backgroundModifier = androidx.compose.foundation.a.b(
-        modifierCompanion, (composerImpl.consume(colorsLocal) as AppColorScheme).background, ButtonSupport.defaultShape
+        modifierCompanion, (composerImpl.consume(colorsLocal) as AppColors).background, ButtonSupport.defaultShape
     )
-    val padding = Spacing.contentPadding
+    val padding = Dimens.contentPadding
     val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
-    val materialized = UiSupport.materializeModifier(composerImpl, paddedModifier)
-    val nodeConstructor = NodeOps.NODE_CONSTRUCTOR
+    val materialized = AppKit.materializeModifier(composerImpl, paddedModifier)
+    val nodeConstructor = UiNodeSetters.NODE_CONSTRUCTOR
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
         composerImpl.createNode(nodeConstructor)
     } else {
         composerImpl.useNode()
     }
-    val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
-    NodeUpdates.set(composerImpl, columnPolicy, setMeasurePolicy)
-    val setLocalMap = NodeOps.SET_LOCAL_MAP
-    NodeUpdates.set(composerImpl, locals, setLocalMap)
-    val setKeyHash = NodeOps.SET_KEY_HASH
+    val setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY
+    ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
+    val setLocalMap = UiNodeSetters.SET_LOCAL_MAP
+    ComposeNodes.set(composerImpl, locals, setLocalMap)
+    val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-        ComposerSteps.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+        ComposeNodes.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
     }
-    val setModifier = NodeOps.SET_MODIFIER
-    NodeUpdates.set(composerImpl, materialized, setModifier)
+    val setModifier = UiNodeSetters.SET_MODIFIER
+    ComposeNodes.set(composerImpl, materialized, setModifier)
     // A missing name is shown as empty text.
     val name = ticket.name ?: ""
     val titleStyle = TextStyle.copyOf(
-        (composerImpl.consume(TypographyLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
+        (composerImpl.consume(ThemeLocals.localTypography) as AppTypography).titleStyle, 0L, 0L,
         FontWeights.titleWeight, null, 0L, 0, 0L, null, null, 16777211
     )
     val centerHorizontally = Alignment.centerHorizontally
-    UiKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
-    CommonParts.divider(null, composerImpl, 0, 1)
+    AppKit.styledText(0, 0, 44, 0L, composerImpl, HorizontalAlignElement(centerHorizontally), null, titleStyle, name)
+    AppKit.divider(null, composerImpl, 0, 1)
     // The comparison ignores case under Locale.ROOT, so "live", "LIVE" and "Live" all match.
     // Results do not vary with the device locale.
     val status = ticket.ticketStatus?.lowercase(Locale.ROOT)
@@ -427,9 +427,9 @@ fun TicketCard(
     // the sold-out badge.
     if (status == "LIVE".lowercase(locale) || ticket.ticketStatus?.lowercase(locale) == "UPCOMING".lowercase(locale)) {
         composerImpl.startReplaceGroup(-1983933944)
-        Surfaces.surface(
-            null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColorScheme).outline, 0L, 0.0f,
-            0.0f, null, UiKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
+        AppKit.surface(
+            null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColors).outline, 0L, 0.0f,
+            0.0f, null, AppKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
             composerImpl, 12582912, 121
         )
         composerImpl.end(false)
@@ -439,22 +439,22 @@ fun TicketCard(
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalScope()
-        val boxMaterialized = UiSupport.materializeModifier(composerImpl, boxModifier)
+        val boxMaterialized = AppKit.materializeModifier(composerImpl, boxModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        NodeUpdates.set(composerImpl, boxPolicy, setMeasurePolicy)
-        NodeUpdates.set(composerImpl, boxLocals, setLocalMap)
+        ComposeNodes.set(composerImpl, boxPolicy, setMeasurePolicy)
+        ComposeNodes.set(composerImpl, boxLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-            ComposerSteps.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            ComposeNodes.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
         }
-        NodeUpdates.set(composerImpl, boxMaterialized, setModifier)
+        ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
         StatusBadges.badge(
-            null, "Sold out!", ColorValues.withAlpha(0.2f, (composerImpl.consume(colorsLocal) as AppColorScheme).primary),
-            null, 0L, (composerImpl.consume(colorsLocal) as AppColorScheme).primary, 0.0f, 0.0f, null,
+            null, "Sold out!", AppColors.withAlpha(0.2f, (composerImpl.consume(colorsLocal) as AppColors).primary),
+            null, 0L, (composerImpl.consume(colorsLocal) as AppColors).primary, 0.0f, 0.0f, null,
             composerImpl, 48, 473
         )
         // The first end closes the badge's box node. The second closes the replace group opened
@@ -462,8 +462,8 @@ fun TicketCard(
         composerImpl.end(true)
         composerImpl.end(false)
     }
-    CommonParts.divider(null, composerImpl, 0, 1)
-    CommonParts.divider(null, composerImpl, 0, 1)
+    AppKit.divider(null, composerImpl, 0, 1)
+    AppKit.divider(null, composerImpl, 0, 1)
     composerImpl.end(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

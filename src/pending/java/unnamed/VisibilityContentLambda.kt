@@ -21,7 +21,7 @@ class VisibilityContentLambda(val stateData: MutableState<Any?>, val id: Int) : 
                     // The double-bang throws if the state has no message, so this content must
                     // only be shown after a message is set.
                     val message = (state.value as ContentState).message!!
-                    TextComposables.label(0, 0, 61, 0L, composer, null, null, null, message)
+                    AppKit.label(0, 0, 61, 0L, composer, null, null, null, message)
                 }
                 return Unit
             }
@@ -80,7 +80,7 @@ class VisibilityContentLambda(val stateData: MutableState<Any?>, val id: Int) : 
                 val onFirst = firstAction as Function0<*>
                 // Closes the first group and opens a second one, so the two toggle actions are
                 // remembered in separate slots.
-                var secondAction = ComposerHelpers.endAndStartGroup(runtime, false, 729349447)
+                var secondAction = ComposeNodes.endAndStartGroup(runtime, false, 729349447)
                 if (secondAction === empty) {
                     secondAction = StateToggleAction(state, 17)
                     runtime.updateRememberedValue(secondAction)
