@@ -88,6 +88,3 @@ object RadioButtons {
         interactionSource: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeAccess.invokeComposable(Radio, RadioArgs(selected, onClick as (() -> Unit)?, modifier ?: Modifier, colors), composer)
 }
-
-/** The tail's group ends. */
-typealias InlineOutlines = MiscOps

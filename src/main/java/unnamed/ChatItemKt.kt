@@ -101,9 +101,9 @@ fun ChatMessageBubble(
     val isOwnMessage = isOwnMessageValue as MutableState<Any?>
     composerImpl.end(false)
 
-    val currentReaction = FlowStates.collectAsState(viewModel.loading, composerImpl, 8)
-    FlowStates.collectAsState(viewModel.reactions, composerImpl, 8)
-    val isSending = FlowStates.collectAsState(viewModel.isLoading, composerImpl, 8)
+    val currentReaction = FlowKit.collectAsState(viewModel.loading, composerImpl, 8)
+    FlowKit.collectAsState(viewModel.reactions, composerImpl, 8)
+    val isSending = FlowKit.collectAsState(viewModel.isLoading, composerImpl, 8)
 
     val propertyId = propertyIdToCopy.value as String
     composerImpl.startReplaceGroup(151612317)

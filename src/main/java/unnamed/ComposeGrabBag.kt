@@ -168,7 +168,6 @@ object RemoteImage {
 }
 
 // --- viewModel() and state lookups as the grab bag writes them out.
-typealias Flows = StateFlows
 /** mutableStateOf(value, policy). */
 object States {
     @Suppress("UNCHECKED_CAST")
@@ -216,7 +215,6 @@ class DashDrawer(private val stroke: Float, private val color: Long, private val
 
 // --- Holders of StringUtils2/LayoutUtils/ButtonLayouts and the files around them (the members the
 // callers read so far; the holders' composables that the first commit does not hold are not here).
-typealias ColumnWeight = ColumnWeights
 /** A colour from its ARGB value. */
 object VisualKit {
     @JvmStatic fun color(argb: Long): Color = Color(argb)

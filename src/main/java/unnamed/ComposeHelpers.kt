@@ -483,7 +483,7 @@ object ComposeHelpers {
         val scope = hk.endRestartGroup()
         if (scope != null) {
             scope.updateBlock =
-                LetterAvatarRestarter(key, primaryColor, shape, size, resultModifier, mask, colorsValue, changed)
+                ComposeCallLambda(key, primaryColor, shape, size, resultModifier, mask, colorsValue, changed)
         }
     }
 

@@ -34,9 +34,6 @@ fun ProgressRestarter(downloadId: Long, context: Context, onProgress: (Float) ->
 fun LetterBadgeRestarter(label: Char, primaryColor: Boolean, textStyle: TextStyle, shape: Shape, size: Long, modifier: Modifier?, colors: ContentBrush?, changed: Int): (Composer, Int) -> Unit =
     showLetterBadgeRestart(label, primaryColor, textStyle, shape, size, modifier, colors, changed)
 
-/** The restart block of showLetterAvatar: the first commit's ComposeCallLambda. */
-typealias LetterAvatarRestarter = ComposeCallLambda
-
 /** The restart block of showLabeledText. */
 fun LabeledTextRestarter(text: String, onValueChange: Function1<*, *>, resultModifier: Modifier?, lines: Int, paddingValue: Float, heightValue: Float, innerHeightValue: Float, shapeValue: Shape?, actions: KeyboardActions?, options: KeyboardOptions?, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> ComposeHelpers.showLabeledText(text, onValueChange, resultModifier, lines, paddingValue, heightValue, innerHeightValue, shapeValue, actions, options, composer, updateChangedFlags(changed or 1)) }

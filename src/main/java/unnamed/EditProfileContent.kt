@@ -105,7 +105,7 @@ class EditProfileContent(
             AppKit.topBar(null, false, navigation, composer, editProfile, 0)
 
             // Scrollable content column
-            val contentModifier = ColumnModifiers.weight(
+            val contentModifier = ColumnWeights.weight(
                 92.0f,
                 AppKit.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
             )
@@ -569,7 +569,7 @@ class EditProfileContent(
 
             // Cancel / save buttons
             val buttonsModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, ColumnModifiers.weight(8.0f, base)),
+                androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(8.0f, base)),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
             val white = AppColors.white

@@ -317,13 +317,13 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     instructionText("6. Enter your M-Pesa PIN then send.", impl, 6)
     impl.end(true)
     StringHelpers.trailingSpacer(null, impl, 0, 1)
-    val cartLoading = (GroupShortcuts.endReplaceAndRead(impl, true, -543245416, cartState) as CartState2).isLoading
+    val cartLoading = (GroupStateHelper.endReplaceAndRead(impl, true, -543245416, cartState) as CartState2).isLoading
     val center = Alignment.center
     // The indicator shows while either the cart or the order is loading.
     if (cartLoading || (orderState.value as CartState2).isLoading) {
         AppKit.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
     }
-    if ((GroupShortcuts.endReplaceAndRead(impl, false, 1889882666, orderState) as CartState2).isLoading) {
+    if ((GroupStateHelper.endReplaceAndRead(impl, false, 1889882666, orderState) as CartState2).isLoading) {
         AppKit.loadingIndicator(26, 48, 0, impl, boxScope.a(empty, center))
     }
     val scope = ComposerShortcuts.endAndRestart(impl, false, true)

@@ -79,7 +79,6 @@ object ComposerShortcuts {
     @JvmStatic fun endAndRestart(composer: Composer, first: Boolean, second: Boolean) =
         ComposeNodes.endGroupsAndRestart(composer, first, second)
 }
-typealias GroupShortcuts = GroupStateHelper
 fun GroupStateHelper.endReplaceAndRead(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? =
     endAndRead(composer, isNode, key, state)
 

@@ -159,7 +159,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     }
     AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     AppKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)
-    val listModifier = ColumnWeight.weight(1.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
+    val listModifier = ColumnWeights.weight(1.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
     val sidePadding = Dimens.SCREEN_PADDING
     AppKit.LazyColumn(listModifier, null, ContentPadding(sidePadding, sidePadding, sidePadding, sidePadding),
             false, null, null, null, false, SettingsListContent(uiState, onChecked, updateResult, onSave),

@@ -162,10 +162,10 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     // Content is shown only after loading has ended with packageDetails present. The list
     // and footer get weights 85 and 30.
     if (!loading && packageDetails != null) {
-        AppKit.LazyColumn(ColumnWeight.weight(85.0f, base), null, null, false, null, null, null, false,
+        AppKit.LazyColumn(ColumnWeights.weight(85.0f, base), null, null, false, null, null, null, false,
                 PackageDetailsContent(base, wishlistState, bookRoute, photos, state, context, selectionHandler,
                         userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
-        val footerModifier = ColumnWeight.weight(30.0f,
+        val footerModifier = ColumnWeights.weight(30.0f,
                 androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).tiny, 0.0f, 2))
         val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, start, composer, 6)
         val footerKey = composer.compoundKeyHash

@@ -12,7 +12,6 @@ val RefreshDefaults.DEFAULT_PROVIDER: (Long) -> String get() = initial
 fun DpAnimations.animateDpAsState(target: Any, spec: Any?, label: String, composer: Composer, changed: Int, defaults: Int) =
     animate(target, spec, label, composer, changed, defaults)
 /** collectAsStateWithLifecycle as compiled (FlowKit's), the changed flags dropped. */
-typealias LifecycleStates = FlowKit
 @Suppress("UNUSED_PARAMETER")
 fun <T> FlowKit.collectAsStateWithLifecycle(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int) =
     collectAsStateWithLifecycle(flow, composer)

@@ -138,9 +138,9 @@ object ReviewsScreens {
             composerImpl.endGroup(false)
             composerImpl.endGroup(false)
             val viewModel = created
-            val reviewsStateFlow = FlowState.collect(viewModel.reviewsState, composerImpl, 8)
+            val reviewsStateFlow = FlowKit.collect(viewModel.reviewsState, composerImpl, 8)
             val pagedReviews = Paging.collectItems(viewModel.pagedReviews, composerImpl)
-            val sortStateFlow = FlowState.collect(viewModel.sortState, composerImpl, 8)
+            val sortStateFlow = FlowKit.collect(viewModel.sortState, composerImpl, 8)
             val sheetState = BottomSheets.rememberSheetState(false, null, composerImpl, 0, 3)
             composerImpl.startReplaceGroup(14374113)
             var rememberedSortSheet = composerImpl.rememberedValue()
@@ -158,7 +158,7 @@ object ReviewsScreens {
             }
             val filterSheetVisible = rememberedFilterSheet as MutableState<Any?>
             composerImpl.endGroup(false)
-            val summaryStateFlow = FlowState.collect(viewModel.summaryState, composerImpl, 8)
+            val summaryStateFlow = FlowKit.collect(viewModel.summaryState, composerImpl, 8)
             val refreshState = RefreshStates.remember(RefreshDefaults.initial, composerImpl)
             val reloadReviews = ViewModelLambda(viewModel, 11)
             // Keyed on a constant, so recomposition does not restart the load.

@@ -48,7 +48,7 @@ internal fun ScanScreen(
     Effects.launchedEffect(composerImpl, permissionGranted, effect as Function2<*, *, *>)
     val scannerOptions = CodeScannerOptions(256)
     CodeScannerClient(context, scannerOptions)
-    FlowStates.collectAsState(SnapshotStateFactory.stateFlowOf(null), composerImpl, 8)
+    FlowKit.collectAsState(SnapshotStateFactory.stateFlowOf(null), composerImpl, 8)
     ImagePropKeys.headerText("", composerImpl, 0)
 
     composerImpl.startReplaceGroup(-1563071633)
@@ -118,7 +118,7 @@ internal fun ScanScreen(
         ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, StringResourceIds.scan_ticket, changed shr 12 and 0x70)
 
         // Inner column node holding the scan button
-        val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnScopes.weight(1.0f, baseModifier))
+        val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, baseModifier))
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.contentPadding, weightedModifier)
         val innerPolicy = ColumnPolicies.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash
@@ -211,7 +211,7 @@ fun ScanToPayScreen(
     // Clears bits 13-18 of the incoming flags before they are reused for ScanScreen.
     val flags = changed and 0x7e000.inv()
     val context = composerImpl.consume(LocalContext)
-    val uiState = FlowStates.collectAsState(scanModel.uiState, composerImpl, 8)
+    val uiState = FlowKit.collectAsState(scanModel.uiState, composerImpl, 8)
 
     // Camera permission state, seeded from the current grant
     composerImpl.startReplaceGroup(426247571)

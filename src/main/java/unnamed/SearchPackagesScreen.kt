@@ -88,7 +88,7 @@ object SearchPackagesScreen {
         val showHeaderSheet = rememberedHeaderSheet as MutableState<Any?>
         composerImpl.end(false)
         val pagingItems = PagingItemsCollector.collect(viewModel.packagesPagingFlow, composerImpl)
-        val searchState = LifecycleStates.collectAsStateWithLifecycle(viewModel.searchState, composerImpl, 8)
+        val searchState = FlowKit.collectAsStateWithLifecycle(viewModel.searchState, composerImpl, 8)
         // Built again on every composition with all nine fields null, then handed to the
         // empty-results navigation and to the apply callback.
         val searchContext = SearchListingsInfo(null, null, null, null, null, null, null, null, null)
@@ -133,7 +133,7 @@ object SearchPackagesScreen {
         val isScrolling = rememberedScrolling as MutableState<Any?>
         composerImpl.end(false)
         val recommendedLocations = SnapshotStateFactory.collectAsState(locationsViewModel.recommendedState, composerImpl)
-        val travelDates = LifecycleStates.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
+        val travelDates = FlowKit.collectAsStateWithLifecycle(viewModel.travelDatesState, composerImpl, 8)
         composerImpl.startReplaceGroup(-28410195)
         var rememberedFilterSheet = composerImpl.rememberedValue()
         if (rememberedFilterSheet === emptyMarker) {

@@ -67,9 +67,6 @@ object AppHelpers {
         )
 }
 
-/** A Constraints' bounds (the layout helpers' holder under two more names). */
-typealias ConstraintBits = ConstraintsOps
-typealias ConstraintValues = ConstraintsOps
 fun ConstraintsOps.maxWidthOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxWidth
 fun ConstraintsOps.maxHeightOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxHeight
 /** Constraints.copy as compiled: a set bit of mask (bit 0 minWidth … bit 3 maxHeight) keeps that bound. */
@@ -205,8 +202,6 @@ object DateFormats {
             timeZone = java.util.TimeZone.getTimeZone("UTC")
         }
 }
-/** ColumnScope.weight on a modifier, under the holder name the scan screen calls it by. */
-typealias ColumnScopes = ColumnWeights
 /** The structural equality policy under its upper-case name. */
 val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural
 /** The scanned or picked event stored as the chosen one (EventsScreenActions): setListingsData. */
@@ -233,8 +228,6 @@ val mutedIconColor: androidx.compose.ui.graphics.Color get() = AppColors.iconTin
 /** Modifier.clickable without the ripple, in the extension form the checkout's pieces call. */
 fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): androidx.compose.ui.Modifier =
     UiExtras.clickableWithoutRipple(this, onClick)
-/** ColumnScope.weight as EditProfileContent calls it. */
-typealias ColumnModifiers = ColumnWeights
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()

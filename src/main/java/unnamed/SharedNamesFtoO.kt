@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 // Shared names F-O: each a library or project class under the name the written-out
 // files give it. One line a name; what each stands for is said beside it.
 
-/** StateFlow.collectAsState (FlowKit's) and collectAsStateWithLifecycle, the composer passed on. */
-typealias FlowStates = FlowKit
+/** StateFlow's collectAsStateWithLifecycle (FlowKit's), the composer passed on. */
 fun <T> FlowKit.collectAsStateWithLifecycle(
     flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer,
 ): androidx.compose.runtime.State<T> = LifecycleFlowAccess.collectAsStateWithLifecycle(flow, composer)
@@ -146,8 +145,6 @@ object InterpolatorSource {
 object HashCombiner {
     @JvmStatic fun combine(running: Int, multiplier: Int, field: Any?): Int = (running + (field?.hashCode() ?: 0)) * multiplier
 }
-/** StateFlow.collectAsState() as compiled (PinScreen): StateFlows. */
-typealias FlowCollect = StateFlows
 /**
  * The shrunk build's ContentScale: the companion's fields, named in declaration order as
  * Arrangement's are, make a Crop and f None.
@@ -212,8 +209,7 @@ object ix1 {
 object i27 {
     @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 }
-/** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, under the names it calls. */
-typealias FlowState = FlowKit
+/** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, in the forms it calls. */
 fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
     FlowKit.collectAsState(flow, composer, changed)
 fun ViewModelFactories.createFactory(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) =
@@ -245,11 +241,10 @@ object GridSpanLambda {
     @JvmField val activityFooterSpan = fullLine
 }
 /**
- * `OffsetFactory`: the holder into which the shrunk build merged Offset's and IntOffset's packing (packed as
+ * The holder into which the shrunk build merged Offset's and IntOffset's packing (packed as
  * GeometryUtils packs them) and the Medium and Bold font weights that the receipt's text styles read.
  * Its composable members (`cartTripItem`, `hostEventSection`, `listPropertyFilters`) are in no file: they wait.
  */
-typealias OffsetFactory = GeometryUtils
 fun GeometryUtils.create(x: Float, y: Float): Long = packFloats(x, y)
 fun GeometryUtils.offsetOf(x: Float, y: Float): Long = packFloats(x, y)
 fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)

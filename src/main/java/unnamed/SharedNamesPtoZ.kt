@@ -135,7 +135,6 @@ object TextFieldSlots {
     @JvmStatic fun heightOrZero(placeable: androidx.compose.ui.layout.Placeable?): Int = placeable?.height ?: 0
     val ZeroConstraints: androidx.compose.ui.unit.Constraints = androidx.compose.ui.unit.Constraints(0, 0, 0, 0)
 }
-typealias PlaceableUtils = TextFieldSlots
 
 /**
  * A text range (ui-text's TextRange), which the written-out editing code passes packed in a Long

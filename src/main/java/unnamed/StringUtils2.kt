@@ -422,7 +422,7 @@ object StringUtils2 {
                 contentFlags = flags and 0x380000.inv()
             }
             slots.endDefaults()
-            val pinState = FlowCollect.collectAsState(currentViewModel!!.hasPin, slots, 8)
+            val pinState = StateFlows.collectAsState(currentViewModel!!.hasPin, slots, 8)
             // Keyed on the constant true, so the effect starts once when the screen enters
             // composition and recomposition does not restart it.
             Effects.launched(slots, true, PinLoadEffect(currentViewModel, null))

@@ -99,7 +99,7 @@ fun verticalRadioGroup(
         )
         composerImpl.end(true)
     }
-    val scope = InlineOutlines.endGroupsAndRestart(composerImpl, false, true)
+    val scope = MiscOps.endGroupsAndRestart(composerImpl, false, true)
     if (scope != null) {
         // The restart block receives the fixed padding of 16, not the caller's value.
         scope.block = RadioGroupRestart(radioOptions, selectedItem, padding, onSelected, changed, defaults, 3)

@@ -138,7 +138,7 @@ fun WalletScreen(
     }
     val showDialog = dialogRemembered as MutableState<Any?>
     composerImpl.end(false)
-    val walletState = FlowStates.collectAsState(walletModel.balance, composerImpl, 8)
+    val walletState = FlowKit.collectAsState(walletModel.balance, composerImpl, 8)
     val pagedItems = Paging.collectItems(walletModel.walletState, composerImpl)
     val refreshState = SaveableKit.rememberWith(ValueFactory.refreshStateFactory, composerImpl)
     // The tab index survives configuration changes and process restarts through saveable state.

@@ -151,14 +151,14 @@ class AnimatedScrollNode(
                 val spec = animationSpec ?: NodeLocals.currentValueOf(this, FeatureOff.key) as BitmapPaint
                 val bottom = sv.bottom
                 val top = sv.top
-                OffsetFactory.offset(0.0f, spec.calculateScrollDistance(top, bottom - top, Size.height(packed)))
+                GeometryUtils.offset(0.0f, spec.calculateScrollDistance(top, bottom - top, Size.height(packed)))
             }
 
             1 -> {
                 val spec = animationSpec ?: NodeLocals.currentValueOf(this, FeatureOff.key) as BitmapPaint
                 val right = sv.right
                 val left = sv.left
-                OffsetFactory.offset(spec.calculateScrollDistance(left, right - left, Size.width(packed)), 0.0f)
+                GeometryUtils.offset(spec.calculateScrollDistance(left, right - left, Size.width(packed)), 0.0f)
             }
 
             else -> throw NoWhenBranchMatchedException()

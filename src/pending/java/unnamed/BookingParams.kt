@@ -35,7 +35,7 @@ class BookingParams(
                     null,
                     null,
                     null,
-                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewTripModel,
+                    FlowKit.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewTripModel,
                     NavControllerAction(navController, 27),
                     composer,
                     ReviewTripModel.`$stable` shl 9
@@ -45,7 +45,7 @@ class BookingParams(
             1 -> {
                 val composer = p1 as Composer
                 val reviewExperienceModel =
-                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewExperienceModel
+                    FlowKit.collectAsState(sharedNavigationViewModel.navigationState, composer).value.reviewExperienceModel
                 ReviewExperienceScreens.reviewExperienceScreen(
                     null,
                     NavControllerHandler(navController, 0),
@@ -77,7 +77,7 @@ class BookingParams(
             4 -> {
                 val composer = p1 as Composer
                 val listingImages: ListingImagesModel? =
-                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
+                    FlowKit.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 // Falls back to an empty list when the model or its images are null. The cast to
                 // List<String> is unchecked.
                 val images = (listingImages?.images ?: emptyList<Any?>()) as List<String>
@@ -87,7 +87,7 @@ class BookingParams(
             5 -> {
                 val composer = p1 as Composer
                 val listingImages: ListingImagesModel? =
-                    FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
+                    FlowKit.collectAsState(sharedNavigationViewModel.navigationState, composer).value.listingImages
                 val images = (listingImages?.images ?: emptyList<Any?>()) as List<String>
                 ImagePagerScreens.imagePager(
                     null,
@@ -103,7 +103,7 @@ class BookingParams(
             6 -> {
                 val entry = p0 as RouteBackStackEntry
                 val composer = p1 as Composer
-                val reviewsState = FlowStates.collectAsState(sharedNavigationViewModel.navigationState, composer)
+                val reviewsState = FlowKit.collectAsState(sharedNavigationViewModel.navigationState, composer)
                 val arguments: BaseBundle? = entry.arguments
                 val rating = arguments?.getString("rating") ?: "0.0"
                 val name = arguments?.getString("name") ?: ""

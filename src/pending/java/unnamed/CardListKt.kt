@@ -604,7 +604,7 @@ fun horizontalRadioGroup(
         // Closes the per-option node opened by startReusableNode.
         composerImpl.end(true)
     }
-    val scope = InlineOutlines.endGroupsAndRestart(composerImpl, false, true)
+    val scope = MiscOps.endGroupsAndRestart(composerImpl, false, true)
     if (scope != null) {
         scope.block = HorizontalRadioGroupRestart(
             radioOptions, selectedItem, fontSize, onSelected, color, family, style, padding, changed
@@ -789,7 +789,7 @@ fun searchForm(
         ComposeNodes.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerMaterialized, setModifier)
-    val columnScope = ColumnScopes.INSTANCE
+    val columnScope = ColumnWeights.INSTANCE
     composerImpl.startReplaceGroup(837280665)
     // The recent-searches sheet is shown only while recentVisible is true. Its dismiss handler is
     // built once and reused.
@@ -823,7 +823,7 @@ fun searchForm(
     )
     // The divider and the reset and search buttons are emitted only while the date dialog is
     // closed.
-    if (!(InlineOutlines.endNodeAndRead(composerImpl, true, 1544470263, dialogState) as Boolean)) {
+    if (!(MiscOps.endNodeAndRead(composerImpl, true, 1544470263, dialogState) as Boolean)) {
         val bottomModifier = androidx.compose.foundation.layout.a.p(
             root, 0.0F, 0.0F, 0.0F, Dimens.padding(composerImpl).large, 7
         )
@@ -904,7 +904,7 @@ fun searchForm(
         composerImpl.end(true)
         composerImpl.end(true)
     }
-    val scope = InlineOutlines.endGroupsAndRestart(composerImpl, false, true)
+    val scope = MiscOps.endGroupsAndRestart(composerImpl, false, true)
     if (scope != null) {
         scope.block = SearchFormRestart(root, model, model1, resetter, recentSearches, launcher, changed, 8)
     }

@@ -347,7 +347,7 @@ class ComposableDispatcher(
                 x
             )
 
-            18 -> OffsetFactory.cartTripItem(
+            18 -> GeometryUtils.cartTripItem(
                 first as Modifier,
                 third as Function0<Unit>,
                 second as CartItemsTrip,
@@ -365,7 +365,7 @@ class ComposableDispatcher(
                 x
             )
 
-            20 -> OffsetFactory.hostEventSection(
+            20 -> GeometryUtils.hostEventSection(
                 first as Modifier,
                 second as () -> Unit,
                 third as HostEventState,
@@ -401,7 +401,7 @@ class ComposableDispatcher(
                 third as Function0<Unit>
             )
 
-            24 -> OffsetFactory.listPropertyFilters(
+            24 -> GeometryUtils.listPropertyFilters(
                 third as Function0<Unit>,
                 first as ComposeHolder,
                 second as ChipContent,

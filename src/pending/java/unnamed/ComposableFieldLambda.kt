@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One lambda class for two call sites, chosen by capturedBlock: 0 calls
- * TextFieldHost.decorationBox, 1 calls PlaceableUtils.textFieldLayout. Every invoke passes the
+ * TextFieldHost.decorationBox, 1 calls TextFieldSlots.textFieldLayout. Every invoke passes the
  * same captured arguments, so only the Composer differs between calls.
  */
 public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
@@ -151,7 +151,7 @@ public class ComposableFieldLambda : Lambda<Unit>, Function2<Composer, Int, Unit
             // Same flag handling as the decorationBox branch.
             val changedFlags = ChangedFlags.updateChangedFlags(changed or 1)
             val changedFlags1 = ChangedFlags.updateChangedFlags(changed1)
-            PlaceableUtils.textFieldLayout(modifier as TextFieldLayoutHost, capturedState, capturedState2, capturedState5, capturedState8, capturedState9, capturedState10, capturedState11, capturedState12, capturedState13, capturedState14, capturedState3, capturedState4, capturedState7, capturedState6, capturedState16, capturedState15, capturedState17, composer, changedFlags, changedFlags1)
+            TextFieldSlots.textFieldLayout(modifier as TextFieldLayoutHost, capturedState, capturedState2, capturedState5, capturedState8, capturedState9, capturedState10, capturedState11, capturedState12, capturedState13, capturedState14, capturedState3, capturedState4, capturedState7, capturedState6, capturedState16, capturedState15, capturedState17, composer, changedFlags, changedFlags1)
         }
     }
 }

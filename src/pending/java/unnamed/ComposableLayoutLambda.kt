@@ -40,8 +40,8 @@ class ComposableLayoutLambda(
             // error text before the primary and secondary sizes are applied.
             val sizedModifier = androidx.compose.foundation.layout.c.a(
                 if (shouldColumn) RememberScaffold.attach(modifier, false, LabelAction(errorText, 17)) else modifier,
-                OffsetFactory.primarySize,
-                OffsetFactory.secondarySize
+                GeometryUtils.primarySize,
+                GeometryUtils.secondarySize
             )
             // shouldColumn picks the alternate colour over the base colour, matching the modifier
             // choice above.

@@ -62,7 +62,7 @@ fun ComposeHelpers.showReceiptSheet(
     val receiptViewModel = created as ReceiptViewModel
     val corner = Dimens.RADIUS
     val dirty = changed and 0x380070.inv()
-    val receiptState = Flows.collectAsState(receiptViewModel.receipt, hk, 8)
+    val receiptState = StateFlows.collectAsState(receiptViewModel.receipt, hk, 8)
     val context = hk.consume(AndroidCompositionLocals_androidKt.b) as Context
     val documents = DocumentHelper(context)
     hk.startReplaceGroup(823331379)

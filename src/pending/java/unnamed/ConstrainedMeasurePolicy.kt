@@ -16,21 +16,21 @@ class ConstrainedMeasurePolicy : Modifier.Node(), MeasuringNode {
     override fun measure(scope: MeasuringScope, measurable: Measurable, constraints: Long): MeasureResult {
         // Minimums are dropped unless sizeMode keeps that axis, so the child may measure smaller
         // than the incoming minimum.
-        val minWidth = if (sizeMode == 1) ConstraintBits.minWidth(constraints) else 0
-        val maxWidth = if (sizeMode == 1 || !fillMaxSize) ConstraintBits.maxWidth(constraints) else Int.MAX_VALUE
-        val minHeight = if (sizeMode == 2) ConstraintBits.minHeight(constraints) else 0
-        val maxHeight = if (sizeMode == 2 || !fillMaxSize) ConstraintBits.maxHeight(constraints) else Int.MAX_VALUE
+        val minWidth = if (sizeMode == 1) ConstraintsOps.minWidth(constraints) else 0
+        val maxWidth = if (sizeMode == 1 || !fillMaxSize) ConstraintsOps.maxWidth(constraints) else Int.MAX_VALUE
+        val minHeight = if (sizeMode == 2) ConstraintsOps.minHeight(constraints) else 0
+        val maxHeight = if (sizeMode == 2 || !fillMaxSize) ConstraintsOps.maxHeight(constraints) else Int.MAX_VALUE
         val local = CardComponents.makeConstraints(minWidth, maxWidth, minHeight, maxHeight)
         val placeable = measurable.measure(local)
         // The child's size is clamped back into the incoming range; e.g. width 500 under max 320
         // is laid out at 320.
         val width = placeable.width.coerceIn(
-            ConstraintBits.minWidth(constraints),
-            ConstraintBits.maxWidth(constraints),
+            ConstraintsOps.minWidth(constraints),
+            ConstraintsOps.maxWidth(constraints),
         )
         val height = placeable.height.coerceIn(
-            ConstraintBits.minHeight(constraints),
-            ConstraintBits.maxHeight(constraints),
+            ConstraintsOps.minHeight(constraints),
+            ConstraintsOps.maxHeight(constraints),
         )
         return scope.layout(width, height, WrapSpecs.SIZE, PlacementLambda(this, width, placeable, height, scope))
     }

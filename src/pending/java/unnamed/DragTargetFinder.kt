@@ -22,7 +22,7 @@ internal class DragTargetFinder(
 
         if ((dragAndDropManager as DragAndDropListener).listeners.contains(targetNode)) {
             val event = dragContext.event as DragEvent
-            if (DragTargets.containsPosition(targetNode, OffsetFactory.offset(event.x, event.y))) {
+            if (DragTargets.containsPosition(targetNode, GeometryUtils.offset(event.x, event.y))) {
                 result.element = node
                 // Cancelling ends the traversal, so later matching nodes cannot overwrite result.
                 return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal

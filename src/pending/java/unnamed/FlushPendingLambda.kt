@@ -29,7 +29,7 @@ class FlushPendingLambda(
             val spec = viewModel.contentSpec
             // Without a content spec nothing is launched.
             if (spec != null) {
-                OffsetFactory.launch(
+                GeometryUtils.launch(
                     viewModel.scope,
                     null,
                     null,

@@ -237,13 +237,13 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                     ColorHolder(BusinessScreens.color(4294109930L)),
                     ColorHolder(BusinessScreens.color(4294308851L))
                 )
-                val gradientStart = OffsetFactory.create(
+                val gradientStart = GeometryUtils.create(
                     (shimmerOffset.state.value as Number).toFloat(),
                     0.0f
                 )
                 // The end point sits one width to the right of the start. Its y comes from the
                 // lower 32 bits of packedValue, so the gradient slants down to the full height.
-                val gradientEnd = OffsetFactory.create(
+                val gradientEnd = GeometryUtils.create(
                     (shimmerOffset.state.value as Number).toFloat() + ((sizeState.value as DpOffset).packedValue shr 32).toInt(),
                     ((sizeState.value as DpOffset).packedValue and 0xffffffffL).toInt().toFloat()
                 )

@@ -109,7 +109,7 @@ class MultiParagraphLayout(
                 // coordinates. Null entries stay null so that positions keep matching placeholder
                 // indices.
                 val el = placeholder?.let {
-                    it.translate(OffsetFactory.create(0.0f, lineInfo.top))
+                    it.translate(GeometryUtils.create(0.0f, lineInfo.top))
                 }
                 owner.add(el)
                 index++
@@ -275,7 +275,7 @@ class MultiParagraphLayout(
         if (blank) {
             lineIdx = vr.startIndex
         } else {
-            val p = OffsetFactory.create(
+            val p = GeometryUtils.create(
                 Offset.x(l), Offset.y(l) - vr.top
             )
             val a2 = vr.paragraph
@@ -318,7 +318,7 @@ class MultiParagraphLayout(
                 val v1 = vr.top
                 // The region is shifted up by the paragraph's top into the paragraph's own
                 // coordinates.
-                val listingsState = sv.translate(OffsetFactory.create(0.0f, -v1.toFloat()))
+                val listingsState = sv.translate(GeometryUtils.create(0.0f, -v1.toFloat()))
                 val path = a2.getPath(listingsState, i3, jj3)
                 val p3 = vr.paint(path, true)
                 allEndpoints = p3
@@ -338,7 +338,7 @@ class MultiParagraphLayout(
                 val vr = lineInfos[startI2]
                 val a2 = vr.paragraph
                 val v1 = vr.top
-                val listingsState = sv.translate(OffsetFactory.create(0.0f, -v1.toFloat()))
+                val listingsState = sv.translate(GeometryUtils.create(0.0f, -v1.toFloat()))
                 val path = a2.getPath(listingsState, i1, jj)
                 val p3 = vr.paint(path, true)
                 endEndpoints = p3
@@ -357,7 +357,7 @@ class MultiParagraphLayout(
             val vr = lineInfos[startIdx]
             val a = vr.paragraph
             val vC = vr.top
-            val state = sv.translate(OffsetFactory.create(0.0f, -vC.toFloat()))
+            val state = sv.translate(GeometryUtils.create(0.0f, -vC.toFloat()))
             val act = a.getPath(state, i, jj)
             return vr.paint(act, true)
         }

@@ -28,13 +28,13 @@ internal fun PlacementScope.placeItems(
     placeAtOffset(container, 0L)
 
     // Height available above the supporting item
-    val height = totalHeight - PlaceableUtils.heightOrZero(supporting)
+    val height = totalHeight - TextFieldSlots.heightOrZero(supporting)
 
     val padding = config.padding
     val topPadding = (padding.top() * density).roundToInt()
     val startPadding = (androidx.compose.foundation.layout.a.f(padding, layoutDirection) * density).roundToInt()
 
-    val spacing = PlaceableUtils.spacing * density
+    val spacing = TextFieldSlots.spacing * density
 
     if (leading != null) {
         // Centered vertically within height; example: height 56, item 24 gives y 16.
@@ -53,7 +53,7 @@ internal fun PlacementScope.placeItems(
         val labelY = AppKit.lerpOffset(progress, labelStart, -(label.height / 2))
         // Example: leading width 48, spacing 16 gives x 32 + startPadding at progress 0,
         // startPadding alone at progress 1.
-        val labelX = (if (leading == null) 0f else (1 - progress) * (PlaceableUtils.widthOrZero(leading) - spacing))
+        val labelX = (if (leading == null) 0f else (1 - progress) * (TextFieldSlots.widthOrZero(leading) - spacing))
             .roundToInt() + startPadding
         place(label, labelX, labelY)
     }
@@ -61,13 +61,13 @@ internal fun PlacementScope.placeItems(
     if (prefix != null) {
         place(
             prefix,
-            PlaceableUtils.widthOrZero(leading),
+            TextFieldSlots.widthOrZero(leading),
             DimensionConstants.verticalOffset(height, topPadding, label, prefix, centered),
         )
     }
 
     // The text field and placeholder share an x, so the placeholder overlays the text.
-    val textX = PlaceableUtils.widthOrZero(prefix) + PlaceableUtils.widthOrZero(leading)
+    val textX = TextFieldSlots.widthOrZero(prefix) + TextFieldSlots.widthOrZero(leading)
     place(textField, textX, DimensionConstants.verticalOffset(height, topPadding, label, textField, centered))
 
     if (placeholder != null) {
@@ -77,7 +77,7 @@ internal fun PlacementScope.placeItems(
     if (suffix != null) {
         place(
             suffix,
-            totalWidth - PlaceableUtils.widthOrZero(trailing) - suffix.width,
+            totalWidth - TextFieldSlots.widthOrZero(trailing) - suffix.width,
             DimensionConstants.verticalOffset(height, topPadding, label, suffix, centered),
         )
     }

@@ -150,7 +150,7 @@ abstract class RequestViewModel(
         val w = unpackedSize shr 32
         val h = unpackedSize and 0xFFFFFFFFL
 
-        val center = OffsetFactory.packInts(w.toInt(), h.toInt())
+        val center = GeometryUtils.packInts(w.toInt(), h.toInt())
         lastPointerPosition = center
 
         updateIndication()

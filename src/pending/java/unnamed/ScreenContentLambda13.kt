@@ -1610,9 +1610,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val model = first as ReviewViewModel
                 // Both states are collected with lifecycle awareness, so updates stop while the
                 // screen is below the started state.
-                val reviewState: State = FlowStates.collectAsStateWithLifecycle(model.uiState, composer)
+                val reviewState: State = FlowKit.collectAsStateWithLifecycle(model.uiState, composer)
                 val navigationState: State =
-                    FlowStates.collectAsStateWithLifecycle((second as SharedNavigationViewModel).navigationState, composer)
+                    FlowKit.collectAsStateWithLifecycle((second as SharedNavigationViewModel).navigationState, composer)
                 val reviewValue = reviewState.value as StayReviewState
                 val onEvent = model::onEvent
                 val selectedTrip: TripItem? = (navigationState.value as NavigationUiState).selectedTrip

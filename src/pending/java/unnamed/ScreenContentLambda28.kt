@@ -419,7 +419,7 @@ class ScreenContentLambda28(
         // passed on to the loader and the tabs.
         val endpoint = params?.getString("id") ?: ""
         val viewModel = this.first as BusinessViewModel
-        val businessState = FlowStates.collectAsState(viewModel.formState, composer, 8)
+        val businessState = FlowKit.collectAsState(viewModel.formState, composer, 8)
         // The effect is keyed on the endpoint, so the profile loads again only when the id
         // changes.
         ComposeEffects.launch(composer, endpoint, BusinessProfileLoader(viewModel, endpoint, null))

@@ -16,7 +16,7 @@ class SweepGradientBrush(
      */
     override fun createShader(size: Long): Shader {
         val size =
-            if (OffsetFactory.isUnspecified(selectableItemBackground)) RoundRectShape2.centerOf(size) else OffsetFactory.offsetOf(
+            if (GeometryUtils.isUnspecified(selectableItemBackground)) RoundRectShape2.centerOf(size) else GeometryUtils.offsetOf(
                 if (Offset.x(selectableItemBackground) == Float.POSITIVE_INFINITY) PackedSizes.width(size) else Offset.x(selectableItemBackground),
                 if (Offset.y(selectableItemBackground) == Float.POSITIVE_INFINITY) PackedSizes.height(size) else Offset.y(selectableItemBackground)
             )
@@ -71,7 +71,7 @@ class SweepGradientBrush(
         val str: String
         val j = this.selectableItemBackground
         // The center is printed only when specified; stops are always printed as null.
-        if (OffsetFactory.isSpecified(j)) {
+        if (GeometryUtils.isSpecified(j)) {
             str = "center=" + Offset.format(j) + ", "
         } else {
             str = ""

@@ -26,7 +26,7 @@ class SwitchingMeasurePolicy(
             val textLayout = (primary as ComposableLambda?)
                 ?.let { content ->
                     measurables.first { androidx.compose.ui.layout.a.a(it) == "text" }
-                        .measure(ConstraintValues.copyConstraints(constraints, 0, 0, 0, 0, 11))
+                        .measure(ConstraintsOps.copyConstraints(constraints, 0, 0, 0, 0, 11))
                 }
             val trailingLayout = (secondary as Function2<*, *, *>?)
                 ?.let { content ->
@@ -96,7 +96,7 @@ class SwitchingMeasurePolicy(
                 primary as () -> Unit
             )
             // Always takes the full maximum constraints.
-            layout(ConstraintValues.maxWidthOf(constraints), ConstraintValues.maxHeightOf(constraints),
+            layout(ConstraintsOps.maxWidthOf(constraints), ConstraintsOps.maxHeightOf(constraints),
                     FlowDefault.empty, DateSelectedCallback(11, collect, i))
         }
     }

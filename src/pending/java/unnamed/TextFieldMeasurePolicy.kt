@@ -22,7 +22,7 @@ class TextFieldMeasurePolicy(
         val topPadding = roundToPx(paddingValues.calculateTopPadding())
         val bottomPadding = roundToPx(paddingValues.calculateBottomPadding())
         val labelPadding = roundToPx(TextFieldLayout.PaddingFactor)
-        val emptyConstraints = ConstraintValues.copyWithDefaults(constraints, 0, 0, 0, 0, 10)
+        val emptyConstraints = ConstraintsOps.copyWithDefaults(constraints, 0, 0, 0, 0, 10)
         // Slots are found by layout id; only "TextField" is required, and the others measure to
         // null when absent.
         val leadingPlaceable = measurables.find { androidx.compose.ui.layout.a.a(it) == "Leading" }
@@ -53,13 +53,13 @@ class TextFieldMeasurePolicy(
         val textConstraints = ConstraintOffsets.offset(
             -containerWidth,
             if (labelPlaceable != null) -bottomPadding - labelPadding - labelTop else -topPadding - bottomPadding,
-            ConstraintValues.copyWithDefaults(constraints, 0, 0, 0, 0, 11)
+            ConstraintsOps.copyWithDefaults(constraints, 0, 0, 0, 0, 11)
         )
         val textPlaceable = measurables.first { androidx.compose.ui.layout.a.a(it) == "TextField" }
             .measure(textConstraints)
 
         // The hint is measured against the text's own constraints so both fit the same area.
-        val placeholderConstraints = ConstraintValues.copyWithDefaults(textConstraints, 0, 0, 0, 0, 14)
+        val placeholderConstraints = ConstraintsOps.copyWithDefaults(textConstraints, 0, 0, 0, 0, 14)
         val placeholderPlaceable = measurables.find { androidx.compose.ui.layout.a.a(it) == "Hint" }
             ?.measure(placeholderConstraints)
 
@@ -70,7 +70,7 @@ class TextFieldMeasurePolicy(
                 textPlaceable.width,
                 maxOf(TextFieldSlots.widthOrZero(labelPlaceable), TextFieldSlots.widthOrZero(placeholderPlaceable))
             ) + leadingWidth + trailingWidth,
-            ConstraintValues.minWidth(constraints)
+            ConstraintsOps.minWidth(constraints)
         )
 
         val calculatedHeight = TextFieldLayout.calculateHeight(
@@ -221,7 +221,7 @@ class TextFieldMeasurePolicy(
             // The result is never below the minimum width of ZeroConstraints.
             return maxOf(
                 maxOf(textFieldWidth, maxOf(labelWidth, placeholderWidth)) + leadingWidth + trailingWidth,
-                ConstraintValues.minWidth(zeroConstraints)
+                ConstraintsOps.minWidth(zeroConstraints)
             )
         }
     }
