@@ -37,7 +37,7 @@ class ComposableContentLambda(
                     val typographyLocal = ThemeLocals.local
                     // Kinds 1, 3, 4 and 5 are the same: the body style from the typography local
                     // and the primary text color.
-                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
+                    val style = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -61,7 +61,7 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = ThemeLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
+                    val style = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -76,7 +76,7 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = ThemeLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
+                    val style = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -91,7 +91,7 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = ThemeLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
+                    val style = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                     val color = ColorHolder.primaryText
                     TextStyle.text(
                         text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -121,7 +121,7 @@ class ComposableContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = ThemeLocals.local
-                    val style = ((composer as Composer).consume(typographyLocal) as AppTypography).bodyStyle
+                    val style = (composer.consume(typographyLocal) as AppTypography).bodyStyle
                     // Unlike kinds 1 to 5, a color of 0L is passed with mask 65534, so the text
                     // keeps its default color.
                     TextStyle.text(

@@ -93,7 +93,7 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                         0,
                         48,
                         53,
-                        ((composer as Composer).consume(colorsLocal) as AppColors).textColor,
+                        composer.consume(colorsLocal).textColor,
                         composer,
                         null,
                         null,
