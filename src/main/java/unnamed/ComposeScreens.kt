@@ -11,6 +11,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import java.nio.ByteBuffer
 import androidx.media3.extractor.metadata.MetadataInputBuffer
 import androidx.savedstate.SavedStateRegistryOwner
+import com.app.tripitacaandroidapplication.R
 
 abstract class ComposeScreens {
 
@@ -44,7 +45,7 @@ abstract class ComposeScreens {
         fun View.setSavedStateRegistryOwnerTag(owner: SavedStateRegistryOwner?) {
             // Storing the owner under this tag is what findSavedStateRegistryOwner on a descendant
             // view later finds.
-            setTag(ViewIds.view_tree_saved_state_registry_owner, owner)
+            setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 
         @JvmStatic

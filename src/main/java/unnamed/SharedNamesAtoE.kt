@@ -260,8 +260,6 @@ object EntityMappers {
 }
 /** Compose's drag-and-drop event that DragTargetNode forwards. */
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
-/** The app's own drawables (icon_error, icon_success, ic_location, close_ic) as the sheet and screen lambdas name them. */
-typealias CommonDrawables = com.app.tripitacaandroidapplication.R.drawable
 /** kotlin.text's case-insensitive equality as the notification checker calls it (StringUtils.matchesText). */
 fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherProvider.dispatcher): the io one, as the other requests. */

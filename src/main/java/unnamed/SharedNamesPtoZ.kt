@@ -370,8 +370,6 @@ val androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo.x: Float g
 /** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
 val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
-/** The view tag ids that androidx's written-out key-event and view-tree owner code sets (`ViewIds.tag_unhandled_key_event_manager`, `.view_tree_saved_state_registry_owner`): the app's merged R.id. */
-typealias ViewIds = com.app.tripitacaandroidapplication.R.id
 /** The small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
 @androidx.compose.runtime.Composable
 fun SpacerSmall(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = PaymentComposables.SpacerSmallFill(modifier)

@@ -1387,7 +1387,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
                 Spacers.largeSpacer(null, composerImpl, 0)
-                AppKit.image(AppKit.painterResource(CommonDrawables.icon_success, composerImpl, 0), null,
+                AppKit.image(AppKit.painterResource(com.app.tripitacaandroidapplication.R.drawable.icon_success, composerImpl, 0), null,
                     androidx.compose.foundation.layout.c.p(Dimens.iconSize, base), null, null,
                     0.0f, null, composerImpl, 56, 120)
                 Spacers.mediumSpacer(null, composerImpl, 0)

@@ -67,6 +67,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.pow
 import kotlinx.serialization.SerializationException
+import com.app.tripitacaandroidapplication.R
 
 // Members of ClassProvider's companion (ClassProvider.kt) that are library code the shrinker merged into the
 // grab bag and that reach library internals source cannot reach; no public call does the same, and nothing in
@@ -464,7 +465,7 @@ object ClassProviderLibraryInternals {
             // done and false is returned.
             if (sdk < 28) {
                 val managedViews = KeyEventTracker.managedViews
-                val managerTag = ViewIds.tag_unhandled_key_event_manager
+                val managerTag = R.id.tag_unhandled_key_event_manager
                 var tracker = view.getTag(managerTag) as KeyEventTracker?
                 var reference: Reference<*>? = null
                 // The tracker is created on first use and kept as a view tag, so each view carries
@@ -503,7 +504,7 @@ object ClassProviderLibraryInternals {
                     if (reference != null) {
                         val target = reference.get() as View?
                         if (target != null && target.isAttachedToWindow) {
-                            val listeners = target.getTag(ViewIds.tag_unhandled_key_listeners) as ArrayList<*>?
+                            val listeners = target.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
                             if (listeners != null) {
                                 val last = listeners.size - 1
                                 if (last >= 0) {

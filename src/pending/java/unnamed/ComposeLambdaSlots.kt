@@ -794,7 +794,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = AppKit.painter(CommonDrawables.close_ic, composer, 0)
+                    val painter = AppKit.painter(com.app.tripitacaandroidapplication.R.drawable.close_ic, composer, 0)
                     val tint = AppColors.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
                     IconComposables.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)

@@ -27,6 +27,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatR
 import com.app.tripitacaandroidapplication.network.domain.models.payment_methods.PaymentBanks
 import com.app.tripitacaandroidapplication.network.domain.models.quote.QuotationItem2
 import kotlin.jvm.internal.Lambda
+import com.app.tripitacaandroidapplication.R
 
 /**
  * Composable content lambda shared by several screens; [variant] selects which content is emitted.
@@ -111,7 +112,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
             )
             AppKit.image(
-                PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
+                PainterResources.painterResource(R.drawable.icon_error, composer, 0), "Failed!",
                 androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56, 120
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
@@ -387,7 +388,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Re-reads the name that the check above already proved non-empty; the `""`
                 // fallback is never reached here.
                 val name = quotation?.hotels?.firstOrNull()?.location?.name ?: ""
-                val locationIcon = CommonDrawables.ic_location
+                val locationIcon = R.drawable.ic_location
                 val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                 TripViews.IconText(
                     null, name, (composerImpl.consume(colorsLocal) as AppColors).onSurface, null, 0L,
@@ -1507,7 +1508,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
                     )
                     AppKit.image(
-                        PainterResources.painterResource(CommonDrawables.icon_error, composer, 0), "Failed!",
+                        PainterResources.painterResource(R.drawable.icon_error, composer, 0), "Failed!",
                         androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56,
                         120
                     )
