@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * activity-compose's rememberLauncherForActivityResult, called with an explicit composer as the
- * written-out screens call it (StateHelpers.rememberResultLauncher). Kotlin source cannot pass the
+ * written-out screens call it (SnapshotStateFactory.rememberResultLauncher). Kotlin source cannot pass the
  * composer to a composable; Java can.
  */
 public final class ActivityResultAccess {

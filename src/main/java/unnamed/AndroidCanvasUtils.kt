@@ -10,7 +10,7 @@ object AndroidCanvasUtils {
 
     @JvmStatic
     fun toAndroidCanvas(canvas: androidx.compose.ui.graphics.Canvas): Canvas {
-        // Throws ClassCastException for any DrawCanvas that is not an AndroidCanvas.
+        // Throws ClassCastException for any Canvas that is not an AndroidCanvas.
         return canvas.nativeCanvas
     }
 }

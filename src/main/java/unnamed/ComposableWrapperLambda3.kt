@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 /**
- * Kind 0 casts the receiver to ItemScope and any other kind to LazyItemScope. Otherwise both
+ * Kind 0 casts the receiver to LazyGridItemScope and any other kind to LazyItemScope. Otherwise both
  * branches are the same, and the index is read but not used.
  */
 class ComposableWrapperLambda3(

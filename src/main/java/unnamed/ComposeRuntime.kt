@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Members of the composer under the names that the written-out screens call, each the public
 // Composer member that the compiled code reached (a shrunk build inlines the one-line
-// ComposerImpl methods: startGroup(key) is startReplaceableGroup, end(isNode) ends a group or a
+// Composer methods: startGroup(key) is startReplaceableGroup, end(isNode) ends a group or a
 // node).
 
 fun Composer.startGroup(key: Int) = startReplaceableGroup(key)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 
-// The shrunk build's member names for ComposerImpl, Alignment.Companion and
+// The shrunk build's member names for Composer, Alignment.Companion and
 // Arrangement, as the files written from it call them. The shrinker named a class's fields
 // a, b, c ... in declaration order, so Alignment's TopStart .. CenterHorizontally are S .. f0.
 

@@ -28,7 +28,7 @@ class DrawParams {
         if (canvas != other.canvas) {
             return false
         }
-        // Size is a packed Long compared through SizeUtils instead of plain equality.
+        // Size is a packed Long compared through Size.areEqual instead of plain equality.
         if (!Size.areEqual(size, other.size)) {
             return false
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ThreadContextElement
 
 internal class ElementKeyLookup(arity: Int) : Lambda<ThreadContextElement<*>?>(arity), Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
     /**
-     * Fold step that keeps the first ElementKey found. Later elements are ignored once acc is
+     * Fold step that keeps the first ThreadContextElement found. Later elements are ignored once acc is
      * non-null.
      */
     override fun invoke(acc: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? =

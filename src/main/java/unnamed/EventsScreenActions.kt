@@ -25,7 +25,7 @@ class EventsScreenActions(private val viewModel: EventsViewModel,
                 viewModel.setEventResponse(response)
                 viewModel.setBookableDates(bookableDates)
                 // Goes to the same data as kind 0 but opens the pay-now screen (its own options,
-                // NavigationOptions.payNow, are in no file: navigate's defaults).
+                // NavOptionsBuilder.payNow, are in no file: navigate's defaults).
                 navigator.navigate("Events_pay_now_screen")
             }
         }

@@ -3,8 +3,7 @@ package unnamed
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
- * The Facebook SDK's crash shield, which the SDK code written out here calls as `FailSafe` (its
- * notes also say `CrashGuard`): each member hands on to the served SDK's `CrashShieldHandler`.
+ * The Facebook SDK's crash shield, which the SDK code written out here calls as `FailSafe`: each member hands on to the served SDK's `CrashShieldHandler`.
  * A guarded block that throws hands the Throwable and its owner (a class or an instance) here; once
  * the SDK has enabled the shield, the owner counts as crashing and its guarded blocks skip their work.
  */

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
 class NavGraphRouteConfigurator(arity: Int, val kind: Int) : Lambda<Unit>(arity), Function1<Any?, Unit> {
 
     /**
-     * Kinds come in pairs. A NavigateOptions branch names routes and hands each one an "inclusive"
+     * Kinds come in pairs. A NavOptionsBuilder branch names routes and hands each one an "inclusive"
      * instance, whose branch only sets inclusive = true. For example, kind 8 pops "Splash_screen"
      * using SPLASH_INCLUSIVE (kind 7).
      */
     override fun invoke(p1: Any?) {
-        // Each kind expects a fixed argument type, either PopUpToBuilder, NavigateOptions,
-        // NavArgumentOptions or CartExperiencesResponse. Passing another type throws
+        // Each kind expects a fixed argument type, either PopUpToBuilder, NavOptionsBuilder,
+        // NavArgumentBuilder or CartExperiencesResponse. Passing another type throws
         // ClassCastException.
         when (kind) {
             0 -> {

@@ -7,7 +7,7 @@ class OpenPolicyLinkLambda(
     private val kind: Int,
 ) : () -> Unit {
     /**
-     * The navigator must also be a UriLauncher or the cast throws; any unknown kind opens the
+     * The navigator must also be a UriHandler or the cast throws; any unknown kind opens the
      * service fee policy.
      */
     override fun invoke() = with(navigator) {

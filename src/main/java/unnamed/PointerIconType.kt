@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerIcon
 
 /**
- * A [PointerIconKind] identified by an integer icon type.
+ * A [PointerIcon] identified by an integer icon type.
  */
 class PointerIconType(val type: Int) : PointerIcon {
 

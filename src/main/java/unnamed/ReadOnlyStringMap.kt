@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
- * This only combines Map with the ImmutableMarker type and adds no members.
+ * This only combines Map with the KMappedMarker type and adds no members.
  */
 interface ReadOnlyStringMap<K, V> : Map<K, V>, KMappedMarker {
 }

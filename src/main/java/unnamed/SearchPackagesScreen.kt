@@ -29,7 +29,7 @@ object SearchPackagesScreen {
         composer: Composer?,
         changed: Int,
     ) {
-        // The composer must be a ComposerImpl, or the cast throws ClassCastException. The restart
+        // The composer must not be null, or the cast throws. The restart
         // group opened here is closed by endRestartGroup at the end of Content.
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-166426408)
@@ -213,7 +213,7 @@ object SearchPackagesScreen {
             composerImpl, 3142
         )
         composerImpl.startReplaceGroup(-28405617)
-        // Empty results appear only when refresh is a FinishedLoadState and the paging source
+        // Empty results appear only when refresh is a LoadState.NotLoading and the paging source
         // holds zero items. In any other refresh state, nothing is shown even when there are no
         // items.
         if (pagingItems.loadState().refresh is LoadState.NotLoading && pagingItems.itemCount() == 0) {

@@ -266,7 +266,7 @@ class ServiceFactory(
       val database = registry.tripitacaDatabaseProvider.get() as TripitacaDatabase
       val dao = database.chatListDao()
       // The repository is built inline instead of coming from the registry, so each call yields a
-      // use case with its own ExperiencesRepository over the shared service and database.
+      // use case with its own TripitacaRepository over the shared service and database.
       checkNotNull(dao)
       dao
     }
@@ -765,7 +765,7 @@ class ServiceFactory(
           val repository = registry.paymentProcessingRepositoryProvider.get() as PaymentRepository2
           GetSettlementsUseCase(repository)
         }
-        // The pin data source reads from both DataStore (0) and TriplySharedPreferences (4), and
+        // The pin data source reads from both DataStore (0) and SharedPreferenceRepository (4), and
         // its API comes from the main Retrofit (205).
         204 -> PinRemoteDataSource(
           registry.pinAuthenticationApiProvider.get() as PinAuthenticationApi,
@@ -864,7 +864,7 @@ class ServiceFactory(
           GetPackageByIdUseCase(repository)
         }
         // The repository is built inline, as with experiences: each call produces a new
-        // PackagesRepository.
+        // TripitacaRepository.
         235 -> {
           val service = registry.tripitacaApiServiceProvider.get() as TripitacaApiService
           val database = registry.tripitacaDatabaseProvider.get() as TripitacaDatabase

@@ -310,7 +310,7 @@ private val TabIndicatorBody: @androidx.compose.runtime.Composable (TabIndicator
 }
 /** An activity result contract's result given without starting the activity (`IntentResultContract`). */
 typealias SynchronousResult<T> = androidx.activity.result.contract.ActivityResultContract.SynchronousResult<T>
-/** Okio's timeout, the type `ForwardingSink.timeout()` returns (`IoTimeout` is the same class). */
+/** Okio's timeout, the type `ForwardingSink.timeout()` returns. */
 typealias Timeout = okio.Timeout
 /** The add to cart's success of the cart's state, as the experience's booking summary reads it. */
 val CartState2.successMsg get() = addToCartSuccess

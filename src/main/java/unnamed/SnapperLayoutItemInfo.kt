@@ -5,7 +5,7 @@ class SnapperLayoutItemInfo(
 ) {
 
     /**
-     * This throws ClassCastException if the item is not a SequenceValue.
+     * This throws ClassCastException if the item is not a LazyListItemInfo.
      */
     fun getIndex(): Int = lazyListItem.index
 

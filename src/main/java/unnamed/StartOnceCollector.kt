@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 
 /**
- * Forwards LoadPhase.START downstream at most once per shared flag, on the first positive value.
+ * Forwards SharingCommand.START downstream at most once per shared flag, on the first positive value.
  */
 internal class StartOnceCollector(
     private val started: Ref.BooleanRef,

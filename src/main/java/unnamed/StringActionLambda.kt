@@ -12,7 +12,7 @@ class StringActionLambda(val arg: String, val kind: Int) :
 
     override fun invoke(p1: Any?): Any? {
         val value = arg
-        // Most kinds cast p1 to SemanticsReceiver, so a receiver of the wrong type throws
+        // Most kinds cast p1 to SemanticsPropertyReceiver, so a receiver of the wrong type throws
         // ClassCastException.
         when (kind) {
             0 -> {

@@ -711,7 +711,7 @@ object StringUtils2 {
                 currentDecoration = decoration
                 currentStyle = style
                 // 0xff80.inv() clears bits 7 to 15, the slots 2 to 4, before the flags are
-                // remapped for BasicTexts.annotated.
+                // remapped for AppKit.annotated.
                 textFlags = flags and 0xff80.inv()
             } else {
                 currentModifier = Modifier.INSTANCE

@@ -32,7 +32,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Rebuilds a SavedStateStore either from a saved bundle or, when there is none, from a defaults
+ * Rebuilds a SavedStateHandle either from a saved bundle or, when there is none, from a defaults
  * bundle.
  */
 fun restoreSavedState(

@@ -409,7 +409,7 @@ class ViewModelFactory( private val component: AppComponent,
                     33 -> {
                         val getApiService4 = impl.appComponent.apiService.get() as TripitacaApiService
                         // The api service and the database are both needed to build
-                        // AppDatabaseHolder.
+                        // TripitacaRepository.
                         val database = impl.appComponent.database.get() as TripitacaDatabase
                         GetExperiencesViewModel(
                             TripitacaRepository(getApiService4, database),

@@ -6,7 +6,7 @@ import kotlin.ranges.ClosedFloatingPointRange
 // Restart lambda for a composable; [mode] selects which composable is invoked again.
 class ActionLambda10 : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     /**
-     * Mode 0 calls SharedComponents.itemRow, 1 calls HorizontalItems.item, 2 calls
+     * Mode 0 calls AppKit.itemRow, 1 calls HorizontalItems.item, 2 calls
      * VerticalItems.item, and any other value calls RangeSliders.rangeSlider.
      */
     val mode: Int

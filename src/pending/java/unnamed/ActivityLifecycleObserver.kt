@@ -14,7 +14,7 @@ class ActivityLifecycleObserver(
         source: LifecycleOwner,
         event: Lifecycle.Event,
     ) {
-        // Tag 0 only reacts to ON_STOP. Every other tag forwards all events to ComponentHost.
+        // Tag 0 only reacts to ON_STOP. Every other tag forwards all events to ComponentActivity.
         when (tag) {
             0 -> {
                 if (event == Lifecycle.Event.ON_STOP) {

@@ -25,7 +25,7 @@ class AuthScreenContentLambda(
         {
             0 ->
             {
-                // Arguments arrive untyped, so a caller passing anything but a NavEntry, composer
+                // Arguments arrive untyped, so a caller passing anything but a NavBackStackEntry, composer
                 // and number fails here with a ClassCastException.
                 val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer?

@@ -54,8 +54,8 @@ class BookingReceiptContent(
             composer,
             0
         )
-        // The cast assumes the runtime always passes a ComposerImpl; any other Composer throws
-        // ClassCastException here.
+        // The cast assumes the runtime always passes a Composer, not null; null throws
+        // here.
         val composerImpl = composer as Composer
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentLocals()

@@ -115,8 +115,8 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val emptyModifier = Modifier.instance
-        // Every variant assumes the composer is a Composer and most cast it further to
-        // ComposerImpl, so any other implementation throws here.
+        // Every variant assumes the composer is a Composer, so anything else throws
+        // here.
         val ui = composer as Composer
         // The change flags arrive boxed; the cast fails with an exception if a caller passes
         // anything but a Number.

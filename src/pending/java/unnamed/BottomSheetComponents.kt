@@ -35,7 +35,7 @@ abstract class SharedUiFunctions : ActivationListener {
         /** Builds the "SightSetting" vector icon once and caches it. */
         @JvmStatic
         fun sightSettingIcon(): ImageVector {
-            // Built once and kept in the companion. Later calls return the same VectorImage.
+            // Built once and kept in the companion. Later calls return the same ImageVector.
             val cached = sightSettingCache
             if (cached != null) {
                 return cached
@@ -67,7 +67,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftRing.add(PathNode.MoveTo(245.9f, 771.3f))
             leftRing.add(PathNode.RelativeArcTo(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
             leftRing.add(PathNode.RelativeArcTo(100.7f, 100.7f, 0.0f, true, true, 21.7f, 2.3f))
-            // One CloseNode instance is shared by every node list below.
+            // One PathNode.Close instance is shared by every node list below.
             val closeNode = PathNode.Close.instance
             leftRing.add(closeNode)
             leftRing.add(PathNode.LineTo(245.7f, 600.9f))

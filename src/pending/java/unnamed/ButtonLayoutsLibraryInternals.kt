@@ -259,7 +259,7 @@ object ButtonLayoutsLibraryInternals {
         }
 
         // Bounds are in the root's coordinates. A target without a coordinator reports
-        // BoundsRect.ZERO.
+        // Rect.ZERO.
         @JvmStatic
         fun focusBounds(target: FocusTarget): Rect {
             val coordinator = target.coordinator
@@ -350,7 +350,7 @@ object ButtonLayoutsLibraryInternals {
                 return
             }
             val receiver = MeasurementEventReceiver(context)
-            // Failures go to CrashGuard.handle instead of being thrown. Once the class is flagged,
+            // Failures go to FailSafe.handle instead of being thrown. Once the class is flagged,
             // registration is skipped.
             if (!FailSafe.isCrashing(MeasurementEventReceiver::class.java)) {
                 try {
@@ -612,7 +612,7 @@ object ButtonLayoutsLibraryInternals {
                         thresholds = null
                     }
                     // The asset is built even when thresholds ended up null, including when
-                    // CrashGuard has flagged ThresholdParser.
+                    // FailSafe has flagged ThresholdParser.
                     asset = ModelAsset(useCase, assetUri, rulesUri, versionId, thresholds)
                 } catch (e: Exception) {
                 }

@@ -298,8 +298,8 @@ internal class CallbackRunnable(
                 val apphub = target as IndexingScheduler
                 val delayedTask = payload as IndexingTask
 
-                // Nothing runs while CrashGuard has disabled IndexingScheduler. Exceptions are
-                // logged, and any other Throwable goes to CrashGuard.
+                // Nothing runs while FailSafe has disabled IndexingScheduler. Exceptions are
+                // logged, and any other Throwable goes to FailSafe.
                 if (!FailSafe.isDisabled(IndexingScheduler::class.java)) {
                     try {
                         try {

@@ -86,7 +86,7 @@ import coil.request.ImageRequest
  * use and whose work no file shows); `createCirclePainter` for the path nodes (`PathMoveTo` …);
  * `emptyPersistentOrderedMap`, `toPersistentMap` for the persistent maps (`PersistentOrderedMap` …);
  * `colorToRgbaString` for `ColorFormatConfig.flags` (a value no file gives); `collectInteractionState` for
- * `InteractionCollector`; `locationLabel` for its restart block (`TextRestarter`, which waits in ClassProviderRestarters.kt with the others); the field `sharedArrangement` (a `VerticalArrangement` built from its kind,
+ * `InteractionCollector`; `locationLabel` for its restart block (`TextRestarter`, which waits in ClassProviderRestarters.kt with the others); the field `sharedArrangement` (an `Arrangement.Vertical` built from its kind,
  * which no file holds) stands here as a top-level field. They go back into ClassProvider when those are in
  * (with their @JvmStatic, kept here).
  */

@@ -198,7 +198,7 @@ class ClipOutline() {
             outline.setEmpty()
             usesSourceAPIClip = true
         } else {
-            // Only PathImpl-backed paths work here. Any other ShapePath throws.
+            // Only AndroidPath-backed paths work here. Any other ShapePath throws.
             outline.setConvexPath((path as? AndroidPath)?.path ?: throw UnsupportedOperationException("Unable to obtain android.graphics.Path"))
             usesSourceAPIClip = !outline.canClip()
         }

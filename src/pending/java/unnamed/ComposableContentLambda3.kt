@@ -22,7 +22,7 @@ class ComposableContentLambda3(
 ) : (Composer, Int) -> Unit {
     /**
      * Calls render again with the captured arguments. The first flag word is forced to have bit 1
-     * set, and both flag words go through RecomposeFlags.adjust first.
+     * set, and both flag words go through ChangedFlags.adjust first.
      */
     override fun invoke(composer: Composer, changed: Int) {
         BaseUrlProvider.render(

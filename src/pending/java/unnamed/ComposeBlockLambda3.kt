@@ -19,7 +19,7 @@ class ComposeBlockLambda3 private constructor(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Maps extra to third, so for variant 1 it must be an IconImage.
+     * Maps extra to third, so for variant 1 it must be a Painter.
      */
     constructor(
         modifier: Modifier, text: String, size: Float, extra: Any?, changed: Int, defaults: Int, variant: Int

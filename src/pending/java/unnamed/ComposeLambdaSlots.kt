@@ -89,7 +89,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 outlineTop.close()
                 VectorBuilder.addPath(builder, outlineTop.nodes, 0, null, 1.0f, outlineTopBrush, 0.2f, 1.0f, 1, 1, 4.0f)
                 val barsBrush = SolidColor(ColorKit.fromArgb(4282598211L))
-                // The bar nodes are listed directly instead of through PathNodeBuilder; 32 is only
+                // The bar nodes are listed directly instead of through PathBuilder; 32 is only
                 // the initial capacity, and this list holds six nodes.
                 val bars = ArrayList<Any>(32)
                 bars.add(PathNode.MoveTo(7.0f, 7.0f))

@@ -20,7 +20,7 @@ import androidx.savedstate.SavedStateRegistryOwner
  * The members of ComposeScreens' companion (ComposeScreens.kt) that wait for code no file in the build
  * holds, moved here unchanged as extensions of the companion (callers keep `ComposeScreens.X(...)`): the
  * phone-verification screen and its sections (`OtpInput`, `PhoneNumberEffect`, `OtpRequestEffect`,
- * `MutableStateRef`, `AppButtons` …), the gradient and action buttons (`ButtonImpls`, `ButtonDefaultsRef`,
+ * `MutableState`, `AppButtons` …), the gradient and action buttons (`ButtonImpls`, `ButtonDefaultsRef`,
  * `DimensionLocals` …), the rating filter's dialog, section and chip (`RateFilterSheetContent`,
  * `RateFilterOption`, `HeaderTexts`), the guest selection (`RoomCardContent`), the text selection container
  * (`SelectionController`, `ClipboardRef` …), the text button (`TextButtonLabel`) and `defaultState`

@@ -6,7 +6,7 @@ package unnamed
  * `FocusTargetRef.defaultTarget`), while the waiting BooleanResultLambda.kt reads `FocusTargetRef` as
  * the focus target node a directional search starts from: one name, two meanings; 18 and 19, node internals
  * (`NodeMappers.mapNode`, `MappableNode`: no file shows what they map); 21, a background rectangle's
- * fill (`DrawingScope.fillRect`, i.e. DrawScope's drawRect, with `ColorHolder.fillColor`: the build's
+ * fill (`DrawScope.fillRect`, i.e. DrawScope's drawRect, with `ColorHolder.fillColor`: the build's
  * ColorHolder has no fill colour and nothing shows which it is). Their shared instances moved with
  * them; nothing in the build reads those. They wait here as the first commit wrote them, and go back
  * into [ConstantLambdas] when those names are in.

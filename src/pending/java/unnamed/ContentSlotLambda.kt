@@ -49,8 +49,8 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
     }
 
     /**
-     * Callers must pass three arguments: a scope of the branch's expected type, a Composer that is
-     * a ComposerImpl, and a Number for the changed flags. Any other type fails the cast with
+     * Callers must pass three arguments: a scope of the branch's expected type, a Composer, and a
+     * Number for the changed flags. Any other type fails the cast with
      * ClassCastException. Every branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = when (variant) {
@@ -653,7 +653,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         }
 
         20 -> {
-            // This variant and variant 22 take ItemScope, not LazyItemScope. Callers must supply
+            // This variant and variant 22 take LazyGridItemScope, not LazyItemScope. Callers must supply
             // that scope type.
             val scope = p1 as LazyGridItemScope
             val composer = p2 as Composer

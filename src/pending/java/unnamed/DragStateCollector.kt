@@ -7,7 +7,7 @@ internal class DragStateCollector(
     private val source: SuspendingInputNode,
 ) {
     /**
-     * Loops until the ref holds DoneState or ErrorState. Each ValueState seen is passed to
+     * Loops until the ref holds DoneState or ErrorState. Each MutableState seen is passed to
      * callback before the next receive.
      */
     suspend fun collect(callback: (MutableState<Any?>) -> Unit) {

@@ -104,7 +104,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                 }
             }
             3 -> {
-                // Skipped while CrashShield has flagged SharedComponents. Any throwable from
+                // Skipped while CrashShield has flagged AppKit. Any throwable from
                 // queuing or processing goes to CrashShield instead of the caller.
                 if (enabled && !CrashShieldHandler.isCrashing(AppKit::class.java)) {
                     try {

@@ -6,7 +6,7 @@ import java.io.InputStream
 // Source that either reads from an InputStream under a timeout, or wraps another source with an async timeout
 internal class ForwardingSource2 : StreamSource {
     /**
-     * Mode 1 holds an InputStream and a TimeoutPolicy, and mode 0 holds a v10 and a delegate
+     * Mode 1 holds an InputStream and a Timeout, and mode 0 holds a v10 and a delegate
      * source. Every method casts first and second according to mode.
      */
     private val mode: Int

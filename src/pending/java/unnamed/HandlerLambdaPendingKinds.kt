@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
  * (`androidx.compose.foundation.pager.DefaultPagerState$Companion$Saver$2`: list[0] as Int, list[1] as
  * Float and a lambda over the list; its class is internal to foundation, so source can't build it);
  * 25, `UnitMath.convert(data)`, whose result is returned and whose work no file shows (the waiting
- * files' `UnitMath` names unrelated members); 26, `DurationValue.value`: the build joins `DurationValue`
- * to Offset, whose packed value is internal to compose-ui. Nothing in the tree builds these indexes
+ * files' `UnitMath` names unrelated members); 26, `Offset.value`: compose-ui's
+ * Offset, whose packed value is internal to compose-ui. Nothing in the tree builds these indexes
  * (their shared instances, which nothing reads, moved with them). They wait here as the first commit
  * wrote them and go back into [HandlerLambda] when those names are in.
  */

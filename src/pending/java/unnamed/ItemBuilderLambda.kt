@@ -56,7 +56,7 @@ return Unit
 }
 2 -> {
 p1 as LazyGridItemSpanScope
-// The span is read from ItemSpanScope.itemSpan, not from p1. p1 is only checked by the cast.
+// The span is read from LazyGridItemSpanScope.itemSpan, not from p1. p1 is only checked by the cast.
 val span = SpanValues.toSpanValue(LazyGridItemSpanScope.itemSpan)
 return ItemSizeDp(span)
 }

@@ -12,7 +12,7 @@ class KeyEventInterceptor : ActionLambda(), KeyInputHandler {
     var previewKeyEventHandler: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
 
     /**
-     * Each handler receives a fresh KeyPress wrapper; if no handler is set, the result is false
+     * Each handler receives a fresh KeyEvent wrapper; if no handler is set, the result is false
      * and the event goes on.
      */
     override fun handleKeyEvent(p1: KeyEvent): Boolean =

@@ -26,7 +26,7 @@ class LazyColumnContentLambda(private val state: FormState, private val variant:
             scope.addItem(QuotationDetailItems(state, 14))
 
         }
-        // Paging rows render only when the load state is PagingStateEmpty and items exist.
+        // Paging rows render only when the load state is LoadState.NotLoading and items exist.
         if (provider.loadStates().value is LoadState.NotLoading && provider.itemCount() > 0) {
             scope.pagingItems(provider, ViewLookupLambda.pagingKey, LazySlots.pagingItemContent)
         }

@@ -47,7 +47,7 @@ class ListContentLambda(
                 val pagingItems = this.first as LazyPagingItems<Any>
 
                 val loadStates = pagingItems.loadStates()
-                // Items are emitted only when refresh is in the PagingStateEmpty state and the
+                // Items are emitted only when refresh is in the LoadState.NotLoading state and the
                 // count is positive; the same state with a count of zero shows the empty view
                 // below instead, so the two never render together.
                 if (loadStates?.refresh is LoadState.NotLoading && pagingItems.itemCount() > 0) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The kinds of [ListItemLambda] that work on library internals under shrunk names with no public call
- * that does the same: 0, compose-ui text's font resolution cache (`FontFamilySpec` … the resolver and
+ * that does the same: 0, compose-ui text's font resolution cache (`FontFamily` … the resolver and
  * its cached typeface); 2, androidx.sqlite's framework cursor factory, which binds a query's arguments
  * through the library's internal program class (`AndroidBindingAdapter`, `ModelObject.bindTo`); 5,
  * compose-foundation's text selection manager on a touch (`SelectionState`, its touch mode, previous

@@ -9,7 +9,7 @@ class ModifierLocalUpdater(
 
     override fun invoke() {
         // Mode 0 refreshes the node's own locals; any other mode notifies the element, which must
-        // implement LocalsConsumer.
+        // implement ModifierLocalConsumer.
         when (mode) {
             0 -> node.updateModifierLocals()
 

@@ -18,7 +18,7 @@ import kotlin.math.abs
  * `DisposeOnViewTreeLifecycleDestroyed$installFor$1`: the view's removeOnAttachStateChangeListener(listener);
  * here `ComposeViewLike`, `OnAttachListener`); 14, ui 1.7.6's
  * `ViewCompositionStrategy_androidKt$installForLifecycle$2` (lifecycle.removeObserver(observer); here
- * `EffectRegistry.release(EffectHandle)`). Nothing in the build makes these kinds. They wait here as the
+ * `Lifecycle.release(EffectHandle)`). Nothing in the build makes these kinds. They wait here as the
  * first commit wrote them.
  */
 class MultiActionLambdaPendingKinds(

@@ -18,7 +18,7 @@ class MultiCaseLambda3 private constructor(
 
     /**
      * This takes lambdaType explicitly. Any value outside 0-2 reaches the last branch, which needs
-     * target to be a TextStyle4, content a Float? and function a (Float, Float) -> Unit.
+     * target to be a TextStyle, content a Float? and function a (Float, Float) -> Unit.
      */
     constructor(
         color: Long,

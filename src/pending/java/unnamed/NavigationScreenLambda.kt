@@ -53,7 +53,7 @@ class NavigationScreenLambda(
                 WalletHistoryScreens.walletHistoryScreen(NavigationAction(navigator, 16), userDetails, null, null, composer, 64)
             }
             4 -> {
-                // The cast assumes the runtime composer is a ComposerImpl; any other Composer
+                // The cast assumes the runtime composer is a Composer; anything else
                 // makes this throw ClassCastException.
                 val composerImpl = composer as Composer
                 // Each start call must be matched by an end call in the same order, or the

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.Flow
  * - `ServiceFeeRow`, `TotalRow`: call `TripsScreens(8, 0)`, which no file holds;
  * - `PriceDetails`: needs `DescribeProductDetail` (no file holds it), `Dimens.dimen` as a
  *   value, and ServiceFeeRow and TotalRow above;
- * - `FlowArgument.getCursorRectOffset`: compose ui-text's cursor offset; reaches its internals
+ * - `TextLayoutResult.getCursorRectOffset`: compose ui-text's cursor offset; reaches its internals
  *   `androidx.compose.ui.text.MultiParagraph.paragraphInfoList` and `ParagraphInfo` (internal);
  * - `TrendingDown` and its cache `trendingDownIcon`: copy of material-icons-extended's
  *   `androidx.compose.material.icons.filled.TrendingDownKt` (`Filled.TrendingDown`);

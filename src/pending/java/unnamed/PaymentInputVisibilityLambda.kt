@@ -39,7 +39,7 @@ class PaymentInputVisibilityLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, A
     }
 
     /**
-     * The scope is cast to VisibilityScope only as a type check; changed is converted but unused.
+     * The scope is cast to AnimatedVisibilityScope only as a type check; changed is converted but unused.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (this.kind) {

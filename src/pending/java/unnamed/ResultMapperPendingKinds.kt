@@ -7,11 +7,11 @@ import kotlin.reflect.KClass
 /**
  * The kinds of [ResultMapper] that wait: 0, needs `PackedPair` and `BottomSheetComponents.packInts`; 1, needs
  * `UnitKind` (with `bits`) and `ComposeScreens.pack`; 2, `StringKey`; 3, `StringTag`; 4 and 5, `DataHolder`
- * (with `content` and `source`); 6, `IndexValue`; 7, `ScrollItem.kind` (the build's `ScrollItem` is
- * `PointerInputChange`, which has no `kind`) and `AppScreensKt` (its one user is the waiting
+ * (with `content` and `source`); 6, `IndexValue`; 7, `PointerInputChange.kind` (compose-ui's
+ * `PointerInputChange` has no `kind`) and `AppScreensKt` (its one user is the waiting
  * ScrollableKeyNode.kt); 17, `PropertyStore`, `LazyListDsl` and `PropertyKeys`; 18 reads
- * `androidx.compose.ui.geometry.Offset.packedValue` (internal in ui-geometry) and needs `FloatPair`,
- * `GeometryUtils.isValid` and `PointDefaults`; 19, `FloatPair` and `GeometryUtils.pack`; 20, `LongWrapper`;
+ * `androidx.compose.ui.geometry.Offset.packedValue` (internal in ui-geometry) and needs `AnimationVector2D`,
+ * `GeometryUtils.isValid` and `PointDefaults`; 19, `AnimationVector2D` and `GeometryUtils.pack`; 20, `LongWrapper`;
  * 21, `PropertyOwner`; 23, `DescriptorBuilder` (its one user is the waiting JsonNullSerializer.kt); 24 and 25,
  * `TypeSerializer`, `IconProvider.lookup`, `SerializerRegistry` and `SerializerHelpersKt`. No file holds
  * these names. Their shared instances moved with them. They wait here as the first commit wrote them and

@@ -139,8 +139,8 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
      * _valueToSum is absent.
      */
     fun addCodelessMetadata(parameters: Bundle) {
-        // While CrashGuard reports this object as crashing, the method does nothing. Any Throwable
-        // goes to CrashGuard instead of to the caller.
+        // While FailSafe reports this object as crashing, the method does nothing. Any Throwable
+        // goes to FailSafe instead of to the caller.
         if (FailSafe.isCrashing(this)) return
         try {
             val valueToSum = parameters.getString("_valueToSum")
@@ -657,7 +657,7 @@ class SdkInitializer : TypefaceProvider, CodecFactory, OnFailureListener, Provid
                             FailSafe.handleThrowable(th6, BillingClientWrapper::class.java)
                         }
                     }
-                    // The stored instance is read back. If CrashGuard skipped storing it, this
+                    // The stored instance is read back. If FailSafe skipped storing it, this
                     // throws NullPointerException before connect.
                     val current = BillingClientWrapper.getInstance()
                     if (current == null) {

@@ -56,7 +56,7 @@ class SelectionHandleLambda : Lambda<Any?>, Function1<Any?, Any?> {
 
     /**
      * Variant 0 takes a ScreenConfig and returns whether it handled it; variant 1 takes a
-     * DragHandleScope and returns a new ActionSource.
+     * DragHandleScope and returns a new SheetState.
      */
     override operator fun invoke(p1: Any?): Any? {
         if (variant == 0) {

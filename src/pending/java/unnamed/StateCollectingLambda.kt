@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
- * Builds a restricted suspend block that keeps awaiting events in the [CollectionState.Initial]
+ * Builds a restricted suspend block that keeps awaiting events in the [PointerEventPass.Initial]
  * pass and passes the negated [RequestHelper.evaluate] result of each one to [callback].
  *
  * @param callback A lambda to be invoked with the state update.

@@ -27,7 +27,7 @@ internal class StateForwardLambda(
     private val defaults: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     /**
-     * Calls TextComposable2.render again with every captured argument. The force argument is not
+     * Calls TextComposables.render again with every captured argument. The force argument is not
      * used.
      */
     override fun invoke(composer: Composer, force: Int) {

@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
- * The kind of [StateMapper2] whose form no file settles: 21 stores a layout's size as `PackedSize`
+ * The kind of [StateMapper2] whose form no file settles: 21 stores a layout's size as `Size`
  * through a `packedSize()` that `LayoutCoordinates` lacks, and its one caller (the pending
- * `LambdaDispatcher`'s shimmer) reads that state back as a `DpOffset`, while the build's `PackedSize` is
- * `Size`. Nothing in the build makes this kind. It waits here as the first commit wrote it and goes back
+ * `LambdaDispatcher`'s shimmer) reads that state back as a `DpOffset`, which a `Size` is
+ * not. Nothing in the build makes this kind. It waits here as the first commit wrote it and goes back
  * into [StateMapper2] when that form is known.
  */
 class StateMapper2PendingKinds(

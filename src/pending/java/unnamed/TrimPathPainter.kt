@@ -34,7 +34,7 @@ public class TrimPathPainter(
 
     public var cachedStroke: Stroke? = null
     /**
-     * When true, the next stroke draw builds a new StrokeStyle; otherwise cachedStroke is reused.
+     * When true, the next stroke draw builds a new Stroke; otherwise cachedStroke is reused.
      */
     public var strokeDirty: Boolean = true
 

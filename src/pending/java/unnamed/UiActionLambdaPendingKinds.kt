@@ -21,7 +21,7 @@ import java.util.Locale
  * `okhttp3.internal.connection.RealConnection$connectTls$1` (copy: captures the certificate pinner, the
  * unverified handshake and the address, returns `certificateChainCleaner!!.clean(peerCertificates,
  * address.url.host)`; `CertificatePinner.certificateChainCleaner` is internal); 11, the waiting
- * `ValueCallback` and a `reset()` that the build's `LazyItemsProvider` (paging's `LazyPagingItems`)
+ * `ValueCallback` and a `reset()` that paging's `LazyPagingItems`
  * lacks; 13, 14 and 15, the waiting `LocationState` (the date range's callback); 16 and 17,
  * `SpecialOfferDtoCallback` and `SpecialOfferCallback` (no file holds them); 20, a wish-list request
  * (reason, userId, specialOfferId, hotelId, specialOfferName) that the build's `WishListResponse`

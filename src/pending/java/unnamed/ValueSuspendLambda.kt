@@ -6,7 +6,7 @@ class ValueSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-            // timeoutMillis is wrapped in a DurationValue before it is passed.
+            // timeoutMillis is wrapped in an Offset before it is passed.
             host.onForwardFling(scope, Offset(timeoutMillis))
     }
 }

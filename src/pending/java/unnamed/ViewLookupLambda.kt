@@ -43,7 +43,7 @@ class ViewLookupLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity), Func
         return when (variant) {
             0 -> {
                 val size = p1 as Size3
-                // Width and height are packed into a single value and wrapped in a PackedSize.
+                // Width and height are packed into a single value and wrapped in a Size.
                 Size(PackedValues.pack(size.width, size.height))
             }
 

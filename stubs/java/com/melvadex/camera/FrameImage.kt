@@ -1,5 +1,5 @@
 // Stand-in for an image of CameraX's analysis (androidx.camera.core.ImageProxy, the name the KYC
-// code reads as unnamed.ResourceCloser): one frame of the stand-in camera (CameraFrames), as RGBA
+// code reads as unnamed.ImageProxy): one frame of the stand-in camera (CameraFrames), as RGBA
 // pixels in one plane, taken now and never rotated.
 package com.melvadex.camera
 

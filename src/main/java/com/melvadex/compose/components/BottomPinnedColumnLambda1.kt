@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.melvadex.R
 
 /**
- * Label for the primary button; the ModalSheetScope receiver is accepted but not used.
+ * Label for the primary button; the ColumnScope receiver is accepted but not used.
  */
 internal object BottomPinnedColumnLambda1 {
     @Composable

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.melvadex.R
 
 /**
- * Label for the secondary button; the ModalSheetScope receiver is passed in but ignored.
+ * Label for the secondary button; the ColumnScope receiver is passed in but ignored.
  */
 internal object BottomPinnedColumnLambda2 {
     @Composable

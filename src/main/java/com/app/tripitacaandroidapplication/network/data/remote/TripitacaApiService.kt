@@ -844,7 +844,7 @@ interface TripitacaApiService {
     ): UploadCoverDto
 
     /**
-     * Each FilePart in the list becomes its own part. The reply is a list of strings, one entry
+     * Each MultipartBody.Part in the list becomes its own part. The reply is a list of strings, one entry
      * per uploaded item as returned by the server.
      */
     @Multipart
@@ -1099,7 +1099,7 @@ interface TripitacaApiService {
     ): RemotePackagesResponseDto
 
     /**
-     * The named parts are sent as form fields and each FilePart as a file part; a null part (no
+     * The named parts are sent as form fields and each MultipartBody.Part as a file part; a null part (no
      * text, a file the util could not read) is left out. The Unit return means the reply body is ignored.
      */
     @Multipart
