@@ -6,4 +6,4 @@ import androidx.compose.animation.core.AnimationVector1D
 // Names that the written-out animation steps use for library classes and members, joined to them.
 
 /** A Float Animatable's value after its last move (Animatable.value), as AnimateToValueSuspend reads it. */
-fun androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>.currentValue(): Float = value
+fun Animatable<Float, AnimationVector1D>.currentValue(): Float = value

@@ -50,7 +50,7 @@ abstract class LayoutUtils {
         @JvmStatic fun <V> setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
         @JvmStatic fun <V> setNodeProperty(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)
         @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeNodes.spacer(composer, modifier)
-        @JvmStatic fun fontFamily(vararg fonts: androidx.compose.ui.text.font.Font) = FontFamilies.fontFamily(*fonts)
+        @JvmStatic fun fontFamily(vararg fonts: Font) = FontFamilies.fontFamily(*fonts)
 
         @JvmField
         var enabled: Boolean = false

@@ -48,7 +48,7 @@ fun ExpandableText(text: String) = BodyText(text = text)
 
 /** The amenities shown inline: the stay's amenity row. */
 @androidx.compose.runtime.Composable
-fun PaginatedChipGridWithTabs(amenities: List<String>, modifier: androidx.compose.ui.Modifier) = amenityIconRow(amenities, modifier)
+fun PaginatedChipGridWithTabs(amenities: List<String>, modifier: Modifier) = amenityIconRow(amenities, modifier)
 
 /** The cancellation policy: the stay's. */
 @androidx.compose.runtime.Composable
@@ -63,7 +63,7 @@ val TitleTextColor: androidx.compose.ui.graphics.Color
 @androidx.compose.runtime.Composable
 fun OfferLocationMap(
     cameraPositionState: com.google.maps.android.compose.CameraPositionState, title: String?, hostName: String?,
-    location: com.google.android.gms.maps.model.LatLng, modifier: androidx.compose.ui.Modifier,
+    location: com.google.android.gms.maps.model.LatLng, modifier: Modifier,
 ) = listingMap(cameraPositionState, title, hostName, location, modifier)
 
 /** The booked dates for the calendar: the stay's list. */
@@ -73,7 +73,7 @@ fun mapBookedDates(bookedDates: List<String>): List<String> = toBookedDateList(b
 @androidx.compose.runtime.Composable
 fun HouseRulesRow(
     checkOutText: String, checkInText: String, checkOutIcon: Int, checkInIcon: Int, color: androidx.compose.ui.graphics.Color,
-    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    modifier: Modifier = Modifier,
 ) = HouseRulesRow(checkOut = checkOutText, checkIn = checkInText, checkOutIcon = checkOutIcon, checkInIcon = checkInIcon, iconTint = color)
 
 /** The reviews: the stay's reviews content. */
@@ -86,7 +86,7 @@ fun ReviewsSection(
 /** The offer's total, after its [label]. */
 @androidx.compose.runtime.Composable
 fun TotalPrice(
-    modifier: androidx.compose.ui.Modifier, price: Double, label: String, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+    modifier: Modifier, price: Double, label: String, fontFamily: androidx.compose.ui.text.font.FontFamily?,
     fontSize: androidx.compose.ui.unit.TextUnit,
 ) = StyledText(text = "$label KES ${formatAmount(price)}", modifier = modifier, color = AppColors.textPrimary, fontFamily = fontFamily, fontSize = fontSize)
 
@@ -122,7 +122,7 @@ fun BookingDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) = LoginRequiredD
 /** Back, share and wish list over the pictures: the stay's top bar. */
 @androidx.compose.runtime.Composable
 fun OfferTopBar(
-    modifier: androidx.compose.ui.Modifier, navigator: (() -> Unit)?, isWishlisted: Boolean, onShareClick: () -> Unit,
+    modifier: Modifier, navigator: (() -> Unit)?, isWishlisted: Boolean, onShareClick: () -> Unit,
     onWishlistClick: () -> Unit,
 ) = ListingTopBar(modifier, { navigator?.invoke() }, isWishlisted, onShareClick, onWishlistClick)
 

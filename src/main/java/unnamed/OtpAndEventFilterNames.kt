@@ -11,7 +11,7 @@ fun OtpVerificationUseCase.verifyOtp(body: com.app.tripitacaandroidapplication.n
     invoke(body, bearerToken)
 
 /** Hands each value of the flow to the collector, until the flow ends (LoginVerifyOtpLambda). */
-suspend fun <T> FlowAwaiter.collectFlow(flow: kotlinx.coroutines.flow.Flow<T>, collector: suspend (T) -> Unit) =
+suspend fun <T> FlowAwaiter.collectFlow(flow: Flow<T>, collector: suspend (T) -> Unit) =
     flow.collect { collector(it) }
 
 /** The view model's coroutine scope as GoogleSignInContinuation names it (ViewModelScopes.viewModelScope). */

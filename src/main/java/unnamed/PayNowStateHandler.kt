@@ -7,10 +7,10 @@ internal class PayNowStateHandler(
     private val viewModel: PayNowViewModel,
     private val stateFlow: MutableState<TransactionStatus>,
     private val loadingState: MutableState<Boolean>,
-    private val processingState: androidx.compose.runtime.MutableState<Boolean>,
-    private val successState: androidx.compose.runtime.MutableState<Boolean>,
-    private val hasError: androidx.compose.runtime.MutableState<Boolean>,
-    private val errorMessage: androidx.compose.runtime.MutableState<String?>
+    private val processingState: MutableState<Boolean>,
+    private val successState: MutableState<Boolean>,
+    private val hasError: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>
 ) {
 
     /* ---------------- state handling ---------------- */

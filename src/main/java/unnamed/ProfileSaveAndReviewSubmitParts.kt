@@ -92,7 +92,7 @@ fun NetworkUtils.collectDeferred(dispatcher: CoroutineContext, call: GetOtpCall)
     collectDeferred(dispatcher, call::execute)
 
 /** Hands each value of the flow to the collector (UpdateProfileLambda), until the flow ends. */
-suspend fun <T> FlowAwaiter.collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) =
+suspend fun <T> FlowAwaiter.collect(flow: Flow<*>, collector: suspend (T) -> Unit) =
     FlowCollectors.collectWith(flow, collector)
 
 /**

@@ -331,7 +331,7 @@ fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(t
 /** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
 /** navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
-fun androidx.navigation.NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
+fun NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
     navigate(route, builder)
 val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
 val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale

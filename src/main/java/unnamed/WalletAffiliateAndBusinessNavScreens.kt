@@ -739,7 +739,7 @@ fun New_Notifications_Screen(
     onItemClick: (String) -> Unit,
     bookingState: BookingState,
 ) {
-    androidx.compose.foundation.layout.Column {
+    Column {
         NavScreenButton(stringResource(R.string.nav_c_notification_settings)) { navController.navigate("notification_settings") }
         Notifications_Screen(chatsViewModel, viewModel, userDetails, getListingsViewModel, navController, getSpecialOffersViewModel, 1)
     }

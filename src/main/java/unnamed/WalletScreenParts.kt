@@ -170,7 +170,7 @@ private fun WalletTabsBody(c: WalletTabsContent) {
                 Text("${transaction.description.orEmpty()}  ${transaction.amount?.currency.orEmpty()} ${transaction.amount?.amount ?: 0.0}")
             }
         }
-        if (c.items.loadState.refresh is androidx.paging.LoadState.Error) {
+        if (c.items.loadState.refresh is LoadState.Error) {
             item { TextButton(onClick = c.onRetry) { Text(stringResource(R.string.retry)) } }
         }
     }
