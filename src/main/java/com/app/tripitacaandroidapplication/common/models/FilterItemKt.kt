@@ -49,8 +49,7 @@ val featuresFilters = listOf(
     FilterItem("BBQ grill"),
     FilterItem("Breakfast"),
     FilterItem("Indoor fireplace"),
-    FilterItem("Smoking allowed"),
-    FilterItem("Breakfast")
+    FilterItem("Smoking allowed")
 )
 
 val locationFilters = listOf(
