@@ -250,7 +250,7 @@ val hotelUniqueType = listOf(
     ),
     ListingItemInfo(
         option = "Botique Hotel",
-        more = "A private room in a home that feels like a bed and breakfast in Cuba."
+        more = "A small hotel with a distinctive style, character and personalized service."
     ),
     ListingItemInfo(
         option = "Hostel",
@@ -278,7 +278,7 @@ val hotelUniqueType = listOf(
     ),
     ListingItemInfo(
         option = "Kezhan",
-        more = "A place with hotel-like amenities and rooms that feel like apartments."
+        more = "A traditional inn offering guests private rooms in China."
     ),
 )
 
@@ -508,7 +508,7 @@ val bathroomAndLaundry = listOf(
     ),
     ListingItemInfo(
         option = "Extra Blankets",
-        icon = DrawableIds.icon_pool
+        icon = DrawableIds.icon_beddings
     ),
     ListingItemInfo(
         option = "Iron",
