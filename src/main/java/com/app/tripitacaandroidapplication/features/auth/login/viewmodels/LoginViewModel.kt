@@ -122,13 +122,10 @@ class LoginViewModel(
                             identifier = uiState.value.email,
                             "EMAIL"
                         )
-                        // Filled in by the coroutine below, then sent as a bearer token
-                        var token = ""
                         viewModelScope.launch {
-                            token = encryptedSharedPreferenceRepository.getAccessToken()
-                        }
-                        val bearerToken = "Bearer $token"
-                        viewModelScope.launch {
+                            // Read in this coroutine first, then sent as a bearer token
+                            val token = encryptedSharedPreferenceRepository.getAccessToken()
+                            val bearerToken = "Bearer $token"
                             verifyOtpUseCase.invoke(otpBody, bearerToken).collect { result ->
                                 _otpFormState.value = result
                                 // The session is saved only when a result carries data; emissions
