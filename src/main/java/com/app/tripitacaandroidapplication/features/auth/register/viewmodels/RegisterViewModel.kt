@@ -64,6 +64,7 @@ class RegisterViewModel(
      */
     fun clearEvents() {
         _finishEvent.value = QuotationState()
+        finishState.value = QuotationState()
         _navigateEvent.value = QuotationState()
         _snackbarEvent.value = QuotationState()
     }
