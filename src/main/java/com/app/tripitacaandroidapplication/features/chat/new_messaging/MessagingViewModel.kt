@@ -12,13 +12,12 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.File
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import unnamed.AccessCodeParser
 import unnamed.AppUtils
 import unnamed.ContentState
@@ -133,17 +132,14 @@ class MessagingViewModel(
     }
 
     companion object {
-        // Suspends until the job launched in the view model scope hands back the compressed images.
+        // Compresses the images in the caller's coroutine, so a failure or cancellation reaches it.
         private suspend fun prepareImages(model: MessagingViewModel, uris: List<Uri>): List<UpdateProfileImage> =
-            suspendCoroutine { continuation ->
-                model.viewModelScope.launch {
-                    val images = uris.map { uri ->
-                        async(Dispatchers.IO) {
-                            model.imageCompressor.compressImage(uri)
-                        }
-                    }.awaitAll()
-                    continuation.resume(images)
-                }
+            coroutineScope {
+                uris.map { uri ->
+                    async(Dispatchers.IO) {
+                        model.imageCompressor.compressImage(uri)
+                    }
+                }.awaitAll()
             }
 
         internal fun setLoading(model: MessagingViewModel, isLoading: Boolean) {
@@ -189,13 +185,9 @@ class MessagingViewModel(
             return if (dto?.from?._id != userId) dto?.from else dto.to
         }
 
-        // Suspends until the job launched in the view model scope hands back the file for the uri.
-        private suspend fun resolveFile(model: MessagingViewModel, uri: Uri): File =
-            suspendCoroutine { continuation ->
-                model.viewModelScope.launch {
-                    continuation.resume(model.fileUtil.copyUriToFile(uri))
-                }
-            }
+        // Copies the file for the uri in the caller's coroutine, so a failure reaches it.
+        private fun resolveFile(model: MessagingViewModel, uri: Uri): File =
+            model.fileUtil.copyUriToFile(uri)
 
         /**
          * Returns null for NONE, so nothing is sent. A missing chat sends empty strings as groupId
@@ -210,8 +202,7 @@ class MessagingViewModel(
             AppLogger.log("File to send: ${chatSession.fileTypeToSend.name}")
             return when (chatSession.fileTypeToSend) {
                 MessageFileTypes.Video -> {
-                    // Each file is resolved one after another, each through a separately launched
-                    // job.
+                    // Each file is resolved one after another.
                     val files = chatSession.mediaUris.map { resolveFile(model, it) }
                     SendMessageFileBody(
                         from = userId,
