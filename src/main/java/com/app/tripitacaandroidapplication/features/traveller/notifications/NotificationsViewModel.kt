@@ -48,6 +48,11 @@ class NotificationsViewModel(
         notificationSocket.connect()
     }
 
+    override fun onCleared() {
+        notificationSocket.disconnect()
+        super.onCleared()
+    }
+
 
     /**
      * Selecting a tab emits a new tab state, which cancels the previous notification collection
