@@ -198,12 +198,11 @@ class SearchPackagesViewModel(
             checkOutDate = dates.second ?: 0L
         )
 
-        // Both dates must be non-null here. A null value throws a NullPointerException after the
-        // filter state has already been written.
+        // A null date stays null in the search params, as no date is chosen.
         _searchParamsState.update {
             it.copy(
-                startDate = dates.first!!,
-                endDate = dates.second!!
+                startDate = dates.first,
+                endDate = dates.second
             )
         }
     }
