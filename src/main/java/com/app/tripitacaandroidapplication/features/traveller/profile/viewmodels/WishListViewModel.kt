@@ -45,24 +45,18 @@ class WishListViewModel(
     }
 
     /**
-     * Appends to the list instance already held in state, so the item is in the list before any
-     * reassignment below. The same title can be added more than once.
+     * Appends to a copy of the list held in state, then stores that copy in state.
+     * The same title can be added more than once.
      */
     fun addWishListItem(item: WishListItemsModel) {
-        val list = state.value.items
+        val list = state.value.items.toMutableList()
 
         list.add(item)
 
-        // The item was just appended, so this loop always runs at least once. State is reassigned
-        // once for every entry whose title differs from the new item, each time with the same
-        // list.
-        state.value.items.forEach {
-            if (item.title != it.title) {
-                state.value = state.value.copy(
-                    items = list
-                )
-            }
-        }
+        // State is reassigned once with the new list, so the change is signalled.
+        state.value = state.value.copy(
+            items = list
+        )
     }
 
     /**
@@ -82,6 +76,7 @@ class WishListViewModel(
         runCatching { getWishListedItemsUseCase.repository.apiService.getWishListedItems(userId) }
             .onSuccess { items ->
                 wishListed.value = items
+                state.value = state.value.copy(items = mutableListOf())
                 items.groupBy { if (it.type == "LISTING") "BOOKING" else it.type ?: "" }.forEach { (type, group) ->
                     val image = group.firstNotNullOfOrNull {
                         (it.hotel?.photos ?: it.experience?.photos ?: it.dayTrip?.photos ?: it.adventurePackage?.photos
