@@ -61,6 +61,7 @@ class ReviewsViewModel(private val reviewRepository: ApiHolder,
                                                         reviewsState.update {
                                                                 it.copy(reviews = reviews,
                                                                         reviewSummary = reviews.summary,
+                                                                        errorMessage = null,
                                                                         isLoading = false)
 
                                                         }
