@@ -68,6 +68,8 @@ class LocationViewModel: ViewModel() {
             placesClient.findAutocompletePredictions(
                 request,
                 onSuccessListener = {
+                    if (mutableSuggestions.value.query != query) return@findAutocompletePredictions
+                    predictions.clear()
                     it.autocompletePredictions.forEach {
                         val prediction =
                             LocationPrediction(
