@@ -57,12 +57,12 @@ class RecommendedLocationsViewModel(
                 searchQuery = query,
             )
 
-            // getOrThrow rethrows a failed search inside the coroutine, so isLoading stays true;
-            // recent searches are cleared on success.
+            // A failed search yields an empty recommendation list and clears isLoading;
+            // recent searches are cleared.
             mutableRecommendedState.update {
                 it.copy(
                     isLoading = false,
-                    recommendedLocations = recommended.getOrThrow(),
+                    recommendedLocations = recommended.getOrNull() ?: emptyList(),
                     recentSearches = emptyList()
                 )
             }
