@@ -79,11 +79,12 @@ class PayNowViewModel(
 
     /**
      * Polls for up to 5 seconds at 1-second ticks, so about five checks of the transaction's
-     * status; a new call replaces the field without cancelling any timer already running.
+     * status; a new call cancels any timer already running before replacing the field.
      */
     fun startTimer(transactionId: String?) {
         val duration = TimeUnit.SECONDS.toMillis(5)
         val interval = TimeUnit.SECONDS.toMillis(1)
+        cancelTimer()
         pollTimer = CountdownTimer(this, transactionId, duration, interval, 0)
         pollTimer?.start()
     }
