@@ -28,10 +28,12 @@ class GetTagsViewModel(
     init {
         // Load tags and experience types when the ViewModel is created
         viewModelScope.launch {
-            _tagsState.value = _tagsState.value.copy(tags = getTagsUseCase())
+            val tags = getTagsUseCase()
+            _tagsState.value = _tagsState.value.copy(tags = tags)
         }
         viewModelScope.launch {
-            _tagsState.value = _tagsState.value.copy(experienceTypes = getExperienceTypesUseCase())
+            val experienceTypes = getExperienceTypesUseCase()
+            _tagsState.value = _tagsState.value.copy(experienceTypes = experienceTypes)
         }
     }
 }
