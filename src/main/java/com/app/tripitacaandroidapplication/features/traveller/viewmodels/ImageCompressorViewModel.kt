@@ -128,6 +128,7 @@ class ImageCompressorViewModel(
 
         // The output file exists even if compression fails, so a caller may get an empty file.
         compressionFn(tempFile.absolutePath, compressedOutputFile.absolutePath)
+        tempFile.delete()
 
 
         // Return the compressed file
