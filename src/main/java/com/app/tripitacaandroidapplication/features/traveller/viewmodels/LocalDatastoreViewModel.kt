@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import unnamed.PreferencesRepository
 import unnamed.SharedPreferenceRepository
@@ -76,13 +77,13 @@ class LocalDatastoreViewModel(
 
     fun getAccessToken(): String {
         var accessToken = ""
-        viewModelScope.launch { accessToken = dataStore.getAccessToken() }
+        runBlocking { accessToken = dataStore.getAccessToken() }
         return accessToken
     }
 
     fun getSelectedCurrency(): String {
         var selectedCurrency = ""
-        viewModelScope.launch { selectedCurrency = dataStore.getSelectedCurrency() }
+        runBlocking { selectedCurrency = dataStore.getSelectedCurrency() }
         return selectedCurrency
     }
 
@@ -98,7 +99,7 @@ class LocalDatastoreViewModel(
     fun getSelectedLanguage(): String {
         // Defaults to "0", unlike the empty defaults of the other strings.
         var selectedLanguage = "0"
-        viewModelScope.launch { selectedLanguage = dataStore.getSelectedLanguage() }
+        runBlocking { selectedLanguage = dataStore.getSelectedLanguage() }
         return selectedLanguage
     }
 
@@ -128,10 +129,10 @@ class LocalDatastoreViewModel(
     /** The signed-in user as stored (the profile screen's read), or null without one. */
     fun userDetails(): UserDetails? = encryptedSharedPreferenceRepository.getUserDetails()
 
-    /** The unread notification count as stored; "0" until the store is read, like the getters above. */
+    /** The unread notification count as stored. */
     fun notificationCount(): String {
         var count = "0"
-        viewModelScope.launch { count = dataStore.getNotificationCount() }
+        runBlocking { count = dataStore.getNotificationCount() }
         return count
     }
 }
