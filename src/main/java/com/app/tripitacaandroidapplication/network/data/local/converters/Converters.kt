@@ -35,10 +35,8 @@ class Converters {
     @TypeConverter
     fun strToListDouble(value: String?): List<Double>? = fromJson<List<Double>>(value)
 
-    @TypeConverter
     fun listOfRulesToString(value: List<String>?): String? = toJson(value)
 
-    @TypeConverter
     fun strToListRules(value: String?): List<String>? = fromJson<List<String>>(value)
 
     @TypeConverter
