@@ -546,13 +546,13 @@ interface TripitacaApiService {
     suspend fun getEventById(@Path("eventId") eventId: String): GetEventsResponseDto
 
     /**
-     * Paging defaults are skip = 50 and limit = 50, so a call with no paging arguments starts at
-     * the 51st item.
+     * Paging defaults are skip = 0 and limit = 50, so a call with no paging arguments starts at
+     * the first item.
      */
     @GET("/event/user/affiliatedEvents/{userId}")
     suspend fun getAffiliateEvents(
         @Path("userId") userId: String,
-        @Query("skip") skip: Int = 50,
+        @Query("skip") skip: Int = 0,
         @Query("limit") limit: Int = 50
     ): EventsResponseDto
 
@@ -888,13 +888,9 @@ interface TripitacaApiService {
     suspend fun upgradeTicket(@Body info: UpgradeTicketTransactionRequest): TransactionResponseDto
 
     /**
-     * The static Content-Type header is added to a multipart request, whose own part carries the
-     * file.
+     * A multipart request, whose own part carries the file and its content type.
      */
     @Multipart
-    @Headers(
-        "Content-Type: video/mp4"
-    )
     @POST("hotel/upload/video/{listing_id}")
     suspend fun uploadListingVideo(
         @Path("listing_id") id: String,
