@@ -110,9 +110,9 @@ class TokenAuthenticator(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         // route.toString() is compared with the full refresh URL.
-        if (tokenExpired(response) && (!isRefreshRoute(
+        if (tokenExpired(response) && getRetryCount(response) <= 3 && (!isRefreshRoute(
                 route.toString()
-            ) || !isRefreshRoute(response))
+            ) && !isRefreshRoute(response))
         ) {
             //Normal Route Refresh
             return renewToken(response)
@@ -120,10 +120,10 @@ class TokenAuthenticator(
                 response
             )
         ) {
-            if (response.networkResponse?.let { tokenExpired(it) } == true && (!isRefreshRoute(
+            if (response.networkResponse?.let { tokenExpired(it) } == true && getRetryCount(response) <= 3 && (!isRefreshRoute(
                     route.toString()
                 )
-                        || !isRefreshRoute(response))
+                        && !isRefreshRoute(response))
             ) {
                 //Normal Route Refresh
                 return renewToken(response)
