@@ -6,4 +6,4 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.get_experien
 data class DiscountGroupBodyDtoEntity(
     val discount: Int = 0,
     val range: ExperiencesRangeDtoEntity? = null
-)
+) : java.io.Serializable
