@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.messaging
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, unlike the nullable message field that holds it in a chat response.
  */
@@ -12,4 +14,4 @@ data class MessageResponseDto(
     val text: String,
     val timeStamp: Long,
     val to: String
-)
+) : Serializable
