@@ -57,9 +57,10 @@ class AuthInterceptor(
     }
 
     private fun isRefreshRoute(response: unnamed.Response): Boolean {
-        // Compares the prior response's URL. With no prior response the chain is null, its
-        // toString() gives "null", and the check is false.
-        return response.priorResponse?.request?.url.toString() == "https://api.example/auth/refresh"
+        // Compares the response's own request URL, then the prior response's URL. With no prior
+        // response the second check gives "null" and is false.
+        return response.request.url.toString() == "https://api.example/auth/refresh" ||
+                response.priorResponse?.request?.url.toString() == "https://api.example/auth/refresh"
     }
 
 
