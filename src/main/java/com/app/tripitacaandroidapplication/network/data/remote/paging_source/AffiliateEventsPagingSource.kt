@@ -9,7 +9,7 @@ import java.io.IOException
 import unnamed.toGetEventsResponse
 
 /**
- * Uses numeric offset keys that start at 0 and step by 10.
+ * Uses numeric offset keys that start at 0 and step by the size of each load.
  */
 class AffiliateEventsPagingSource(
     private val tripitacaApiService: TripitacaApiService,
@@ -20,14 +20,14 @@ class AffiliateEventsPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GetEventsResponse> {
         return try {
 
-            // The key advances by 10 whatever params.loadSize is. Example: keys 0, 10, 20.
+            // The key advances by params.loadSize. Example: keys 0, 30, 40.
             val position = params.key ?: 0
             val response = tripitacaApiService.getAffiliateEvents(userId, position, params.loadSize)
             // A null results value throws NullPointerException, which neither catch handles, so it
             // propagates.
             val events = response.results!!.map { it.toGetEventsResponse() }
 
-            val nextKey = if (events.isEmpty()) null else  position+ 10
+            val nextKey = if (events.isEmpty()) null else  position+ params.loadSize
             LoadResult.Page(
                 data = if (events.isEmpty()) listOf() else events,
                 prevKey = if (events.isEmpty() || position == 0) null else position - 10 ,
@@ -41,11 +41,11 @@ class AffiliateEventsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GetEventsResponse>): Int? {
-        // The anchor page's prevKey plus 1, else its nextKey minus 1. Example: prevKey 10 gives
-        // 11.
+        // The anchor page's own offset: its prevKey plus 10, else 0 for the first page. Example:
+        // prevKey 10 gives 20.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(10)
+                ?: state.closestPageToPosition(anchorPosition)?.let { 0 }
         }
     }
 }
