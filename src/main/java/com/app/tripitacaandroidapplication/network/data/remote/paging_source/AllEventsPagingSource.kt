@@ -45,10 +45,10 @@ class AllEventsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GetEventsResponse>): Int? {
-        // The anchor page's prevKey plus 1, else its nextKey minus 1. Example: nextKey 10 gives 9.
+        // The anchor page's prevKey plus 10, else its nextKey minus 10. Example: nextKey 10 gives 0.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(10)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(10)
         }
     }
 
