@@ -21,13 +21,15 @@ class ExperiencesPagingSource(
 ) : PagingSource<Int, GetExperiencesResponse>() {
 
     /**
-     * Restarts near the anchor: prevKey 10 gives 11, otherwise nextKey 20 gives 19; no anchor
-     * gives null.
+     * Restarts at the offset of the page closest to the anchor: prevKey 10 gives 20, otherwise
+     * nextKey minus that page's size; no anchor gives null.
      */
     override fun getRefreshKey(state: PagingState<Int, GetExperiencesResponse>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(10)
+                ?: state.closestPageToPosition(anchorPosition)?.let { page ->
+                    page.nextKey?.minus(page.data.size)
+                }
         }
     }
 
@@ -46,9 +48,9 @@ class ExperiencesPagingSource(
             val endOfPaginationReached =
                 response.results.isEmpty()
             val currentPageKey = position
-            // Keys step by 10 whatever loadSize is, so key 20 yields next 30 and previous 10.
+            // The next key advances by the number of items loaded; the previous key steps back by 10.
             val nextPageKey =
-                if (endOfPaginationReached) null else currentPageKey + 10
+                if (endOfPaginationReached) null else currentPageKey + response.results.size
             // Offset 0 is the first page, so it has no previous key.
             val prevPageKey =
                 if (currentPageKey != 0) currentPageKey - 10 else null
