@@ -22,8 +22,8 @@ class ListingsPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, ListingsResultDto>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(10)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(10)
         }
     }
 
