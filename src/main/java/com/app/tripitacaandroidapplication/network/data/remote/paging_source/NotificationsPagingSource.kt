@@ -20,8 +20,10 @@ class NotificationsPagingSource constructor(
 
     override fun getRefreshKey(state: PagingState<Int, UnreadNotifications>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(10)
+                ?: state.closestPageToPosition(anchorPosition)?.let { page ->
+                    page.nextKey?.minus(page.data.size)
+                }
         }
     }
 
@@ -42,9 +44,9 @@ class NotificationsPagingSource constructor(
             // The end is judged after mapping; map keeps the size, so this matches the raw
             // response.
             val endOfPaginationReached = notifications.isEmpty()
-            // Keys step by 10: key 30 gives next 40 and previous 20, and offset 0 has no previous
-            // key.
-            val nextPageKey = if (endOfPaginationReached) null else position + 10
+            // The next key advances by the number of items fetched, the previous key steps back by
+            // 10, and offset 0 has no previous key.
+            val nextPageKey = if (endOfPaginationReached) null else position + notifications.size
             val prevPageKey = if (position != 0) position - 10 else null
 
             when {
