@@ -10,9 +10,10 @@ import retrofit2.HttpException
 import unnamed.toGetPackageResponse
 
 /**
- * Pages the packages of a search (getPackages) by skip offset, starting at 0 and moving 10 items
- * per step, as ExperiencesPagingSource does for experiences. Written from its callers (the
- * packages repository's pager factory); the first commit does not hold it.
+ * Pages the packages of a search (getPackages) by skip offset, starting at 0; the next key moves by
+ * the items loaded and the previous one steps back 10, as ExperiencesPagingSource does for
+ * experiences. Written from its callers (the packages repository's pager factory); the first
+ * commit does not hold it.
  */
 class PackagesPagingSource(
     private val tripitacaApiService: TripitacaApiService,
@@ -21,8 +22,10 @@ class PackagesPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, GetPackageResponse>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(10)
+                ?: state.closestPageToPosition(anchorPosition)?.let { page ->
+                    page.nextKey?.minus(page.data.size)
+                }
         }
     }
 
@@ -34,7 +37,7 @@ class PackagesPagingSource(
             if (results.isEmpty()) {
                 LoadResult.Page(listOf(), null, null)
             } else {
-                LoadResult.Page(results, if (position != 0) position - 10 else null, position + 10)
+                LoadResult.Page(results, if (position != 0) position - 10 else null, position + results.size)
             }
         } catch (e: IOException) {
             LoadResult.Error(e)
