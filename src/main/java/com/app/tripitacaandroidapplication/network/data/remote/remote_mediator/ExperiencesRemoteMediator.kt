@@ -61,9 +61,9 @@ class ExperiencesRemoteMediator(
         // Based on the page index of currently loaded data  the
         // next index to request remote data if it is not cached
         val offset = when(loadType){
-            // A refresh re-requests from the anchor item's nextKey and falls back to offset 0 when
-            // no key is found.
-            LoadType.REFRESH -> loadKey?.nextKey ?: 0
+            // A refresh re-requests the anchor item's own page, one step before its nextKey, and
+            // falls back to offset 0 when no key is found.
+            LoadType.REFRESH -> loadKey?.nextKey?.minus(10) ?: 0
             LoadType.PREPEND -> {
                 // Without a key row this is not treated as the end; with a key whose prevKey is
                 // null, the start has been reached.
