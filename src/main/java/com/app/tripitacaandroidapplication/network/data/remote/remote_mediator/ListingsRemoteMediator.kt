@@ -67,9 +67,9 @@ class ListingsRemoteMediator(
     ): MediatorResult {
         val page = when(loadType){
             LoadType.REFRESH -> {
-                // Resumes from the anchored item's nextKey, or offset 0 when there is no anchor or
-                // key.
-                getListingKeyClosestToCurrentPosition(state)?.nextKey ?: 0
+                // Reloads the anchored item's own offset (its nextKey minus 10), or offset 0 when
+                // there is no anchor or key.
+                getListingKeyClosestToCurrentPosition(state)?.nextKey?.minus(10) ?: 0
             }
             LoadType.PREPEND -> {
                 val remoteKeys = getListingKeyForFirstItem(state)
