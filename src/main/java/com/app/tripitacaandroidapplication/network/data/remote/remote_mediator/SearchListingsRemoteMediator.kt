@@ -55,9 +55,10 @@ class SearchListingsRemoteMediator(
         try {
             val pageKey = when (loadType) {
                 LoadType.REFRESH -> {
-                    // Resumes from the nextKey of the item nearest the anchor, or offset 0 when
+                    // Reloads the page holding the item nearest the anchor, or offset 0 when
                     // there is no anchor or no stored key.
-                    getListingKeyClosestToCurrentPosition(state)?.nextKey ?: 0
+                    val listingKeys = getListingKeyClosestToCurrentPosition(state)
+                    listingKeys?.prevKey?.plus(10) ?: listingKeys?.nextKey?.minus(10) ?: 0
                 }
                 LoadType.PREPEND -> {
                     val listingKeyForFirstItem = getListingKeyForFirstItem(state)
