@@ -71,10 +71,9 @@ data class VerifyOtpUserDetails(
             val packageName: String = this.`package`
             val phoneNumber:String? = this.phoneNumber
             val profilePictureURL: String? = this.profilePictureURL
-            // The !! throws a NullPointerException whenever rating is null, so this conversion
-            // fails for any user whose rating field is absent, even though the class declares
-            // rating as nullable.
-            val rating: Double =  this.rating!!
+            // rating is passed on as nullable, since the rating field may be absent for a user
+            // and the class declares rating as nullable.
+            val rating: Double? =  this.rating
             val referralCode: String = this.referralCode
             val reviews: Int = this.reviews.toString().toInt()
             val type: String = this.type
