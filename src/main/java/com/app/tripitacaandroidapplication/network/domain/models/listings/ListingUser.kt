@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 /**
  * Not every parameter has a default, so there is no no-argument constructor. A reflective JSON
  * reader such as Gson then skips the defaults, and a missing count arrives as null rather than 0.
@@ -27,4 +29,4 @@ data class ListingUser(
     val verificationResourceLink: String?,
     val verificationStatus: String?,
     val verificationTimeStamp: String?
-)
+) : Serializable
