@@ -24,10 +24,10 @@ data class ChatResponseDto(
         val targets = listOf(
             from?.firstName.plus(from?.lastName),
             from?.firstName.plus(" ").plus(from?.lastName),
-            "${from?.firstName?.firstOrNull()} ${from?.lastName?.lastOrNull()}",
+            "${from?.firstName?.firstOrNull()} ${from?.lastName?.firstOrNull()}",
             to?.firstName.plus(to?.lastName),
             to?.firstName.plus(" ").plus(to?.lastName),
-            "${to?.firstName?.firstOrNull()} ${to?.lastName?.lastOrNull()}",
+            "${to?.firstName?.firstOrNull()} ${to?.lastName?.firstOrNull()}",
             message?.text.toString()
         )
         // The contains check is case-insensitive, so an empty query matches every chat.
