@@ -29,13 +29,13 @@ data class SmartSelfieJobStatusResponse(
 
 @JsonClass(generateAdapter = true)
 data class EnhancedDocumentVerificationJobStatusResponse(
-    val timestamp: String,
-    val jobComplete: Boolean,
-    val jobSuccess: Boolean,
-    val code: String,
-    val result: EnhancedDocumentVerificationJobResult?,
-    val history: List<DocumentVerificationJobResult.Entry?>?,
-    val imageLinks: ImageLinks?,
+    @Json(name = "timestamp") val timestamp: String,
+    @Json(name = "job_complete") val jobComplete: Boolean,
+    @Json(name = "job_success") val jobSuccess: Boolean,
+    @Json(name = "code") val code: String,
+    @Json(name = "result") val result: EnhancedDocumentVerificationJobResult?,
+    @Json(name = "history") val history: List<DocumentVerificationJobResult.Entry?>?,
+    @Json(name = "image_links") val imageLinks: ImageLinks?,
 )
 
 /**
