@@ -27,7 +27,12 @@ abstract class SelfieCaptureViewModel(val userId: String, val jobId: String) : V
     private val state = MutableStateFlow<SelfieState>(SelfieState.Analyzing(SelfieHint.SearchingForFace))
     val selfieState: StateFlow<SelfieState> = state.asStateFlow()
 
-    private val detector = FaceDetection.getClient(FaceDetectorOptions.Builder().setMinFaceSize(0.1f).build())
+    private val detector = FaceDetection.getClient(
+        FaceDetectorOptions.Builder()
+            .setMinFaceSize(0.1f)
+            .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
+            .build(),
+    )
     private val livenessFiles = mutableListOf<File>()
     private var selfieFile: File? = null
     private var busy = false

@@ -1,6 +1,7 @@
 // Stand-in for ML Kit face detection (com.google.mlkit:face-detection, which no registry here
 // serves): a plain detector that finds the one light shape on a dark frame, as the stand-in camera
-// (com.melvadex.camera.CameraFrames) draws it, and reports it as a face looking straight ahead.
+// (com.melvadex.camera.CameraFrames) draws it, and reports it as a face looking straight ahead,
+// smiling when the options ask for classification (as ML Kit gives no smile without it).
 package com.google.mlkit.vision.face
 
 import android.content.Context
@@ -18,13 +19,21 @@ object FaceDetection {
     fun prepare(context: Context): Task<Boolean> = Tasks.forResult(true)
 }
 
-class FaceDetectorOptions private constructor(val minFaceSize: Float) {
+class FaceDetectorOptions private constructor(val minFaceSize: Float, val classificationMode: Int) {
     class Builder {
         private var minFaceSize = 0.1f
+        private var classificationMode = CLASSIFICATION_MODE_NONE
 
         fun setMinFaceSize(size: Float) = apply { minFaceSize = size }
 
-        fun build() = FaceDetectorOptions(minFaceSize)
+        fun setClassificationMode(mode: Int) = apply { classificationMode = mode }
+
+        fun build() = FaceDetectorOptions(minFaceSize, classificationMode)
+    }
+
+    companion object {
+        const val CLASSIFICATION_MODE_NONE = 1
+        const val CLASSIFICATION_MODE_ALL = 2
     }
 }
 
@@ -60,7 +69,8 @@ class FaceDetector internal constructor(private val options: FaceDetectorOptions
             }
         }
         if (right < 0 || (right - left + 1) < options.minFaceSize * w) return null
-        return Face(Rect(left, top, right + 1, bottom + 1), 0f, 0f, 0f, 0.9f)
+        val smiling = if (options.classificationMode == FaceDetectorOptions.CLASSIFICATION_MODE_ALL) 0.9f else null
+        return Face(Rect(left, top, right + 1, bottom + 1), 0f, 0f, 0f, smiling)
     }
 
     private fun differs(a: Int, b: Int): Boolean =
