@@ -117,8 +117,8 @@ class ActionLambda2(
                 val function = first as Function1<List<String>, Unit>
                 val hotel = (second as SpecialOffersResultDto).hotel
                 val amenities = hotel?.amenities
-                // Throws if the hotel or its amenities are missing.
-                function.invoke(amenities!!)
+                // Missing hotel or amenities are passed on as an empty list.
+                function.invoke(amenities ?: emptyList())
                 return Unit
             }
             24 -> {
@@ -129,15 +129,14 @@ class ActionLambda2(
             }
             25 -> {
                 val specialOffer = second as SpecialOffersResultDto?
-                val isBusiness = specialOffer?.hotel?.get_id() != null
+                val isBusiness = specialOffer?.hotel?.business != null
                 val userId = if (isBusiness) {
-                    // Nulls along either path become the text "null".
+                    // A null user id becomes the text "null".
                     specialOffer.hotel.business.toString()
                 } else {
                     specialOffer?.user?.get_id().toString()
                 }
-                // The role checks the business field, not the hotel id, so it can read "Host"
-                // while userId came from the business path.
+                // The role checks the business field, the same test that picks the userId path.
                 val role = if (specialOffer?.hotel?.business != null) {
                     "Business"
                 } else {
