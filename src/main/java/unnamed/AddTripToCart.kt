@@ -105,15 +105,15 @@ fun CoroutineScope.AddTripToCart(
                     )
                 }
                 "BOOKING" -> {
-                    // Bookings alone take the user-picked dates. hotelId goes through toString, so
-                    // a missing hotel becomes the text "null", not a null value.
+                    // Bookings alone take the user-picked dates. hotelId stays null when the hotel
+                    // is missing.
                     onFinish(
                         AddToCartBodyInfo(
                             checkIn = checkInVal,
                             checkOut = checkOutVal,
                             dates = trip.dates,
                             guests = guests,
-                            hotelId = trip.hotel?._id.toString(),
+                            hotelId = trip.hotel?._id,
                             host = trip.host,
                             isOnPartialPayment = trip.isOnPartialPayment ?: false,
                             price = UploadPrice(
