@@ -151,6 +151,7 @@ fun truncateWithEllipsis(charLimit: Int, text: String): String {
     val resultBuilder = StringBuilder()
 
     for (char in characters) {
+        if (char.isEmpty()) continue
         // The check runs before appending, so up to charLimit + 1 characters are kept before the
         // ellipsis.
         if (resultBuilder.length > charLimit) {
