@@ -5,9 +5,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 
 private fun BookExperienceViewModel.applyTransactionEvent(event: Resource<*>) {
     val state = _bookingState
-    // A successful result keeps isLoading true and only attaches the transaction.
+    // A successful result clears isLoading and attaches the transaction.
     if (event is Resource.Success) {
-        state.value = state.value.copy(isLoading = true, transaction = event.data as TransactionResponse)
+        state.value = state.value.copy(isLoading = false, transaction = event.data as TransactionResponse)
     } else {
         if (event is Resource.Loading) {
             state.value = state.value.copy(isLoading = true)
