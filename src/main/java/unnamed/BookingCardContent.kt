@@ -18,16 +18,15 @@ import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBooki
 
 @Composable
 fun BookingCardContent(modifier: Modifier, item: HostBookingsTripItem?, tripType: String, guestCount: Int, roomType: String, quantity: String?) {
-    // Fallback used when the item or either of its dates is null, so the screen still renders a
-    // date range.
-    val defaultDate = "09/09/2023"
+    // Shown in place of the date range when the item or either of its dates is null.
+    val defaultDate = ""
 
-    val checkInDate: String = item?.checkInDate ?: defaultDate
-    val checkOutDate: String = item?.checkOutDate ?: defaultDate
+    val checkInDate: String? = item?.checkInDate
+    val checkOutDate: String? = item?.checkOutDate
     // Uses the count of entries in dates as nights; a null item or null list gives 0.
     val numberOfNights = item?.dates?.size ?: 0
 
-    val dateRange = "${formatDate(checkInDate)} - ${formatDate(checkOutDate)}"
+    val dateRange = if (checkInDate != null && checkOutDate != null) "${formatDate(checkInDate)} - ${formatDate(checkOutDate)}" else defaultDate
 
     // A null quantity prints as 0, e.g. "Suite 0 x 3 nights".
     val bookingDetails = "$roomType ${quantity ?: 0} x $numberOfNights nights"
@@ -54,11 +53,11 @@ fun BookingCardContent(modifier: Modifier, item: HostBookingsTripItem?, tripType
             Spacer(modifier = modifier.padding(vertical = 8.dp))
 
             // The guests block shows only for tripType "EXPERIENCE"; the comparison is exact and
-            // case-sensitive, and the guest text is fixed.
+            // case-sensitive, and the guest text is the guest count.
             if (tripType == "EXPERIENCE") {
                 ResourceText(textRes = R.string.guests, color = PrimaryTextColor)
                 LabelText(
-                    text = "8 adults, 2 children",
+                    text = "$guestCount",
                     color = PrimaryTextColor,
                     fontSize = 15.sp,
                     fontFamily = FontFamily(Font(R.font.poppins_regular))
