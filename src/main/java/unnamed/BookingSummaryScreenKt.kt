@@ -62,10 +62,10 @@ fun BookingSummaryScreen(
     // Without an offer price currency, every amount on this screen is labelled "KES".
     val currency: String = rooms?.price?.currency ?: "KES"
     val cartState = bookingType.cartState
-    val bookingTypeUserId: MutableState<String> = remember {
-        // If userDetails or its id is null, `toString()` yields the text "null" rather than null.
-        // That text is sent with addToCart.
-        mutableStateOf(viewModel.userDetails?._id.toString())
+    val bookingTypeUserId: MutableState<String> = remember(userDetails?._id) {
+        // If userDetails or its id is null, an empty string is kept until the id is available.
+        // That value is sent with addToCart.
+        mutableStateOf(userDetails?._id?.toString().orEmpty())
     }
     val scrollState = rememberScrollState()
     val calendar: Calendar = Calendar.getInstance()
@@ -126,9 +126,9 @@ fun BookingSummaryScreen(
             selectedDate.set(selectedYear, selectedMonth, selectedDay)
             dateToday = SimpleDateFormat("MMM dd, yyyy").format(selectedDate.time)
             dateState.value = dateToday
-            // Picking a check-in date always sets check-out to exactly one day later, whatever
-            // `nights` was when the screen opened.
-            selectedDate.add(Calendar.DAY_OF_MONTH, 1)
+            // Picking a check-in date sets check-out to `nights` days later, matching the offer's
+            // stay length.
+            selectedDate.add(Calendar.DAY_OF_MONTH, nights)
             dateState2.value = SimpleDateFormat("MMM dd, yyyy").format(selectedDate.time)
         }, year, month, day
     )
