@@ -97,8 +97,8 @@ fun BusinessProfileScreen(
     val saveStatus by viewModel.saveStatus.collectAsState()
     val eventSink = remember { UiEventSink { it.toString() } }
 
-    // Keyed on a constant, so this runs once each time the screen enters composition.
-    LaunchedEffect(true) {
+    // Reruns whenever id changes, reloading the name for the new business.
+    LaunchedEffect(id) {
         viewModel.publicBusinessName(id = id)
     }
 
