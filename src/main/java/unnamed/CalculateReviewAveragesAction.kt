@@ -6,12 +6,12 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.Trav
 class CalculateReviewAveragesAction(@JvmField val state: MutableState<Any?>, @JvmField val model: CalculateReviewsViewModel) {
 
     /**
-     * Does nothing when the state holds null, so the model's ratings keep their previous values.
+     * Does nothing when the state holds null or an empty list, so the model's ratings keep their previous values.
      */
     operator fun invoke() {
         val reviewsList = state.value as List<TravellerReviewsDto>?
 
-        if(reviewsList != null) {
+        if(reviewsList != null && reviewsList.isNotEmpty()) {
             // Starts each per-category accumulator at zero before summing over every review.
             var amenitiesSum = 0.0
             var communicationSum = 0.0
@@ -30,7 +30,7 @@ class CalculateReviewAveragesAction(@JvmField val state: MutableState<Any?>, @Jv
 
             }
 
-            // An empty list makes each average 0.0/0, which is NaN, and that value is pushed to
+            // Each average divides by the list size, which is non-zero here, and that value is pushed to
             // the model.
             val amenitiesAverage = amenitiesSum/reviewsList.size
             val communicationAverage = communicationSum/reviewsList.size
