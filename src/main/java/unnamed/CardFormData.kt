@@ -7,8 +7,8 @@ data class CardFormData(val cardNumber: String, val cardExpiry: String, val card
     // Luhn checksum over the digits, ignoring spaces.
     fun isCardNumberValid(): Boolean {
         val unmaskedCardNumber: kotlin.String = this.cardNumber.replace(" ", "")
-        // The length check counts spaces, so a spaced number can pass with fewer than 14 digits.
-        if (this.cardNumber.length < 14) {
+        // The length check counts digits only, so at least 14 digits are required.
+        if (unmaskedCardNumber.length < 14) {
             return false
         }
         var digit: Int = 0
