@@ -175,12 +175,11 @@ fun ChatMessageBubble(
     val channel = connection.channel()
     val senderId = item?.from?._id
     // Shows the other participant: the sender when the sender is not the current user, otherwise
-    // the recipient. A null item with a null currentUserId takes the else branch, where item!!
-    // throws.
+    // the recipient. A null item gives a null participant.
     val currentUserObj = if (senderId != currentUserId) {
         item?.from
     } else {
-        item!!.to
+        item?.to
     }
     // The open chat's messages (the chat state's messages), apart from the user's chats.
     val chats = chatState.value.messages
