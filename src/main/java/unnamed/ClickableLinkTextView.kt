@@ -18,7 +18,9 @@ class ClickableLinkTextView(
     var isSelectable = false
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        super.performClick()
+        if (event.action == MotionEvent.ACTION_UP && !this.isSelectable) {
+            super.performClick()
+        }
         if (this.isSelectable) {
             return super.onTouchEvent(event)
         }
