@@ -416,6 +416,7 @@ object TextFields {
     private class Args(
         val value: String, val onChange: (String) -> Unit, val modifier: Modifier, val enabled: Boolean, val readOnly: Boolean,
         val label: Any?, val placeholder: Any?, val options: KeyboardOptions, val singleLine: Boolean, val maxLines: Int, val minLines: Int,
+        val isError: Boolean, val transformation: androidx.compose.ui.text.input.VisualTransformation, val actions: KeyboardActions,
     )
     private val Field: @Composable (Args) -> Unit = { a ->
         androidx.compose.material3.OutlinedTextField(
@@ -423,6 +424,7 @@ object TextFields {
             label = a.label?.let { l -> { ComposeAccess.invokeComposable(LambdaOfNone, l, currentComposer) } },
             placeholder = a.placeholder?.let { p -> { ComposeAccess.invokeComposable(LambdaOfNone, p, currentComposer) } },
             keyboardOptions = a.options, singleLine = a.singleLine, maxLines = a.maxLines, minLines = a.minLines,
+            isError = a.isError, visualTransformation = a.transformation, keyboardActions = a.actions,
         )
     }
     private val LambdaOfNone: @Composable (Any) -> Unit = { h -> @Suppress("UNCHECKED_CAST") (h as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
@@ -440,6 +442,10 @@ object TextFields {
             if (set(3)) enabled else true, if (set(4)) readOnly else false, if (set(6)) label else null, if (set(7)) placeholder else null,
             if (set(13)) keyboardOptions ?: KeyboardOptions.Default else KeyboardOptions.Default, if (set(15)) singleLine else false,
             if (set(16)) maxLines else if (set(15) && singleLine) 1 else Int.MAX_VALUE, if (set(17)) minLines else 1,
+            if (set(11)) isError else false,
+            (if (set(12)) visualTransformation as? androidx.compose.ui.text.input.VisualTransformation else null)
+                ?: androidx.compose.ui.text.input.VisualTransformation.None,
+            (if (set(14)) keyboardActions as? KeyboardActions else null) ?: KeyboardActions.Default,
         ), composer)
     }
 }
