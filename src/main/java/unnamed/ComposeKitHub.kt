@@ -279,10 +279,10 @@ fun AppKit.animatedVisibilityInColumn(scope: Any?, visible: Boolean, m: Modifier
 fun AppKit.columnVisibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
 fun AppKit.visibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int, extra: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
 // on its own
-fun AppKit.animated(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, -1)
-fun AppKit.animatedInRow(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, -1)
-fun AppKit.animatedVisibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, -1)
-fun AppKit.visibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, -1)
+fun AppKit.animated(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
+fun AppKit.animatedInRow(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
+fun AppKit.animatedVisibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
+fun AppKit.visibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
 
 // --- material3 Card (modifier, shape, colors, elevation, border, content, composer, changed, defaults)
 // and its clickable form (onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content, ...)
@@ -375,11 +375,11 @@ private fun appButton16(
 ), composer)
 private fun appButton8(
     modifier: Modifier?, enabled: Boolean, color: Any?, onClick: Any?, text: Any?, content: Any?, size: Any?, height: Any?,
-    composer: Composer, defaults: Int, outlined: Boolean,
+    composer: Composer, defaults: Int, outlined: Boolean, border: Any? = null,
 ) = ComposeAccess.invokeComposable(AppButtonContent, AppButtonArgs(
     clickOf(onClick), if (defaults.bit(0)) Modifier else modifier.orEmpty(), if (defaults.bit(1)) true else !enabled,
     if (text is Int) ComposeAccess.stringResource(text, composer) else text?.toString().orEmpty(),
-    colorOf(color, defaults.bit(2)), colorOf(content, defaults.bit(5)), null, null,
+    colorOf(color, defaults.bit(2)), colorOf(content, defaults.bit(5)), colorOf(border, defaults.bit(8)), null,
     if (defaults.bit(6)) TextUnit.Unspecified else textUnitOf(size), if (defaults.bit(7)) null else dpOf(height), null, outlined,
 ), composer)
 fun AppKit.primaryButton(m: Modifier?, text: Any?, c1: Any?, c2: Any?, c3: Any?, f: Any?, s: Any?, h: Any?, e: Any?, p9: Any?, r: Any?, p11: Any?, p12: Any?, enabled: Boolean, onClick: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) = appButton16(m, text, c1, c2, c3, f, s, h, e, p9, r, p11, p12, enabled, onClick, composer, defaults)
@@ -396,7 +396,7 @@ fun AppKit.filledButton(m: Modifier?, loading: Boolean, color: Any?, onClick: An
 fun AppKit.submitButton(m: Modifier?, loading: Boolean, color: Any?, onClick: Any?, text: Any?, content: Any?, size: Any?, height: Any?, composer: Composer, changed: Int, defaults: Int) = appButton8(m, loading, color, onClick, text, content, size, height, composer, defaults, false)
 fun AppKit.secondary(m: Modifier?, loading: Boolean, color: Any?, onClick: Any?, text: Any?, content: Any?, size: Any?, height: Any?, composer: Composer, changed: Int, defaults: Int) = appButton8(m, loading, color, onClick, text, content, size, height, composer, defaults, true)
 /** The outlined form, with a border color: (modifier, loading, color, onClick, text, contentColor, fontSize, height, borderColor, ...). */
-fun AppKit.OutlineButton(m: Modifier?, loading: Boolean, color: Any?, onClick: Any?, text: Any?, content: Any?, size: Any?, height: Any?, border: Any?, composer: Composer, changed: Int, defaults: Int) = appButton8(m, loading, color, onClick, text, content, size, height, composer, defaults, true)
+fun AppKit.OutlineButton(m: Modifier?, loading: Boolean, color: Any?, onClick: Any?, text: Any?, content: Any?, size: Any?, height: Any?, border: Any?, composer: Composer, changed: Int, defaults: Int) = appButton8(m, loading, color, onClick, text, content, size, height, composer, defaults, true, border)
 fun AppKit.primary(m: Modifier?, loading: Boolean, color: Any?, onClick: Any?, text: Any?, content: Any?, size: Any?, height: Any?, border: Any?, composer: Composer, changed: Int, defaults: Int) = appButton8(m, loading, color, onClick, text, content, size, height, composer, defaults, false)
 
 private class MaterialButtonArgs(
