@@ -51,7 +51,7 @@ private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 /** A color as the callers pass it (Color, its packed Long or ULong), or null to take the default. */
 internal fun colorOf(value: Any?, defaulted: Boolean = false): Color? = when {
     defaulted -> null
-    value is Color -> value.takeIf { it != Color.Unspecified }
+    value is Color -> value
     value is Long -> if (value == 0L) null else Color(value.toULong())
     value is ULong -> Color(value)
     else -> null
