@@ -98,7 +98,8 @@ object ir8 {
     @JvmStatic fun l0(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
     /** shadow(elevation, shape) with the compiled defaults mask ([defaults] bit 1: default colour; bit 2: default shape). */
     @JvmStatic fun a0(modifier: Modifier, elevation: Float, color: Long, shape: Shape?, defaults: Int): Modifier =
-        modifier.shadow(elevation.dp, shape ?: RectangleShape)
+        if ((defaults and 2) != 0) modifier.shadow(elevation.dp, shape ?: RectangleShape)
+        else modifier.shadow(elevation.dp, shape ?: RectangleShape, ambientColor = Color(color.toULong()), spotColor = Color(color.toULong()))
 }
 
 /** `t64`: material3's Icon(painter, contentDescription, modifier, tint) in two compiled argument orders. */
