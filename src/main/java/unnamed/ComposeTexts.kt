@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
@@ -10,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -35,6 +37,8 @@ private class AppTextArgs(
     val text: Any?, val modifier: Modifier, val color: Color?, val fontSize: TextUnit, val fontFamily: FontFamily?,
     val fontWeight: FontWeight?, val fontStyle: FontStyle?, val decoration: TextDecoration?, val align: TextAlign?,
     val overflow: TextOverflow, val maxLines: Int, val lineHeight: TextUnit, val style: TextStyle?,
+    val letterSpacing: TextUnit = TextUnit.Unspecified, val softWrap: Boolean = true, val minLines: Int = 1,
+    val inlineContent: Map<String, InlineTextContent> = emptyMap(), val onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 )
 
 private val AppTextContent: @Composable (AppTextArgs) -> Unit = { a ->
@@ -42,8 +46,9 @@ private val AppTextContent: @Composable (AppTextArgs) -> Unit = { a ->
     val color = a.color ?: Color.Unspecified
     when (val t = a.text) {
         is AnnotatedString -> Text(
-            t, a.modifier, color, a.fontSize, a.fontStyle, a.fontWeight, a.fontFamily, TextUnit.Unspecified,
-            a.decoration, a.align, a.lineHeight, a.overflow, true, a.maxLines, 1, emptyMap(), {}, style,
+            t, a.modifier, color, a.fontSize, a.fontStyle, a.fontWeight, a.fontFamily, a.letterSpacing,
+            a.decoration, a.align, a.lineHeight, a.overflow, a.softWrap, a.maxLines, a.minLines, a.inlineContent,
+            a.onTextLayout ?: {}, style,
         )
         else -> Text(
             if (t is Int) ComposeAccess.stringResource(t, currentComposer) else t?.toString().orEmpty(),
@@ -67,6 +72,11 @@ private class AppTextBuilder(modifier: Modifier?, val text: Any?) {
     var maxLines: Int = Int.MAX_VALUE
     var lineHeight: TextUnit = TextUnit.Unspecified
     var style: TextStyle? = null
+    var letterSpacing: TextUnit = TextUnit.Unspecified
+    var softWrap: Boolean = true
+    var minLines: Int = 1
+    var inlineContent: Map<String, InlineTextContent> = emptyMap()
+    var onTextLayout: ((TextLayoutResult) -> Unit)? = null
 
     /** An argument whose meaning the callers give by its type. */
     fun typed(value: Any?) {
@@ -90,7 +100,7 @@ private class AppTextBuilder(modifier: Modifier?, val text: Any?) {
 
     fun run(composer: Composer) = ComposeAccess.invokeComposable(AppTextContent, AppTextArgs(
         text, modifier, color, fontSize, fontFamily, fontWeight, fontStyle, decoration, align, overflow, maxLines,
-        lineHeight, style,
+        lineHeight, style, letterSpacing, softWrap, minLines, inlineContent, onTextLayout,
     ), composer)
 }
 
@@ -179,6 +189,7 @@ object AppKit {
     @JvmStatic fun styled(text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         materialText(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, defaults)
     /** material3 Text of an AnnotatedString (with its inline content). */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun annotated(text: Any?, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         AppTextBuilder(if (defaults.bit(1)) null else modifier, text).apply {
             this.color = colorOf(color, defaults.bit(2))
@@ -186,11 +197,16 @@ object AppKit {
             if (!defaults.bit(4)) typed(fontStyle)
             if (!defaults.bit(5)) typed(fontWeight)
             if (!defaults.bit(6)) typed(fontFamily)
+            if (!defaults.bit(7)) this.letterSpacing = textUnitOf(letterSpacing)
             if (!defaults.bit(8)) typed(textDecoration)
             if (!defaults.bit(9)) align(textAlign)
             if (!defaults.bit(10)) lineHeight(lineHeight)
             if (!defaults.bit(11) && overflow != 0) overflow(overflow)
+            if (!defaults.bit(12)) this.softWrap = softWrap
             if (!defaults.bit(13) && maxLines > 0) maxLines(maxLines)
+            if (!defaults.bit(14)) this.minLines = minLines
+            if (!defaults.bit(15)) this.inlineContent = (inlineContent as? Map<String, InlineTextContent>) ?: emptyMap()
+            if (!defaults.bit(16)) this.onTextLayout = onTextLayout as ((TextLayoutResult) -> Unit)?
             if (!defaults.bit(17)) typed(style)
         }.run(composer)
 
