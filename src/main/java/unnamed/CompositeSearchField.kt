@@ -274,9 +274,9 @@ object CompositeSearchField {
         showFavourite: Boolean = true,
         showSharePopup: Boolean = true
     ) {
-        // remember has no key, so isFav takes isFavourite only on first composition. Later changes
-        // to isFavourite are not shown while this stays in composition.
-        val isFav = remember { mutableStateOf(isFavourite) }
+        // remember is keyed on isFavourite, so isFav resets whenever isFavourite changes. A tap
+        // toggles it locally until then.
+        val isFav = remember(isFavourite) { mutableStateOf(isFavourite) }
         val favIcon = if (!isFav.value) R.drawable.icon_wishlist else R.drawable.icon_wishlisted
         Row(
             modifier = modifier
@@ -300,7 +300,7 @@ object CompositeSearchField {
                     }
                 }
                 if (showFavourite) {
-                    Spacer(modifier = modifier.width(dimensions().large))
+                    Spacer(modifier = Modifier.width(dimensions().large))
                     IconButton(
                         onClick = {
                             isFav.value = !isFav.value
