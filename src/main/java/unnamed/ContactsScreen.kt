@@ -55,7 +55,7 @@ fun ContactDetailsContent(
     val boxPolicy = BoxPolicies.create(Alignment.boxAlignment, false)
     val boxKeyHash = composerImpl.keyHash
     val boxLocals = composerImpl.currentLocals()
-    val boxModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier)
+    val boxModifier = ModifierMaterializer.materialize(composerImpl, modifier)
     val nodeFactory = UiNodeSetters.nodeFactory
     composerImpl.startNode()
     if (composerImpl.inserting) {
@@ -238,7 +238,7 @@ fun ContactDetailsContent(
     // the same arguments.
     val restartScope = ComposeNodes.endAndCloseScope(composerImpl, false, true)
     if (restartScope != null) {
-        restartScope.block = ScreenRestartBlock(emptyModifier, userDetailsState, state, cartItemActions, viewModel, changed, 21)
+        restartScope.block = ScreenRestartBlock(modifier, userDetailsState, state, cartItemActions, viewModel, changed, 21)
     }
 }
 
