@@ -275,10 +275,11 @@ import androidx.compose.runtime.MutableIntState
             composer.t(false)
             val sheetState = xu5.f(true, null, composer, 6, 2)
             composer.c0(-1305161072)
+            val tripArrived = composer.h(trip == null)
             var rememberedWishlist = composer.S()
-            if (rememberedWishlist === empty) {
-                // The wishlist flag is read from the trip only once. If the trip was null at that
-                // moment it stays false until the state is changed.
+            if (tripArrived || rememberedWishlist === empty) {
+                // The wishlist flag is read from the trip when first remembered and again when the
+                // trip appears or disappears.
                 val wishlisted = trip?.isWishlisted ?: false
                 rememberedWishlist = o27.x(wishlisted, policy)
                 composer.m0(rememberedWishlist)
