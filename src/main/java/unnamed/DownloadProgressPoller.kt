@@ -20,8 +20,8 @@ class DownloadProgressPoller(private val context: Context, private val downloadI
             // time, even when it has no row.
             val cursor = downloadManager.query(query)
             if (cursor != null && cursor.moveToFirst()) {
-                val bytesDownloaded = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                val bytesTotal = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val bytesDownloaded = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val bytesTotal = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
                 // The total is unknown or zero early on, so no progress is reported until it is
                 // positive. For example, 250 of 1000 bytes gives 0.25.
@@ -31,11 +31,13 @@ class DownloadProgressPoller(private val context: Context, private val downloadI
                 }
 
                 val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
-                // Only success or failure ends the loop. An id with no row keeps polling once a
-                // second.
+                // Success or failure ends the loop. An id with no row, such as a removed download,
+                // ends it too.
                 if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                     isDownloading = false
                 }
+            } else {
+                isDownloading = false
             }
             cursor?.close()
             delay(1000)
