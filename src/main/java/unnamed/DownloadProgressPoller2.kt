@@ -22,19 +22,19 @@ class DownloadProgressPoller2(
 
         var isDownloading: Boolean = true
 
-        // Poll the download row once per second until it finishes or fails.
+        // Poll the download row once per second until it finishes, fails or disappears.
         while (isDownloading) {
             val cursor: Cursor? = downloadManager.query(query)
 
             if (cursor?.moveToFirst() == true) {
 
-                // Both sizes are read as Int, so files over about 2 GB would overflow these
+                // Both sizes are read as Long, so files over about 2 GB do not overflow these
                 // values.
-                val bytesDownloaded: Int =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val bytesDownloaded: Long =
+                    cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
 
-                val totalBytes: Int =
-                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val totalBytes: Long =
+                    cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
                 // Total size is unknown (zero or negative) before the server reports it; skipping
                 // avoids dividing by zero.
@@ -52,6 +52,8 @@ class DownloadProgressPoller2(
                 ) {
                     isDownloading = false
                 }
+            } else {
+                isDownloading = false
             }
 
             cursor?.close()
