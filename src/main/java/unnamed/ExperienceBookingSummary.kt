@@ -100,7 +100,7 @@ fun BookingSummaryScreen(
     LaunchedEffect(true) {
         calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId, children)
     }
-    LaunchedEffect(todayFormated) {
+    LaunchedEffect(todayFormated.value) {
         calculateTripPrices(adultPrice, calculateTripPricesViewModel, dto, todayFormated, adult, userId, children)
     }
     // Restarts the price calculation whenever the adult or child count changes, cancelling any run
