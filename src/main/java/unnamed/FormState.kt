@@ -27,7 +27,8 @@ data class FormState(
             if (mask and 2 != 0) state.isValid else isValid,
             if (mask and 4 != 0) state.errorMessage else errorMessage,
             if (mask and 8 != 0) state.data else data,
-            if (mask and 16 != 0) state.successMessage else successMessage
+            if (mask and 16 != 0) state.successMessage else successMessage,
+            state.isErrorShown
         )
     }
 }
