@@ -95,7 +95,7 @@ class FormValidationAction : () -> Unit {
         (formState.value as PaymentsState).withdrawalAmount.let { amount ->
             when {
                 amount.isNotEmpty() ->
-                    if (amount.toInt() == 0) {
+                    if ((amount.toIntOrNull() ?: 0) == 0) {
                         context.showToast("Provide a different amount")
                     } else {
                         submitting.value = true
