@@ -43,7 +43,7 @@ fun GoogleSignInButton(
 
         Button(
             onClick = onClick,
-            modifier = modifier.weight(1f, fill = true),
+            modifier = Modifier.weight(1f, fill = true),
             shape = CircleShape,
             colors = ButtonDefaults.buttonColors(containerColor = containerColor),
             elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
@@ -52,10 +52,10 @@ fun GoogleSignInButton(
             Text(stringResource(text))
         }
         if (showFacebookButton.value) {
-            Spacer(modifier = modifier.width(32.dp))
+            Spacer(modifier = Modifier.width(32.dp))
             Button(
                 onClick = { launcher.launch(emptyList()) },
-                modifier = modifier.weight(1f, fill = true),
+                modifier = Modifier.weight(1f, fill = true),
                 shape = RoundedCornerShape(6),
                 colors = ButtonDefaults.buttonColors(containerColor = containerColor),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 1.dp),
