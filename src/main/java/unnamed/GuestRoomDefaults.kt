@@ -6,7 +6,7 @@ package unnamed
 object GuestRoomDefaults {
     val states: List<GuestRoomState> = listOf(
         GuestRoomState("Adults", "Ages 12 or above"),
-        GuestRoomState("Children", "Ages 3-13"),
+        GuestRoomState("Children", "Ages 2-11"),
         GuestRoomState("Infants", "Under 2"),
         GuestRoomState("Rooms")
     )
