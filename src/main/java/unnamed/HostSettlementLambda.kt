@@ -44,7 +44,7 @@ class HostSettlementLambda(
                 put("UserId", userId)
                 put("Payment Method", paymentMethod.value as String)
             }
-            context.trackWithProperties("Android Host Settlement", null)
+            context.trackWithProperties("Android Host Settlement", paymentProperties)
         }
         return Unit
     }
