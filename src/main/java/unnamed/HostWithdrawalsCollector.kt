@@ -22,8 +22,8 @@ class HostWithdrawalsCollector(private val model: PaymentMethodsViewModel) {
             }
             val state = model.paymentMethodsState
             val current = state.value
-            // The raw data is stored even when it is null.
-            state.value = current.copy(hostWithdrawals = v.data as MutableList<HostWithdrawalsResponse>)
+            // A result without data stores an empty list.
+            state.value = current.copy(hostWithdrawals = list.orEmpty())
             return
         }
         // Loading changes neither the balance nor the list.
