@@ -63,9 +63,9 @@ class ImageCompressor(val context: Context) {
                 // orientation correction is best-effort
             }
 
-            // The output goes in the cache directory under the provider's display name. Files with
-            // the same name overwrite each other.
-            val compressedImage = File(compressor.context.cacheDir, compressor.cacheFileName(compressor.getFileName(uri)) ?: "temp_image")
+            // The output goes in the cache directory under a new unique name, apart from the copied
+            // source.
+            val compressedImage = File.createTempFile("compressed_", ".webp", compressor.context.cacheDir)
 
             val startTime = System.currentTimeMillis()
             var quality = when {
@@ -89,16 +89,17 @@ class ImageCompressor(val context: Context) {
                     }
                     val originalBitmap = BitmapFactory.decodeFile(actualImage.absolutePath, options)
 
-                    val fileOutputStream = FileOutputStream(compressedImage.absolutePath)
-                    originalBitmap.compress(
-                        Bitmap.CompressFormat.WEBP,
-                        quality,  // Use calculated quality
-                        fileOutputStream
-                    )
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    FileOutputStream(compressedImage.absolutePath).use { fileOutputStream ->
+                        originalBitmap.compress(
+                            Bitmap.CompressFormat.WEBP,
+                            quality,  // Use calculated quality
+                            fileOutputStream
+                        )
+                        fileOutputStream.flush()
+                    }
                 } catch (e: IOException) {
                     println(e.localizedMessage)
+                    throw e
                 }
 
                 println("Compressed file size: ${compressedImage.length()}, elapsed time: ${System.currentTimeMillis() - startTime}")
