@@ -20,9 +20,9 @@ class KTypeWrapper(private val origin: KType) : KType {
 
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
-        // Equal only when origin equals other and both classifiers are classes with the same Java
-        // class; otherwise false.
-        if (origin != other) return false
+        // Equal only when origin equals other (or the origin other wraps) and both classifiers are
+        // classes with the same Java class; otherwise false.
+        if (origin != (if (other is KTypeWrapper) other.origin else other)) return false
         val originClassifier = origin.classifier
         if (originClassifier is KClass<*>) {
             val otherClassifier = (other as? KType)?.classifier
