@@ -43,9 +43,12 @@ abstract class LimitOffsetPagingSource<Value : Any>(
                 val count = count()
                 val key = params.key ?: 0
                 // Prepending reads the rows just before the key; refreshing and appending read
-                // from the key on. An offset past the end gives an empty last page.
+                // from the key on. A refresh past the end reads the last page; an append past the
+                // end gives an empty last page.
                 val offset = when (params) {
                     is LoadParams.Prepend -> maxOf(0, key - params.loadSize)
+                    is LoadParams.Refresh ->
+                        if (key >= count) maxOf(0, count - params.loadSize) else maxOf(0, key)
                     else -> minOf(maxOf(0, key), count)
                 }
                 val limit = when (params) {
