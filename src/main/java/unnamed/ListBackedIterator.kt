@@ -13,17 +13,21 @@ public class ListBackedIterator<T>(
     @PublishedApi
     internal var index = index
 
+    private var lastReturned = index
+
     override public fun hasNext(): Boolean = index < list.size
 
     override public fun hasPrevious(): Boolean = index > 0
 
     override public fun next(): T {
+        lastReturned = index
         return list[index++]
     }
 
     override public fun nextIndex(): Int = index
 
     override public fun previous(): T {
+        lastReturned = index - 1
         return list[--index]
     }
 
@@ -46,9 +50,9 @@ public class ListBackedIterator<T>(
     }
 
     /**
-     * Writes at the cursor, the element next would return.
+     * Replaces the element last returned by next or previous.
      */
     override public fun set(element: T) {
-        list[index] = element
+        list[lastReturned] = element
     }
 }
