@@ -278,7 +278,7 @@ fun listingDetails(modifier: Modifier = Modifier, dto: ListingsResultDto2?, stat
 
         val amenities = dto?.amenities ?: emptyList()
 
-        if (dto?.emergencyBooking?.selfCheckin != true) {
+        if (dto?.emergencyBooking?.selfCheckin == true) {
             selfCheckInRow()
         }
 
@@ -489,7 +489,7 @@ fun ListingDetailsScreen(
                 onLogin()
                 showLoginPrompt = false
             },
-            onDismiss = {}
+            onDismiss = { showLoginPrompt = false }
         )
     }
 }
