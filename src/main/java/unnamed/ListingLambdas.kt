@@ -163,9 +163,9 @@ class ListingLambdas(private val kind: Int) :
 
         @JvmField val onIndexChanged = ListingLambdas(18)
         @JvmField val onNavigate = ListingLambdas(19)
-        @JvmField val onHotelSelected = ListingLambdas(20)
-        @JvmField val onActivitySelected = ListingLambdas(21)
-        @JvmField val onImagesSelected = ListingLambdas(22)
+        @JvmField val onHotelSelected = ListingLambdas(19)
+        @JvmField val onActivitySelected = ListingLambdas(20)
+        @JvmField val onImagesSelected = ListingLambdas(21)
 
         @JvmField val onLongValue = ListingLambdas(23)
         @JvmField val onHeaderText = ListingLambdas(24)
