@@ -41,8 +41,8 @@ fun loadContacts(viewModel: ContactsViewModel, contentResolver: ContentResolver)
                         val phoneNumber =
                             pc.getString(pc.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER))
                         // Adds one item per phone number, so a contact with three numbers gives
-                        // three items; a null column value throws here.
-                        contacts.add(ContactItem(id = id!!, name = name!!, phoneNumber = phoneNumber!!))
+                        // three items; a null id or number throws here, and a missing name is stored empty.
+                        contacts.add(ContactItem(id = id!!, name = name.orEmpty(), phoneNumber = phoneNumber!!))
                     }
                 }
             }
