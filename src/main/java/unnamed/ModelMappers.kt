@@ -27,11 +27,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatR
 object ModelMappers {
 
     /**
-     * Nullable name, email, type and referral fields go through toString(), so a null becomes the
-     * literal text "null" in the entity rather than failing. The count fields (followers,
-     * following, noOfRates, reviews) go through toString().toInt(), which throws
-     * NumberFormatException when the source is null or not an integer, so a partial user record
-     * can abort the whole mapping.
+     * Copies the user details one to one; a field that the record leaves out stays null in the
+     * entity.
      */
     fun toUserDetailsEntity(userDetails: UserDetails): UserDetailsEntity {
         return UserDetailsEntity(
@@ -41,24 +38,24 @@ object ModelMappers {
             address = userDetails.address,
             country = userDetails.country,
             coverPictureURL = userDetails.coverPictureURL,
-            created = userDetails.created.toString(),
-            email = userDetails.email.toString(),
-            firstName = userDetails.firstName.toString(),
-            followers = userDetails.followers.toString().toInt(),
-            following = userDetails.following.toString().toInt(),
+            created = userDetails.created,
+            email = userDetails.email,
+            firstName = userDetails.firstName,
+            followers = userDetails.followers,
+            following = userDetails.following,
             hasPaymentMethod = userDetails.hasPaymentMethod,
             isFollowing = userDetails.isFollowing,
             isPackageDue = userDetails.isPackageDue,
             isProfileIncomplete = userDetails.isProfileIncomplete,
-            lastName = userDetails.lastName.toString(),
-            noOfRates = userDetails.noOfRates.toString().toInt(),
+            lastName = userDetails.lastName,
+            noOfRates = userDetails.noOfRates,
             packageType = userDetails.`package`,
             phoneNumber = userDetails.phoneNumber,
             profilePictureURL = userDetails.profilePictureURL,
             rating = userDetails.rating,
-            referralCode = userDetails.referralCode.toString(),
-            reviews = userDetails.reviews.toString().toInt(),
-            type = userDetails.type.toString(),
+            referralCode = userDetails.referralCode,
+            reviews = userDetails.reviews,
+            type = userDetails.type,
             bio = userDetails.bio,
             favouriteFoods = userDetails.favouriteFoods,
             gender = userDetails.gender,
@@ -82,8 +79,7 @@ object ModelMappers {
 
     /**
      * __v is always null, since the domain chat carries no version; _id keeps the server
-     * identifier. The sender and recipient are mapped with toUserDetailsEntity, so that method's
-     * throwing rules for count fields apply here too.
+     * identifier. The sender and recipient are mapped with toUserDetailsEntity.
      */
     fun toChatsResponseEntity(chatResponseDto: ChatResponseDto): ChatsResponseEntity {
         return ChatsResponseEntity(
@@ -245,7 +241,7 @@ object ModelMappers {
                     `package` = userData.`package`,
                     phoneNumber = userData.phoneNumber,
                     profilePictureURL = userData.profilePictureURL,
-                    rating = userData.rating!!,
+                    rating = userData.rating,
                     referralCode = userData.referralCode.toString(),
                     reviews = userData.reviews.toString().toInt(),
                     type = userData.type.toString(),
