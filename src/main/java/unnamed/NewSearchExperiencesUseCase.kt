@@ -2,6 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.NewExperiencesResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The new search experiences use case over its repository.
@@ -11,5 +12,5 @@ class NewSearchExperiencesUseCase(val repository: NewSearchExperiencesRepository
     suspend operator fun invoke(info: SearchListingsInfo): NewExperiencesResponse? = runCatching {
         val response = repository.apiService.newSearchExperiences(info, "")
         NewExperiencesResponse(response.count, response.results.map { it.toGetExperiencesResponse() })
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 }
