@@ -78,6 +78,7 @@ class NotificationClickHandler(val chatsViewModel: ChatsViewModel, val chats: Li
                 NavController.m(navigator, "Make_offer_Screen", null, 6)
                 offersViewModel.updateOfferStatus(n.link.orEmpty(), currentUser?._id)
             }
+            "PAYMENT" -> NavController.m(navigator, "Payments_screen", null, 6)
             "TRIP",
             "BOOKING" -> navigator.l("Trips_screen", NavGraphRouteConfigurator.navigateNotificationsRoutes)
 
