@@ -10,12 +10,12 @@ internal class UpgradeCallback(
 ) : (String) -> Unit {
 
     override fun invoke(text: String) {
-        // Any non-empty text passes this check, whether or not it matches regex.
-        if (text.isNotEmpty() || text matches regex
+        // Only non-empty text that matches regex passes this check.
+        if (text.isNotEmpty() && text matches regex
         ) {
             // Text that is not all digits stores 1 instead.
             val count = if (text.isDigitsOnly()) {
-                text.toInt()
+                text.toIntOrNull() ?: return
             } else {
                 1 // Default to 1 if invalid input
             }
