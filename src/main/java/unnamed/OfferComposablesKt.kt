@@ -158,7 +158,8 @@ fun FilterButtonRow(
                 }
             }
             // This button and the one below both call onFilterClick and show the same label, so
-            // with showAllNoSearch false two identical toggles are shown.
+            // showAllNoSearch picks which one of them is shown.
+            if (showAllNoSearch) {
             Button(
                 modifier = Modifier.padding(start = 8.dp),
                 onClick = onFilterClick,
@@ -182,6 +183,7 @@ fun FilterButtonRow(
                         fontSize =  14.sp
                     )
                 }
+            }
             }
             if (!showAllNoSearch) {
                 Button(
