@@ -97,10 +97,10 @@ fun PriceComparison(
             textDecoration = TextDecoration.LineThrough
         )
 
-        Spacer(modifier.width(spacing))
+        Spacer(Modifier.width(spacing))
 
         StyledText(
-            modifier = modifier
+            modifier = Modifier
                 .background(AppColors.priceHighlight, RoundedCornerShape(8.dp))
                 .padding(16.dp, 6.dp, 16.dp, 4.dp),
             text = newPrice,
