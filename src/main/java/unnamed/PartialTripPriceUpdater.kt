@@ -18,6 +18,7 @@ class PartialTripPriceUpdater(
         val state = model._uiState
         // Compare-and-set retry loop: if another writer changes the state between the read and the
         // write, the new state is rebuilt from the fresh value, so no concurrent update is lost.
+        var partialTripLaunched = false
         while (true) {
             val current = state.value
             val next = when (event) {
@@ -25,10 +26,13 @@ class PartialTripPriceUpdater(
                 is Resource.Success -> if (event.data != null) {
                     // Only a non-null result starts creating the partial trip, in the view model's
                     // scope, so it is cancelled together with the view model.
-                    CoroutineLauncher.launch(
-                        ViewModelScopes.viewModelScope(model),
-                        CreatePartialTripSuspendLambda(tripState, model, partialTripBody),
-                    )
+                    if (!partialTripLaunched) {
+                        partialTripLaunched = true
+                        CoroutineLauncher.launch(
+                            ViewModelScopes.viewModelScope(model),
+                            CreatePartialTripSuspendLambda(tripState, model, partialTripBody),
+                        )
+                    }
                     // The loading flag is left as it is here.
                     current.copy(
                         tripPricesResponse = event.data as TripPricesResponse,
