@@ -108,9 +108,9 @@ class PayNowAction(
         val fullName = confirmInfo.fullName
         // A name with at least two words is split into first and last name
         val firstName = if (fullName.split(" ").size >= 2) fullName.split(" ")[0] else fullName
-        // Only the second word becomes the last name: "Ana Maria Lopez" gives first "Ana", last
-        // "Maria", and "Lopez" is dropped. A single word gives last name null.
-        val lastName = if (fullName.split(" ").size >= 2) fullName.split(" ")[1] else null
+        // The words after the first become the last name: "Ana Maria Lopez" gives first "Ana",
+        // last "Maria Lopez". A single word gives last name null.
+        val lastName = if (fullName.split(" ").size >= 2) fullName.split(" ").drop(1).joinToString(" ") else null
         val request = AnonymousPayRequest(
             addToCartBodyInfo2,
             User(confirmInfo.email, fullName, confirmInfo.phone, lastName, firstName)
