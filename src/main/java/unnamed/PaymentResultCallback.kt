@@ -103,11 +103,10 @@ class PaymentResultCallback : Emitter.Listener {
                                 }
                                 "PENDING" -> {
                                     processing.value = false
-                                    // In kind 0 a PENDING status still sets success to true and
-                                    // the failure flag to false, while kind 1 reports PENDING as a
-                                    // failure; the two paths disagree here.
-                                    success.value = true
-                                    failed.value = false
+                                    // In kind 0, as in kind 1, a PENDING status is reported as a
+                                    // failure.
+                                    success.value = false
+                                    failed.value = true
                                     // A missing message falls back to the text "Error ".
                                     message.value = dto.message ?: "Error "
                                 }
