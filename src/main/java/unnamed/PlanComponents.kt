@@ -121,7 +121,7 @@ fun PlanCard(
                         modifier = Modifier.weight(72f),
                         enabled = false,
                         valueRange = 0f..100f,
-                        steps = 100,
+                        steps = 99,
                         onValueChangeFinished = { updatePlanEstimate(sliderValue, bedrooms, planCount) },
                         colors = SliderDefaults.colors(
                             thumbColor = AppColors.textPrimary,
