@@ -37,8 +37,8 @@ class RecommendedLocationsStateUpdater(
                 if (it !is Resource.Error) {
                     throw NoWhenBranchMatchedException()
                 }
-                // A failure also sets isLoading to true, the same as a loading event.
-                current.copy(isLoading = true)
+                // A failure clears isLoading.
+                current.copy(isLoading = false)
             }
         } while (!state.compareAndSet(value1, value))
     }
