@@ -34,15 +34,15 @@ internal class ResetPinPhoneLoader(
         var userDetails: UserDetails? = null
         var id = ""
 
-        // The launched work runs asynchronously, so the method may return before userDetails is
-        // assigned.
+        // The launched work is joined before returning, so userDetails is assigned when the
+        // method returns.
         viewModel.viewModelScope.launch {
             viewModel.getCurrentUserId().collect {
                 id = it
             }
             // Runs only after collect ends, using the last emitted id.
             userDetails = viewModel.getUserDetails(id)
-        }
+        }.join()
 
         return userDetails
     }
