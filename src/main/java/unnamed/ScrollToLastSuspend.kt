@@ -6,6 +6,8 @@ class ScrollToLastSuspend(
 ) {
     suspend fun scrollToLast() {
         // An empty message list makes the target index -1.
-        pager.scrollToItem((itemsState.value as ChatMessageState).messagesState.size - 1, 0)
+        val lastIndex = (itemsState.value as ChatMessageState).messagesState.size - 1
+        if (lastIndex < 0) return
+        pager.scrollToItem(lastIndex, 0)
     }
 }
