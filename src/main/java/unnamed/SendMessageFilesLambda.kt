@@ -37,7 +37,7 @@ suspend fun MessagingViewModel.sendMessageFiles(
                 state.update { it ->
                     it.copy(
                         selectedChat = chatUser1,
-                        uploadingFiles = isSuccess,
+                        uploadingFiles = !isSuccess,
                         errorMessage = (value as? Error<String>)?.message,
                         mediaUris = if (value is Success) {
                             emptyList()
@@ -49,8 +49,8 @@ suspend fun MessagingViewModel.sendMessageFiles(
             }
         }
     } catch (e: Exception) {
-        // Exceptions are only printed; state is not updated, so no error message reaches the
-        // screen.
+        // Exceptions are printed and reported to the screen through the error message in state.
         e.printStackTrace()
+        state.update { it.copy(uploadingFiles = false, errorMessage = e.message) }
     }
 }
