@@ -19,7 +19,7 @@ class SharePdfLambda(
             val uri = uriState.value!!
             // 1. Setup Sharing Intent
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "image/*"
+                type = "application/pdf"
                 putExtra(Intent.EXTRA_STREAM, uri)
                 // The receiving app gets temporary read access to the content URI only because of
                 // this flag.
