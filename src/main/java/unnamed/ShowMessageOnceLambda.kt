@@ -12,7 +12,7 @@ class ShowMessageOnceLambda(
         // Runs only when a success message is present; the toast then shows and the event reports
         // it as shown.
         tripsState.successMessage?.let { msg ->
-            isLoading.value = true
+            isLoading.value = false
             AppUtils.showToast(context, msg)
             onComplete.invoke(CancelTripClear)
         }
