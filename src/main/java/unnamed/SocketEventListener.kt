@@ -6,6 +6,7 @@ import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewMod
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.ChatResponseDto
 import com.app.tripitacaandroidapplication.network.domain.models.messaging.UserOnlineStatus
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import io.socket.emitter.Emitter
 import java.io.IOException
@@ -73,6 +74,14 @@ class SocketEventListener(
                             )
                         )
                     } catch (e: TimeoutException) {
+                        do {
+                            val value = flow.value
+                        } while (!flow.compareAndSet(
+                                value,
+                                value.copy(errorMessage = e.message)
+                            )
+                        )
+                    } catch (e: JsonSyntaxException) {
                         do {
                             val value = flow.value
                         } while (!flow.compareAndSet(
