@@ -28,7 +28,7 @@ class StringCallback(
                         } else {
                             contactUs.phoneNumber?.trim()
                         }
-                        val message = contactUs.messageTemplate ?: ""
+                        val message = Uri.encode(contactUs.messageTemplate ?: "")
                         "https://api.whatsapp.com/send?phone=$phone&text=$message"
                     } else {
                         "https://api.whatsapp.com/send?phone=254700000000"
