@@ -14,7 +14,7 @@ class StringCollector(
     override suspend fun emit(value1: String) {
         if (value1.length > 0) {
             // Drop the first and last character
-            val stripped = value1.substring(1, value1.length - 1)
+            val stripped = value1.drop(1).dropLast(1)
             value.element = stripped
         }
     }
