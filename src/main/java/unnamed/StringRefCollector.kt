@@ -11,13 +11,13 @@ internal class StringRefCollector(
     private val ref: Ref.ObjectRef<String>
 ) : FlowCollector<String> {
     /**
-     * A blank value with length at least two still overwrites ref; for length one, substring(1, 0)
-     * throws.
+     * A blank value with length at least two still overwrites ref; a value of length one leaves ref
+     * empty.
      */
     override suspend fun emit(value: String) {
         if (value.isNotEmpty() && value != "null") {
             // Strips one enclosing character each side, e.g. "\"abc\"" becomes abc.
-            ref.element = value.substring(1, value.length - 1)
+            ref.element = value.drop(1).dropLast(1)
         }
     }
 }
