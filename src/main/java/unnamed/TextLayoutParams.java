@@ -53,6 +53,7 @@ public final class TextLayoutParams {
         if (this.textPaint.getTextScaleX() != other.textPaint.getTextScaleX()) return false;
         if (this.textPaint.getTextSkewX() != other.textPaint.getTextSkewX()) return false;
         if (this.textPaint.getLetterSpacing() != other.textPaint.getLetterSpacing()) return false;
+        if (this.textPaint.isElegantTextHeight() != other.textPaint.isElegantTextHeight()) return false;
         if (!TextUtils.equals(this.textPaint.getFontFeatureSettings(), other.textPaint.getFontFeatureSettings())) return false;
         if (this.textPaint.getFlags() != other.textPaint.getFlags()) return false;
         if (!this.textPaint.getTextLocales().equals(other.textPaint.getTextLocales())) return false;
