@@ -71,10 +71,10 @@ fun ContactTransferScreen(
         viewModel.setUserDetails(userDetails)
     }
 
-    // Plain locals seeded from the screen state; the callbacks below change them
-    var showConfirmation = state.showConfirmation
-    var showActions = state.showActions
-    var showSuccess = state.showSuccess
+    // Remembered states seeded from the screen state; the callbacks below change them
+    var showConfirmation by remember(state.showConfirmation) { mutableStateOf(state.showConfirmation) }
+    var showActions by remember(state.showActions) { mutableStateOf(state.showActions) }
+    var showSuccess by remember(state.showSuccess) { mutableStateOf(state.showSuccess) }
 
     // Keyed on the message, so the same error text shows a toast only once until it changes.
     LaunchedEffect(state.errorMessage) {
@@ -82,8 +82,8 @@ fun ContactTransferScreen(
     }
     LaunchedEffect(state.isSuccess) {
         if (state.isSuccess) {
-            // Writes only the local copy; the success dialog appears only if this write happens
-            // during the same composition that reads it.
+            // Writes the remembered state, which recomposes the screen and shows the success
+            // dialog.
             showSuccess = true
         }
     }
