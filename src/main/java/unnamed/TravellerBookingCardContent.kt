@@ -49,25 +49,25 @@ class TravellerBookingCardContent(
                 .fillMaxWidth()
         ) {
             Column {
-                // The same modifier passed in is reused on every child, so any padding or size it
-                // carries is applied again at each level.
-                Spacer(modifier = modifier.height(AppTheme.dimens().medium))
+                // Children start from a fresh Modifier, so any padding or size carried by the
+                // modifier passed in applies only to the outer row.
+                Spacer(modifier = Modifier.height(AppTheme.dimens().medium))
                 StyledText(
                     text = "$cachedUserName Details:",
                     color = AppColors.TextPrimary,
                     fontSize = 18.sp,
                 )
-                Spacer(modifier = modifier.height(AppTheme.dimens().large))
+                Spacer(modifier = Modifier.height(AppTheme.dimens().large))
                 Row(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ResourceText(
                         resId = R.string.phone_number_colon,
-                        modifier = modifier.weight(5f),
+                        modifier = Modifier.weight(5f),
                         )
-                    StyledText(text = cachedPhoneNumber, modifier = modifier.weight(5f),
+                    StyledText(text = cachedPhoneNumber, modifier = Modifier.weight(5f),
                     )
                 }
                 SnapshotStateFactory.LabelValueRow(resId = R.string.guests_colon, value = "${cachedGuestSize}")
@@ -75,18 +75,18 @@ class TravellerBookingCardContent(
                 // example "USD 1,200".
                 SnapshotStateFactory.LabelValueRow(resId = R.string.amount_colon, value = "${currency} ${cachedAmount}")
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = AppTheme.dimens().medium),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Weights 4 and 5 give check-in about 44% and check-out about 56% of the width
                     // left after the divider.
-                    Column(modifier = modifier.weight(4f)) {
+                    Column(modifier = Modifier.weight(4f)) {
                         ResourceText(resId = R.string.check_in)
                         // Two stacked spacers add up to small plus extraSmall of vertical gap.
-                        Spacer(modifier = modifier.height(AppTheme.dimens().small))
-                        Spacer(modifier = modifier.height(AppTheme.dimens().extraSmall))
+                        Spacer(modifier = Modifier.height(AppTheme.dimens().small))
+                        Spacer(modifier = Modifier.height(AppTheme.dimens().extraSmall))
                         IconInfoRow(
                             text = checkInDate,
                             icon = ImageVectors.calendar(),
@@ -100,10 +100,10 @@ class TravellerBookingCardContent(
                             .height(40.dp),
                         color = AppColors.DividerGray
                     )
-                    Column(modifier = modifier.weight(5f)) {
+                    Column(modifier = Modifier.weight(5f)) {
                         ResourceText(resId = R.string.check_out)
-                        Spacer(modifier = modifier.height(AppTheme.dimens().small))
-                        Spacer(modifier = modifier.height(AppTheme.dimens().extraSmall))
+                        Spacer(modifier = Modifier.height(AppTheme.dimens().small))
+                        Spacer(modifier = Modifier.height(AppTheme.dimens().extraSmall))
                         IconInfoRow(
                             text = checkOutDate,
                             icon = ImageVectors.calendar(),
@@ -113,7 +113,7 @@ class TravellerBookingCardContent(
                 }
                 // Padding on a spacer with no content gives twice medium of height as the closing
                 // gap.
-                Spacer(modifier = modifier.padding(vertical = AppTheme.dimens().medium))
+                Spacer(modifier = Modifier.padding(vertical = AppTheme.dimens().medium))
             }
         }
     }
