@@ -142,7 +142,7 @@ fun showBalanceRow(
             }
             // The amount is blurred while the balance is hidden
             Text(
-                modifier = if (showAmount) Modifier.blur(15.dp) else Modifier.blur(0.dp),
+                modifier = if (showAmount) Modifier.blur(0.dp) else Modifier.blur(15.dp),
                 text = balanceText,
                 color = AppColors.PrimaryText,
                 fontSize = 22.sp
