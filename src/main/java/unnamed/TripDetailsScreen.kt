@@ -110,20 +110,20 @@ fun showTripDetails(
 
     // Gallery photos of the booked item followed by its cover photo
     val photoUrls: List<String?> = when (item?.type) {
-        "DAY_TRIP" -> item.dayTrip?.photos!!.toMutableList<String?>().apply {
-            add(item.dayTrip.coverPhoto)
+        "DAY_TRIP" -> item.dayTrip?.photos.orEmpty().toMutableList<String?>().apply {
+            add(item.dayTrip?.coverPhoto)
         }
-        "PACKAGE" -> item.adventurePackage?.photos!!.toMutableList<String?>().apply {
-            add(item.adventurePackage.coverPhoto)
+        "PACKAGE" -> item.adventurePackage?.photos.orEmpty().toMutableList<String?>().apply {
+            add(item.adventurePackage?.coverPhoto)
         }
-        "EVENT" -> item.event?.photos!!.toMutableList<String?>().apply {
-            add(item.event.coverPhoto)
+        "EVENT" -> item.event?.photos.orEmpty().toMutableList<String?>().apply {
+            add(item.event?.coverPhoto)
         }
-        "EXPERIENCE" -> item.experience?.photos!!.toMutableList<String?>().apply {
-            add(item.experience.coverPhoto)
+        "EXPERIENCE" -> item.experience?.photos.orEmpty().toMutableList<String?>().apply {
+            add(item.experience?.coverPhoto)
         }
-        "SPECIAL_OFFER", "BOOKING" -> item.hotel?.photos!!.toMutableList<String?>().apply {
-            add(item.hotel.coverPhoto)
+        "SPECIAL_OFFER", "BOOKING" -> item.hotel?.photos.orEmpty().toMutableList<String?>().apply {
+            add(item.hotel?.coverPhoto)
         }
         else -> emptyList()
     }
