@@ -23,9 +23,9 @@ class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (R
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = true)
             }
             is Resource.Error -> {
-                // On error the timer is reset, but isLoading stays as it was, so a loading flag
-                // already set remains true.
+                // On error the timer is reset and loading is cleared.
                 tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
+                tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = false)
 
                 AppLogger.instance.log("Error getting cancelled trips ${v.message}")
             }
