@@ -26,9 +26,9 @@ internal class TripsLoadCollector(
             }
 
             is Resource.Error -> {
-                // The error path leaves isLoading as it was, so the loading flag is not cleared
-                // here.
+                // The error path clears the loading flag and stores the error message.
                 state.value = state.value.copy(
+                    isLoading = false,
                     errorMessage = event.message
                 )
                 timerChannel.send(ComposeDataHolder.Default)
