@@ -10,13 +10,13 @@ internal class UpdateProfileFormFiller(
 
     fun fill() {
         with(viewModel.profileState) {
-            // toString on a null name or email yields the text "null"; a missing phone, like the
-            // fields after it, falls back to an empty string.
+            // A missing name, email or phone, like the fields after it, falls back to an empty
+            // string.
             value =
                 value.copy(
-                    firstName = details?.firstName.toString(),
-                    lastName = details?.lastName.toString(),
-                    email = details?.email.toString(),
+                    firstName = details?.firstName ?: "",
+                    lastName = details?.lastName ?: "",
+                    email = details?.email ?: "",
                     phone = details?.phoneNumber ?: "",
                     gender = details?.gender ?: "",
                     address = details?.address ?: "",
