@@ -32,9 +32,11 @@ fun resolveFileName(
         if (cut != -1) result = result.substring(cut + 1)
     }
 
-    // The name is expected to contain a dot; the extension keeps it, so "report.pdf" gives ".pdf".
-    val extension = result.substring(result.lastIndexOf("."))
-    result = result.substring(0, result.lastIndexOf("."))
+    // A name without a dot has an empty extension; otherwise the extension keeps the dot, so
+    // "report.pdf" gives ".pdf".
+    val dot = result.lastIndexOf(".")
+    val extension = if (dot != -1) result.substring(dot) else ""
+    if (dot != -1) result = result.substring(0, dot)
 
     // Extract only alphanumeric characters from the name
     val buf = StringBuilder()
