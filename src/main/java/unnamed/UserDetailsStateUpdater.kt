@@ -20,7 +20,7 @@ public class UserDetailsStateUpdater(
                 }
                 is Resource.Success -> {
                     val response = event.data as UserDetails
-                    ContactUsUiState(isLoading = false, data = response, isError = true, message = null)
+                    ContactUsUiState(isLoading = false, data = response, isError = false, message = null)
                 }
                 is Resource.Error -> {
                     value.copy(false, null, false, event.message)
