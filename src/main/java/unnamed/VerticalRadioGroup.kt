@@ -17,7 +17,8 @@ fun verticalRadioGroup(
 ) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1361494618)
-    val padding = 16f
+    // Bit 4 of defaults selects the default horizontal padding of 16.
+    val padding = if ((defaults and 4) != 0) 16f else horizontalPadding
     // Bit 8 of defaults selects COLUMN_SELECTION as the callback.
     val onSelected = if ((defaults and 8) != 0) RadioCallbacks.COLUMN_SELECTION else onOptionSelected
     val root = UiModifierRoot.INSTANCE
@@ -101,7 +102,7 @@ fun verticalRadioGroup(
     }
     val scope = MiscOps.endGroupsAndRestart(composerImpl, false, true)
     if (scope != null) {
-        // The restart block receives the fixed padding of 16, not the caller's value.
+        // The restart block receives the resolved padding.
         scope.block = RadioGroupRestart(radioOptions, selectedItem, padding, onSelected, changed, defaults, 3)
     }
 }
