@@ -53,7 +53,7 @@ class ViewModelCallbackAdapter(
                 it.priceRangeState.updateState(
                     null,
                     currentState.copy(
-                        maxPrice = str.toDouble()
+                        maxPrice = str.toDoubleOrNull() ?: 0.0
                     )
                 )
             }
@@ -89,7 +89,7 @@ class ViewModelCallbackAdapter(
                 it.filterState.updateState(
                     null,
                     currentState.copy(
-                        minPrice = minPrice.toDouble()
+                        minPrice = minPrice.toDoubleOrNull() ?: 0.0
                     )
                 )
             }
@@ -103,7 +103,7 @@ class ViewModelCallbackAdapter(
                 it.filterState.updateState(
                     null,
                     currentState.copy(
-                        maxPrice = maxPrice.toDouble()
+                        maxPrice = maxPrice.toDoubleOrNull() ?: 0.0
                     )
                 )
             }
