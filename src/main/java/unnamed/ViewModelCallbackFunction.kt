@@ -55,13 +55,12 @@ public final class ViewModelCallbackFunction(
             }
             16 -> {
                 val viewModel = receiver as DayTripViewModel
-                // The text must parse as a float; an empty or non-numeric string throws
-                // NumberFormatException from toFloat.
-                viewModel.searchState.value = viewModel.searchState.value.copy(minPrice = (value as String).toFloat())
+                // An empty or non-numeric string sets no minimum price (0).
+                viewModel.searchState.value = viewModel.searchState.value.copy(minPrice = (value as String).toFloatOrNull() ?: 0f)
             }
             17 -> {
                 val viewModel = receiver as DayTripViewModel
-                viewModel.searchState.value = viewModel.searchState.value.copy(maxPrice = (value as String).toFloat())
+                viewModel.searchState.value = viewModel.searchState.value.copy(maxPrice = (value as String).toFloatOrNull() ?: 0f)
             }
             18 -> {
                 val guestEntry = value as GuestRoomState?
