@@ -316,8 +316,8 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
     }
 
     /**
-     * This walks the node and its delegate chains without recursion. The only exit is return
-     * false, so the result is always false.
+     * This walks the node and its delegate chains without recursion. It returns true as soon as a
+     * pointer input node intercepts, and false when the walk ends.
      */
     override fun interceptOutOfBoundsChildEvents(node: androidx.compose.ui.Modifier.Node?): Boolean {
         var current: androidx.compose.ui.Modifier.Node? = node
@@ -326,7 +326,9 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
             var count = 0
             val visiting = current ?: return false
             if (visiting is PointerInputNode) {
-                visiting.interceptOutOfBounds()
+                if (visiting.interceptOutOfBounds()) {
+                    return true
+                }
             } else if ((visiting.kindSet and 0x10) != 0 && visiting is DelegatingNode) {
                 var child = visiting.delegate
                 while (child != null) {
@@ -508,19 +510,19 @@ class AppEventHelper : ByteRangeCopier, PointerHitTestSource, ScaleCalculator, C
                 val placeholderColor = Color.withAlpha(ContentAlpha.mediumAlpha(composerImpl), placeholderBase)
                 val disabledPlaceholderColor =
                     Color.withAlpha(ContentAlpha.disabledAlpha(composerImpl), placeholderColor)
-                colorsValue = TextFieldColors(
+                colorsValue = colors ?: TextFieldColors(
                     textColor, disabledTextColor, cursorColor, errorCursorColor, focusedIndicatorColor,
                     unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor, leadingIconColor,
                     disabledLeadingIconColor, leadingIconColor, trailingIconColor, disabledTrailingIconColor,
                     errorTrailingIconColor, backgroundColor, focusedLabelColor, unfocusedLabelColor,
                     disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor
                 )
-                isErrorValue = false
+                isErrorValue = isError
                 composerImpl.end(false)
                 maskedDirty1 = dirty1 and 0x70.inv()
-                labelSlot = null
-                leadingSlot = null
-                trailingSlot = null
+                labelSlot = label
+                leadingSlot = leadingIcon
+                trailingSlot = trailingIcon
             }
             composerImpl.endDefaults()
             // These shifts move each argument's slot to the position of the matching parameter of
