@@ -127,7 +127,7 @@ abstract class AppUiUtils {
                     onRefresh = onRefresh
                 ) {
                     TripsList(
-                        modifier = modifier,
+                        modifier = Modifier.fillMaxSize(),
                         state = state,
                         onCancel = onCancel
                     )
@@ -222,9 +222,9 @@ abstract class AppUiUtils {
                 if (paymentsState.isLoading) {
                     LoadState.Loading()
                 }
-                // Emptiness is taken from paymentItems, while the rows come from withdrawals.
-                // Loading and empty states can both be shown at once.
-                if (paymentsState.paymentItems.isEmpty()) {
+                // Emptiness is taken from withdrawals, which also supply the rows.
+                // The empty state waits until loading has finished.
+                if (!paymentsState.isLoading && withdrawals.isEmpty()) {
                     EmptyPaymentsState()
                 }
             }
@@ -252,7 +252,8 @@ abstract class AppUiUtils {
                         .crossfade(true)
                         .build(),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
+                        .fillMaxWidth()
                         .clip(RoundedCornerShape(containerRadius))
                         .height(imageSize)
                         .background(placeholderColor()),
