@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.os.BaseBundle
 
 import com.app.tripitacaandroidapplication.common.models.ListingImagesModel
@@ -127,8 +128,8 @@ class BookingParams(
                 // The reviews go into the shared view model before navigating, because the route
                 // itself carries only the name and rating.
                 sharedNavigationViewModel.setReviews(ReviewsModel(reviews))
-                // A null name or rating is written into the route as the text "null".
-                navController.navigate("All_Reviews_Screen/$name/$rating")
+                // A null name is written into the route as the text "null".
+                navController.navigate("All_Reviews_Screen/${Uri.encode(name)}/${rating ?: 0.0}")
             }
         }
     }
