@@ -58,7 +58,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                 val observer = snapshot?.readObserver
                 // Reads of the prefetch state happen outside snapshot observation, so they do not
                 // register as dependencies.
-                restoreNonObservable(snapshot, makeCurrentNonObservable(snapshot), observer)
+                val previous = makeCurrentNonObservable(snapshot)
                 var i = 0
                 while (i < items.count) {
                     // Requests items.count consecutive indices starting at intArg. No request is
@@ -72,6 +72,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                     }
                     i++
                 }
+                restoreNonObservable(snapshot, previous, observer)
                 Unit
             }
             5 -> {
@@ -79,7 +80,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                 val items = (captured as PagedItemsSource).items
                 val snapshot = currentSnapshot()
                 val observer = snapshot?.readObserver
-                restoreNonObservable(snapshot, makeCurrentNonObservable(snapshot), observer)
+                val previous = makeCurrentNonObservable(snapshot)
                 var i = 0
                 while (i < items.count) {
                     val index = intArg + i
@@ -91,6 +92,7 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                     }
                     i++
                 }
+                restoreNonObservable(snapshot, previous, observer)
                 Unit
             }
             6 -> {
