@@ -62,9 +62,9 @@ class CallbackBroadcastReceiver(
                 try {
                     val logger = LoadPageCallback(context, null)
                     val eventName = intent?.getStringExtra("event_name")
-                    // The name is concatenated as given, so a missing extra yields the text "null"
-                    // followed by the suffix.
-                    val logName = eventName + "bf_"
+                    // The name is concatenated as given, so a missing extra yields the prefix
+                    // followed by the text "null".
+                    val logName = "bf_" + eventName
                     val bundleExtra = intent?.getBundleExtra("event_args")
                     val bundle = Bundle()
                     if (bundleExtra != null) {
