@@ -191,7 +191,7 @@ fun registerGlobalLayoutListener(activity: Activity) {
             CrashShieldHandler.handleThrowable(th, ActivityLayoutListener::class.java)
         }
     }
-    val listener = listeners!!.getOrPut(key) { ActivityLayoutListener(activity) }
+    val listener = listeners?.getOrPut(key) { ActivityLayoutListener(activity) } ?: return
     if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
             if (!CrashShieldHandler.isObjectCrashing(listener)) {
@@ -233,7 +233,7 @@ fun unregisterGlobalLayoutListener(activity: Activity) {
         }
     }
     // The listener leaves the map whether or not it is still tracking.
-    val listener = listeners!!.remove(activityHash)
+    val listener = listeners?.remove(activityHash)
     if (listener != null && !CrashShieldHandler.isObjectCrashing(ActivityLayoutListener::class.java)) {
         try {
             if (!CrashShieldHandler.isObjectCrashing(listener)) {
@@ -1225,6 +1225,7 @@ fun loadInterpolator(
         return value
     }
     val parser = resources.getXml(resId)
+    try {
     // The parser moves to the first start tag, whose name picks the interpolator type. An unknown
     // name throws RuntimeException.
     XmlParserSupport.seekToStartTag(parser)
@@ -1339,6 +1340,9 @@ fun loadInterpolator(
             )
         }
     }
+    } finally {
+        parser.close()
+    }
 }
 
 /**
@@ -1419,7 +1423,7 @@ fun createPropertyValuesHolder(
 
     return when (resolvedType) {
         PropertyType.Float -> FloatValuesHolder(propertyName, keyframes)
-        PropertyType.Int -> IntValuesHolder(propertyName)
+        PropertyType.Int -> IntValuesHolder(propertyName, keyframes)
         PropertyType.Color -> ColorValuesHolder(propertyName, keyframes)
         PropertyType.Path -> PathValuesHolder(propertyName, keyframes)
     }
