@@ -38,6 +38,7 @@ import coil.compose.AsyncImage
 import com.app.tripitacaandroidapplication.R
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.TripItem
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.awaitCancellation
 
 /*
  * The members of CartItemUtils.kt that wait, moved here unchanged: CartItemCard needs the theme colours
@@ -65,7 +66,7 @@ fun CartItemCard(
         mutableStateOf(
             String.format(
                 "%02d:%02d",
-                TimeUnit.MILLISECONDS.toMinutes(remainingTime.longValue) % 60L,
+                TimeUnit.MILLISECONDS.toMinutes(remainingTime.longValue),
                 TimeUnit.MILLISECONDS.toSeconds(remainingTime.longValue) % 60L
             )
         )
@@ -76,8 +77,7 @@ fun CartItemCard(
         // countDownTimer is a plain local reset to null on every recomposition, so this cancel
         // only reaches a timer created in the same effect run.
         countDownTimer?.cancel()
-        // With no timestamp the timer never starts and the card keeps showing the initial "60:00"
-        // minus the modulo, which renders as "00:00".
+        // With no timestamp the timer never starts and the card keeps showing the initial "60:00".
         val startTime = item?.timeStamp ?: return@LaunchedEffect
         // Deadline is the item's timestamp plus one hour, so the countdown survives recomposition
         // and reopening the screen instead of restarting from sixty minutes.
@@ -107,6 +107,11 @@ fun CartItemCard(
                 timer.value = "00:00"
             }
         }.start()
+        try {
+            awaitCancellation()
+        } finally {
+            countDownTimer?.cancel()
+        }
     }
 
     val checkInDate = formatDate(item?.checkInDate)
@@ -138,11 +143,11 @@ fun CartItemCard(
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline)
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                modifier = modifier
+                modifier = Modifier
                     .size(94.dp, 116.dp)
                     .clip(shape = RoundedCornerShape(8.dp))
                     .padding(8.dp),
@@ -151,7 +156,7 @@ fun CartItemCard(
                 contentDescription = "Coverphoto"
             )
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         top = 18.dp,
