@@ -44,14 +44,14 @@ fun CartTripItemCard(
                 val image = item.hotel?.coverPhoto ?: item.hotel?.photos?.getOrNull(0)
                 Box {
                     TripImage(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         imageUrl = image,
                         placeholderText = StringIds.trips
                     )
                     // This row sits in the Box on top of the image, so the location badge overlays
                     // the photo. The padding keeps it off the end and bottom edges.
                     Row(
-                        modifier = modifier.padding(
+                        modifier = Modifier.padding(
                             end = appSpacing().extraLarge,
                             bottom = appSpacing().medium
                         )
@@ -61,7 +61,7 @@ fun CartTripItemCard(
                         // puts space between the fill and the text. A missing location shows an
                         // empty badge.
                         InfoRow(
-                            modifier = modifier
+                            modifier = Modifier
                                 .clip(RoundedCornerShape(10.dp))
                                 .background(LocalAppColors.current.accent, RectangleShape)
                                 .padding(6.dp),
@@ -70,50 +70,50 @@ fun CartTripItemCard(
                     }
                 }
                 Column(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = appSpacing().large,
                         top = appSpacing().extraSmall,
                         end = appSpacing().large
                     )
                 ) {
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Capped at 200.dp, so a long hotel name cannot push the rest of the
                         // SpaceBetween row off the card.
                         StyledText(
-                            modifier = modifier.widthIn(max = 200.dp),
+                            modifier = Modifier.widthIn(max = 200.dp),
                             text = item.hotel?.name ?: "",
                             fontSize = 15.5.sp,
                             fontWeight = FontWeight.SemiBold
                         )
                     }
-                    Spacer(modifier.height(appSpacing().medium))
+                    Spacer(Modifier.height(appSpacing().medium))
                     // Both dates are formatted separately and joined as "checkIn - checkOut". Any
                     // null or parse handling belongs to toDisplayDate.
                     val checkIn = item.checkInDate.toDisplayDate()
                     val checkOut = item.checkOutDate.toDisplayDate()
                     // This spacer directly follows the one above, so the gap between the name and
                     // the dates is medium plus large.
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     InfoRow(
                         text = "$checkIn - $checkOut",
                         icon = DrawableIds.ic_calendar,
                         iconTint = InfoTextColor,
                         textColor = InfoTextColor
                     )
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     // The first argument is passed as null. The whole item is handed over, so the
                     // details are drawn from whichever fields the item carries.
                     TripItemDetails(null, item)
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     // Every branch sends the same full item to onViewAndPayClick, so the callback
                     // has to tell the trip kinds apart by itself. cornerPercent 50 makes the
                     // button a pill.
                     VisualCardAction(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         label = StringIds.view_and_pay,
                         textColor = ButtonTextColor,
                         color = LocalAppColors.current.accent,
@@ -137,12 +137,12 @@ fun CartTripItemCard(
                 val image = item.dayTrip?.coverPhoto ?: item.dayTrip?.photos?.getOrNull(0)
                 Box {
                     TripImage(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         imageUrl = image,
                         placeholderText = StringIds.trips
                     )
                     Row(
-                        modifier = modifier.padding(
+                        modifier = Modifier.padding(
                             end = appSpacing().extraLarge,
                             bottom = appSpacing().medium
                         )
@@ -150,7 +150,7 @@ fun CartTripItemCard(
                         // Same overlay badge as the hotel branch, filled with the day trip's
                         // location and empty when it has none.
                         InfoRow(
-                            modifier = modifier
+                            modifier = Modifier
                                 .clip(RoundedCornerShape(10.dp))
                                 .background(LocalAppColors.current.accent, RectangleShape)
                                 .padding(6.dp),
@@ -159,33 +159,33 @@ fun CartTripItemCard(
                     }
                 }
                 Column(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = appSpacing().large,
                         top = appSpacing().extraSmall,
                         end = appSpacing().large
                     )
                 ) {
-                    Spacer(modifier.height(appSpacing().medium))
+                    Spacer(Modifier.height(appSpacing().medium))
                     StyledText(
-                        modifier = modifier.widthIn(max = 200.dp),
+                        modifier = Modifier.widthIn(max = 200.dp),
                         text = item.dayTrip?.name ?: ""
                     )
                     // Missing counts show as 0, for example "2 adults 0 children". The wording is
                     // fixed English and is not pluralised, so one guest reads "1 adults".
                     val guests = item.guests ?: 0
                     val children = item.children ?: 0
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     InfoRow(
                         text = "$guests adults $children children",
                         icon = DrawableIds.icon_people,
                         iconTint = InfoTextColor,
                         textColor = InfoTextColor
                     )
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     TripItemDetails(null, item)
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     VisualCardAction(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         label = StringIds.view_and_pay,
                         textColor = ButtonTextColor,
                         color = LocalAppColors.current.accent,
@@ -208,12 +208,12 @@ fun CartTripItemCard(
                     ?.photos?.getOrNull(0)
                 Box {
                     TripImage(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         imageUrl = image,
                         placeholderText = StringIds.trips
                     )
                     Row(
-                        modifier = modifier.padding(
+                        modifier = Modifier.padding(
                             end = appSpacing().extraLarge,
                             bottom = appSpacing().medium
                         )
@@ -221,7 +221,7 @@ fun CartTripItemCard(
                         // Same overlay badge as the hotel branch, filled with the package's
                         // location and empty when it has none.
                         InfoRow(
-                            modifier = modifier
+                            modifier = Modifier
                                 .clip(RoundedCornerShape(10.dp))
                                 .background(LocalAppColors.current.accent, RectangleShape)
                                 .padding(6.dp),
@@ -230,21 +230,21 @@ fun CartTripItemCard(
                     }
                 }
                 Column(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = appSpacing().large,
                         top = appSpacing().extraSmall,
                         end = appSpacing().large
                     )
                 ) {
-                    Spacer(modifier.height(appSpacing().medium))
+                    Spacer(Modifier.height(appSpacing().medium))
                     StyledText(
-                        modifier = modifier.widthIn(max = 200.dp),
+                        modifier = Modifier.widthIn(max = 200.dp),
                         text = item.adventurePackage?.name ?: ""
                     )
                     // A null package type becomes an empty string, and the check below then drops
                     // the row and skips its composition.
                     val packageType = item.adventurePackage?.packageType ?: ""
-                    Spacer(modifier.height(appSpacing().medium))
+                    Spacer(Modifier.height(appSpacing().medium))
                     if (packageType.isNotEmpty()) {
                         // This lazy row only ever holds one entry, the package type string.
                         LazyRow(
@@ -257,18 +257,18 @@ fun CartTripItemCard(
                     // fixed English and is not pluralised, so one guest reads "1 adults".
                     val guests = item.guests ?: 0
                     val children = item.children ?: 0
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     InfoRow(
                         text = "$guests adults $children children",
                         icon = DrawableIds.icon_people,
                         iconTint = InfoTextColor,
                         textColor = InfoTextColor
                     )
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     TripItemDetails(null, item)
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     VisualCardAction(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         label = StringIds.view_and_pay,
                         textColor = ButtonTextColor,
                         color = LocalAppColors.current.accent,
@@ -293,12 +293,12 @@ fun CartTripItemCard(
                 val image = item.hotel?.coverPhoto ?: item.hotel?.photos?.getOrNull(0)
                 Box {
                     TripImage(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         imageUrl = image,
                         placeholderText = StringIds.trips
                     )
                     Row(
-                        modifier = modifier.padding(
+                        modifier = Modifier.padding(
                             end = appSpacing().extraLarge,
                             bottom = appSpacing().medium
                         )
@@ -306,7 +306,7 @@ fun CartTripItemCard(
                         // Same overlay badge as the hotel branch, filled with the hotel's location
                         // and empty when it has none.
                         InfoRow(
-                            modifier = modifier
+                            modifier = Modifier
                                 .clip(RoundedCornerShape(10.dp))
                                 .background(LocalAppColors.current.accent, RectangleShape)
                                 .padding(6.dp),
@@ -315,41 +315,41 @@ fun CartTripItemCard(
                     }
                 }
                 Column(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = appSpacing().large,
                         top = appSpacing().extraSmall,
                         end = appSpacing().large
                     )
                 ) {
                     Row(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         StyledText(
-                            modifier = modifier.widthIn(max = 200.dp),
+                            modifier = Modifier.widthIn(max = 200.dp),
                             text = item.hotel?.name ?: "",
                             fontSize = 15.5.sp,
                             fontWeight = FontWeight.SemiBold
                         )
                     }
-                    Spacer(modifier.height(appSpacing().medium))
+                    Spacer(Modifier.height(appSpacing().medium))
                     val checkIn = item.checkInDate.toDisplayDate()
                     val checkOut = item.checkOutDate.toDisplayDate()
                     // This spacer directly follows the one above, so the gap between the name and
                     // the dates is medium plus large.
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     InfoRow(
                         text = "$checkIn - $checkOut",
                         icon = DrawableIds.ic_calendar,
                         iconTint = InfoTextColor,
                         textColor = InfoTextColor
                     )
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     TripItemDetails(null, item)
-                    Spacer(modifier.height(appSpacing().large))
+                    Spacer(Modifier.height(appSpacing().large))
                     VisualCardAction(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         label = StringIds.view_and_pay,
                         textColor = ButtonTextColor,
                         color = LocalAppColors.current.accent,
