@@ -106,15 +106,15 @@ class ChatLambda private constructor(
                 // so it overlaps the top edge.
                 val y = -contentPlaceable.height + density.roundToPx(spacingY)
 
-                // offsetX mixes the horizontal state with y, and offsetY mixes the vertical state
-                // with x plus the content width; signX and signY below depend on this pairing.
-                val offsetX = (fourth as MutableFloatState).floatValue + y
-                val offsetY = (fifth as MutableFloatState).floatValue + x + contentPlaceable.width
+                // offsetX adds the horizontal state to x plus the content width, and offsetY adds
+                // the vertical state to y.
+                val offsetX = (fourth as MutableFloatState).floatValue + x + contentPlaceable.width
+                val offsetY = (fifth as MutableFloatState).floatValue + y
 
                 // A negative signX means the shifted content passes the limit in sixth; it is
                 // added to x to move left by that overflow.
-                val signX = (sixth as MutableFloatState).floatValue - offsetY
-                val signY = offsetX - (seventh as MutableFloatState).floatValue
+                val signX = (sixth as MutableFloatState).floatValue - offsetX
+                val signY = offsetY - (seventh as MutableFloatState).floatValue
 
                 // Shift back by the overflow so the content stays within the bounds
                 val finalX = if (signX < 0f) x + signX.roundToInt() else x
