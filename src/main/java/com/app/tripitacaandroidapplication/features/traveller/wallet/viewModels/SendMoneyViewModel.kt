@@ -309,4 +309,9 @@ class SendMoneyViewModel(
             }
         }
     }
+
+    override fun onCleared() {
+        paymentSocket.disconnect()
+        super.onCleared()
+    }
 }
