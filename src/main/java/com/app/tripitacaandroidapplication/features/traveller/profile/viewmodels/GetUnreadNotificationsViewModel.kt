@@ -21,4 +21,9 @@ class GetUnreadNotificationsViewModel(
     private val notifySocket = SocketClient(URI("https://realtime.example"), null)
         .openNamespace("/notify", null)
         .also { it.connect() }
+
+    override fun onCleared() {
+        notifySocket.disconnect()
+        super.onCleared()
+    }
 }
