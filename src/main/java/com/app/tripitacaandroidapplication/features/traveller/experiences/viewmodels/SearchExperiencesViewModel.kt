@@ -84,9 +84,11 @@ class SearchExperiencesViewModel(
         .onEach { location ->
             if (location != null) {
                 // The distance passed here is replaced with 100 inside updateSearchBody.
+                val selectedNames = experiencesFilterState.value.categories.filter { it.isSelected }.map { it.name }
                 updateSearchBody(
                     searchBody.value.copy(
-                        location = SearchListingLocation(location.name, location.radius, location.range.filterIsInstance<Double>())
+                        location = SearchListingLocation(location.name, location.radius, location.range.filterIsInstance<Double>()),
+                        experienceType = searchBody.value.experienceType?.minus(selectedNames.toSet())
                     )
                 )
             }
@@ -119,7 +121,7 @@ class SearchExperiencesViewModel(
     /**
      * This block must stay below userIdLocal's declaration, because property initialisers and init
      * blocks run top to bottom and userIdLocal would not exist yet. The reads inside launch finish
-     * later, so the line after it sees whatever userDetails holds when it runs.
+     * later, so userIdLocal is set inside launch once userDetails has been read.
      */
     init {
         var accessToken = ""
@@ -127,8 +129,8 @@ class SearchExperiencesViewModel(
         viewModelScope.launch {
             accessToken = dataStore.getAccessToken()
             userDetails = dataStore.getUserDetails().first()
+            userIdLocal = userDetails?._id ?: ""
         }
-        userIdLocal = userDetails?._id ?: ""
         // Starting from the all-null search body sends one fetch through updateSearchBody and also
         // updates searchBody, which the combine in the first init block watches.
         updateSearchBody(EMPTY_SEARCH_LISTINGS_INFO)
@@ -190,11 +192,12 @@ class SearchExperiencesViewModel(
     }
 
     /**
-     * The range holds latitude then longitude, and the distance is fixed at 100.
+     * The range holds longitude then latitude, as in onTrendingLocationSelected, and the distance is
+     * fixed at 100.
      */
     fun onLocationSelected(address: String, latLng: LatLng) {
         val current = _selectionState.value
-        val range = listOf(latLng.latitude, latLng.longitude)
+        val range = listOf(latLng.longitude, latLng.latitude)
         _selectionState.value = current.copy(location = LocationSearchInfo(100, range, address))
     }
 
@@ -223,7 +226,7 @@ class SearchExperiencesViewModel(
     }
 
     /**
-     * Here the range is built as longitude then latitude, the reverse of onLocationSelected.
+     * Here the range is built as longitude then latitude, as in onLocationSelected.
      * Missing coordinates become 0.0 and a missing name becomes "".
      */
     fun onTrendingLocationSelected(trendingLocation: TrendingLocationState) {
@@ -318,7 +321,7 @@ class SearchExperiencesViewModel(
         // This direct fetch runs alongside the combine-driven fetch that the searchBody update
         // sets off. Whichever response arrives last is the one stored.
         viewModelScope.launch {
-            updateExperiencesResponse(newSearchExperiencesUseCase(searchListingsInfo))
+            updateExperiencesResponse(newSearchExperiencesUseCase(newSearchInfo))
         }
     }
 
