@@ -213,7 +213,7 @@ fun TravellerHomePager(
             Text(location.name.orEmpty(), Modifier.fillMaxWidth().clickable {
                 searchText = location.name.orEmpty()
                 sharedNavigationViewModel.setHomeFilters(
-                    filters.copy(location = SearchListingLocation(location.name.orEmpty(), 100, listOfNotNull(location.lat, location.lng))),
+                    filters.copy(location = SearchListingLocation(location.name.orEmpty(), 100, listOfNotNull(location.lng, location.lat))),
                 )
             })
         }
