@@ -25,12 +25,12 @@ class FiltersViewModel: ViewModel() {
     var priceRange = mutableStateOf(FilterItemsState("", "", 0f, 20000f))
     /**
      * An empty maximum sets the range top to 150000, not the initial 20000. Non-numeric text
-     * throws in toFloat.
+     * keeps the previous range top.
      */
     fun setMaxPrice(value: String) {
         priceRange.value = priceRange.value.copy(
             maxPrice = value,
-            maxRangePrice = if (value.isNotEmpty()) value.toFloat() else 150000f
+            maxRangePrice = if (value.isNotEmpty()) value.toFloatOrNull() ?: priceRange.value.maxRangePrice else 150000f
         )
     }
     /**
@@ -64,38 +64,38 @@ class FiltersViewModel: ViewModel() {
         com.app.tripitacaandroidapplication.common.models.locationFilters
     ) }
     /**
-     * Unlike the fields above, this holds the result of addAll rather than the list itself.
+     * Like the fields above, this holds the list itself.
      */
-    val otherFilters = java.util.ArrayList<FilterItem>().addAll(
+    val otherFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.otherFilters
-    )
+    ) }
     var typeOfPlaceFilters = java.util.ArrayList<FilterItem>().apply {addAll(
         com.app.tripitacaandroidapplication.common.models.typeOfPlace) }
-    var waterActivityFilters = java.util.ArrayList<FilterItem>().addAll(
+    var waterActivityFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.waterActivityFilters
-    )
+    ) }
 
-    var outdoorActivityFilters = java.util.ArrayList<FilterItem>().addAll(
+    var outdoorActivityFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.outdoorActivityFilters
-    )
+    ) }
 
-    var massageFilters = java.util.ArrayList<FilterItem>().addAll(
+    var massageFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.massageFilters
-    )
+    ) }
 
-    var toursFilters = java.util.ArrayList<FilterItem>().addAll(
+    var toursFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.toursFilters
-    )
+    ) }
 
-    var mealPlanFilters = java.util.ArrayList<FilterItem>().addAll(
+    var mealPlanFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.mealPlanFilters
-    )
-    var boardingFilters = java.util.ArrayList<FilterItem>().addAll(
+    ) }
+    var boardingFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.boardingFilters
-    )
-    var moreFilters = java.util.ArrayList<FilterItem>().addAll(
+    ) }
+    var moreFilters = java.util.ArrayList<FilterItem>().apply { addAll(
         com.app.tripitacaandroidapplication.common.models.moreFilters
-    )
+    ) }
 
     /**
      * Refreshes the session before reading the current user; userType is "" when nobody is signed
