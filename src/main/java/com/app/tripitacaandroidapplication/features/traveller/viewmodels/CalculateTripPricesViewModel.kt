@@ -150,12 +150,12 @@ class CalculateTripPricesViewModel(
             resultMutableFlow.value = result
             // The prices into the view model's values, as the first commit's collector of this
             // request (TripPricesCollector, a second copy of these lines, pending) puts them: a
-            // missing amount throws; on a failure, the request's own price and 8% on it.
+            // missing amount gives 0.0; on a failure, the request's own price and 8% on it.
             val prices = result.data as? SpecialOfferPrices
             if (result.isValid) {
-                taxesValue.value = prices?.price?.amount!!
-                serviceFeeValue.value = prices.serviceFee?.amount!!
-                priceValue.value = prices.total?.amount!!
+                taxesValue.value = prices?.price?.amount ?: 0.0
+                serviceFeeValue.value = prices?.serviceFee?.amount ?: 0.0
+                priceValue.value = prices?.total?.amount ?: 0.0
             } else {
                 val price = bodyInfo.price?.amount?.toDouble() ?: 0.0
                 taxesValue.value = price
