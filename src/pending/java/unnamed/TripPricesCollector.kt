@@ -24,11 +24,10 @@ class TripPricesCollector(
                 }
 
                 AppLogger.log("THE PRICES ARE ${event.data}")
-                // Throws if the response or any amount is null; the !! makes each missing value
-                // fail here, not later.
-                model.taxesValue.value = event.data?.price?.amount!!
-                model.serviceFeeValue.value = event.data?.serviceFee?.amount!!
-                model.priceValue.value = event.data?.total?.amount!!
+                // A missing response or amount gives 0.0.
+                model.taxesValue.value = event.data?.price?.amount ?: 0.0
+                model.serviceFeeValue.value = event.data?.serviceFee?.amount ?: 0.0
+                model.priceValue.value = event.data?.total?.amount ?: 0.0
                 model.isLoading.value = false
             }
 
