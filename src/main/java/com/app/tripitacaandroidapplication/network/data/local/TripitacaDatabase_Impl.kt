@@ -146,16 +146,20 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `chats_response_table`")
         db.execSQL("DROP TABLE IF EXISTS `recent_Searches_table`")
         if (mCallbacks != null && mCallbacks!!.size > 0) {
-          // Any registered callback fails with a ClassCastException.
-          throw ClassCastException()
+          // Every registered callback is told about the destructive migration.
+          for (_callback in mCallbacks!!) {
+            _callback.onDestructiveMigration(db)
+          }
         }
       }
 
       // Runs only when the file was just created through createAllTables, not on every open.
       override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null && mCallbacks!!.size > 0) {
-          // Any registered callback fails with a ClassCastException.
-          throw ClassCastException()
+          // Every registered callback is told that the database was created.
+          for (_callback in mCallbacks!!) {
+            _callback.onCreate(db)
+          }
         }
       }
 
@@ -165,8 +169,10 @@ class TripitacaDatabase_Impl : TripitacaDatabase() {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null && mCallbacks!!.size > 0) {
-          // Any registered callback fails with a ClassCastException.
-          throw ClassCastException()
+          // Every registered callback is told that the database was opened.
+          for (_callback in mCallbacks!!) {
+            _callback.onOpen(db)
+          }
         }
       }
 
