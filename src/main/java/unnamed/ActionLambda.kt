@@ -90,9 +90,8 @@ internal class ActionLambda constructor(
                     val v29 = v25.value
                     val v31 = v29
                     val v30: CalculateTripPriceResponse = v23
-                    // A response without a total amount throws here; a missing service fee counts
-                    // as 0.0.
-                    val v32: Double = v30.total?.amount!!
+                    // A missing total amount or service fee counts as 0.0.
+                    val v32: Double = v30.total?.amount ?: 0.0
                     val v25b: Double = v23.serviceFee?.amount ?: 0.0
                     val v28 = v31.copy(eventsTotal = v32, eventServiceFee = v25b, discount = v30.discount, isPriceDiscounted = v30.isPriceDiscounted == true)
                 } while (!v25.compareAndSet(v29, v28))
