@@ -525,11 +525,12 @@ abstract class AppUtils2 {
 
         @JvmStatic
         fun getCollectionElementType(context: Type): Type {
-            if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
+            val contextRawType = getRawType2(context)
+            if (!Collection::class.java.isAssignableFrom(contextRawType)) {
                 throw IllegalArgumentException()
             }
-            val collectionType = Util.getGenericSupertype(context, Collection::class.java, Collection::class.java)
-            var collectionElementType = Util.resolve(context, Collection::class.java, collectionType)
+            val collectionType = Util.getGenericSupertype(context, contextRawType, Collection::class.java)
+            var collectionElementType = Util.resolve(context, contextRawType, collectionType)
             // A wildcard element resolves to its first upper bound before the parameterized check.
             if (collectionElementType is WildcardType) {
                 collectionElementType = collectionElementType.upperBounds[0]
@@ -639,15 +640,18 @@ abstract class AppUtils2 {
             // From API 30 the window API is used. Older versions edit the decor view's visibility
             // flags directly.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                window.setDecorFitsSystemWindows(light)
+                window.insetsController?.setSystemBarsAppearance(
+                    if (light) android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS else 0,
+                    android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                )
             } else {
                 val decorView = window.decorView
                 val flags = decorView.systemUiVisibility
-                // 0x700: layout-stable, layout-hide-navigation and layout-fullscreen flags
+                // The light-status-bar flag is set for dark icons and cleared otherwise
                 decorView.systemUiVisibility = if (light)
-                    flags and 0x700.inv()
+                    flags or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 else
-                    flags or 0x700
+                    flags and android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }
         }
     }
