@@ -62,8 +62,9 @@ class CartLoadCoroutine(
             }
 
             is Resource.Error<*> -> {
-                // Errors are only logged; the loading flag stays as it was.
+                // Errors are logged and the loading flag is cleared.
                 AppLogger.log("CART ERROR :" + response.message)
+                viewModel.cartState.value = viewModel.cartState.value.copy(isLoading = false)
             }
 
             else -> {}
