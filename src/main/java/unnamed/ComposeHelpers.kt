@@ -644,7 +644,13 @@ object ComposeHelpers {
         } else if ((0x380000 and changed) == 0) {
             dirty = dirty or (if (hk.changed(type)) 1048576 else 524288)
         }
-        val dirty2 = dirty or 0xc00000
+        val imeDefault = defaults and 0x80
+        if (imeDefault != 0) {
+            dirty = dirty or 0xc00000
+        } else if ((0x1c00000 and changed) == 0) {
+            dirty = dirty or (if (hk.changed(ime)) 8388608 else 4194304)
+        }
+        val dirty2 = dirty
         if ((0x16db6db and dirty2) == 4793490 && hk.isSkipping()) {
             hk.skipToGroupEnd()
         } else {
@@ -656,7 +662,10 @@ object ComposeHelpers {
             if (typeDefault != 0) {
                 type = 1
             }
-            val options = KeyboardOptions.create(type, 7, 115)
+            if (imeDefault != 0) {
+                ime = 7
+            }
+            val options = KeyboardOptions.create(type, ime, 115)
             // The limiting handler is rebuilt when the limit or the callback changes, so a new
             // maxLength takes effect right away.
             val handlerChanged = hk.changed(limit) or hk.changed(onValueChange)
@@ -672,9 +681,6 @@ object ComposeHelpers {
                 null, null, null, false, null, options, null, true, 0, 0, null, null, null, 0.0f, hk,
                 0xd80000 or (dirty2 and 0xe) or ((dirty2 shr 6) and 0x380), 196608, 0, 4153144
             )
-            // ime is set only after the field is built and goes only to the restart block, so the
-            // field itself never sees imeAction.
-            ime = 7
         }
         val scope = hk.endRestartGroup()
         if (scope != null) {
