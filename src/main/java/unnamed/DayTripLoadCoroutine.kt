@@ -19,7 +19,7 @@ class DayTripLoadCoroutine(
                     dayTrips = (event.data as DayTripResponse?)?.results?.filterNotNull() ?: emptyList()
                 )
                 is Resource.Loading -> current.copy(isLoading = true)
-                is Resource.Error -> current.copy(isLoading = true)
+                is Resource.Error -> current.copy(isLoading = false)
             }
             if (holder.compareAndSet(current, next)) break
         }
