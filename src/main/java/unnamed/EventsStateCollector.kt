@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.update
 fun EventsViewModel.collectEvent(event: Resource<*>){
     _pendingRequestsFlow.update {
         when(event){
-            is Resource.Success -> ContactUsUiState(false, event.data as List<Nothing>, true, null)
+            is Resource.Success -> ContactUsUiState(false, event.data as List<Nothing>, false, null)
             is Resource.Loading -> it.copy(isLoading = true)
-            is Resource.Error -> it.copy(message = event.message)
+            is Resource.Error -> it.copy(isLoading = false, message = event.message)
         }
     }
 }
