@@ -36,7 +36,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
             ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             val iconModifier = androidx.compose.foundation.layout.c.p(this.padding, base)
             IconComposables.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
-            AppKit.text(0, 0, 53, this.color, composer, null, null, null, this.testTag)
+            AppKit.text(0, 0, 53, this.color, composer, null, null, null, this.text)
             // Closes the reusable node group opened above; a missing end call would unbalance the
             // composer's groups.
             composerImpl.endGroup(true)
