@@ -63,7 +63,10 @@ object AppHelpers {
         androidx.compose.animation.core.infiniteRepeatable(
             animation,
             if (mask and 2 != 0) androidx.compose.animation.core.RepeatMode.Restart else androidx.compose.animation.core.RepeatMode.entries[repeatMode],
-            if (mask and 4 != 0) androidx.compose.animation.core.StartOffset(0) else androidx.compose.animation.core.StartOffset(startOffset.toInt()),
+            if (mask and 4 != 0) androidx.compose.animation.core.StartOffset(0) else androidx.compose.animation.core.StartOffset(
+                kotlin.math.abs(startOffset.toInt()),
+                if (startOffset < 0) androidx.compose.animation.core.StartOffsetType.Delay else androidx.compose.animation.core.StartOffsetType.FastForward,
+            ),
         )
 }
 
