@@ -35,9 +35,9 @@ fun runBookExperienceCheckoutJob(
         // The id is read from checkoutState, not from the transaction just copied into
         // acceptState, so the two can differ.
         val transactionResponse: TransactionResponse? = checkoutState.value.transactionResponse
-        // toString on a null receiver yields the text "null", so a missing transaction still
-        // launches payment with that string as its id.
-        val transactionId = transactionResponse?.get_id().toString()
+        // Without a transaction id no payment is launched, and processing stops.
+        val transactionId = transactionResponse?.get_id()
+            ?: return run { processingState.value = false }
 
         CheckoutNavigator.launchPayment(
             transactionId,
