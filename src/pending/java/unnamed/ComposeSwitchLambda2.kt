@@ -147,7 +147,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val function1_2 = fourth as Function1<*, *>?
                 val function1_3 = Function1Box(function1_2, childrenState, 3)
                 val function_1 = fifth as Function1<*, *>?
-                ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 3-13", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 2-11", function1_3, Function1Box(function_1, childrenState, 4), childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
                 Dividers.Divider(0.0f, null, colorScheme_1.dividerColor, composer, 0, 3)
@@ -254,7 +254,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
                 val childrenPlusListener = childrenPlusRemembered as Function0<*>?
                 composerImpl.end(false)
-                ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 3-13", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
+                ComposableLambdaFactory.CounterButtons(null, "Children", "Ages 2-11", childrenMinusListener, childrenPlusListener, childrenState.children, composer, 432)
                 AppKit.SpacerMediumFill(null, composer, 0)
                 val colorScheme_1 = composerImpl.consume(localContentColor) as AppColors
                 Dividers.Divider(0f, null, colorScheme_1.dividerColor, composer, 0, 3)
