@@ -757,7 +757,7 @@ fun offer_details_screen(
     val onAcceptResult = remember { mutableStateOf<Any?>(false) }
     val showDeclineForm = remember { mutableStateOf<Any?>(false) }
     val showSheet = remember { mutableStateOf(false) }
-    val listing = getListingsViewModel.uiState.value.takeIf { it.listingDetails?._id == offer?.hotel?._id } ?: ListingsState()
+    val listing = getListingsViewModel.uiState.collectAsState().value.takeIf { it.listingDetails?._id == offer?.hotel?._id } ?: ListingsState()
     Column(Modifier.fillMaxSize()) {
         NavBLine(offer?.message)
         NavBLine(offer?.status)
