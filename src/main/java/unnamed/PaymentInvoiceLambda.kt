@@ -61,9 +61,9 @@ class PaymentInvoiceLambda(private val isProcessing: MutableState<Boolean?>,priv
             }
             2->{
                 // Only this branch treats the state as a CartState and gates on a non-empty
-                // invoiceId rather than on a Transaction, so the request can go out with a null id
-                // if no Transaction is set yet.
-                if ((invoiceState.value as CartState2).invoiceId.isNotEmpty()) {
+                // invoiceId as well as on a Transaction being present.
+                if ((invoiceState.value as CartState2).invoiceId.isNotEmpty() &&
+                    (invoiceState.value as CartState2).Transaction != null) {
                     isProcessing.value = true
                     orderViewModel.submitPayment(
 
