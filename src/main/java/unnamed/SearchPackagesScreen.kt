@@ -35,7 +35,8 @@ object SearchPackagesScreen {
         composerImpl.startRestartGroup(-166426408)
         val modifierCompanion = Modifier.INSTANCE
 
-        // Resolve the screen's view models from the current ViewModelStoreOwner
+        // Resolve the screen's view models from the current ViewModelStoreOwner; one that the caller
+        // passes is used instead.
         composerImpl.startReplaceableGroup(1890788296)
         // Throws IllegalStateException when no ViewModelStoreOwner is in scope. The two view
         // models below are resolved from the owner the same way.
@@ -50,7 +51,7 @@ object SearchPackagesScreen {
         // The two ends close the inner and outer groups, in reverse order of their starts.
         composerImpl.end(false)
         composerImpl.end(false)
-        val viewModel = packagesModel
+        val viewModel = viewModel ?: packagesModel
 
         composerImpl.startReplaceableGroup(1890788296)
         val datastoreOwner = ViewModelOwners.current(composerImpl)
@@ -61,7 +62,7 @@ object SearchPackagesScreen {
         val datastoreModel = ViewModels.get(LocalDatastoreViewModel::class.java, datastoreOwner, datastoreFactory, datastoreExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
-        val datastore = datastoreModel
+        val datastore = datastore ?: datastoreModel
 
         composerImpl.startReplaceableGroup(1890788296)
         val locationsOwner = ViewModelOwners.current(composerImpl)
@@ -72,7 +73,7 @@ object SearchPackagesScreen {
         val locationsModel = ViewModels.get(RecommendedLocationsViewModel::class.java, locationsOwner, locationsFactory, locationsExtras, composerImpl)
         composerImpl.end(false)
         composerImpl.end(false)
-        val locationsViewModel = locationsModel
+        val locationsViewModel = travellerViewModel ?: locationsModel
 
         composerImpl.startReplaceGroup(-28411578)
         // Remembered values are created only when the slot still holds the Empty marker, which
