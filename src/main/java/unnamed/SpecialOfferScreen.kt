@@ -75,10 +75,13 @@ fun SpecialOfferContent(
     val latitude = specialOffer?.hotel?.location?.lat ?: 0.0
     val longitude = specialOffer?.hotel?.location?.lng ?: 0.0
     val hotelLocation = LatLng(latitude, longitude)
-    // The initializer runs only on first composition, so the camera stays where the first location
-    // put it even if the offer's coordinates change later.
+    // The initializer runs only on first composition, so the effect below moves the camera when
+    // the offer's coordinates change later.
     val cameraPositionState = rememberCameraPositionState {
         position = CameraPosition.fromLatLngZoom(hotelLocation, 15f)
+    }
+    LaunchedEffect(hotelLocation) {
+        cameraPositionState.position = CameraPosition.fromLatLngZoom(hotelLocation, 15f)
     }
     val listingsCount = state.listingDetails?.traveller_reviews?.size
     val context = LocalContext.current
@@ -255,9 +258,9 @@ fun SpecialOfferContent(
                         titleRes = R.string.house_rules,
                         color = TitleTextColor
                     )
-                    // A missing rule is interpolated as "null", so the row reads "Check Out null".
-                    val checkOut = specialOffer.hotel?.rules?.checkOut
-                    val checkIn = specialOffer.hotel?.rules?.checkIn
+                    // A missing rule is shown as empty text, so the row reads "Check Out ".
+                    val checkOut = specialOffer.hotel?.rules?.checkOut ?: ""
+                    val checkIn = specialOffer.hotel?.rules?.checkIn ?: ""
                     HouseRulesRow(
                         checkOutText = "Check Out $checkOut",
                         checkInText = "Check In $checkIn",
