@@ -19,8 +19,7 @@ suspend fun SubmitEventCartPayment(
     forWhom: String,
     model: ConfirmPayViewModel
 ) {
-    // Splitting on single spaces means "Ann Lee Ray" gives first "Ann" and last "Lee", dropping
-    // "Ray".
+    // Splitting on single spaces means "Ann Lee Ray" gives first "Ann" and last "Lee Ray".
     val nameSplit = confirmInfo.fullName.split(" ")
     // The !! throws if a ticket state has no event ticket, even one with a zero count.
     val selectedEventTickets = state.ticketsState.statesList.map {
@@ -63,7 +62,7 @@ suspend fun SubmitEventCartPayment(
         phoneNumber = confirmInfo.phone,
 
         firstName = nameSplit[0],
-        lastName = if (nameSplit.size > 1) nameSplit[1] else null
+        lastName = if (nameSplit.size > 1) nameSplit.drop(1).joinToString(" ") else null
     )
     else User(
         email = userDetails.email ?: "",
