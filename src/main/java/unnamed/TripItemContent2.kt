@@ -39,17 +39,17 @@ fun TripItemContent2(
     dismissState: NavRouteHandler,
     listingState: State<ListingsState>
 ) {
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = modifier.fillMaxSize()) {
         // Title, countdown and dates
-        Column(modifier = modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp)) {
+        Column(modifier = Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp)) {
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The name is capped at 250dp so a long title leaves room for the countdown badge
                 // in the same row.
-                AppKit(modifier = modifier.widthIn(max = 250.dp), text = name)
+                AppKit(modifier = Modifier.widthIn(max = 250.dp), text = name)
                 // The countdown is hidden when the day count is negative
                 if (!daysLeft.toString().contains("-")) {
                     BadgeText(
@@ -59,19 +59,19 @@ fun TripItemContent2(
                     )
                 }
             }
-            Spacer(modifier.height(4.dp))
+            Spacer(Modifier.height(4.dp))
             SubtitleText(text = title, color = SecondaryTextColor)
             // Check-in and check-out dates are read from a possibly null item, so both go through
             // formatDate as nullable values.
             val checkIn = formatDate(tripItem?.checkInDate)
             val checkOut = formatDate(tripItem?.checkOutDate)
-            Spacer(modifier.height(4.dp))
+            Spacer(Modifier.height(4.dp))
             CaptionText(text = "$checkIn - $checkOut", style = captionStyle(), color = SecondaryTextColor)
         }
 
         // Room features, experience details and total cost
-        Column(modifier = modifier.padding(start = 12.dp, end = 114.dp)) {
-            Spacer(modifier.height(4.dp))
+        Column(modifier = Modifier.padding(start = 12.dp, end = 114.dp)) {
+            Spacer(Modifier.height(4.dp))
             // Room features apply only to BOOKING and SPECIAL_OFFER items. Any missing count
             // renders as zero, so a hotel with no details shows "0 Beds", "0 Guests" and so on.
             if (tripItem?.type == "BOOKING" || tripItem?.type == "SPECIAL_OFFER") {
@@ -83,7 +83,7 @@ fun TripItemContent2(
                     columns = 2
                 )
             }
-            Spacer(modifier.height(currentDimens().spacing))
+            Spacer(Modifier.height(currentDimens().spacing))
             if (showDetails) {
                 // Each detail row is drawn only when its value is non-null, so the empty-string
                 // fallbacks are never displayed.
@@ -104,7 +104,7 @@ fun TripItemContent2(
                 }
             }
             Row(
-                modifier = modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp),
+                modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AppResText(
@@ -115,7 +115,7 @@ fun TripItemContent2(
                 // The price is shown as the currency text, a space, and the whole-number amount,
                 // for example "USD 120".
                 AppKit(
-                    modifier = modifier.padding(start = 8.dp, top = 4.dp, bottom = 2.dp),
+                    modifier = Modifier.padding(start = 8.dp, top = 4.dp, bottom = 2.dp),
                     text = "$currency $price",
                     color = PrimaryTextColor,
                     fontFamily = Font(R.font.poppins_semi_bold).toFontFamily()
@@ -124,8 +124,8 @@ fun TripItemContent2(
         }
 
         // Description, booking sections and cancellation
-        Column(modifier = modifier.padding(start = 16.dp, end = 16.dp)) {
-            Spacer(modifier.height(16.dp))
+        Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp)) {
+            Spacer(Modifier.height(16.dp))
             // The description may run up to 100 lines before it is cut off.
             AppKit(
                 text = state.value.experiencesDetails?.description ?: "",
@@ -133,9 +133,9 @@ fun TripItemContent2(
                 fontFamily = Font(R.font.poppins_regular).toFontFamily(),
                 maxLines = 100
             )
-            Spacer(modifier.height(16.dp))
+            Spacer(Modifier.height(16.dp))
             SectionDivider(thickness = 0.dp)
-            Spacer(modifier.height(24.dp))
+            Spacer(Modifier.height(24.dp))
             // showDetails takes precedence over the item type. With details off, only BOOKING,
             // SPECIAL_OFFER and DAY_TRIP items get a booking section; any other type shows none.
             if (showDetails) {
@@ -154,7 +154,7 @@ fun TripItemContent2(
                 )
             }
             SectionDivider(spacing = 24.dp, thickness = 0.dp)
-            Spacer(modifier.height(16.dp))
+            Spacer(Modifier.height(16.dp))
             if (tripItem?.type == "BOOKING" || tripItem?.type == "SPECIAL_OFFER") {
                 CancellationPolicySection(
                     policy = tripItem.hotel?.cancellationPolicy,
@@ -165,7 +165,7 @@ fun TripItemContent2(
                 // test as the countdown badge. The click hands this item to dismissState, the
                 // route handler that opens the cancelling screen.
                 if (!daysLeft.toString().contains("-")) {
-                    Spacer(modifier.height(16.dp))
+                    Spacer(Modifier.height(16.dp))
                     AppOutlinedButton(
                         textRes = R.string.cancel_reservation,
                         textColor = PrimaryTextColor,
@@ -202,6 +202,6 @@ fun TripItemContent2(
         val verificationStatus = listingState.value.listingDetails?.user?.verificationStatus
         val listingName = listingState.value.listingDetails?.name ?: ""
         ReviewsSection(reviews, reviewCount, rating, verificationStatus, null, listingName, reviewsNavigator)
-        Spacer(modifier.height(25.dp))
+        Spacer(Modifier.height(25.dp))
     }
 }
