@@ -1146,7 +1146,7 @@ fun Listings_details_screen(
         },
         onShowAllReviews = { reviews, rating, name ->
             sharedNavigationViewModel.setReviews(ReviewsModel(reviews.orEmpty()))
-            navController.navigate("All_Reviews_Screen/$name/$rating")
+            navController.navigate("All_Reviews_Screen/${android.net.Uri.encode(name)}/$rating")
         },
         onAskForOffer = { navController.navigate("Make_offer_Screen") },
         onLocationClick = { navController.navigate("Listing_details_maps_screen") },
