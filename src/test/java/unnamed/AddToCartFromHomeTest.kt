@@ -128,6 +128,16 @@ class AddToCartFromHomeTest {
     }
 
     @Test
+    fun aPackageSearchFromHomeWithOnlyACheckInDateFindsThePackage() {
+        val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "description" to "Seven days by the sea", "price" to price))
+        app.signUp("ann@example.org")
+        // The home's check-in date, without a check-out date, goes on to the package search.
+        app.type("Check-in date", "01/10/2027")
+        app.tap("Packages")
+        assertTrue(app.shows("Coast week"))
+    }
+
+    @Test
     fun aPackageBookedNowIsPaidByLinkForItsTransaction() {
         val app = start("/package/search", mapOf("_id" to "p1", "name" to "Coast week", "price" to price, "user" to mapOf("_id" to "h1")))
         app.signUp("ann@example.org")
