@@ -114,6 +114,26 @@ class ProfileAndWishListTest {
     }
 
     @Test
+    fun theWishListShownAgainCountsWhatWasSavedMeanwhile() {
+        app.server.listed.getValue("/hotel/search") += mapOf("_id" to "h1", "name" to "Lodge", "price" to mapOf("amount" to 1200.0, "currency" to "KES"))
+        app.server.listed.getValue("/hotel/search") += mapOf("_id" to "h2", "name" to "Camp", "price" to mapOf("amount" to 900.0, "currency" to "KES"))
+        app.signUp("ann@example.org")
+        val userId = signedInUserId()
+        fun saved(id: String) = mapOf("type" to "LISTING", "user" to userId, "hotel" to id, "inventoryID" to id)
+        app.server.wishLists[userId] = java.util.concurrent.CopyOnWriteArrayList(listOf(saved("h1")))
+        app.tap("Profile")
+        app.tap("Wishlist")
+        assertTrue(app.shows("1 saved"))
+        app.tap("Stays")
+        assertTrue(app.shows("Wishlist: Stays"))
+        // A stay saved meanwhile (from another device): the wish list, shown again, counts it.
+        app.server.wishLists.getValue(userId) += saved("h2")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertTrue(app.shows("2 saved"))
+    }
+
+    @Test
     fun aPushMessageIsPostedAsANotification() {
         app.signUp("ann@example.org")
         val service = Robolectric.setupService(MessagingService::class.java)
