@@ -1,6 +1,10 @@
 package com.app.tripitacaandroidapplication.network.data.remote.interceptor
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.app.tripitacaandroidapplication.network.data.remote.authenticator.TokenAuthenticator
 import com.app.tripitacaandroidapplication.network.domain.models.Tokens
+import com.google.gson.Gson
+import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Connection
@@ -9,6 +13,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ApiRepositoryImpl
+import unnamed.RefreshTokenUseCase
 import unnamed.UserSession
 
 /** The headers the app's requests carry, and the logout a failed token refresh sends. */
@@ -64,5 +71,19 @@ class AuthInterceptorTest {
         send("https://api.example/trip/upcoming", code = 401, priorUrl = "https://api.example/auth/refresh")
         val logout = shadowOf(app).broadcastIntents.single()
         assertTrue(logout.getBooleanExtra("isLogout", false))
+    }
+
+    @Test fun aTokenStillRefusedAfterFourRefreshesLogsOut() {
+        val store = PreferenceDataStoreFactory.create { File(app.filesDir, "auth_test.preferences_pb") }
+        val authenticator = TokenAuthenticator(
+            { app }, { session }, dagger.Lazy<RefreshTokenUseCase> { throw AssertionError("refreshed a fifth time") },
+            { ApiRepositoryImpl(store, Gson()) })
+        val refused = (0..4).fold(null as Response?) { prior, _ ->
+            Response.Builder().request(Request.Builder().url("https://api.example/trip/upcoming").build())
+                .protocol(Protocol.HTTP_1_1).code(401).message("m").priorResponse(prior).build()
+        }!!
+
+        assertNull(authenticator.authenticate(null, refused))
+        assertTrue(shadowOf(app).broadcastIntents.single().getBooleanExtra("isLogout", false))
     }
 }
