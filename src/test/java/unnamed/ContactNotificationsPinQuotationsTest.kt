@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,26 @@ class ContactNotificationsPinQuotationsTest {
         app.tap("Notification settings")
         assertTrue(app.await { app.isOn("Email notifications") && app.isOn("SMS notifications") })
         assertFalse(app.isOn("On-platform (Push Notifications)"))
+    }
+
+    @Test
+    fun moreNotificationsThanAPageShowEachOnce() {
+        val app = start()
+        app.signUp("ann@example.org")
+        app.server.notifications[app.server.idOf("ann@example.org")!!] = CopyOnWriteArrayList((1..12).map { i ->
+            mapOf("_id" to "n$i", "title" to "Note %02d".format(i), "text" to "Trip update", "type" to "TRIP", "created" to "2026-01-%02dT10:00:00.000Z".format(i))
+        })
+        val before = app.server.requests.count { it == "GET /notification/all" }
+        app.tap("Profile")
+        app.tap("Notifications")
+        assertTrue(app.shows("Note 12"))
+        // The first page and the next one asked for after it.
+        assertTrue(app.await { app.server.requests.count { it == "GET /notification/all" } >= before + 2 })
+        repeat(5) { app.idle(200) }
+        app.scrollDown("Note 12")
+        assertTrue(app.shows("Note 01"))
+        app.scrollDown("Note 01")
+        assertEquals(1, app.texts().count { "Note 01" in it })
     }
 
     @Test
