@@ -86,4 +86,9 @@ class AuthInterceptorTest {
         assertNull(authenticator.authenticate(null, refused))
         assertTrue(shadowOf(app).broadcastIntents.single().getBooleanExtra("isLogout", false))
     }
+
+    @Test fun aTokenRefreshAnsweredUnauthorizedBroadcastsTheLogout() {
+        send("https://api.example/auth/refresh", code = 401)
+        assertTrue(shadowOf(app).broadcastIntents.single().getBooleanExtra("isLogout", false))
+    }
 }
