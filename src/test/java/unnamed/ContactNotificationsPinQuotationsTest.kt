@@ -95,6 +95,19 @@ class ContactNotificationsPinQuotationsTest {
     }
 
     @Test
+    fun aPaymentNotificationFromTheProfilesBellOpensThePayments() {
+        val app = start()
+        app.signUp("ann@example.org")
+        app.server.notifications[app.server.idOf("ann@example.org")!!] = CopyOnWriteArrayList(listOf(
+            mapOf("_id" to "n1", "title" to "Payment received", "text" to "Your payment went through", "type" to "PAYMENT", "created" to "2026-01-02T10:00:00.000Z"),
+        ))
+        app.tap("Profile")
+        app.tap("Notifications")
+        app.tap("Payment received")
+        assertTrue(app.shows("Balance:"))
+    }
+
+    @Test
     fun aNewUsersPinIsCreatedAndConfirmedAndThenChangedByReset() {
         val app = start()
         app.signUp("ann@example.org")
