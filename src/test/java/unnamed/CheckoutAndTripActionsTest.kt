@@ -127,4 +127,22 @@ class CheckoutAndTripActionsTest {
         assertTrue(app.shows("Submit"))
         assertEquals("UPCOMING", app.server.trips.getValue(id).last()["status"])
     }
+
+    @Test
+    fun anUpcomingTripWhoseStayHasNoPhotosShowsItsDetails() {
+        val app = start()
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        // The back end sends the stay without a photo list.
+        app.server.trips[id] = mutableListOf(mapOf(
+            "_id" to "t1", "type" to "BOOKING", "status" to "UPCOMING", "checkInDate" to "01/15/2030",
+            "hotel" to mapOf("_id" to "s1", "name" to "Lake house"),
+            "price" to mapOf("amount" to 9000.0, "currency" to "KES"), "total" to mapOf("amount" to 9000.0, "currency" to "KES"),
+        ))
+        app.tap("Trips")
+        app.tap("Upcoming")
+        app.tap("Lake house")
+        assertTrue(app.shows("KES 9000"))
+        assertTrue(app.shows("Cancel reservation"))
+    }
 }
