@@ -29,7 +29,8 @@ class ListingDetailsTestActivity : BaseActivity()
 
 /**
  * A stay's details open by the route's id, loaded from the back end; its map row opens the map
- * route, and booking without a signed-in user asks to log in and opens the log-in route.
+ * route, and booking without a signed-in user asks to log in and opens the log-in route; all its reviews open
+ * under its name, a slash in it too.
  */
 // Native graphics: a sandbox of its own, so that Compose's main-thread dispatcher is not the one
 // an earlier Compose test in the same JVM left behind.
@@ -90,5 +91,37 @@ class ListingDetailsRouteTest {
         clickAround(awaitNode(screen, "Book now"))
         clickAround(awaitNode({ ShadowDialog.getLatestDialog()?.window?.decorView }, "Log in"))
         assertEquals("Login_Screen", navController.currentDestination?.route)
+    }
+
+    @Test
+    fun allReviewsOpenForAStayWhoseNameHasASlash() {
+        server.listed.getValue("/hotel/search") += mapOf(
+            "_id" to "h2", "name" to "Lodge 2/3", "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
+            "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
+            "traveller_reviews" to listOf(mapOf("_id" to "r1", "overallRating" to 5.0, "publicReview" to "Lovely stay")),
+        )
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
+        val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
+        val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
+        val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "Home") {
+                composable("Home") { Text("Home") }
+                composable("Listing_details_screen/{id}") {
+                    Listings_details_screen(listings, datastore, null, navController, {}, BookingState(null, false, null, null, null), shared)
+                }
+                composable("All_Reviews_Screen/{name}/{rating}") { Text("Reviews of ${it.arguments?.getString("name")}") }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        navController.navigate("Listing_details_screen/h2")
+        val screen = activity.window.decorView
+
+        // The stay's name goes into the route encoded, so its slash reaches the reviews as part of the name.
+        clickAround(awaitSemanticsNode(screen, "Show all 1 reviews"))
+        assertNotNull("the reviews were not shown", awaitSemanticsNode(screen, "Reviews of Lodge 2/3"))
     }
 }
