@@ -15,7 +15,9 @@ import com.app.tripitacaandroidapplication.features.traveller.viewmodels.SharedN
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,5 +125,45 @@ class ListingDetailsRouteTest {
         // The stay's name goes into the route encoded, so its slash reaches the reviews as part of the name.
         clickAround(awaitSemanticsNode(screen, "Show all 1 reviews"))
         assertNotNull("the reviews were not shown", awaitSemanticsNode(screen, "Reviews of Lodge 2/3"))
+    }
+
+    @Test
+    fun aStayWithoutSelfCheckInShowsNoSuchRowAndTheLogInPromptCancels() {
+        server.listed.getValue("/hotel/search") += mapOf(
+            "_id" to "h2", "name" to "Cabin", "rating" to 4.0, "price" to mapOf("amount" to 900.0, "currency" to "KES"),
+            "location" to mapOf("name" to "Naivasha", "lat" to -0.72, "lng" to 36.43),
+            "emergencyBooking" to mapOf("bookable" to true, "selfCheckin" to false),
+        )
+        rebindComposeDispatcher()
+        val activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
+        val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
+        val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
+        val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            NavHost(navController, startDestination = "Home") {
+                composable("Home") { Text("Home") }
+                composable("Listing_details_screen/{id}") {
+                    Listings_details_screen(listings, datastore, null, navController, {}, BookingState(null, false, null, null, null), shared)
+                }
+                composable("Login_Screen") { Text("Log in screen") }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        navController.navigate("Listing_details_screen/h2")
+        val screen = { activity.window.decorView }
+
+        assertNotNull("the stay was not shown", awaitNode(screen, "Cabin"))
+        assertNull("a stay without self check-in showed it", semanticsNode(screen(), "Self Check-in"))
+
+        clickAround(awaitNode(screen, "Book now"))
+        val cancel = awaitNode({ ShadowDialog.getLatestDialog()?.window?.decorView }, "Cancel")
+        val prompt = ShadowDialog.getLatestDialog()
+        clickAround(cancel)
+        val end = System.currentTimeMillis() + 5_000
+        while (prompt.isShowing && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertFalse("the log-in prompt stayed open after Cancel", prompt.isShowing)
+        assertEquals("Listing_details_screen/{id}", navController.currentDestination?.route)
     }
 }
