@@ -75,17 +75,9 @@ class LocalDatastoreViewModel(
         return setting
     }
 
-    fun getAccessToken(): String {
-        var accessToken = ""
-        runBlocking { accessToken = dataStore.getAccessToken() }
-        return accessToken
-    }
+    fun getAccessToken(): String = runBlocking { dataStore.getAccessToken() }
 
-    fun getSelectedCurrency(): String {
-        var selectedCurrency = ""
-        runBlocking { selectedCurrency = dataStore.getSelectedCurrency() }
-        return selectedCurrency
-    }
+    fun getSelectedCurrency(): String = runBlocking { dataStore.getSelectedCurrency() }
 
     /**
      * Not called from init; returns "0" for the same reason.
@@ -96,12 +88,8 @@ class LocalDatastoreViewModel(
         return setting
     }
 
-    fun getSelectedLanguage(): String {
-        // Defaults to "0", unlike the empty defaults of the other strings.
-        var selectedLanguage = "0"
-        runBlocking { selectedLanguage = dataStore.getSelectedLanguage() }
-        return selectedLanguage
-    }
+    // The store's default is "0", unlike the empty defaults of the other strings.
+    fun getSelectedLanguage(): String = runBlocking { dataStore.getSelectedLanguage() }
 
     fun getUserDetails(): UserDetails? {
         var userJson = ""
@@ -130,9 +118,5 @@ class LocalDatastoreViewModel(
     fun userDetails(): UserDetails? = encryptedSharedPreferenceRepository.getUserDetails()
 
     /** The unread notification count as stored. */
-    fun notificationCount(): String {
-        var count = "0"
-        runBlocking { count = dataStore.getNotificationCount() }
-        return count
-    }
+    fun notificationCount(): String = runBlocking { dataStore.getNotificationCount() }
 }
