@@ -136,8 +136,8 @@ class ActionLambda2(
                 } else {
                     specialOffer?.user?.get_id().toString()
                 }
-                // The role checks the business field, the same test that picks the userId path.
-                val role = if (specialOffer?.hotel?.business != null) {
+                // The role follows the same business test that picks the userId path.
+                val role = if (isBusiness) {
                     "Business"
                 } else {
                     "Host"
