@@ -20,7 +20,7 @@ fun DirectPaymentCoroutine(
         context.showToast(payNowState.error.toString())
     }
     val transactionId =
-        (singletonState.value as PayNowUiState).transactionResponse?.get_id()?.toString() ?: return
+        (singletonState.value as PayNowUiState).transactionResponse?.get_id() ?: return
     val singleton = ClickCallback(singletonState2, 9)
     val singleton2 = ClickCallback(singletonState3, 10)
     val singleton3 = PaymentToggleHandler(
