@@ -56,14 +56,12 @@ class ListingDetailsRouteTest {
         return root()?.let { semanticsNode(it, label) }
     }
 
-    @Test
-    fun detailsLoadByIdAndOpenTheMapAndTheLogIn() {
-        server.listed.getValue("/hotel/search") += mapOf(
-            "_id" to "h1", "name" to "Lodge", "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
-            "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
-        )
+    private lateinit var activity: ListingDetailsTestActivity
+
+    /** Opens the stay [id] on the details route, in a nav graph that holds the routes the details lead to. */
+    private fun openStay(id: String): NavHostController {
         rebindComposeDispatcher()
-        val activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
+        activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
         val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
         val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
         val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
@@ -77,10 +75,21 @@ class ListingDetailsRouteTest {
                 }
                 composable("Listing_details_maps_screen") { Text("Map") }
                 composable("Login_Screen") { Text("Log in screen") }
+                composable("All_Reviews_Screen/{name}/{rating}") { Text("Reviews of ${it.arguments?.getString("name")}") }
             }
         }
         ShadowLooper.idleMainLooper()
-        navController.navigate("Listing_details_screen/h1")
+        navController.navigate("Listing_details_screen/$id")
+        return navController
+    }
+
+    @Test
+    fun detailsLoadByIdAndOpenTheMapAndTheLogIn() {
+        server.listed.getValue("/hotel/search") += mapOf(
+            "_id" to "h1", "name" to "Lodge", "rating" to 4.5, "price" to mapOf("amount" to 1200.0, "currency" to "KES"),
+            "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
+        )
+        val navController = openStay("h1")
         val screen = { activity.window.decorView }
 
         assertNotNull("the stay was not shown", awaitNode(screen, "Lodge"))
@@ -102,24 +111,7 @@ class ListingDetailsRouteTest {
             "location" to mapOf("name" to "Nairobi", "lat" to -1.28, "lng" to 36.82),
             "traveller_reviews" to listOf(mapOf("_id" to "r1", "overallRating" to 5.0, "publicReview" to "Lovely stay")),
         )
-        rebindComposeDispatcher()
-        val activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
-        val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
-        val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
-        val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = "Home") {
-                composable("Home") { Text("Home") }
-                composable("Listing_details_screen/{id}") {
-                    Listings_details_screen(listings, datastore, null, navController, {}, BookingState(null, false, null, null, null), shared)
-                }
-                composable("All_Reviews_Screen/{name}/{rating}") { Text("Reviews of ${it.arguments?.getString("name")}") }
-            }
-        }
-        ShadowLooper.idleMainLooper()
-        navController.navigate("Listing_details_screen/h2")
+        openStay("h2")
         val screen = activity.window.decorView
 
         // The stay's name goes into the route encoded, so its slash reaches the reviews as part of the name.
@@ -134,24 +126,7 @@ class ListingDetailsRouteTest {
             "location" to mapOf("name" to "Naivasha", "lat" to -0.72, "lng" to 36.43),
             "emergencyBooking" to mapOf("bookable" to true, "selfCheckin" to false),
         )
-        rebindComposeDispatcher()
-        val activity = started(Robolectric.buildActivity(ListingDetailsTestActivity::class.java).setup())
-        val listings = ViewModelProvider(activity)[GetListingsViewModel::class.java]
-        val datastore = ViewModelProvider(activity)[LocalDatastoreViewModel::class.java]
-        val shared = ViewModelProvider(activity)[SharedNavigationViewModel::class.java]
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, startDestination = "Home") {
-                composable("Home") { Text("Home") }
-                composable("Listing_details_screen/{id}") {
-                    Listings_details_screen(listings, datastore, null, navController, {}, BookingState(null, false, null, null, null), shared)
-                }
-                composable("Login_Screen") { Text("Log in screen") }
-            }
-        }
-        ShadowLooper.idleMainLooper()
-        navController.navigate("Listing_details_screen/h2")
+        val navController = openStay("h2")
         val screen = { activity.window.decorView }
 
         assertNotNull("the stay was not shown", awaitNode(screen, "Cabin"))
