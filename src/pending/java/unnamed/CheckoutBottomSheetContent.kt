@@ -50,7 +50,7 @@ class CheckoutBottomSheetContent(
                 // reference is formatted from 0. The amount is cut toward zero by toInt, so 149.99
                 // becomes 149.
                 MpesaPaymentScreen(
-                    onBackClick = onPayClick,
+                    onBackClick = onBackClick,
                     onPayClick = onSuccess,
                     cartViewModel = cartViewModel,
                     invoiceId = (transactionState.value.transactionResponse?.invoiceId ?: "").toString(),
