@@ -19,8 +19,7 @@ class CollectContinuation4(
         this.result = invoke
         // sign bit tells collect that it is being resumed
         this.label = this.label or Int.MIN_VALUE
-        flow.collect(null, this)
-        return COROUTINE_SUSPENDED
+        return flow.collect(null, this)
     }
 
 }
