@@ -201,7 +201,7 @@ class ColorSpecPendingKinds(
                         existingState,
                         RegisterState2.copy(
                             existingState as RegisterState2,
-                            null, null, null, null, newPassword, isValid, false, 16287
+                            null, null, null, null, newPassword, isValid, false, 16271
                         )
                     )
                 )
