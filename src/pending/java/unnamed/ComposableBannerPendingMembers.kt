@@ -17,6 +17,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 import com.app.tripitacaandroidapplication.network.domain.models.trips.HostBookingsTripItem
 import com.app.tripitacaandroidapplication.network.domain.models.withdraw_cash.HostWithdrawalsResponse
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.DateTimeException
 import java.time.LocalDateTime
@@ -601,9 +602,13 @@ fun WithdrawalDetails(
     }
     ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
-    // dateFrom must be in MM/dd/yyyy form; parse throws on a null or differently formatted string,
-    // failing composition.
-    val formattedDateFrom = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(dateFormat.parse(dateFrom))
+    // dateFrom is expected in MM/dd/yyyy form; a null or differently formatted string is shown as
+    // given.
+    val formattedDateFrom = try {
+        SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(dateFormat.parse(dateFrom ?: ""))
+    } catch (e: ParseException) {
+        dateFrom ?: ""
+    }
     j27.i(null, formattedDateFrom, c81.V, t77.v(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
         8177)
     val transactions = responseBody.transactions
