@@ -430,12 +430,13 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          // A fixed file name means each share overwrites the previous ticket.pdf.
          val file = File(directory?.absolutePath, "ticket.pdf")
 
-         // A write failure is only logged; the share intent is still sent for whatever file
-         // exists.
+         // A write failure is logged and nothing is shared.
          try {
             FileOutputStream(file).use { fos -> pdfDocument.writeTo(fos) }
          } catch (e: IOException) {
             e.printStackTrace()
+            pdfDocument.close()
+            return Unit
          }
 
          // Close the document
