@@ -208,9 +208,8 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                     canPaste = false
                 }
                 ContextMenuScope.addItem(menu, MenuItemLabel(3, 6), canPaste, TextMenuAction(menuState, manager, 2))
-                // Select-all is disabled only when the selection already ends at the end of the
-                // text.
-                val canSelectAll = TextRangeUtils.getEnd(manager.currentValue().selection) !=
+                // Select-all is disabled only when the selection already covers the whole text.
+                val canSelectAll = TextRangeUtils.getLength(manager.currentValue().selection) !=
                     manager.currentValue().styledText.text.length
                 ContextMenuScope.addItem(menu, MenuItemLabel(4, 6), canSelectAll, TextMenuAction(menuState, manager, 3))
                 Unit
