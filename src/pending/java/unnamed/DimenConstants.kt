@@ -57,7 +57,7 @@ object DimenConstants {
             animationSpec = animationSpec,
             sendAnimation = animationState.velocity() != 0f
         ) { animationValueStep ->
-            val offsetSinceLastStepIncrement = initialValue - animationValueStep
+            val offsetSinceLastStepIncrement = animationValueStep
 
             offsetSinceLastStep += offsetSinceLastStepIncrement
         }
