@@ -269,9 +269,9 @@ class DispatchLambda8(
                 val progress = ((secondArg as AnimationValues).progress.value as Number).toFloat()
                 val segments = (firstArg as AnimatedAlphaProvider).segments
                 // The last segment whose start time is at or before the progress is chosen. If the
-                // progress comes before every segment, the last segment is used as a fallback.
+                // progress comes before every segment, the first segment is used as a fallback.
                 // This throws if the segment list is empty.
-                val segment = segments.lastOrNull { it.startTime <= progress } ?: segments.last()
+                val segment = segments.lastOrNull { it.startTime <= progress } ?: segments.first()
                 // This is the progress local to the segment, counted in segment durations. For
                 // example, a progress of 700 on a segment that starts at 500 with a duration of
                 // 100 gives 2.0.
