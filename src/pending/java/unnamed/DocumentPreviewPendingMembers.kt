@@ -58,7 +58,7 @@ fun ShowDocumentInfo(uri: Uri?) {
         if (c.moveToFirst()) {
             val idx = c.getColumnIndex(OpenableColumns.SIZE)
             // A missing or null SIZE column leaves sizeKb null, and the size line is not shown.
-            if (!c.isNull(idx)) c.getLong(idx) else null
+            if (idx >= 0 && !c.isNull(idx)) c.getLong(idx) else null
         } else null
     }?.div(1024)
 
@@ -73,16 +73,26 @@ fun ShowDocumentInfo(uri: Uri?) {
 
     // Only the first page is rendered into a bitmap, and the result is not passed on to the row.
     if (docType == "PDF") {
-        context.contentResolver.openFileDescriptor(uri, "r")?.let { pfd ->
-            val r = PdfRenderer(pfd)
-            val page = r.openPage(0)
-            // ARGB_8888 takes four bytes per pixel, so a 600 by 800 page needs about 1.9 MB.
-            val b = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-            page.render(b, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            // The page is closed before the renderer, because the renderer cannot be closed while
-            // a page is still open.
-            page.close()
-            r.close()
+        try {
+            context.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+                val r = PdfRenderer(pfd)
+                try {
+                    val page = r.openPage(0)
+                    try {
+                        // ARGB_8888 takes four bytes per pixel, so a 600 by 800 page needs about 1.9 MB.
+                        val b = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                        page.render(b, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    } finally {
+                        // The page is closed before the renderer, because the renderer cannot be closed while
+                        // a page is still open.
+                        page.close()
+                    }
+                } finally {
+                    r.close()
+                }
+            }
+        } catch (e: Exception) {
+            Log.w("DocumentFile", "Failed render: $e")
         }
     }
 
