@@ -55,6 +55,7 @@ class DragAndDropListener(
                 if (endLambda.invoke(root) == continueTraversal) {
                     BottomSheetComponents.visitSubtreeMatching(root, endLambda)
                 }
+                interestedTargets.clear()
             }
             DragEvent.ACTION_DRAG_ENTERED -> {
                 root.dispatchDragEntered(callback)
