@@ -44,7 +44,7 @@ class DragTargetNode : Modifier.Node(), TraversablePrefetchStateNode, DragTarget
             newChildNode = currentChildNode
         } else if (node.isAttached) {
             // The first descendant containing the point wins. Every other visited descendant gets
-            // an exit event, even one never entered.
+            // an exit event, even one never entered; the current child exits in the branch below.
             NodeTraversal.traverseDescendants(this) { child ->
                 if (child !== this) {
                     if (newChildNode == null && child.contains(
@@ -55,7 +55,7 @@ class DragTargetNode : Modifier.Node(), TraversablePrefetchStateNode, DragTarget
                         )
                     ) {
                         newChildNode = child
-                    } else {
+                    } else if (child !== currentChildNode) {
                         child.dispatchDragExited(event)
                     }
                 }
