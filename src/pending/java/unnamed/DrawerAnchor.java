@@ -82,6 +82,7 @@ public abstract class DrawerAnchor {
             Object remember;
             if (rememberedValue == ComposeEmptyMarker.EMPTY) {
                 remember = ScopeBoxFactory.wrap(CompositionCoroutines.createScope(EmptyCoroutineContext.INSTANCE, composerImpl), composerImpl);
+                composerImpl.updateRememberedValue(remember);
             }
             else {
                 remember = rememberedValue;
