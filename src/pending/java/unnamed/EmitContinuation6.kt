@@ -16,7 +16,7 @@ class EmitContinuation6(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks the call as a resumption for the collector's state machine.
         label = label or Int.MIN_VALUE
