@@ -119,7 +119,7 @@ object EventScreenComposables {
             Icon(
                 painter = painterResource(if (amenity.included) DrawableIds2.ic_done_circle else DrawableIds2.close),
                 contentDescription = null,
-                modifier = modifier.size(Dimens.iconSize),
+                modifier = Modifier.size(Dimens.iconSize),
                 tint = if (amenity.included) LocalAppColors.current.primary else LocalAppColors.current.inactive,
             )
             EmptyStateText(text = amenity.name)
