@@ -39,7 +39,7 @@ class FileHandleSource(
     fileHandle.lock.withLock {
       fileHandle.openStreamCount--
       if (fileHandle.openStreamCount != 0) return
-      if (!fileHandle.isOpen) return
+      if (fileHandle.isOpen) return
     }
 
     synchronized(fileHandle) {
