@@ -22,7 +22,7 @@ class FloatVectorAnimation : VectorAnimationBase() {
 
         // true takes the first value of the first keyframe, false the last value of the last
         // keyframe; both lists must be non-empty or first/last throws.
-        val targetValue = animatable.currentState() as Boolean
+        val targetValue = animatable.currentTransitionState() as Boolean
         val startValue: kotlin.Float
 
         // Both start and end lookups use the same group key, so they must stay in this order to
