@@ -77,9 +77,14 @@ class FloatingAnimatable(
     }
 
     /**
-     * Only children are consulted, so a node without children always reports false.
+     * Reports true while any own animation is unfinished or any child is animating.
      */
     fun isAnimating(): Boolean {
+        for (i in 0 until animations.size) {
+            if (!animations[i].isFinished.value) {
+                return true
+            }
+        }
         for (i in 0 until children.size) {
             if (children[i].isAnimating()) {
                 return true
