@@ -43,6 +43,7 @@ class FlowCollectLambda4(
                 flow.collect(ThrottledCollector(coroutineScope, 1), this)
             }
             1 -> {
+                result.getOrThrow()
                 return Unit
             }
             else -> {
