@@ -19,7 +19,7 @@ class FlowEmitterContinuation(
     var label = 0
     var savedValue: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells the state machine that it is being resumed.
         label = label or Int.MIN_VALUE
