@@ -37,11 +37,11 @@ internal class FontFamilyState(
 
                     if (loaded != null) {
                         valueState.value = UnitMath.buildTypeface(
-                            request.synthesis,
+                            request.fontSynthesis,
                             loaded,
                             font,
-                            request.weight,
-                            request.style
+                            request.fontWeight,
+                            request.fontStyle
                         )
 
                         // Stops at the first font that loads, so later fonts are never tried.
