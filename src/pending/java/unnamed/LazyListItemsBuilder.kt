@@ -16,7 +16,7 @@ class LazyListItemsBuilder(
     private val onScrollToBottom: (Int) -> Unit,
     private val modifier: Modifier,
     private val padding: Modifier
-) : LazyGridScope.() -> Unit {
+) : (LazyGridScope) -> Unit {
 
     override fun invoke(p1: LazyGridScope) {
         // The count comes from the range size, so an empty range emits no items; keys are null, so
