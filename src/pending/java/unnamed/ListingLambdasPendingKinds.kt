@@ -35,7 +35,7 @@ class ListingLambdasPendingKinds(private val kind: Int) :
     }
 
     companion object {
-        @JvmField val onAttached = ListingLambdas(10)
-        @JvmField val onBindItems = ListingLambdas(14)
+        @JvmField val onAttached = ListingLambdasPendingKinds(10)
+        @JvmField val onBindItems = ListingLambdasPendingKinds(14)
     }
 }
