@@ -180,6 +180,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
             impl.endGroup(false)
             impl.endGroup(true)
+            impl.endGroup(true)
         }
         return Unit
     }
@@ -268,7 +269,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val args = Arrays.copyOf(tertiary as Array<Any?>, 0)
+            val args = Arrays.copyOf(tertiary as Array<Any?>, (tertiary as Array<Any?>).size)
             FormattedTexts.formatted(primary as String?, secondary as String?, composer, args)
         }
         return Unit
