@@ -15,6 +15,7 @@ class LoginResultHandler(
             is Resource.Success -> {
                 viewModel.uiState.value = viewModel.uiState.value.copy(
                         isLoading = false,
+                        errorMessage = null,
                         loginWithEmail = event.data as LoginWithEmail?)
                 // A success clears any earlier error message and stores the same login data as
                 // uiState.
