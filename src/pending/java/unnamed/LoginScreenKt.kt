@@ -101,10 +101,12 @@ fun LoginContent(
         }
     }
     val showMessage: (String) -> Unit = { message -> context.toastShort(message) }
-    // This effect is keyed on the whole OTP form state, so any change in it can show the error
-    // again and repeat the navigation.
-    LaunchedEffect(otpFormState) {
+    // These effects are keyed on the OTP error and sent flag alone, so other changes in the form
+    // state neither show the error again nor repeat the navigation.
+    LaunchedEffect(otpFormState.errorMessage) {
         otpFormState.errorMessage?.let(showMessage)
+    }
+    LaunchedEffect(otpFormState.isOtpSent) {
         if (otpFormState.isOtpSent) {
             onNavigateToRegister(true)
         }
