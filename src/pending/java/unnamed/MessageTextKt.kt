@@ -39,7 +39,7 @@ fun linkifiedMessage(
     } else {
         changedValue = changed
     }
-    val fontSizeValue = TextUnits.sp(15)
+    val fontSizeValue = if ((defaults and 0x10) != 0) TextUnits.sp(15) else fontSize
     val onClickValue = if ((defaults and 0x20) != 0) DefaultCallbacks.defaultOnClick else onClick
     var linkColor = textColor
     if ((defaults and 0x40) != 0) {
