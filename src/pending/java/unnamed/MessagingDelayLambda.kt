@@ -46,8 +46,8 @@ class MessagingDelayLambda(
                 ) return singletons
             }
 
-            // Resumed once collection has ended, and nothing remains to do.
-            1 -> {}
+            // Resumed once collection has ended; a failed result is rethrown.
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
