@@ -114,7 +114,7 @@ class MultiParagraphLayout(
                 owner.add(el)
                 index++
             }
-            CollectionUtils2.addAll(owner, lineInfos3)
+            lineInfos3.addAll(owner)
             p++
         }
         finalResult = lineInfos3
@@ -130,7 +130,7 @@ class MultiParagraphLayout(
                 fillerList.add(null)
                 f++
             }
-            ListUtils2.plus(fillerList, finalResult)
+            ListUtils2.plus(finalResult, fillerList)
         } else {
             finalResult
         }
