@@ -44,7 +44,7 @@ class MutableNodeVector<T>(var elements: Array<Any?>) :
                 AppUtilsKt.copyObjects(content, index + other.size, content, index, size)
             }
             // Copies the first other.size elements of other into the gap opened at index.
-            AppUtilsKt.copyObjects(other.elements, index, content, 0, other.size)
+            AppUtilsKt.copyObjects(content, index, other.elements, 0, other.size)
             size += other.size
         }
     }
