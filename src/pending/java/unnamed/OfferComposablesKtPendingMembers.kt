@@ -207,9 +207,8 @@ fun QrCodeSection(
     // The bitmap stays null until loading finishes, and nothing is drawn until then. On failure,
     // only onError reports it.
     var img by remember { mutableStateOf<ImageBitmap?>(null) }
-    // Keyed on Unit, so the load runs once per composition entry; a new url on recomposition does
-    // not reload the image.
-    LaunchedEffect(Unit) {
+    // Keyed on url, so the load runs on composition entry and again whenever the url changes.
+    LaunchedEffect(url) {
         img = loadQrCodeBitmap(url, onLoading, onError)
     }
 
@@ -234,7 +233,7 @@ fun QrCodeSection(
 @Composable
 fun OfferDetailsCard(modifier: Modifier = Modifier, offer: GetOffersResponse?, onImageClick: OfferClickHandler) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(1f)
             .padding(16.dp, 8.dp)
             .wrapContentHeight()
