@@ -100,12 +100,12 @@ fun SpecialOfferCard(
 ) {
     // Worked example: a hotel at 100 per night for 3 nights totals 300; an offer of 240 saves 60,
     // which is 0.2, shown as "20". If the hotel price, the offer price or the total is null, the
-    // !! throws.
+    // savings figure is skipped.
     val hotelTotal = dto.hotel?.price?.amount?.toDouble()?.times(dto.nights)
     val offerPrice = dto.price?.amount?.toDouble()
     val savings = offerPrice?.let { hotelTotal?.minus(it) }
     val savingsPct = hotelTotal?.let { savings?.div(it) }
-    q69.B((savingsPct!! * 100).toInt().toString(), "-", false)
+    savingsPct?.let { q69.B((it * 100).toInt().toString(), "-", false) }
 
     val wishListIcon = if(!isWishlisted.value) R.drawable.icon_wishlist else R.drawable.icon_wishlisted
 
@@ -274,9 +274,9 @@ fun PriceDetails(modifier: Modifier, list: List<DescribeProductDetail>?, totalPk
         SectionTitle(text = R.string.price_details, fontSize = 18.sp)
 
         // The list height is fixed at 78dp per row, for example 3 rows give 234dp. A null list
-        // throws here.
+        // gives a height of 0dp.
         LazyColumn(
-            modifier = Modifier.height((list?.size!! * 78).dp)
+            modifier = Modifier.height(((list?.size ?: 0) * 78).dp)
                 .padding(top = 16.dp)
         ){
             RowLayout(list, Modifier)
