@@ -22,7 +22,7 @@ class PayNowPaymentLambda(
 ) {
     fun invoke() {
         // The timer and processing flag only start when a push result already exists; the payment
-        // is launched either way.
+        // is launched either way, provided there is a transaction id.
         val payment = paymentResultState.value.stkPushSuccess
         val vm = payNowViewModel
         if (payment != null) {
@@ -37,10 +37,10 @@ class PayNowPaymentLambda(
             }
             TextTrimmer.setFlagState(processingState, true)
         }
-        // With no transaction, the id given here becomes the text "null", because toString is
-        // called on a null value.
+        // With no transaction or no id, the payment is not launched.
+        val transactionId = (transactionState.value.data as TransactionResponse?)?.get_id() ?: return
         CheckoutNavigator.launchPayment(
-            transactionIdToPay = ((transactionState.value.data as TransactionResponse?)?.get_id()).toString(),
+            transactionIdToPay = transactionId.toString(),
             context = context,
             description = "Android Event direct payment",
             onSuccess = ItemCallbackFactory(dismissState, 7),
