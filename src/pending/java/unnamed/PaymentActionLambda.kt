@@ -247,9 +247,10 @@ class PaymentActionLambda(
                 }
                 (fourth as MutableState<Any?>).value = recipient.type.name
                 val transactionType = TransactionType.SETTLEMENT
-                // The amount text must parse as an integer; "100.50" or an empty field throws
-                // before any request starts.
-                val amount = BookingAmount((formState.value as WithdrawFormState).amount.toInt(), "KES")
+                // The amount text must parse as an integer; "100.50" or an empty field starts no
+                // request and leaves the dialog open.
+                val amountValue = (formState.value as WithdrawFormState).amount.toIntOrNull() ?: return Unit
+                val amount = BookingAmount(amountValue, "KES")
                 val info = SettlementRequestBodyInfo(
                     first as String, second as String, recipient, transactionType, amount
                 )
