@@ -41,8 +41,8 @@ class PaymentBroadcastLambda(
                     val properties = JSONObject()
                     properties.put("UserId", userId.value)
                     properties.put("Amount", amount)
-                    // The properties object is built but the event is sent with null properties.
-                    AnalyticsHelper.trackEvent(context, "Android Withdraw Amount", null)
+                    // The properties object is built and sent with the event.
+                    AnalyticsHelper.trackEvent(context, "Android Withdraw Amount", properties)
                     val tracker = AnalyticsHelper.getTracker(context)
                     tracker?.startEvent("Android Add Recipient")
                 } else {
