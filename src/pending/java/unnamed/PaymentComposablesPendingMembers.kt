@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -75,7 +76,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Collections
-import kotlin.collections.builders.SetBuilder
+
 
 /*
  * The members of PaymentComposables' companion (PaymentComposables.kt) that wait for code no file in the
@@ -118,11 +119,11 @@ fun PaymentComposables.Companion.InstallmentSection(
             tint = MaterialTheme.colorScheme.primary
         )
         SectionLabel(text = "Pay in installment")
-        // The negative horizontal padding pulls the info button toward the label,
+        // The negative horizontal offset pulls the info button toward the label,
         // offsetting the Row's own 10.dp side padding.
         IconButton(
             onClick = onClick,
-            modifier = Modifier.padding(horizontal = (-10).dp)
+            modifier = Modifier.offset(x = (-10).dp)
         ) {
             Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
         }
