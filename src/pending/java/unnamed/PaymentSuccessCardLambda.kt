@@ -36,34 +36,34 @@ class PaymentSuccessCardLambda(
 
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        // The caller's modifier gets 16dp padding here. Spacers, the icon and texts below also
-        // start from the same caller modifier, so whatever it carries applies to each of them too.
+        // The caller's modifier gets 16dp padding here. Spacers, the icon and texts below start
+        // from a fresh Modifier, so whatever it carries applies to the column only.
         Column(
             modifier = modifier.padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Success icon
-            Spacer(modifier = modifier.height(32.dp))
+            Spacer(modifier = Modifier.height(32.dp))
             CardComponents.Image(
                 painter = painterResource(id = R.drawable.icon_success),
                 contentDescription = "Success",
-                modifier = modifier.size(100.dp)
+                modifier = Modifier.size(100.dp)
             )
 
-            Spacer(modifier = modifier.height(32.dp))
+            Spacer(modifier = Modifier.height(32.dp))
 
             // Booking successful message
             if (!isPaymentSuccess) {
                 TripitacaScreensKt.StyledText(
                     text = "Booking Successful!",
                     fontSize = 20.sp,
-                    modifier = modifier.padding(vertical = 16.dp)
+                    modifier = Modifier.padding(vertical = 16.dp)
                 )
                 // These two checks are complementary, so exactly one of the notice or the 30%
                 // reminder is shown.
                 if (!isPartialPaid) {
                     TripFlowComposables.BookingNotice(null)
-                    Spacer(modifier = modifier.height(AppTheme.spacing.itemGap))
+                    Spacer(modifier = Modifier.height(AppTheme.spacing.itemGap))
                     // When not done, the text adds a prompt to verify the profile, matching the
                     // verify_profile button label.
                     AppKit.BodyText(text = if (isDone) "Your host will review and confirm your reservation within the next 3 hours" else "Your host will review and confirm your reservation within the next 3 hours. Meanwhile, continue and verify your profile.")
@@ -74,30 +74,30 @@ class PaymentSuccessCardLambda(
                         fontSize = 14.sp,
                         fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
                         textAlign = TextAlign.Center,
-                        modifier = modifier.padding(bottom = 8.dp)
+                        modifier = Modifier.padding(bottom = 8.dp)
                     )
                 }
             } else {
                 TripitacaScreensKt.StyledText(
                     text = "Payment Successful!",
                     fontSize = 20.sp,
-                    modifier = modifier.padding(vertical = 16.dp)
+                    modifier = Modifier.padding(vertical = 16.dp)
                 )
                 TripitacaScreensKt.StyledText(
                     text = "Your Partial payment for the trip has been received successfully",
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.poppins_regular)),
                     textAlign = TextAlign.Center,
-                    modifier = modifier.padding(bottom = 8.dp)
+                    modifier = Modifier.padding(bottom = 8.dp)
                 )
             }
 
             // Done / verify profile button
-            Spacer(modifier = modifier.height(32.dp))
+            Spacer(modifier = Modifier.height(32.dp))
             // The label follows isDone. The click handler receives the same flag to decide its
             // action.
             BottomSheetKt.PrimaryButton(
-                modifier = modifier.width(240.dp),
+                modifier = Modifier.width(240.dp),
                 text = if (isDone) R.string.done else R.string.verify_profile,
                 height = 50.dp,
                 borderWidth = 0.dp,
@@ -110,7 +110,7 @@ class PaymentSuccessCardLambda(
 
             // View trip status button
             AppKit.ItemSpacer(null)
-            // Unlike the items above, this button starts from a fresh Modifier, so the caller's
+            // Like the items above, this button starts from a fresh Modifier, so the caller's
             // modifier is not applied to it.
             BottomSheetKt.SecondaryButton(
                 text = AppKit.string(R.string.view_trip_status),
@@ -130,7 +130,7 @@ class PaymentSuccessCardLambda(
                 )
             }
 
-            Spacer(modifier = modifier.height(32.dp))
+            Spacer(modifier = Modifier.height(32.dp))
 
         }
     }
