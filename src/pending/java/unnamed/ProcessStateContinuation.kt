@@ -1,4 +1,4 @@
-@file:Suppress("EXPOSED_SUPER_CLASS")
+@file:Suppress("EXPOSED_SUPER_CLASS", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -22,7 +22,7 @@ class ProcessStateContinuation(
     var signState: Int = 0
 
     override fun invokeSuspend(
-        result2: Any?
+        result2: Result<Any?>
     ): Any? {
         this.result = result2
         // The sign bit marks this as a resume, so process takes up the stored state and does not
