@@ -287,9 +287,9 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
                 delegate.also {
                     it as ProtoOutput
                     it.writeTag(fieldNumber, 0)
-                    it.writeInt32NoTag(value) }
+                    it.writeUInt32NoTag(value) }
             }
-            else -> (delegate as LiteProtoOutput).writeInt32(fieldNumber, value)
+            else -> (delegate as LiteProtoOutput).writeUInt32(fieldNumber, value)
         }
     }
 
