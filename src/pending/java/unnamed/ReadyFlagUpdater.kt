@@ -19,7 +19,7 @@ internal class ReadyFlagUpdater(
         ReadyFlagUpdater(state, ready, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as ReadyFlagUpdater).invokeSuspend(Unit)
+        (create(p1, p2) as ReadyFlagUpdater).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         // Rethrows any failure passed in before the state is read.
