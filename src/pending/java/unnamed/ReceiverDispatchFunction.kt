@@ -214,9 +214,10 @@ class ReceiverDispatchFunction(
                         val itemId = tripDet
 
                         var i = rates.list.indexOfFirst { it.item == itemId }
-                        // No lower bound is checked here, so quantity can go below zero and the
-                        // total with it.
-                        rates.list[i].quantity = rates.list[i].quantity.minus(1)
+                        // Quantity stops at zero, so neither it nor the total goes below zero.
+                        if (rates.list[i].quantity > 0) {
+                            rates.list[i].quantity = rates.list[i].quantity.minus(1)
+                        }
                         rates.list[i].total = (tripDet?.rate?.net ?: 0.0) * rates.list[i].quantity
 
                         totalRate = rates.list.sumOf { it.total }
