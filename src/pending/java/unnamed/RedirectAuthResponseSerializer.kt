@@ -54,7 +54,8 @@ public object RedirectAuthResponseSerializer : GeneratedSerializer<RedirectAuthR
         var bitMask0 = 0
 
         loop@while (true) {
-            when (val index = decodeElementIndex(descriptor)) {
+            val index = decodeElementIndex(descriptor)
+            when (index) {
                 0 -> status = decodeSerializableElement(descriptor, 0, TransactionStatusSerializer, status)
                 1 -> trans = decodeNullableSerializableElement(descriptor, 1, String.serializer(), trans)
                 2 -> trxref = decodeNullableSerializableElement(descriptor, 2, String.serializer(), trxref)
