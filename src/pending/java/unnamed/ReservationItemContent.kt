@@ -79,9 +79,9 @@ class ReservationItemContent(
         )
         try {
             val event: EventsCartResponse? = item.event
-            // A missing event appends a null CharSequence, so the title may end right after the
+            // A missing event or name appends nothing, so the title ends right after the
             // dash.
-            titleBuilder.text.append(event?.name as CharSequence?)
+            titleBuilder.text.append(event?.name as CharSequence? ?: "")
         } finally {
             titleBuilder.pop(nameStyle)
         }
