@@ -47,7 +47,7 @@ class ResourceHolder(
             9 -> data = ParsableByteArray(8)
             else -> {
                 count = 0
-                data = StringBuilder()
+                data = CharArray(0)
             }
         }
     }
