@@ -33,9 +33,9 @@ class ReviewActionLambdaPendingKinds(
     override fun invoke() {
         when (this.priceState) {
             4 -> {
-                // isEmpty accepts whitespace-only messages, unlike the isBlank checks used
+                // isBlank rejects whitespace-only messages, like the isBlank checks used
                 // elsewhere.
-                if ((this.priceToPayRiskOptionsBuilder as ChatItemsState).msgToSend.isEmpty()) {
+                if ((this.priceToPayRiskOptionsBuilder as ChatItemsState).msgToSend.isBlank()) {
                     AppUtils.showToast(this.dialoogOpener as Context, "Message cannot be blank")
                     return
                 }
