@@ -11,10 +11,10 @@ class SaveableStateViewModel(handle: SavedState) : ViewModel() {
     init {
         // Reusing the key stored in the handle keeps it stable across recreation. A new key is
         // generated and stored only once.
-        var value: UUID? = handle.getValue<Any>("SaveableStateHolder_BackStackEntryKey") as UUID?
+        var value: UUID? = handle.getValue("SaveableStateHolder_BackStackEntryKey") as UUID?
         if (value == null) {
             val randomUUID: UUID = UUID.randomUUID()
-            handle.setValue<Any>(randomUUID, "SaveableStateHolder_BackStackEntryKey")
+            handle.setValue(randomUUID, "SaveableStateHolder_BackStackEntryKey")
             value = randomUUID
         }
         backStackEntryKey = value
