@@ -332,8 +332,8 @@ class ScreenActionLambda(
                 val messageState = chatState.value as ChatMessageState
 
                 val firstOrNull2 = messageState.messagesState.firstOrNull { it.selected }
-                // The edit label also sets REPLY mode, as the reply label does.
-                model.setEditMode(firstOrNull2, MessageMode.REPLY)
+                // The edit label sets EDIT mode for the selected message.
+                model.setEditMode(firstOrNull2, MessageMode.EDIT)
             }
 
             if (label == "Delete") {
@@ -354,14 +354,15 @@ class ScreenActionLambda(
                 if (messageToDelete != null) {
                     val stateFlow = model.state
                     val unavailableCount3 = stateFlow.value as ChatMessageState
-                    // The list is copied from one snapshot and then retried in a compare-and-set
-                    // loop; changes made to messagesState between the snapshot and the write are
-                    // replaced by this copy.
-                    val mutableListW0 = unavailableCount3.messagesState.toMutableList()
+                    // The list is copied again from each snapshot read in the compare-and-set
+                    // loop, so changes made to messagesState before the write are kept.
+                    var mutableListW0 = unavailableCount3.messagesState.toMutableList()
                     mutableListW0.remove(messageToDelete)
                     var observableValue1: Any?
                     do {
                         observableValue1 = stateFlow.value
+                        mutableListW0 = (observableValue1 as ChatMessageState).messagesState.toMutableList()
+                        mutableListW0.remove(messageToDelete)
                     } while (!stateFlow.compareAndSet(
                             observableValue1 as ChatMessageState,
                             observableValue1.copy(
