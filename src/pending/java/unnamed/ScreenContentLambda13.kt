@@ -59,10 +59,8 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         first = modifier
         second = message
         third = onRetry
-        // The cast requires `onDismiss` to be a `Lambda` subclass. Any other `Function0`
-        // implementation throws `ClassCastException` here, at construction rather than at click
-        // time.
-        fourth = onDismiss as Lambda<*>
+        // Any `Function0` implementation is accepted and stored as given.
+        fourth = onDismiss
     }
 
     /**
@@ -141,7 +139,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.startReplaceGroup(778217250)
             val onRetry = third as Function0<*>
             val retryChanged = composerImpl.changed(onRetry)
-            val onDismiss = fourth as Lambda<*>
+            val onDismiss = fourth as Function0<*>
             // The combined handler is rebuilt when either callback instance changes. Otherwise a
             // stale retry or dismiss would keep running.
             val shouldUpdate = retryChanged or composerImpl.changed(onDismiss)
