@@ -686,9 +686,15 @@ class ScreenLambda(
             15 -> {
                 val composer = p2 as Composer
                 val offersModel = first as OffersViewModel
-                // Calling search with an empty string on every composition of this destination
-                // resets the offer query each time it runs.
-                offersModel.search("")
+                // Search with an empty string runs only on the first composition of this
+                // destination; later passes find the remembered marker and keep the current query.
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-182583227)
+                if (composerImpl.rememberedValue() === emptySlot) {
+                    offersModel.search("")
+                    composerImpl.updateRememberedValue(true)
+                }
+                composerImpl.end(false)
                 val navController = third as NavController
                 ListingScreens.ListingScreenContent(
                     NavigationController2(navController, offersModel, 2),
