@@ -49,12 +49,12 @@ fun ColumnScope.SearchFilterSheetContent(
     // Any request to change sheet visibility hides it. There is no path here that sets showSheet
     // to true.
     val onShowSheetChange = remember { { showSheet.value = false } }
-    // Passed below as onBoardingSelected, so boarding selections never reach the
-    // onBoardingSelected parameter. That parameter serves only as the remember key.
-    val onPlaceChange = remember(onBoardingSelected) { { _: Any? -> } }
-    // Passed below as onTravelerChange and discards its argument. The caller's onTravelerChange
-    // serves only as the remember key.
-    val filterDismiss = remember(onTravelerChange) { { _: Any? -> } }
+    // Passed below as onBoardingSelected and forwards boarding selections to the
+    // onBoardingSelected parameter, which is also the remember key.
+    val onPlaceChange = remember(onBoardingSelected) { { option: Option? -> onBoardingSelected(option) } }
+    // Passed below as onTravelerChange and forwards its argument to the caller's onTravelerChange,
+    // which is also the remember key.
+    val filterDismiss = remember(onTravelerChange) { { count: Long? -> onTravelerChange(count) } }
     SearchFilterSheet(
         sheetState = sheetState,
         onPriceRangeChange = viewModel::onPriceRangeChange,
