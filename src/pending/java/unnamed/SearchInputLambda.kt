@@ -40,7 +40,7 @@ class SearchInputLambda private constructor(
         firstAction: (Any?) -> Unit,
         secondAction: (Any?) -> Unit,
         thirdAction: (Any?) -> Unit
-    ) : this(1, onClose, formState, onAction, limit, context, firstAction, secondAction, thirdAction)
+    ) : this(1, onClose, formState, onAction, limit, context, thirdAction, firstAction, secondAction)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
