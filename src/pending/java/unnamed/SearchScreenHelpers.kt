@@ -174,8 +174,8 @@ fun SearchScreen(
     val offersList = (selectedOffers + (selectedHostTypes + (selectedSafety + selectedEssentials))).map { it.filter }
     val combinedFilters = offersList.ifEmpty { null }
 
-    // Filled in by the effect below once the amenities state changes
-    var fetchedAmenities: List<String> = emptyList()
+    // Taken from the current amenities state and refreshed by the effect below when it changes
+    var fetchedAmenities: List<String> = amenitiesState.value.selectedAmenities
     val onAmenitiesFetched: (List<String>) -> Unit = { fetchedAmenities = it }
     LaunchedEffect(amenitiesState.value) {
         onAmenitiesFetched(amenitiesState.value.selectedAmenities)
@@ -311,7 +311,7 @@ fun SearchScreen(
             },
             {
                 clearSearchInfo(specialOffersVm)
-                setBooleanState(showPriceSheet, false)
+                setBooleanState(showRoomsSheet, false)
             },
             listPropertyVm
         )
@@ -337,7 +337,7 @@ fun SearchScreen(
             { setBooleanState(showAmenitiesSheet, false) },
             {
                 specialOffersVm.updateSearchFilters(currentSearchInfo)
-                setBooleanState(showPriceSheet, false)
+                setBooleanState(showAmenitiesSheet, false)
             },
             {
                 clearSearchInfo(specialOffersVm)
@@ -352,7 +352,7 @@ fun SearchScreen(
             { setBooleanState(showPlaceTypeSheet, false) },
             {
                 specialOffersVm.updateSearchFilters(currentSearchInfo)
-                setBooleanState(showPriceSheet, false)
+                setBooleanState(showPlaceTypeSheet, false)
             },
             {
                 clearSearchInfo(specialOffersVm)
