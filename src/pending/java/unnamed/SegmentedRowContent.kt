@@ -37,10 +37,9 @@ class SegmentedRowContent(
                 val isSelected = selectedIndex == index
 
                 // Determine if the current item is the first or last in the list
-                val isFirstPosition = item == list[0]
-                // Position is matched by text, so an item equal to the first or last item's text
-                // also gets rounded corners. A single-item list rounds all four.
-                val isLastPosition = item == list[list.size - 1]
+                val isFirstPosition = index == 0
+                // Position is matched by index. A single-item list rounds all four.
+                val isLastPosition = index == list.size - 1
 
                 // Create a rounded corner shape depending on first or last position
                 val shape = RoundedCornerShape(
@@ -67,7 +66,7 @@ class SegmentedRowContent(
                     selected = isSelected,
                     onClick = { onSelect(index) },
                     modifier = tabModifier,
-                    enabled = false,
+                    enabled = true,
                     Content = {
                         StyledTextContent2(item, selectedIndex, index)
                     }
