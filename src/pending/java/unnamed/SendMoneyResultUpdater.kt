@@ -20,6 +20,7 @@ class SendMoneyResultUpdater(val sendMoneyViewModel: SendMoneyViewModel) {
 
                 is Resource.Error -> state.copy(
                     isLoading = false,
+                    buttonLoading = false,
                     errorMsg = event.message,
                 )
 
