@@ -25,7 +25,7 @@ class StateMachineContinuation3(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result2: Any?): Any? {
+    override fun invokeSuspend(result2: Result<Any?>): Any? {
         this.result = result2
         // The sign bit flags a resume; execute reads this continuation's saved state and ignores
         // the null arguments.
