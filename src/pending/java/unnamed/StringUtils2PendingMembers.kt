@@ -285,8 +285,8 @@ fun StringUtils2.MpesaPaymentContent(
     ComposeNodes.mediumSpacer(null, slots, 0, 1)
     val payLabel = ComposeNodes.stringResource(slots, StringResourceIds.pay_now)
     val phoneNumber = state.phoneNumber
-    val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) ||
-            stkState.isLoading || payNowState != null && payNowState.isLoading
+    val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) &&
+            !stkState.isLoading && !(payNowState != null && payNowState.isLoading)
     val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
     slots.startReplaceGroup(-817038738)
     // Same reuse rule, applied to onPay's slot (0x1c00) and state's slot (0x70). A change in
