@@ -272,9 +272,9 @@ public class SubtitleDecoderFactory public constructor(@JvmField public val kind
     public fun getInstance(): TokenManager {
       val tokenManager = TokenManager.instance
       // The first read skips the lock. The second read inside the lock keeps two callers from each
-      // building a manager. The lock is this instance, not a class-wide one.
+      // building a manager. The lock is class-wide, shared by every instance.
       if (tokenManager == null) {
-        return synchronized(this) {
+        return synchronized(SubtitleDecoderFactory::class.java) {
           var created = TokenManager.instance
           if (created == null) {
             val broadcastManager = BroadcastManager.getInstance(AppContextHolder.getApplicationContext())
