@@ -18,7 +18,7 @@ class SuspendCallContinuation7(
     var state:Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result.getOrNull()
+        this.result = result.getOrThrow()
         // Setting the sign bit marks the call as a resumption, so requestResult continues from its
         // saved state and does not start over.
         state = state or Int.MIN_VALUE
@@ -26,8 +26,8 @@ class SuspendCallContinuation7(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // Any value other than COROUTINE_SUSPENDED is the finished result and is wrapped as a
-        // success.
-        return Result.success(outcome)
+        // Any value other than COROUTINE_SUSPENDED is the finished result and is returned as it
+        // is.
+        return outcome
     }
 }
