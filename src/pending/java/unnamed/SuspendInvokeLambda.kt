@@ -28,11 +28,11 @@ class SuspendInvokeLambda(
         when (label) {
             0 -> {
                 label = 1
-                // Suspension is passed up directly. On resume, label 1 returns Unit without
-                // looking at the result value.
+                // Suspension is passed up directly. On resume, label 1 rethrows a failed
+                // result and otherwise returns Unit.
                 if (controller.runAnimation(this) === coroutineSuspended) return coroutineSuspended
             }
-            1 -> {}
+            1 -> { result.getOrThrow() }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
