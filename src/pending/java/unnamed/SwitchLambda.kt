@@ -208,10 +208,10 @@ class SwitchLambda(
                     val markerState = MapMarkerState(payload as LatLng?)
                     val offer = state as SpecialOffersResultDto?
                     val title = offer?.title
-                    // Title and host name are interpolated directly, so a null offer or user shows
-                    // the literal text "null" in the snippet.
-                    val snippetTitle = offer?.title
-                    val hostName = offer?.user?.firstName
+                    // Title and host name fall back to empty text when missing, so the snippet
+                    // never shows the literal text "null".
+                    val snippetTitle = offer?.title ?: ""
+                    val hostName = offer?.user?.firstName ?: ""
                     MapMarkers.marker(
                         null, markerState, 0.0f, 0L, false, false, null, 0L, 0.0f,
                         "$snippetTitle hosted by $hostName", null, title,
