@@ -294,11 +294,11 @@ class SwitchedFunction1Lambda(
                 val height = Size.height(scope.size())
                 val spokeWidth = Size.width(scope.size()) * 0.3f
                 val spokeHeight = Size.height(scope.size()) / 16
-                // 12 spokes at 30-degree steps; the range 0..360 also includes 360, which draws
-                // the same spoke as 0 again.
+                // 12 spokes at 30-degree steps; the range 0 until 360 stops before 360, so the
+                // spoke at 0 is drawn once.
                 val cornerRadius = kotlin.ranges.a.w(spokeWidth, spokeHeight) / 1
                 // Base spokes every 30 degrees.
-                for (angle in 0..360 step 30) {
+                for (angle in 0 until 360 step 30) {
                     val degrees = angle.toFloat()
                     val pivot = scope.center()
                     val context = scope.drawContext()
