@@ -382,7 +382,7 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
 
         val uri = if (isAlternateHost) {
             val baseUrl = String.format("%s", "fb.gg")
-            UriUtils.buildUri(baseUrl, Intrinsics.j(intent, "/dialog/"), bundle)
+            UriUtils.buildUri(baseUrl, Intrinsics.j("/dialog/", intent), bundle)
         } else {
             val baseUrl = BaseUrlProvider.authority()
             UriUtils.buildUri(baseUrl, AppConfig.versionPath() + "/dialog/" + intent, bundle)
