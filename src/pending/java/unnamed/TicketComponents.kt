@@ -160,7 +160,7 @@ fun EventTicketCard(
         Spacer(Modifier.height(dimens().small))
         // Subtitle (date close @ time)
         Text(
-            text = "$dateLabel on $validTo @ $endTime",
+            text = if (status == "UPCOMING") "$dateLabel on $validFrom @ ${startTime.orEmpty()}" else "$dateLabel on $validTo @ $endTime",
             color = AppColors.secondaryText,
             fontSize = 15.sp,
             fontFamily = FontFamily(Font(FontResources.amsi_pro_regular)),
