@@ -117,7 +117,7 @@ class TransactionViewModel(
         result.onFailure { error ->
             PaystackLogger.log(error.message ?: "", error)
             // These errors stay on screen as recoverable and are not passed to onError.
-            if (error is PaystackError && !CompositeSearchField.isRecoverable(error)) {
+            if (error is PaystackError && CompositeSearchField.isRecoverable(error)) {
                 uiState.update { ChargeErrorState(error.R, isRecoverable = true) }
                 return
             }
