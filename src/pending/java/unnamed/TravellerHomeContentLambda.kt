@@ -42,9 +42,11 @@ class TravellerHomeContentLambda(
     override fun invoke(navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // the result is discarded
         SearchListingsInfo(null, null, null, null, null, null, null, null, null)
-        // Clears the selected offer with an empty id on each recomposition, so opening special
-        // offer details always goes through the click handler below, which sets the id.
-        specialOffersViewModel.selectOfferById("")
+        // Clears the selected offer with an empty id once when this destination enters composition,
+        // so opening special offer details always goes through the click handler below, which sets the id.
+        Effects.launchedEffect(composer, true) {
+            specialOffersViewModel.selectOfferById("")
+        }
         // Positional nulls, false and the trailing integers fill parameters in declaration order;
         // adding or reordering parameters of TravellerHomeContent shifts them all, including the
         // change and default masks after composer.
