@@ -195,15 +195,15 @@ fun TripItemHeader(
         else -> 0.0
     }
 
-    // This is typed Any? because an unknown type gives 0.0 rather than a name; a null name falls
-    // back to "Nairobi" below.
+    // This is typed Any?; an unknown type gives null, and a null name falls back to "Nairobi"
+    // below.
     val locationName: Any? = when (item?.trip?.type) {
         "DAY_TRIP" -> item.trip?.dayTrip?.location?.name
         "SPECIAL_OFFER", "BOOKING" -> item.trip?.hotel?.location?.name
         "PACKAGE" -> item.trip?.adventurePackage?.location?.name
         "EVENT" -> item.trip?.event?.location?.name
         "EXPERIENCE" -> item.trip?.newExperience?.location?.name
-        else -> 0.0
+        else -> null
     }
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -338,9 +338,8 @@ fun GuestsField(modifier: Modifier = Modifier, guests: String) {
             .padding(Dimens.spacingMedium),
         contentAlignment = Alignment.Center
     ) {
-        // The caller's modifier is applied again here, so its padding and background also apply to
-        // the inner text.
-        BodyText(modifier = modifier.fillMaxWidth(), text = guests)
+        // The inner text fills the width of the box; the caller's modifier applies only to the box.
+        BodyText(modifier = Modifier.fillMaxWidth(), text = guests)
     }
 }
 
