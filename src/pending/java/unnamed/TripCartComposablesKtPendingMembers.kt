@@ -378,9 +378,9 @@ fun showPaymentMethodsSection(
     // If no method is set, this concatenates "Account ending with " with "null".
     val paymentLabel = paymentInfo.first + paymentInfo.second
 
-    // The bank icon is shown only when an account number is present, even if a till or phone was
-    // the method chosen above.
-    val paymentIcon = if (paymentStatus.value.paymentMethods?.getAccountNumber().isNullOrEmpty()) {
+    // The bank icon is shown only when the account number is the method chosen above.
+    val paymentIcon = if (paymentInfo.first != "Account ending with " ||
+        paymentStatus.value.paymentMethods?.getAccountNumber().isNullOrEmpty()) {
         R.drawable.mpesa_logo
     } else {
         R.drawable.icon_bank
@@ -546,11 +546,11 @@ fun SerializersModule.serializerForType(
     val isNullable = type.isMarkedNullable
     val typeArguments = ArrayList<KType>(type.arguments.size)
     val iterator = type.arguments.iterator()
-    // Any type argument at all is rejected here, so the parametrised paths below see an empty
-    // argument list.
-    if (iterator.hasNext()) {
-        iterator.next()
-        throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type")
+    // Star-projected type arguments are rejected here; the others are collected for the
+    // parametrised paths below.
+    while (iterator.hasNext()) {
+        typeArguments.add(iterator.next().type
+            ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had $type"))
     }
 
     // The nullable and non-null caches are separate, so a nullable type never gets the non-null
@@ -579,13 +579,11 @@ fun SerializersModule.serializerForType(
     if (cachedSerializer != null) return cachedSerializer
 
     val contextualSerializer: KSerializer<Any?>? = if (typeArguments.isEmpty()) {
-        getContextual(rootClass, emptyList())
-        null
+        getContextual(rootClass, emptyList()) as KSerializer<Any?>?
     } else {
         val serializers = serializersForParameters(typeArguments, failOnMissingTypeArgSerializer) ?: return null
         parametrizedSerializerOrNull(rootClass, typeArguments, serializers) as KSerializer<Any?>? ?: run {
-            getContextual(rootClass, serializers)
-            null
+            getContextual(rootClass, serializers) as KSerializer<Any?>?
         }
     }
     // A nullable type gets the nullable wrapper of the serializer found.
