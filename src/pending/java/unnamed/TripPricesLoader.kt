@@ -23,11 +23,6 @@ internal suspend fun handleTripPricesResult(
                 tripPricesRequest = request,
             )
             is Resource.Success -> if (result.data != null) {
-                // The follow-up is launched instead of awaited because the update lambda is not
-                // suspending and may be retried. A retry would launch onTripPricesLoaded again.
-                viewModel.viewModelScope.launch {
-                    viewModel.onTripPricesLoaded(paymentInfo, request)
-                }
                 // isLoading is left unchanged on success, so a prior Loading stays true here.
                 // Clearing it is left to the launched follow-up or a later update.
                 currentState.copy(
@@ -51,6 +46,12 @@ internal suspend fun handleTripPricesResult(
                 errorMessage = result.message,
                 tripPricesRequest = request,
             )
+        }
+    }
+    if (result is Resource.Success && result.data != null) {
+        // The follow-up is launched outside the update lambda, which may be retried.
+        viewModel.viewModelScope.launch {
+            viewModel.onTripPricesLoaded(paymentInfo, request)
         }
     }
 }
