@@ -14,7 +14,7 @@ class UnitProvidersLambdaPendingKinds(
 ) : Lambda<Any?>(arity), () -> Any? {
 
     companion object {
-        val unitProvider23 = UnitProvidersLambda(0, 23)
+        val unitProvider23 = UnitProvidersLambdaPendingKinds(0, 23)
     }
 
     override fun invoke(): Any? {
