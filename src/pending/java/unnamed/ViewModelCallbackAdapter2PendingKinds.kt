@@ -82,14 +82,14 @@ class ViewModelCallbackAdapter2PendingKinds(
         receiver as SearchExperiencesViewModel
         val minPrice = p1 as String
         val state = receiver.searchSuggestionsState
-        // toFloat throws NumberFormatException on non-numeric text such as an empty field.
-        state.value = state.value.copy(minPrice = minPrice.toFloat())
+        // Non-numeric text such as an empty field sets no minimum (0).
+        state.value = state.value.copy(minPrice = minPrice.toFloatOrNull() ?: 0f)
       }
       9 -> {
         receiver as SearchExperiencesViewModel
         val maxPrice = p1 as String
         val state = receiver.searchSuggestionsState
-        state.value = state.value.copy(maxPrice = maxPrice.toFloat())
+        state.value = state.value.copy(maxPrice = maxPrice.toFloatOrNull() ?: 0f)
       }
       10 -> {
         val room = p1 as GuestRoomState?
@@ -142,10 +142,11 @@ class ViewModelCallbackAdapter2PendingKinds(
         // Looked up by equality; a matching item stays selected or clears after the reset,
         // according to its state before the reset.
         val selected = options.firstOrNull { it == item }
+        val wasSelected = selected?.isSelected ?: false
         // Clear every option, then flip the tapped one
         options.map { it.isSelected = false }
         if (selected != null) {
-          selected.isSelected = !selected.isSelected
+          selected.isSelected = !wasSelected
         }
         // Counted from the current list, whose items were changed above, so the count already
         // includes the new selection.
