@@ -14,7 +14,7 @@ public class ViewModelHandlerRef(
   functionSignature: String,
   flags: Int,
   public val variant: Int,
-) : FunctionReferenceImpl(numParameters, flags, functionClass, bindReceiver, functionName, functionSignature), Function1<Any?, Any> {
+) : FunctionReferenceImpl(numParameters, bindReceiver, functionClass, functionName, functionSignature, flags), Function1<Any?, Any> {
     @Suppress("UNCHECKED_CAST")
     public override fun invoke(p1: Any?): Any {
     // Each variant casts p1 to its own type; a value of the wrong type throws ClassCastException.
@@ -51,14 +51,14 @@ public class ViewModelHandlerRef(
         6->{
             val text = p1 as String
             val uiState = (receiver as EventsViewModel).uiState
-            // toFloat throws NumberFormatException for empty or non-numeric text, for example ""
-            // or "12a". Variant 7 and the default branch parse the same way.
-            uiState.value = uiState.value.copy(minPrice = text.toFloat())
+            // Empty or non-numeric text, for example "" or "12a", sets no minimum (0). Variant 7 and
+            // the default branch parse the same way.
+            uiState.value = uiState.value.copy(minPrice = text.toFloatOrNull() ?: 0f)
         }
         7->{
             val text = p1 as String
             val uiState = (receiver as EventsViewModel).uiState
-            uiState.value = uiState.value.copy(maxPrice = text.toFloat())
+            uiState.value = uiState.value.copy(maxPrice = text.toFloatOrNull() ?: 0f)
         }
         8->(receiver as EventsViewModel).updateDateFilter(p1 as Pair<Long?,Long?>)
         9->(receiver as EventsViewModel).updateCategoryFilters(p1 as List<*>)
@@ -141,7 +141,7 @@ public class ViewModelHandlerRef(
         else->{
             val text = p1 as String
             val uiState = (receiver as SearchPackagesViewModel).uiState
-            uiState.value = uiState.value.copy(minPrice = text.toFloat())
+            uiState.value = uiState.value.copy(minPrice = text.toFloatOrNull() ?: 0f)
         }
          } }
         // Every branch returns Unit, matching the Function1<Any?, Any> signature.
