@@ -386,7 +386,7 @@ class ViewModelMethodReference(
                 val d = p0 as String
                 val viewModel = this.receiver as GetListingsViewModel
                 viewModel.filtersState.value = viewModel.filtersState.value.copy(
-                    minPrice = d.toDouble()
+                    minPrice = d.toDoubleOrNull() ?: 0.0
                 )
                 Unit
             }
