@@ -42,8 +42,8 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                     events = listOfEvents,
                     experiences = listOfExperiences
                 )
-                // Throws when items is null, because size is forced with !!.
-                for (i in 0 until event.items?.size!!) {
+                // A null items list is treated as empty here, so the loop does not run.
+                for (i in 0 until (event.items?.size ?: 0)) {
                     val items = event.items!!
                     val item = items[i]
                     // Each branch rescans the whole items list, not just the current item, so a
@@ -83,24 +83,24 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                                 if (
                                     item.type == "OFFER"
                                 ) {
-                                    // Throws when an offer item has no hotel or no hotel photos.
-                                    // Photos accumulate across items, so each row takes the first
-                                    // offer hotel's first photo, not its own.
+                                    // An offer item with no hotel or no hotel photos adds no photos.
+                                    // Photos accumulate across items, while each row takes its own
+                                    // hotel's first photo.
                                     listOfOfferPhotos.addAll(
-                                        item.hotel?.photos?.toMutableList()!!
+                                        item.hotel?.photos?.toMutableList() ?: mutableListOf()
                                     )
                                     item.offer?.let { offer ->
                                         listOfOffers.add(offer)
                                     }
-                                    // locationName takes the hotel name and hotelName takes the
-                                    // location name. A missing id or price becomes the text "null"
+                                    // locationName takes the location name and hotelName takes the
+                                    // hotel name. A missing id or price becomes the text "null"
                                     // through string interpolation.
                                     listOfWishListedOffers.add(
                                         OfferItem(
-                                            image = listOfOfferPhotos.first(),
+                                            image = item.hotel?.photos?.firstOrNull() ?: "",
                                             offerId = "${item.offer?._id}",
-                                            locationName = item.hotel?.name ?: "",
-                                            hotelName = item.hotel?.location?.name ?: "",
+                                            locationName = item.hotel?.location?.name ?: "",
+                                            hotelName = item.hotel?.name ?: "",
                                             hotelPrice = "${item.hotel?.price?.amount}",
                                             offerPrice = "${item.offer?.price?.amount}"
                                         )
@@ -115,17 +115,17 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                                 wishListItemsModel = WishListItemsModel(
                                     type = "OFFER",
                                     color = AppColors.offerColor,
-                                    imageUrl = listOfOfferPhotos.first(),
+                                    imageUrl = listOfOfferPhotos.firstOrNull() ?: "",
                                     count = listOfOffers.size
                                 )
                             )
                         }
 
                         "LISTING" -> {
-                            // Collects the hotel of every item, not only "LISTING" ones, and
-                            // overwrites the hotels set in the first pass.
+                            // Collects the hotel of every "LISTING" item, and overwrites the
+                            // hotels set in the first pass.
                             val listOfHotels = arrayListOf<OfferHotel>()
-                            items.forEach { item ->
+                            items.filter { it.type == "LISTING" }.forEach { item ->
                                 item.hotel?.let { hotel ->
                                     listOfHotels.add(hotel)
                                 }
@@ -218,21 +218,21 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             // the exact match that selected this branch.
                             items.forEach { item ->
                                 if (item.type?.contains("SPECIAL_OFFER") == true) {
-                                    // Throws when a matching item has no hotel or no hotel photos;
+                                    // A matching item with no hotel or no hotel photos adds no photos;
                                     // each row again takes the first accumulated photo.
                                     listOfSpecialOfferPhotos.addAll(
-                                        item.hotel?.photos?.toMutableList()!!
+                                        item.hotel?.photos?.toMutableList() ?: mutableListOf()
                                     )
                                     item.specialOffer?.let { offer ->
                                         listOfSpecialOffers.add(offer)
                                     }
-                                    // locationName uses interpolation, so a missing location
-                                    // yields "null". The rating defaults to 4.0 when absent.
+                                    // locationName is empty when the location is missing.
+                                    // The rating defaults to 4.0 when absent.
                                     listOfSpecialOfferItems.add(
                                         SpecialOfferItem(
-                                            image = listOfSpecialOfferPhotos.first(),
+                                            image = listOfSpecialOfferPhotos.firstOrNull() ?: "",
                                             offerId = "${item.specialOffer?._id}",
-                                            locationName = "${item.hotel?.location?.name}",
+                                            locationName = item.hotel?.location?.name ?: "",
                                             hotelName = item.specialOffer?.title ?: "",
                                             hotelPrice = "${item.hotel?.price?.amount}",
                                             offerPrice = "${item.specialOffer?.price?.amount}",
@@ -254,7 +254,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                                 wishListItemsModel = WishListItemsModel(
                                     type = "SPECIAL_OFFER",
                                     color = AppColors.specialOfferColor,
-                                    imageUrl = listOfSpecialOfferPhotos.first(),
+                                    imageUrl = listOfSpecialOfferPhotos.firstOrNull() ?: "",
                                     count = listOfSpecialOffers.size
                                 )
                             )
