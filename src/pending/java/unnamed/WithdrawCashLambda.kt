@@ -8,9 +8,10 @@ class WithdrawCashLambda(
 ) : suspend (Resource<*>) -> Unit {
     override suspend fun invoke(event: Resource<*>) {
         val state = viewModel.sendMoneyState
+        var subscribed = false
         while (true) {
             val current = state.value
-            // Side effects in the success branch can rerun if the compare-and-set loop retries.
+            // Side effects in the success branch run only once, even if the compare-and-set loop retries.
             val withdrawState = when (event) {
                 is Resource.Loading -> current.copy(
                     isLoading = true, showLoader = true
@@ -24,7 +25,8 @@ class WithdrawCashLambda(
                 }
 
                 is Resource.Success -> {
-                    (event.data as WithdrawResponse?)?.transaction?.let { txn ->
+                    (event.data as WithdrawResponse?)?.transaction?.takeIf { !subscribed }?.let { txn ->
+                        subscribed = true
                         viewModel.recipientPhone.value = txn
                         // Starts listening before subscribing so a success arriving right after
                         // the subscription is not missed.
