@@ -110,7 +110,7 @@ open class WrapperHolder : MenuCallback, InstanceConstructor, CueTimeline, Resul
     }
 
     constructor(contentInfo:ArrayList<*>?, flags:TimelineEntry?) {
-        holder = flags
+        holder = contentInfo
     }
 
     constructor(audioAttributes:AudioSettings) {
