@@ -134,18 +134,18 @@ object ComposeComponents {
         val children = guestsViewModel.children.value
         val context = LocalContext.current
         val appContext = context.applicationContext
-        // Only the sum of adults and children keys the price effect below, so going from 2 adults
-        // and 0 children to 1 adult and 1 child keeps the key at 2 and does not rerun it.
+        // The price effect below is keyed on adults and children separately, so going from 2 adults
+        // and 0 children to 1 adult and 1 child reruns it.
         val totalGuests = guestsViewModel.children.value + guestsViewModel.adults.value
 
         // LaunchedEffect also runs on the first composition, and a new key cancels the coroutine
         // still running for the old one.
-        LaunchedEffect(totalGuests) {
+        LaunchedEffect(adults, children) {
             recalculatePrices(calculateTripPricesViewModel, state, details, guestsViewModel)
         }
-        // Keyed on the check-in date alone; a change to the check-out date by itself does not
-        // restart this recalculation.
-        LaunchedEffect(checkinDate.value) {
+        // Keyed on both the check-in and check-out dates; a change to either one restarts this
+        // recalculation.
+        LaunchedEffect(checkinDate.value, checkoutDate.value) {
             recalculatePricesForDates(
                 checkinDate, checkoutDate, calculateTripPricesViewModel, state, details, guestsViewModel
             )
