@@ -85,7 +85,7 @@ fun WishlistCard(
             Image(
                 painter = painterResource(wishIcon),
                 contentDescription = stringResource(R.string.wishlist),
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = Dimens.overlayTop, end = Dimens.overlaySide)
                     .zIndex(100f)
                     .size(22.dp)
@@ -112,10 +112,10 @@ fun WishlistCard(
                     topRadius = 14.dp,
                     bottomRadius = 14.dp,
                 )
-                Row(modifier = modifier.padding(end = AppTheme.spacing.chipEnd, bottom = AppTheme.spacing.chipBottom)) {
+                Row(modifier = Modifier.padding(end = AppTheme.spacing.chipEnd, bottom = AppTheme.spacing.chipBottom)) {
                     val title = listing?.location?.name ?: ""
                     ChipText(
-                        modifier = modifier.zIndex(10f).background(colors.background, CircleShape).padding(6.dp),
+                        modifier = Modifier.zIndex(10f).background(colors.background, CircleShape).padding(6.dp),
                         text = title,
                     )
                 }
@@ -131,7 +131,7 @@ fun WishlistCard(
             }
         }
 
-        Column(modifier = modifier.padding(horizontal = AppTheme.spacing.content)) {
+        Column(modifier = Modifier.padding(horizontal = AppTheme.spacing.content)) {
             // Hotelbeds cards show a "Hotel" tag in place of the name, rating and detail rows; the
             // price line is shown for every source.
             if (listing?.source == "HOTEL_BEDS") {
