@@ -106,7 +106,7 @@ fun ListingCard(
                     .clickable(
                         onClick = {
                             isWishListed.value = !isWishListed.value
-                            datastoreViewModel.setAddingToWishlist(!isWishListed.value)
+                            datastoreViewModel.setAddingToWishlist(isWishListed.value)
                             viewModel.getWishlist(listing)
                         },
                     )
