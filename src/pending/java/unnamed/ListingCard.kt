@@ -99,7 +99,7 @@ fun ListingCard(
             Image(
                 painter = painterResource(id = heartIcon),
                 contentDescription = stringResource(id = R.string.wishlist),
-                modifier = modifier
+                modifier = Modifier
                     .padding(top = Dimens.verticalInset, end = Dimens.horizontalInset)
                     .zIndex(100f)
                     .size(22.dp)
@@ -122,14 +122,14 @@ fun ListingCard(
                 )
 
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(end = ThemeValues.paddingIndex.spacing12, bottom = ThemeValues.paddingIndex.spacing3),
                 ) {
                     // The background keeps the location name readable over the photo, and zIndex
                     // lifts it above the image.
                     TitleLarge(
                         text = listing.location?.name ?: "",
-                        modifier = modifier
+                        modifier = Modifier
                             .zIndex(10f)
                             .background(tc.background)
                             .padding(6.dp),
@@ -151,7 +151,7 @@ fun ListingCard(
         }
 
         Column(
-            modifier = modifier.padding(horizontal = ThemeValues.paddingIndex.spacing8),
+            modifier = Modifier.padding(horizontal = ThemeValues.paddingIndex.spacing8),
         ) {
             // HOTEL_BEDS listings show a fixed "Hotel" heading instead of the name, rating and
             // room features.
