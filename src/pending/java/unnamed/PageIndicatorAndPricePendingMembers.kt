@@ -72,9 +72,9 @@ fun HotelListingCard(
     wishListViewModel: WishListViewModel = hiltViewModel()
 ) {
     val colors = LocalColors.current
-    // The state is seeded from the hotel only on the first composition, because remember has no
-    // key. A different hotel later composed in this slot keeps the earlier toggle value.
-    val isWishlisted = remember { mutableStateOf(hotel?.isWishlisted ?: false) }
+    // The state is seeded from the hotel, and remember is keyed on the hotel. A different hotel
+    // later composed in this slot reseeds the toggle value from that hotel.
+    val isWishlisted = remember(hotel) { mutableStateOf(hotel?.isWishlisted ?: false) }
 
     // Image source order: for HOTEL_BEDS with photos, the first photo path; otherwise a non-empty
     // coverPhoto; otherwise the first entry of photos; otherwise null, which NetworkImage receives
@@ -129,7 +129,7 @@ fun HotelListingCard(
             Image(
                 painter = painterResource(wishlistIcon),
                 contentDescription = stringResource(R.string.wishlist),
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 12.dp, top = 6.dp, end = 24.dp)
                     .zIndex(100f)
                     .size(22.dp)
@@ -146,13 +146,13 @@ fun HotelListingCard(
                 )
 
                 Row(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         end = appDimensions().locationEndPadding,
                         bottom = appDimensions().locationBottomPadding
                     )
                 ) {
                     ChipText(
-                        modifier = modifier
+                        modifier = Modifier
                             .zIndex(10f)
                             .background(LocalColors.current.background, CircleShape)
                             .padding(6.dp),
@@ -163,7 +163,7 @@ fun HotelListingCard(
         }
 
         Column(
-            modifier = modifier.padding(horizontal = appDimensions().contentHorizontalPadding)
+            modifier = Modifier.padding(horizontal = appDimensions().contentHorizontalPadding)
         ) {
             // The type and rating row is shown only for listings not sourced from HOTEL_BEDS. The
             // amenities below follow the same rule.
@@ -194,7 +194,7 @@ fun HotelListingCard(
                 )
             }
 
-            Spacer(modifier = modifier.height(appDimensions().priceTopSpacing))
+            Spacer(modifier = Modifier.height(appDimensions().priceTopSpacing))
 
             // The symbol and amount are joined with one space.
             PriceLabel(
