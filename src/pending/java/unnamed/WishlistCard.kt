@@ -45,9 +45,9 @@ fun WishlistCard(
     WishlistViewModel: WishListViewModel = viewModel(),
 ) {
     val colors = MaterialTheme.colorScheme
-    // Seeded from the listing only on first composition; later changes to listing.isWishlisted in
-    // the same slot do not reset it, so afterwards it is driven only by taps.
-    var isWishlisted by remember { mutableStateOf(listing?.isWishlisted ?: false) }
+    // Seeded from the listing and keyed on it, so a different listing (or a changed one) composed
+    // in the same slot reseeds it; until then it is driven only by taps.
+    var isWishlisted by remember(listing) { mutableStateOf(listing?.isWishlisted ?: false) }
     // Hotelbeds listings carry their own photo list; others fall back from cover photo to the first photo
     val imageUrl =
         if (listing?.source == "HOTEL_BEDS" && !listing.hotel_photos.isNullOrEmpty()) listing.hotel_photos?.map { it.path }?.get(0)
