@@ -39,9 +39,9 @@ fun ListingCard(
     viewModel: WishListViewModel = hiltViewModel(),
 ) {
     val tc = MaterialTheme.colorScheme
-    // The state is seeded from the listing only on first composition; later changes to
-    // listing.isWishlisted for this slot do not reset it.
-    val isWishListed = remember { mutableStateOf(listing.isWishlisted ?: false) }
+    // The state is seeded from the listing and keyed on it, so a different listing composed in
+    // this slot reseeds it.
+    val isWishListed = remember(listing) { mutableStateOf(listing.isWishlisted ?: false) }
     val imageUrl: String? = if (listing.source == "HOTEL_BEDS" && !listing.hotel_photos.isNullOrEmpty()) {
         // The non-empty check above guarantees get(0) has an element; the card shows the first
         // hotel photo path.
