@@ -161,7 +161,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                         // This branch has no FailSafe guard, and it catches only JSONException.
                         // Any other exception from building or sending the request reaches the
                         // caller.
-                        val postRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getAppId(), null, RequestMethod.GET, ResponseCallback(0))
+                        val postRequest = GraphRequest(null, FacebookSdk.getAppId() + "/cloudbridge_settings", null, RequestMethod.GET, ResponseCallback(0))
                         val writer = Logger.writer
                         // The request is logged before send(), so it appears in the log even when
                         // sending fails.
