@@ -10,11 +10,11 @@ class EventsStateReducer(private val viewModel: EventsViewModel) : suspend (Reso
         // never overwritten.
         do {
             val current = stateFlow.value
-            // Every event currently maps to the same result, only clearing isLoading, and keeps
-            // the rest of the state.
+            // A loading event sets isLoading, every other event clears it, and all keep the rest
+            // of the state.
             val updated = when (event) {
+                is Resource.Loading -> current.copy(isLoading = true)
                 is Resource.Success,
-                is Resource.Loading,
                 is Resource.Error -> current.copy(isLoading = false)
             }
         } while (!stateFlow.compareAndSet(current, updated))
