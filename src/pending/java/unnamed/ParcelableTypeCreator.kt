@@ -10,6 +10,10 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.media3.container.Mp4OrientationData
 import androidx.media3.container.Mp4TimestampData
 import androidx.media3.extractor.metadata.id3.MlltFrame
@@ -69,16 +73,16 @@ class ParcelableTypeCreator<T>(
                 OtpAuthState(intValue, longValue, stringValue, booleanValue)
             }
             10 -> ParcelImpl(source)
-            11 -> MutableDoubleState(
+            11 -> mutableDoubleStateOf(
                 source.readDouble()
             )
-            12 -> MutableFloatState(
+            12 -> mutableFloatStateOf(
                 source.readFloat()
             )
-            13 -> MutableIntState(
+            13 -> mutableIntStateOf(
                 source.readInt()
             )
-            14 -> MutableLongState(
+            14 -> mutableLongStateOf(
                 source.readLong()
             )
             // Layout is a size, then all keys, then all values; for size 2, keys [3, 7] and values
