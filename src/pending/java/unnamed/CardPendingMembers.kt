@@ -82,6 +82,7 @@ import java.io.InputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.navigation.NavController
 
 
@@ -106,8 +107,7 @@ import androidx.navigation.NavController
  *   buildClassSerialDescriptor and buildSerialDescriptor (copies of kotlinx-serialization-core's) reach the
  *   internal `ClassSerialDescriptorBuilder(serialName)` constructor, `ClassSerialDescriptorBuilder.elementNames`
  *   and `SerialDescriptorImpl`; createDoubleState (compose-runtime's) builds the internal
- *   `ParcelableSnapshotMutableDoubleState` (imported here as the public interface `MutableDoubleState`, which
- *   has no constructor);
+ *   `ParcelableSnapshotMutableDoubleState` through the public `mutableDoubleStateOf`;
  * - copies of library functions: closeQuietly, copyResourceToFile, copyStreamToFile, getTempFile and mmap are
  *   androidx.core 1.16.0's `androidx.core.graphics.TypefaceCompatUtil` statics (closeQuietly,
  *   copyToFile(File, Resources, int), copyToFile(File, InputStream), getTempFile, mmap; tag
@@ -196,7 +196,7 @@ public fun buildSerialDescriptor(
 
 public fun createDoubleState(
   value: Double
-): MutableDoubleState = MutableDoubleState(value)
+): MutableDoubleState = mutableDoubleStateOf(value)
 
 @Composable
 internal fun showWebAuth(
