@@ -24,9 +24,10 @@ suspend fun submitPayNow(
         AppKit.setBoolean(processingState, true)
     }
 
-    val transaction = (transactionState.value as ContactUsUiState).data as TransactionResponse?
+    // With no transaction or no id, checkout is not started.
+    val transactionId = ((transactionState.value as ContactUsUiState).data as TransactionResponse?)?._id ?: return
     CheckoutNavigator.startCheckout(
-        (transaction?._id).toString(),
+        transactionId,
         context,
         "Android Event direct payment",
         DialogVisibilitySetter(successCallbackState, 21),
