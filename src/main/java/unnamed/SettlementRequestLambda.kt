@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * kind 0 pays a till number; any other value pays a paybill number with an account. When
- * userDetails is null, nothing is sent.
+ * userDetails is null, or the amount is empty or not a whole number, nothing is sent.
  */
 class SettlementRequestLambda(
         private val userDetails: UserDetails?,
@@ -39,7 +39,7 @@ class SettlementRequestLambda(
                         ),
                         reason = TransactionReason.SETTLEMENT,
                         amount = UploadPrice(
-                            amount = walletState.value.amount.toInt(),
+                            amount = walletState.value.amount.toIntOrNull() ?: return,
                             currency = "KES"
                         )
                     )
@@ -66,7 +66,7 @@ class SettlementRequestLambda(
                         ),
                         reason = TransactionReason.SETTLEMENT,
                         amount = UploadPrice(
-                            amount = walletState.value.amount.toInt(),
+                            amount = walletState.value.amount.toIntOrNull() ?: return,
                             currency = "KES"
                         )
                     )
