@@ -71,4 +71,26 @@ class TripTicketsAndPayBillTest {
         assertEquals(mapOf("type" to "PAYBILL_NUMBER", "identifier" to "888880", "subIdentifier" to "ACC-20261215", "save" to false), payment["recipient"])
         assertEquals(mapOf("amount" to 500.0, "currency" to "KES"), payment["amount"])
     }
+
+    @Test
+    fun aBillWithAnEmptyOrDecimalAmountSendsNothingAndTheScreenStays() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.signUp("ann@example.org")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.pins[id] = "1234"
+        app.tap("Profile")
+        app.tap("Wallet")
+        assertTrue(app.shows("CURRENT"))
+        app.type("PIN", "1234")
+        app.tap("Next")
+        app.tap("Pay bill")
+        app.type("Pay bill", "888880")
+        app.type("Enter account number", "ACC-20261215")
+        app.tap("Pay now")
+        app.type("Amount", "100.50")
+        app.tap("Pay now")
+        assertTrue(app.shows("Pay now"))
+        assertTrue(app.server.walletPayments.isEmpty())
+    }
 }
