@@ -22,7 +22,8 @@ class MobileSettlementLambda(
         val amount = currentFormState.amount
         val phone = currentFormState.phone
 
-        // Nothing is built or sent unless validation passes for this amount and phone.
+        // Nothing is built or sent unless validation passes for this amount and phone, and the
+        // amount is a whole number.
         if (validateTransfer(this.context, amount, phone)) {
             val normalized = formatPhoneNumber(phone)
 
@@ -37,7 +38,7 @@ class MobileSettlementLambda(
                 ),
                 reason = TransactionReason.SETTLEMENT,
                 amount = UploadPrice(
-                    amount = amount.toInt(),
+                    amount = amount.toIntOrNull() ?: return,
                     currency = "KES"
                 )
             )
