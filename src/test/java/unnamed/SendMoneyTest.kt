@@ -48,4 +48,25 @@ class SendMoneyTest {
         assertEquals(mapOf("type" to "PHONE_NUMBER", "identifier" to "+254700000001", "save" to false), payment["recipient"])
         assertEquals(mapOf("amount" to 300.0, "currency" to "KES"), payment["amount"])
     }
+
+    @Test
+    fun aDecimalAmountToAnotherNumberSendsNothingAndTheFormStays() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.logIn("ann@example.org", "0700000001")
+        val id = app.server.idOf("ann@example.org")!!
+        app.server.pins[id] = "1234"
+        app.tap("Profile")
+        app.tap("Wallet")
+        assertTrue(app.shows("CURRENT"))
+        app.type("PIN", "1234")
+        app.tap("Next")
+        app.tap("Send money")
+        app.tap("Other")
+        app.type("Enter number", "0712345678")
+        app.type("Amount", "100.50")
+        app.tap("Submit")
+        assertTrue(app.shows("Enter number"))
+        assertTrue(app.server.walletPayments.isEmpty())
+    }
 }
