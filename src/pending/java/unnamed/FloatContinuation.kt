@@ -12,7 +12,7 @@ class FloatContinuation(completion: Continuation<Any?>?) : ContinuationImpl(comp
     var amountRef: Ref.FloatRef? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this continuation as resumed, so animate continues from the
         // stored label instead of starting a new call.
