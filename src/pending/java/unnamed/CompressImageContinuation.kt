@@ -20,7 +20,7 @@ class CompressImageContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this continuation as resuming so compressImages reuses it instead of
         // wrapping a new one.
