@@ -16,7 +16,7 @@ class FlagHolderContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells the state machine that it is being resumed.
         label = label or Int.MIN_VALUE
