@@ -15,7 +15,7 @@ class ContinuationResultWrapper(
     /**
      * Stores the resumed result and sets the sign bit on the label before running execute again.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Int.MIN_VALUE
         return owner.execute(null, null, null, this)
