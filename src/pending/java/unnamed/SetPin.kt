@@ -41,9 +41,6 @@ public suspend fun setPin(
                     // Update UI to show failure with error message
                     viewModel
                         .updatePinUiState(showPinFailure = true, pinFailureMessage = response.message)
-                    // Resets the failure straight after setting it, so the state ends with
-                    // showPinFailure false and no message.
-                    viewModel.updatePinUiState(showPinFailure = false, null)
                 }
 
                 is Resource.Loading -> {
