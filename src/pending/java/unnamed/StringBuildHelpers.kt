@@ -100,13 +100,12 @@ fun invokeAndSet(index: Int, content: ComposableLambda, composer: Composer, flag
  */
 fun throwIfParamNull(value: Int, paramName: String) {
     if (value == 0) {
-        // Skips the frames before the first Intrinsics frame, then the Intrinsics frames
-        // themselves. The first frame left is the method whose parameter was null.
+        // Skips the frames up to and including this function's own frame. The first frame left
+        // is the method whose parameter was null.
         val stackTrace = Thread.currentThread().getStackTrace()
-        val name = Intrinsics::class.java.getName()
         var index = 0
-        while (stackTrace[index].getClassName() != name) index++
-        while (stackTrace[index].getClassName() == name) index++
+        while (stackTrace[index].getMethodName() != "throwIfParamNull") index++
+        index++
         val element = stackTrace[index]
         val message = CanvasRestorer.builderOf("Parameter specified as non-null is null: method ", element.getClassName(), ".", element.getMethodName(), ", parameter ").append(paramName).toString()
         val e = NullPointerException(message)
