@@ -276,13 +276,13 @@ class SwitchLambda5PendingKinds(
             13 -> {
                 val scope = o as LazyItemsScope
                 val eventsItems = first as PagedItems<*>
-                // These three checks are independent. When the refresh is in an error state, the
-                // items are listed if any are already loaded, and the empty item is shown
-                // otherwise.
+                // These three checks are independent. When the refresh is not loading, the items
+                // are listed if any are loaded; in an error state with none, the empty item is
+                // shown.
                 if (eventsItems.loadState.refresh is LoadState.Loading) {
                     scope.addItem(EventsSingletons.loadingItem)
                 }
-                if (eventsItems.loadState.refresh is LoadState.Error && eventsItems.itemCount > 0) {
+                if (eventsItems.loadState.refresh !is LoadState.Loading && eventsItems.itemCount > 0) {
                     val renderer = LazyItemRenderer(15, second as Function1<*, *>, third as SwitchLambda5)
                     PagingListItems.items(scope, eventsItems, LazyListOrientation.DEFAULT, ComposableBlock(true, -987161326, renderer), 4)
                 }
