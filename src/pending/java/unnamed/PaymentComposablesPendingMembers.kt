@@ -473,10 +473,11 @@ fun PaymentComposables.Companion.UpgradeTicketDetails(
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(AppTheme.spacing.small))
-        // The end time falls back to an empty string, and an unknown status gives an empty
-        // label. The line can therefore read with blank parts.
+        // An upcoming ticket shows its start date and time, any other its end. The times fall
+        // back to an empty string, and an unknown status gives an empty label. The line can
+        // therefore read with blank parts.
         AppKit(
-            text = "$statusLabel on $validTo @ $endTime",
+            text = if (ticket?.ticketStatus == "UPCOMING") "$statusLabel on $validFrom @ ${startTime ?: ""}" else "$statusLabel on $validTo @ $endTime",
             color = secondaryTextColor,
             fontSize = 15.sp,
             fontFamily = FontFamily(Font(R.font.amsi_pro_regular)),
