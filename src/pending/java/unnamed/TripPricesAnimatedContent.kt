@@ -101,11 +101,11 @@ internal class TripPricesAnimatedContent(
                             fontFamily = FontFamily(Font(FontResources.poppins_light)),
                             fontWeight = FontWeight.Light
                         )
-                        // The amount on the Total row comes from the service fee, and toInt
-                        // truncates instead of rounding, so 99.9 shows as 99.
+                        // The amount on the Total row is the full amount due, rounded to the
+                        // nearest whole number before formatting.
                         AppKit(
                             modifier = contentPadding.padding(top = 8.dp),
-                            text = "${tripName} ${tripPricesViewModel.serviceFeeValue.value.toInt().toAmount()}",
+                            text = "${tripName} ${amountDue.roundToInt().toAmount()}",
                             color = AppColors.bodyText,
                             fontSize = 18.sp,
                             fontFamily = FontFamily(Font(FontResources.poppins_light)),
@@ -146,7 +146,7 @@ internal class TripPricesAnimatedContent(
                 textColor = AppColors.primary,
                 borderColor = installmentTotal,
                 enabled = !tripPricesViewModel.isLoading.value,
-                backgroundColor = if (tripPricesViewModel.isLoading.value) AppColors.disabledButton else AppColors.primary,
+                backgroundColor = if (tripPricesViewModel.isLoading.value) AppColors.disabledButton else Color.Transparent,
                 height = 50.dp,
                 cornerRadius = 6.dp,
                 onClick = InstallmentPaymentClick(
