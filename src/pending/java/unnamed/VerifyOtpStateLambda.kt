@@ -8,6 +8,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.VerifyOtp
 class VerifyOtpStateLambda(@JvmField val viewModel: LoginViewModel) : suspend (Resource) -> Unit {
     override suspend fun invoke(result: Resource) {
         val atomicFlow = viewModel.uiState
+        // Runs once per result, outside the retry loop.
+        if (result is Resource.Success) {
+            LoginViewModel.verifyOtp(viewModel, result.data as VerifyOtp)
+        }
         // Compare-and-set loop: if another writer changed uiState after the read, the new state is
         // rebuilt from the fresh value.
         do {
@@ -17,8 +21,6 @@ class VerifyOtpStateLambda(@JvmField val viewModel: LoginViewModel) : suspend (R
                 is Resource.Loading -> FormState.copyWith(formState, true, false, null, null, null, 16)
 
                 is Resource.Success -> {
-                    // Sits inside the loop, so it runs again on every retry, not once per result.
-                    LoginViewModel.verifyOtp(viewModel, result.data as VerifyOtp)
                     FormState.copyWith(formState, false, true, null, result.data as VerifyOtp, null, 16)
                 }
 
