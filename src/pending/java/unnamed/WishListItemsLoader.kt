@@ -219,7 +219,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                             items.forEach { item ->
                                 if (item.type?.contains("SPECIAL_OFFER") == true) {
                                     // A matching item with no hotel or no hotel photos adds no photos;
-                                    // each row again takes the first accumulated photo.
+                                    // each row takes its own hotel's first photo.
                                     listOfSpecialOfferPhotos.addAll(
                                         item.hotel?.photos?.toMutableList() ?: mutableListOf()
                                     )
@@ -230,7 +230,7 @@ class WishListItemsLoader(val viewModel: WishListViewModel) {
                                     // The rating defaults to 4.0 when absent.
                                     listOfSpecialOfferItems.add(
                                         SpecialOfferItem(
-                                            image = listOfSpecialOfferPhotos.firstOrNull() ?: "",
+                                            image = item.hotel?.photos?.firstOrNull() ?: "",
                                             offerId = "${item.specialOffer?._id}",
                                             locationName = item.hotel?.location?.name ?: "",
                                             hotelName = item.specialOffer?.title ?: "",
