@@ -8,9 +8,10 @@ class SendMoneyResultUpdater(val sendMoneyViewModel: SendMoneyViewModel) {
 
     /**
      * Every event goes through an atomic update on sendMoneyState, so the lambda can run more than
-     * once under contention. Side effects inside it can repeat.
+     * once under contention. The success branch's side effects run only once.
      */
     fun update(event: Resource<*>) {
+        var subscribed = false
         sendMoneyViewModel.sendMoneyState.update { state ->
             when (event) {
                 is Resource.Loading -> state.copy(
@@ -26,7 +27,8 @@ class SendMoneyResultUpdater(val sendMoneyViewModel: SendMoneyViewModel) {
 
                 is Resource.Success -> {
 
-                    (event.data as WithdrawResponse?)?.transaction?.let { transaction ->
+                    (event.data as WithdrawResponse?)?.transaction?.takeIf { !subscribed }?.let { transaction ->
+                        subscribed = true
                         val shideSendMoneyViewModel = sendMoneyViewModel
 
                         // The side effects run only when the response and its transaction are
