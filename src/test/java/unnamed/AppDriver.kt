@@ -117,9 +117,15 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
     fun enterCode(code: String) {
         fun below() = nodes().dropWhile { n -> labels(n).none { "Enter the four-digit code sent to you" in it } }
         check(await { below().any { SemanticsActions.SetText in it.config } }) { "no code field: ${texts()}" }
+        fun button(): SemanticsNode? {
+            var n: SemanticsNode? = below().first { n -> labels(n).any { it == "Continue" } }
+            while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+            return n
+        }
         below().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        idle()
-        clickAround(below().first { n -> labels(n).any { it == "Continue" } })
+        // Continue is enabled once the screen has taken the whole code, as a user waits for it to light up.
+        check(await { SemanticsProperties.Disabled !in button()!!.config }) { "Continue not enabled: ${texts()}" }
+        clickAround(button())
         idle()
     }
 
