@@ -117,11 +117,7 @@ class AppDriver(seed: BackendServer.() -> Unit = {}) : AutoCloseable {
     fun enterCode(code: String) {
         fun below() = nodes().dropWhile { n -> labels(n).none { "Enter the four-digit code sent to you" in it } }
         check(await { below().any { SemanticsActions.SetText in it.config } }) { "no code field: ${texts()}" }
-        fun button(): SemanticsNode? {
-            var n: SemanticsNode? = below().first { n -> labels(n).any { it == "Continue" } }
-            while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
-            return n
-        }
+        fun button() = clickableAround(below().first { n -> labels(n).any { it == "Continue" } })
         below().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         // Continue is enabled once the screen has taken the whole code, as a user waits for it to light up.
         check(await { SemanticsProperties.Disabled !in button()!!.config }) { "Continue not enabled: ${texts()}" }
@@ -205,6 +201,16 @@ fun AppDriver.logInRegistered(email: String) {
     awaitHome()
 }
 
+/** Opens the wallet from the profile behind the finance PIN, which the back end holds as [pin] for [userId]. */
+fun AppDriver.openWallet(userId: String, pin: String = "1234") {
+    server.pins[userId] = pin
+    tap("Profile")
+    tap("Wallet")
+    check(shows("CURRENT")) { "no wallet: ${texts()}" }
+    type("PIN", pin)
+    tap("Next")
+}
+
 /**
  * Waits for home after the code, and for the session the app stores as home opens (the user that the profile
  * reads as it opens): stored before a user's next tap, but not always before a test's.
@@ -272,10 +278,15 @@ fun awaitComposeNode(root: View, find: () -> SemanticsNode?): SemanticsNode? {
 
 /** Clicks [found], or the nearest clickable node around it, and runs the main looper. */
 fun clickAround(found: SemanticsNode?) {
+    clickableAround(found)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
+
+/** [found] or its nearest ancestor that takes a click (a button around its label). */
+fun clickableAround(found: SemanticsNode?): SemanticsNode? {
     var n = found
     while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
-    n!!.config[SemanticsActions.OnClick].action!!.invoke()
-    ShadowLooper.idleMainLooper()
+    return n
 }
 
 private val startedActivities = mutableListOf<ActivityController<*>>()

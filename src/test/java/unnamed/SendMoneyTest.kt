@@ -27,12 +27,7 @@ class SendMoneyTest {
         val app = AppDriver().also { app = it }
         app.logIn("ann@example.org", "0700000001")
         val id = app.server.idOf("ann@example.org")!!
-        app.server.pins[id] = "1234"
-        app.tap("Profile")
-        app.tap("Wallet")
-        assertTrue(app.shows("CURRENT"))
-        app.type("PIN", "1234")
-        app.tap("Next")
+        app.openWallet(id)
         // The transfer screen's Self tab starts on the user's own number: the amount typed, Submit sends it.
         app.tap("Send money")
         assertTrue(app.shows("Self"))
@@ -55,12 +50,7 @@ class SendMoneyTest {
         val app = AppDriver().also { app = it }
         app.logIn("ann@example.org", "0700000001")
         val id = app.server.idOf("ann@example.org")!!
-        app.server.pins[id] = "1234"
-        app.tap("Profile")
-        app.tap("Wallet")
-        assertTrue(app.shows("CURRENT"))
-        app.type("PIN", "1234")
-        app.tap("Next")
+        app.openWallet(id)
         app.tap("Send money")
         app.tap("Other")
         app.type("Enter number", "0712345678")

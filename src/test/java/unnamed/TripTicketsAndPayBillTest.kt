@@ -54,12 +54,7 @@ class TripTicketsAndPayBillTest {
         val app = AppDriver().also { app = it }
         app.signUp("ann@example.org")
         val id = app.server.idOf("ann@example.org")!!
-        app.server.pins[id] = "1234"
-        app.tap("Profile")
-        app.tap("Wallet")
-        assertTrue(app.shows("CURRENT"))
-        app.type("PIN", "1234")
-        app.tap("Next")
+        app.openWallet(id)
         app.tap("Pay bill")
         app.type("Pay bill", "888880")
         app.type("Enter account number", "ACC-20261215")
@@ -78,12 +73,7 @@ class TripTicketsAndPayBillTest {
         val app = AppDriver().also { app = it }
         app.signUp("ann@example.org")
         val id = app.server.idOf("ann@example.org")!!
-        app.server.pins[id] = "1234"
-        app.tap("Profile")
-        app.tap("Wallet")
-        assertTrue(app.shows("CURRENT"))
-        app.type("PIN", "1234")
-        app.tap("Next")
+        app.openWallet(id)
         app.tap("Pay bill")
         app.type("Pay bill", "888880")
         app.type("Enter account number", "ACC-20261215")
