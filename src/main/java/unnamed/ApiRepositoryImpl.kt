@@ -131,7 +131,7 @@ class ApiRepositoryImpl (
 
     override val userToken = preferencesFlow.map { it[PreferenceKeys.accessAuthToken] }
 
-    override suspend fun getPhoneNumber(): String? = dataStore.data.first()[PreferenceKeys.phoneNumber]
+    override suspend fun getPhoneNumber(): String? = preferencesFlow.first()[PreferenceKeys.phoneNumber]
 
     override fun deleteAuthData() {
         runBlocking {

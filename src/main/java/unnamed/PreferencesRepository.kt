@@ -76,8 +76,11 @@ class PreferencesRepository(val dataSource : ApiRepository) {
 
     // Single values and flows that the view models read or write besides the calls above.
 
+    /** The store's preferences with dataFlow's read-error handler: a read that fails gives empty preferences. */
+    private val preferences = HandledFlow(dataSource.store.readData(), PreferenceLambdas(3, 4, null))
+
     private suspend fun <T> read(key: androidx.datastore.preferences.core.Preferences.Key<T>): T? =
-        dataSource.store.data.first()[key]
+        preferences.first()[key]
 
     suspend fun getAccessToken(): String = read(PreferenceKeys.accessAuthToken) ?: ""
     suspend fun getRefreshToken(): String = read(stringPreferencesKey("refresh_token")) ?: ""
@@ -95,7 +98,7 @@ class PreferencesRepository(val dataSource : ApiRepository) {
 
     /** Reads the store once, so that what was written elsewhere is seen. */
     suspend fun syncData() {
-        dataSource.store.data.first()
+        preferences.first()
     }
 
     /** The login keeps the user's id under the auth-token key. */
@@ -116,7 +119,7 @@ class PreferencesRepository(val dataSource : ApiRepository) {
     fun getData(): Flow<UserDetails?> = flow { emit(dataFlow.first()) }
 
     fun getTokens(): Flow<StoredToken?> =
-        dataSource.store.data.map { prefs -> prefs[PreferenceKeys.accessAuthToken]?.let { StoredToken(it) } }
+        preferences.map { prefs -> prefs[PreferenceKeys.accessAuthToken]?.let { StoredToken(it) } }
 
     /** A token as the store keeps it. */
     data class StoredToken(val token: String)
