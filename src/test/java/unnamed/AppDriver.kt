@@ -216,7 +216,7 @@ fun AppDriver.openWallet(userId: String, pin: String = "1234") {
  * reads as it opens): stored before a user's next tap, but not always before a test's.
  */
 fun AppDriver.awaitHome() {
-    check(shows("Special offers")) { "not home: ${texts()}" }
+    check(shows("Special offers")) { "not home: ${texts()} after ${server.requests.takeLast(6)}" }
     check(await { UserSession(activity).getUserDetails() != null }) { "no session stored" }
 }
 
