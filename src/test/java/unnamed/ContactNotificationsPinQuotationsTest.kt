@@ -125,6 +125,9 @@ class ContactNotificationsPinQuotationsTest {
         app.type("PIN", "2468")
         app.tap("Next")
         assertTrue(app.await { app.server.pins[app.server.idOf("ann@example.org")!!] == "2468" })
+        // Once the PIN is set, the PIN screen goes back to the account settings by itself; the user then backs out.
+        val nav = app.navController()
+        assertTrue(app.await { nav.currentDestination?.route?.startsWith("pin_screen") == false })
         app.tap("Back")
         app.tap("Account settings")
         assertTrue(app.shows("Change PIN"))
