@@ -8,12 +8,15 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class PreferencesRepository(val dataSource : ApiRepository) {
+    /** The store's preferences with the read-error handler: a read that fails gives empty preferences. */
+    private val preferences = HandledFlow(dataSource.store.readData(), PreferenceLambdas(3, 4, null))
+
     /**
      * Created once per repository, so every collector of dataFlow shares this one mapped chain
      * over the store.
      */
     val dataFlow = MappedFlow(
-        HandledFlow(dataSource.store.readData(), PreferenceLambdas(3, 4, null)),
+        preferences,
         dataSource,
         3
     )
@@ -75,9 +78,6 @@ class PreferencesRepository(val dataSource : ApiRepository) {
 
 
     // Single values and flows that the view models read or write besides the calls above.
-
-    /** The store's preferences with dataFlow's read-error handler: a read that fails gives empty preferences. */
-    private val preferences = HandledFlow(dataSource.store.readData(), PreferenceLambdas(3, 4, null))
 
     private suspend fun <T> read(key: androidx.datastore.preferences.core.Preferences.Key<T>): T? =
         preferences.first()[key]
