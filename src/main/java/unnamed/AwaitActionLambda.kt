@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNUSED")
 internal suspend fun CoroutineScope.AwaitActionLambda(action: () -> Unit) {
-    // Suspends until the action's execute call returns.
-    action.execute()
+    // Suspends until the action returns.
+    action()
 }

@@ -6,6 +6,6 @@ fun ConditionalActionLambda(
 ) {
     // Throws ClassCastException if the state does not hold a Boolean.
     if (isIntentMatchAvailable.value as Boolean) {
-        action.perform()
+        action()
     }
 }

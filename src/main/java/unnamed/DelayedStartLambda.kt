@@ -5,6 +5,6 @@ package unnamed
  */
 class DelayedStartLambda(val stateHolder: () -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        stateHolder.execute()
+        stateHolder()
     }
 }

@@ -7,9 +7,9 @@ class FlowWaitCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Suspends for as long as perform does; cancellation of the scope ends it.
+     * Suspends for as long as the holder runs; cancellation of the scope ends it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flowHolder.perform()
+        flowHolder()
     }
 }

@@ -10,7 +10,7 @@ class IndexedActionInvoker(val text: String, val runners: List<() -> Unit>) {
         // outside the try, so overruns throw.
         val runner = runners[index]
         try {
-            runner.perform()
+            runner()
         } catch (e: Exception) {
             e.printStackTrace()
         }

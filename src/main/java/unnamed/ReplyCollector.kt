@@ -10,7 +10,7 @@ class ReplyCollector(
         // The state must be a String, or the cast throws. The action runs only for exactly
         // "Reply".
         if (state as String == "Reply") {
-            actionRunner.execute()
+            actionRunner()
         }
     }
 }

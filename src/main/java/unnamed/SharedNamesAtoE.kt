@@ -11,10 +11,6 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 // Shared names A-E: each one thing that the written-out code spells under another name,
 // joined once for the whole tree to the class it is.
 
-/** The launched blocks run it as `execute()` or `perform()`. */
-fun (() -> Unit).execute() = invoke()
-fun (() -> Unit).perform() = invoke()
-
 fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecified(packed)
 fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
 fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Suspends until the delegate's execute finishes.
+ * Suspends until the delegate finishes.
  */
 suspend fun suspendDelegateLambda(delegate: () -> Unit) {
-    delegate.execute()
+    delegate()
 }

@@ -10,6 +10,6 @@ class SuspendingTaskRunner(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // This delegates to the callback and adds no extra behaviour of its own.
-        invokeSuspendAction.execute()
+        invokeSuspendAction()
     }
 }
