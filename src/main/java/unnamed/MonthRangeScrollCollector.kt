@@ -9,6 +9,6 @@ class MonthRangeScrollCollector(val delayController: LazyListState, val currentY
         val totalMonths = (currentYear - monthRange.first) * 12 + currentDate.month - 1
         // Suspends until the scroll to that index completes, so collect returns only after
         // positioning.
-        LazyListState.scrollToIndex(delayController, totalMonths)
+        delayController.scrollToItem(totalMonths)
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -15,9 +14,6 @@ fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecif
 fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
 fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first == second
-
-suspend fun LazyListState.scrollToIndex(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)
-suspend fun LazyListState.Companion.scrollToIndex(state: LazyListState, index: Int) = state.scrollToItem(index)
 
 /** The interactions the source emits (`source.events().collect(…)`). */
 fun MutableInteractionSource.events() = interactions

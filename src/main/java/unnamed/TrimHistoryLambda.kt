@@ -12,7 +12,7 @@ class TrimHistoryLambda(
         if (!(state.value as ChatItemsState).messages.isEmpty() &&
             (state.value as ChatItemsState).messages.size > 5
         ) {
-            `$controller`.scrollToIndex((state.value as ChatItemsState).messages.size - 1, 0)
+            `$controller`.scrollToItem((state.value as ChatItemsState).messages.size - 1, 0)
         }
     }
 }
