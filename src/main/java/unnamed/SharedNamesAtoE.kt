@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -14,9 +13,6 @@ fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecif
 fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
 fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first == second
-
-/** The interactions the source emits (`source.events().collect(…)`). */
-fun MutableInteractionSource.events() = interactions
 
 fun CrashShieldHandler.isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
 
