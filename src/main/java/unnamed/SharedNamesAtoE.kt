@@ -22,15 +22,6 @@ typealias BufferedSink = okio.BufferedSink
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
 
-/** Rounded-corner shapes by their radius in dp, under the holder name the shape code reads them from. */
-object ColorProvider {
-    @JvmStatic fun brush(radius: Int) = RoundedShapes.rounded(radius)
-    @JvmStatic fun brush(radius: Float) = RoundedShapes.rounded(radius)
-    @JvmStatic fun contentBrush(radius: Int) = RoundedShapes.rounded(radius)
-    @JvmStatic fun contentBrush(radius: Float) = RoundedShapes.rounded(radius)
-    val defaultShape: androidx.compose.ui.graphics.Shape get() = RoundedShapes.DEFAULT
-}
-
 /** The network monitor's status (ConnectivityManager callbacks: available, losing, lost, unavailable). */
 enum class ConnectionStatus { Available, Unavailable, Losing, Lost }
 

@@ -33,7 +33,7 @@ class ScaffoldContentLambda(
                 composer,
                 0
             )
-            val brush = ColorProvider.contentBrush(16)
+            val shape = RoundedShapes.rounded(16)
             val value2 = ClassProvider.provideStyle(62, 4)
             // The same shared instance goes first to Surface on every recomposition.
             val value3 = SingletonLambda.instance19
@@ -50,7 +50,7 @@ class ScaffoldContentLambda(
                 value3,
                 null,
                 false,
-                brush,
+                shape,
                 value,
                 value2,
                 null,

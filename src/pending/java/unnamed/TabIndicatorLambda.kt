@@ -33,7 +33,7 @@ class TabIndicatorLambda(
                             0.0f,
                             2
                         ),
-                        ColorProvider.defaultShape
+                        RoundedShapes.DEFAULT
                     ),
                     0L,
                     composer,
@@ -53,7 +53,7 @@ class TabIndicatorLambda(
                 // match.
                 val corner = 8f
                 val padded = Paddings.paddingSymmetric(
-                    AppKit.clip(modifier, ColorProvider.contentBrush(corner)),
+                    AppKit.clip(modifier, RoundedShapes.rounded(corner)),
                     30f,
                     0.0f,
                     2
@@ -63,7 +63,7 @@ class TabIndicatorLambda(
                     Backgrounds.background(
                         padded,
                         ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
-                        ColorProvider.contentBrush(corner)
+                        RoundedShapes.rounded(corner)
                     ),
                     composer,
                     0
@@ -78,7 +78,7 @@ class TabIndicatorLambda(
                 val tabDefaults = TabRowDefaults.instance
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
-                val clipped = AppKit.clip(modifier, ColorProvider.contentBrush(corner))
+                val clipped = AppKit.clip(modifier, RoundedShapes.rounded(corner))
                 val start = 20f
                 val end = start
                 // Same 20 inset on each side as a symmetric padding; the mask 10 marks top and
@@ -89,7 +89,7 @@ class TabIndicatorLambda(
                     Backgrounds.background(
                         padded,
                         ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
-                        ColorProvider.contentBrush(corner)
+                        RoundedShapes.rounded(corner)
                     ),
                     composer,
                     0
@@ -110,7 +110,7 @@ class TabIndicatorLambda(
                             0.0f,
                             2
                         ),
-                        ColorProvider.defaultShape
+                        RoundedShapes.DEFAULT
                     ),
                     0L,
                     composer,
@@ -196,7 +196,7 @@ class TabIndicatorLambda(
                 val tabDefaults = TabRowDefaults.instance
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
-                val clipped = AppKit.clip(modifier, ColorProvider.contentBrush(corner))
+                val clipped = AppKit.clip(modifier, RoundedShapes.rounded(corner))
                 val start = 20f
                 val end = start
                 val padded = Paddings.paddingEdges(clipped, start, 0.0f, end, 0.0f, 10)
@@ -205,7 +205,7 @@ class TabIndicatorLambda(
                     Backgrounds.background(
                         padded,
                         ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
-                        ColorProvider.contentBrush(corner)
+                        RoundedShapes.rounded(corner)
                     ),
                     composer,
                     0
@@ -222,7 +222,7 @@ class TabIndicatorLambda(
                 val modifier = Sizing.withHeight(4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val padded = Paddings.paddingSymmetric(
-                    AppKit.clip(modifier, ColorProvider.contentBrush(corner)),
+                    AppKit.clip(modifier, RoundedShapes.rounded(corner)),
                     60f,
                     0.0f,
                     2
@@ -232,7 +232,7 @@ class TabIndicatorLambda(
                     Backgrounds.background(
                         padded,
                         ((composer as Composer).consume(colorsKey) as AppColors).mainColor,
-                        ColorProvider.contentBrush(corner)
+                        RoundedShapes.rounded(corner)
                     ),
                     composer,
                     0
