@@ -13,8 +13,8 @@ class ProgressOrEnabledSetter(
     override fun invoke(drawScopeInstance: GraphicsLayerScope) {
         when(progress){
             // Clips only when not enabled and the provider returns true.
-            0->drawScopeInstance.setClip(!enabled && provider() as Boolean)
-            else->drawScopeInstance.setAlpha(if (enabled) 1.0f else (provider() as Number).toFloat())
+            0->drawScopeInstance.clip = !enabled && provider() as Boolean
+            else->drawScopeInstance.alpha = if (enabled) 1.0f else (provider() as Number).toFloat()
         }
     }
 }

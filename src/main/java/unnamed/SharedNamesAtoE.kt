@@ -221,8 +221,6 @@ object ComparisonUtils {
 /** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
-fun androidx.compose.ui.graphics.GraphicsLayerScope.setClip(value: Boolean) { clip = value }
-fun androidx.compose.ui.graphics.GraphicsLayerScope.setAlpha(value: Float) { alpha = value }
 /** EventsViewModel's handler of a picked item under the name the callback adapters call (ViewModelCallbackAdapter kinds 24, 28; EventHandlerReference). */
 fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.onEvent(event: SelectableItem) = handleEvent(event)
 /** kotlinx.coroutines' overflow policy of a shared/channel flow (CounterStateFlow, MergedChannelFlow). */

@@ -390,9 +390,6 @@ fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: android
 /** A vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
     reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-/** A graphics layer's scale set through the Java setters' names (`scope.setScaleX(v)`, `setScaleY`): GraphicsLayerScope.scaleX and scaleY. */
-fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleX(value: Float) { scaleX = value }
-fun androidx.compose.ui.graphics.GraphicsLayerScope.setScaleY(value: Float) { scaleY = value }
 /** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
 /** The modal sheet state as the package search and chat item remember it (rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)). */

@@ -9,7 +9,7 @@ class StateReader(private val state: State<*>, private val mode: Int) : Function
         // Dimension into pixels, packed with 0.
         when(mode){
             0 -> {
-                (target as GraphicsLayerScope).setAlpha(((state.value) as Number).toFloat())
+                (target as GraphicsLayerScope).alpha = ((state.value) as Number).toFloat()
                 return Unit
             }
             else -> {

@@ -257,8 +257,8 @@ class UiActionLambda2(
                 // transform is left unchanged in those cases.
                 if (!offsetFraction.isNaN() && !heightPx.isNaN() && heightPx != 0.0f) {
                     val defaultScrollOffset = ((second as Animatable<Float, AnimationVector1D>).currentValue() as Number).toFloat()
-                    scope.setScaleX(TextFieldRenderer.scaleXFor(scope, defaultScrollOffset))
-                    scope.setScaleY(TextFieldRenderer.scaleYFor(scope, defaultScrollOffset))
+                    scope.scaleX = TextFieldRenderer.scaleXFor(scope, defaultScrollOffset)
+                    scope.scaleY = TextFieldRenderer.scaleYFor(scope, defaultScrollOffset)
                     // The origin moves down one full height plus the offset. For example, offset
                     // -50 with height 200 gives (-50 + 200) / 200 = 0.75.
                     val scrollFraction = (offsetFraction + heightPx) / heightPx

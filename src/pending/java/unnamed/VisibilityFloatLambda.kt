@@ -19,8 +19,8 @@ class VisibilityFloatLambda(val variant: Int, val value: Float) : Function1<Any?
             else -> {
                 val ds = receiver as GraphicsLayerScope
                 // The same factor on both axes keeps the layer's aspect ratio.
-                ds.setScaleX(value)
-                ds.setScaleY(value)
+                ds.scaleX = value
+                ds.scaleY = value
             }
         }
     }
