@@ -214,10 +214,6 @@ fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): an
 val CartState2.errorMsg get() = addToCartError
 fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
 fun com.facebook.FacebookSdk.executor(): java.util.concurrent.Executor = com.facebook.FacebookSdk.getExecutor()
-/** The sort comparators' null-first compare of two comparable keys: kotlin.comparisons' `compareValues`. */
-object ComparisonUtils {
-    @JvmStatic fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
-}
 /** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)

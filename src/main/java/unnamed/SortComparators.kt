@@ -49,7 +49,7 @@ fun interface SortComparators : Comparator<Any?> {
         }
 
         val chatsByTimestamp = SortComparators { a, b ->
-            ComparisonUtils.compareNullable(
+            compareValues(
                 (a as ChatResponseDto).message?.timeStamp,
                 (b as ChatResponseDto).message?.timeStamp
             )
@@ -80,7 +80,7 @@ fun interface SortComparators : Comparator<Any?> {
         }
 
         val contactsByName = SortComparators { a, b ->
-            ComparisonUtils.compareNullable((a as ContactItem).name, (b as ContactItem).name)
+            compareValues((a as ContactItem).name, (b as ContactItem).name)
         }
 
         val byIndex = SortComparators { a, b ->
@@ -98,7 +98,7 @@ fun interface SortComparators : Comparator<Any?> {
         }
 
         val messagesByTimestamp = SortComparators { a, b ->
-            ComparisonUtils.compareNullable((a as MessagesDto).timeStamp, (b as MessagesDto).timeStamp)
+            compareValues((a as MessagesDto).timeStamp, (b as MessagesDto).timeStamp)
         }
 
         val byPosition = SortComparators { a, b ->
@@ -110,7 +110,7 @@ fun interface SortComparators : Comparator<Any?> {
         }
 
         val byName = SortComparators { a, b ->
-            ComparisonUtils.compareNullable((a as NamedEntry).name, (b as NamedEntry).name)
+            compareValues((a as NamedEntry).name, (b as NamedEntry).name)
         }
 
     }

@@ -60,11 +60,11 @@ val SortComparators.Companion.timestampOrder: SortComparators get() = SortCompar
 }
 
 val SortComparators.Companion.byRank: SortComparators get() = SortComparators { a, b ->
-    ComparisonUtils.compareNullable((a as RankedEntry).rank, (b as RankedEntry).rank)
+    compareValues((a as RankedEntry).rank, (b as RankedEntry).rank)
 }
 
 val SortComparators.Companion.byOrder: SortComparators get() = SortComparators { a, b ->
-    ComparisonUtils.compareNullable((a as OrderedValue).order, (b as OrderedValue).order)
+    compareValues((a as OrderedValue).order, (b as OrderedValue).order)
 }
 
 val SortComparators.Companion.viewsByDepthDescending: SortComparators get() = SortComparators { a, b ->
@@ -101,5 +101,5 @@ val SortComparators.Companion.prefetchTaskOrder: SortComparators get() = SortCom
 }
 
 val SortComparators.Companion.byKey: SortComparators get() = SortComparators { a, b ->
-    ComparisonUtils.compareNullable((a as KeyedEntry).key, (b as KeyedEntry).key)
+    compareValues((a as KeyedEntry).key, (b as KeyedEntry).key)
 }
