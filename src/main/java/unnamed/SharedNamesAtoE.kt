@@ -293,9 +293,6 @@ object AnalyticsHelper {
 fun EdgePadding(start: androidx.compose.ui.unit.Dp, top: androidx.compose.ui.unit.Dp, end: androidx.compose.ui.unit.Dp, bottom: androidx.compose.ui.unit.Dp) = ContentPadding(start, top, end, bottom)
 fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPadding(start, top, end, bottom)
 
-/** An annotated text's string annotations with this tag over a range (getStringAnnotations), in the argument order UrlClickHandler gives them. */
-fun androidx.compose.ui.text.AnnotatedString.annotationsInRange(start: Int, end: Int, tag: String) = getStringAnnotations(tag, start, end)
-
 /** A flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
 

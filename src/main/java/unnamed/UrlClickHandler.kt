@@ -11,7 +11,7 @@ class UrlClickHandler(
     override operator fun invoke(offset: Int) {
         // Only the first annotation tagged "URL" at this offset is used; with none, nothing is
         // called.
-        val range = holder.annotationsInRange(offset, offset, "URL").firstOrNull()
+        val range = holder.getStringAnnotations("URL", offset, offset).firstOrNull()
         if (range != null) {
             callback(range.item)
         }
