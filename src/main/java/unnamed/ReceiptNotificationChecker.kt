@@ -16,7 +16,7 @@ class ReceiptNotificationChecker(
             if (response != null) {
                 val cta: String? = response.cta
                 // The match ignores case, so a cta of "Receipt" also sets the flag.
-                if (cta != null && StringUtils.matchesText(cta, "receipt", true)) {
+                if (cta != null && cta.equals("receipt", ignoreCase = true)) {
                     receiptFlag.value = true
                 }
             }

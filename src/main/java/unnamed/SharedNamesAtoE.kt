@@ -236,8 +236,6 @@ object EntityMappers {
 }
 /** Compose's drag-and-drop event that DragTargetNode forwards. */
 typealias DragAndDropEvent = androidx.compose.ui.draganddrop.DragAndDropEvent
-/** kotlin.text's case-insensitive equality as the notification checker calls it (StringUtils.matchesText). */
-fun StringUtils.matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 /** The dispatcher UserSettingsSaver runs the account's deletion request on (DispatcherProvider.dispatcher): the io one, as the other requests. */
 val DispatcherProvider.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
 /** The handler for an exception no one caught in a coroutine (`CoroutineExceptionHandling.handle(context, exception)`): kotlinx.coroutines' handleCoroutineException. */
