@@ -23,7 +23,7 @@ class NullaryLambdaSingletons private constructor(private val variant: Int) : ()
             9 -> Unit
             10 -> Unit
             11 -> Unit
-            12 -> TimeZone.current
+            12 -> TimeZone.currentSystemDefault()
             13 -> UUID.randomUUID()
             14 -> Unit
             15 -> Unit

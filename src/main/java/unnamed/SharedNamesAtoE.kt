@@ -294,7 +294,6 @@ fun EdgePadding(start: Float, top: Float, end: Float, bottom: Float) = ContentPa
 /** A flow's values each handed to the collector (kotlinx's collect), as SuspendLoadWishList calls it. */
 suspend fun <T> collectFlow(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = FlowCollectors.collectWith(flow, collector)
 
-val kotlinx.datetime.TimeZone.Companion.current: kotlinx.datetime.TimeZone get() = kotlinx.datetime.TimeZone.currentSystemDefault()
 /** A day trip's prices for the user and the guest counts (FetchTripPricesCoroutine's StringUtils2.calculatePrices): StringUtils2's requestTripPrices, in its argument order. */
 fun StringUtils2.calculatePrices(
     viewModel: com.app.tripitacaandroidapplication.features.traveller.viewmodels.CalculateTripPricesViewModel,
