@@ -228,8 +228,6 @@ typealias AppEvent = com.facebook.appevents.AppEvent
 /** Column's measure policy as ReservationItemContent and ComposeSwitchLambda2 name it: ColumnPolicies (columnMeasure = its columnMeasurePolicy). */
 fun ColumnPolicies.columnMeasure(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
     ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
-val androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
-val androidx.compose.ui.graphics.vector.PathNode.Close.instance: androidx.compose.ui.graphics.vector.PathNode.Close get() = this
 /** The back end's recent search to its stored row, as RecentSearchesFlowCollector calls it: DtoMappers' toRecentSearchesResultEntity. */
 object EntityMappers {
     @JvmStatic fun toRecentSearchesResultEntity(dto: com.app.tripitacaandroidapplication.network.data.remote.dto.listings.RecentSearchesResultDto) = dto.toRecentSearchesResultEntity()

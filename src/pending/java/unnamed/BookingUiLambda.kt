@@ -225,7 +225,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         nodes.add(PathRelativeVertical(6.0f))
                         nodes.add(PathRelativeCurve(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f))
                         nodes.add(PathNode.RelativeReflectiveCurveTo(0.75f, -0.336f, 0.75f, -0.75f))
-                        val close = PathNode.Close.instance
+                        val close = PathNode.Close
                         nodes.add(close)
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         val ringFill = SolidColor(ColorUtils.color(4278190080L))
@@ -564,7 +564,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         nodes.add(PathLine(2.0f, 10.0f))
                         nodes.add(PathRelativeLine(15.0f, 2.0f))
                         nodes.add(PathRelativeLine(-15.0f, 2.0f))
-                        nodes.add(PathNode.Close.instance)
+                        nodes.add(PathNode.Close)
                         // The stroke arguments differ from the other icons: stroke alpha 1 and a
                         // different join and miter value.
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)

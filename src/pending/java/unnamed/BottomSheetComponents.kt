@@ -68,7 +68,7 @@ abstract class SharedUiFunctions : ActivationListener {
             leftRing.add(PathNode.RelativeArcTo(102.5f, 102.5f, 0.0f, false, true, -21.7f, -2.3f))
             leftRing.add(PathNode.RelativeArcTo(100.7f, 100.7f, 0.0f, true, true, 21.7f, 2.3f))
             // One PathNode.Close instance is shared by every node list below.
-            val closeNode = PathNode.Close.instance
+            val closeNode = PathNode.Close
             leftRing.add(closeNode)
             leftRing.add(PathNode.LineTo(245.7f, 600.9f))
             leftRing.add(PathNode.RelativeArcTo(69.2f, 69.2f, 0.0f, true, false, 67.6f, 83.9f))

@@ -333,7 +333,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(1.41f, -1.41f))
-                        nodes.add(PathNode.Close.INSTANCE)
+                        nodes.add(PathNode.Close)
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon6 = builder.build()
                         AppKit.previousMonthIcon = icon6
@@ -371,7 +371,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         nodes.add(PathNode.RelativeLineTo(6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(-6.0f, 6.0f))
                         nodes.add(PathNode.RelativeLineTo(-1.41f, -1.41f))
-                        nodes.add(PathNode.Close.INSTANCE)
+                        nodes.add(PathNode.Close)
                         VectorBuilder.addPath(builder, nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon7 = builder.build()
                         IrCache.nextMonthIcon = icon7

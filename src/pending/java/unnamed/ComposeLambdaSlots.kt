@@ -572,7 +572,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         leftEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, 178.6f, 0.0f))
                         leftEye.add(PathNode.RelativeArcTo(89.3f, 133.3f, 0.0f, true, false, -178.6f, 0.0f))
                         // One shared close node ends the eyes, the tongue and the teeth.
-                        val close = PathNode.Close.instance
+                        val close = PathNode.Close
                         leftEye.add(close)
                         VectorBuilder.addPath(builder, leftEye, 1, leftEyeBrush, 1.0f, null, 1.0f, 0.0f, 0, 1, 4.0f)
                         val rightEyeBrush = SolidColor(ColorKit.fromArgb(4280361249L))

@@ -224,7 +224,7 @@ class MessageContentLambda(
                         thirdNodes.add(LineByNode(-0.2f, -0.2f))
                         thirdNodes.add(CurveByNode(-0.3f, -0.5f, -1.0f, -0.6f, -1.4f, -0.3f))
                         thirdNodes.add(CurveByNode(-0.4f, 0.3f, -0.5f, 1.0f, -0.2f, 1.4f))
-                        thirdNodes.add(PathNode.Close.instance)
+                        thirdNodes.add(PathNode.Close)
                         VectorBuilder.addPath(builder, thirdNodes, 0, thirdBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)
                         icon = builder.build()
                         AppIcons.doubleCheck = icon

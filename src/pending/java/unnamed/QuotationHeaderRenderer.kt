@@ -261,7 +261,7 @@ class QuotationHeaderRenderer(
                                 handNodes.add(PathNode.RelativeArcTo(0.499f, 0.499f, 0.0f, false, false, 0.147f, 0.354f))
                                 handNodes.add(RelativeLineNode(1.0f, 1.0f))
                                 handNodes.add(PathNode.RelativeArcTo(0.5f, 0.5f, 0.0f, false, false, 0.707f, -0.707f))
-                                handNodes.add(PathNode.Close.INSTANCE)
+                                handNodes.add(PathNode.Close)
                                 // The clock hand is a second path added after the calendar
                                 // outline, so it is painted on top of it.
                                 VectorBuilder.addPath(builder, handNodes, 0, handFill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f)

@@ -284,7 +284,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 pathNodes.add(RelativeLineTo(-4.58f, 4.59f))
                 pathNodes.add(LineTo(10.0f, 18.0f))
                 pathNodes.add(RelativeLineTo(6.0f, -6.0f))
-                pathNodes.add(PathNode.Close.INSTANCE)
+                pathNodes.add(PathNode.Close)
                 VectorBuilder.addPath(builder, pathNodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                 navigateNext = builder.build()
                 AppKit.navigateNextIcon = navigateNext
