@@ -212,8 +212,6 @@ fun androidx.compose.ui.Modifier.clickableWithoutRipple(onClick: () -> Unit): an
     UiExtras.clickableWithoutRipple(this, onClick)
 /** The add to cart's error of the cart's state, as the experience's booking summary reads it. */
 val CartState2.errorMsg get() = addToCartError
-fun com.facebook.FacebookSdk.applicationContext(): android.content.Context = com.facebook.FacebookSdk.getApplicationContext()
-fun com.facebook.FacebookSdk.executor(): java.util.concurrent.Executor = com.facebook.FacebookSdk.getExecutor()
 /** A composable lambda made outside composition, as the list and screen content classes build it (`ComposableContent(true, key, block)`): the runtime's ComposableLambda's constructor (the pending `ComposableContent.kt` is another class under that name). */
 fun ComposableContent(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
@@ -247,10 +245,6 @@ suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCo
 /** The offer toast's corner shapes (ShimmerAnimationLambda): four corners in dp, and NONE the square rectangle it resets to. */
 fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
 val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-fun androidx.compose.material3.DateRangePickerState.startDate(): Long? = selectedStartDateMillis
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-fun androidx.compose.material3.DateRangePickerState.endDate(): Long? = selectedEndDateMillis
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn

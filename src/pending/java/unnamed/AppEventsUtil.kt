@@ -172,7 +172,7 @@ class AppEventsUtil(
                                 }
                                 // Implicit events are only forwarded when they are in the allowed set
                                 if (!isImplicit || allowed) {
-                                    FacebookSdk.executor().execute(
+                                    FacebookSdk.getExecutor().execute(
                                         TaskRunnable(29, applicationId, payload)
                                     )
                                 }
@@ -300,7 +300,7 @@ class AppEventsUtil(
             val installReferrer = ReferrerHolder(5)
 
             val preferences =
-                FacebookSdk.applicationContext()
+                FacebookSdk.getApplicationContext()
                     .getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         Context.MODE_PRIVATE
@@ -317,7 +317,7 @@ class AppEventsUtil(
 
                 val referrerClient =
                     ReferrerConnection(
-                        FacebookSdk.applicationContext()
+                        FacebookSdk.getApplicationContext()
                     )
 
                 val listener =
@@ -335,7 +335,7 @@ class AppEventsUtil(
 
             // Preferences are read again after the connect attempt. The result is null when
             // install_referrer was never stored.
-            return FacebookSdk.applicationContext()
+            return FacebookSdk.getApplicationContext()
                 .getSharedPreferences(
                     "com.facebook.sdk.appEventPreferences",
                     Context.MODE_PRIVATE

@@ -969,7 +969,7 @@ class ComposeSlotLambda7(
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
                 val dateRange = first as DateRangePickerState
                 // The confirm button is enabled only when both the start and end dates are set.
-                val enabled = dateRange.startDate() != null && dateRange.endDate() != null
+                val enabled = dateRange.selectedStartDateMillis != null && dateRange.selectedEndDateMillis != null
                 val corner = Dimens.BUTTON_CORNER
                 impl.startReplaceGroup(-340985646)
                 val function = second as Function1<*, *>

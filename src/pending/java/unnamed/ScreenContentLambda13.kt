@@ -1177,7 +1177,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val rangeState = second as DateRangePickerState
                 // Confirmation needs both ends of the range; a start date alone keeps the button
                 // disabled.
-                val hasRange = rangeState.startDate() != null && rangeState.endDate() != null
+                val hasRange = rangeState.selectedStartDateMillis != null && rangeState.selectedEndDateMillis != null
                 val onConfirm = third as Function2<*, *, *>
                 val sheetState = fourth as PickerSheetState
                 AppKit.PrimaryButton(

@@ -28,7 +28,7 @@ object SuggestedEventsManager {
     fun enqueueUpdate() {
         if (FailSafe.isDisabled(SuggestedEventsManager::class.java)) return
         try {
-            FacebookSdk.executor().execute(DispatchTask(17))
+            FacebookSdk.getExecutor().execute(DispatchTask(17))
         } catch (e: Throwable) {
             FailSafe.handleThrowable(e, SuggestedEventsManager::class.java)
         }
