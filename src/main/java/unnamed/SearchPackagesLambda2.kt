@@ -11,6 +11,6 @@ class SearchPackagesLambda2(val searchPackagesViewModel: SearchPackagesViewModel
     suspend operator fun invoke() {
         val MviHandler = searchPackagesViewModel.getPackageByIdUseCase.repository
         val DataFlow = NetworkUtils.collectDeferred(DispatcherProvider.background, PackageLoader(MviHandler, query, null))
-        DataFlow.collectWith(PackageStateCollector(searchPackagesViewModel, null))
+        DataFlow.collect(PackageStateCollector(searchPackagesViewModel, null))
     }
 }

@@ -6,6 +6,6 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Mes
 class SendMessageCoroutine(private val model: ChatsViewModel, private val body: MessageCreateChatBody) {
     suspend fun run() {
         // Results of creating the chat go to a ChatUpdateCollector on the same model.
-        model.createANewChatUseCase(body).collectInto(ChatUpdateCollector(model))
+        model.createANewChatUseCase(body).collect(ChatUpdateCollector(model))
     }
 }

@@ -10,6 +10,6 @@ class SettlementSubmitJob(
 ) {
     suspend fun run() {
         // Every emitted result goes to a collector that holds the same model and request info.
-        model.withdrawCashUseCase(info).collectEach(SettlementCollector(model, info))
+        model.withdrawCashUseCase(info).collect(SettlementCollector(model, info))
     }
 }

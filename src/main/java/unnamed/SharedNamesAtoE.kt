@@ -265,10 +265,6 @@ fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
     density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,
     layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
 ) = with(density) { arrange(totalSize, sizes, layoutDirection, outPositions) }
-/** kotlinx's Flow.collect(collector) in the member spellings the use-case callers give it (`useCase(info).collectEach(collector)`, `collectInto`, `collectWith`); FlowCollectors holds the static spellings. */
-suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectEach(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
-suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectInto(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
-suspend fun <T> kotlinx.coroutines.flow.Flow<T>.collectWith(collector: kotlinx.coroutines.flow.FlowCollector<T>) = collect(collector)
 /** ColumnScope's Modifier.align(alignment) in the compiled member form, the modifier first (`columnScope.align(modifier, Alignment.end)`). */
 fun androidx.compose.foundation.layout.ColumnScope.align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment.Horizontal): androidx.compose.ui.Modifier =
     with(this) { modifier.align(alignment) }

@@ -7,5 +7,5 @@ suspend fun payAnonymous(vm: PaymentMethodViewModel, request: AnonymousOrderRequ
     // The use case returns a flow; each emission goes to PaymentStateUpdater with vm and onResult.
     val flow = vm.createAnonymousOrderUseCase.invoke(request)
     // Suspends until the flow completes, so the caller waits for all order updates.
-    flow.collectEach(PaymentStateUpdater(vm, onResult, null))
+    flow.collect(PaymentStateUpdater(vm, onResult, null))
 }

@@ -13,5 +13,5 @@ suspend fun submitPartialTrip(
     // Each price result is passed to the updater, which gets the sink, view model and original
     // body.
     vm.calculateTripPricesUseCase.calculate(bodyInfo)
-        .collectWith(PartialTripPriceUpdater(host, vm, body, null))
+        .collect(PartialTripPriceUpdater(host, vm, body, null))
 }

@@ -14,5 +14,5 @@ suspend fun loadWallet(
         DispatcherProvider.io,
         WalletBalanceLambda(model.walletBalanceUseCase.repository, userId, null)
     )
-        .collectWith(WalletBalanceCollector(model, null))
+        .collect(WalletBalanceCollector(model, null))
 }

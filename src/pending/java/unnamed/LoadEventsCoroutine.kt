@@ -10,6 +10,6 @@ class LoadEventsCoroutine(
     private val eventId: String
 ) {
     suspend fun run() {
-        viewModel.getEventByIdUseCase(eventId).collectWith(EventCollector(viewModel))
+        viewModel.getEventByIdUseCase(eventId).collect(EventCollector(viewModel))
     }
 }

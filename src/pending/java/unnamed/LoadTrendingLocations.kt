@@ -18,5 +18,5 @@ suspend fun loadTrendingLocations(
         )
     ).flowOn(DispatcherProvider.io)
     val collector = TrendingLocationsCollector(model, null)
-    safeFlow.collectWith(collector)
+    safeFlow.collect(collector)
 }

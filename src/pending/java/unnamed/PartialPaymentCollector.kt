@@ -9,6 +9,6 @@ class PartialPaymentCollector(private val model: PaymentViewModel, private val c
         // Set after the shared body is built, so only this request is marked as a partial payment.
         calculateTripPricesBodyInfo.onPartialPayment = true
         // Price results are collected into a PaymentStatusUpdater bound to the same model.
-        model.calculateTripPricesUseCase(calculateTripPricesBodyInfo).collectInto(PaymentStatusUpdater(model))
+        model.calculateTripPricesUseCase(calculateTripPricesBodyInfo).collect(PaymentStatusUpdater(model))
     }
 }

@@ -6,5 +6,5 @@ package unnamed
 suspend fun PaystackPaymentViewModel.timedCollect() {
     // Builds the ticking flow (5000, 1000) and collects it with the view model's handler.
     BlockFlow(TickingPipeline(5000, 1000, null))
-        .collectWith(ReadyStateLambda(this, null))
+        .collect(ReadyStateLambda(this, null))
 }
