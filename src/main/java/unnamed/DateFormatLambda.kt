@@ -17,7 +17,7 @@ class DateFormatLambda(
             0 -> {
                 // Formats the selected date to display text
                 visibleState.value = false
-                val selectedDate = pickerState.selectedDateMillis()
+                val selectedDate = pickerState.selectedDateMillis
                 // The !! throws when nothing is selected, but only after the picker is already
                 // hidden. The text uses the default locale, so a US English device shows "Jan 05,
                 // 2024".
@@ -30,7 +30,7 @@ class DateFormatLambda(
             else -> {
                 // Formats the selected date to display text
                 visibleState.value = false
-                val selectedDate = pickerState.selectedDateMillis()
+                val selectedDate = pickerState.selectedDateMillis
                 // Same as kind 0: this throws on an empty selection once visibleState is already
                 // false.
                 textState.value = SimpleDateFormat(

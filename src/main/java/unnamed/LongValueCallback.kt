@@ -13,11 +13,11 @@ class LongValueCallback(
     override fun invoke() {
         when (delegate) {
             0 -> {
-                val selectedDateMillis = provider.selectedMillis()
+                val selectedDateMillis = provider.selectedDateMillis
                 callback(selectedDateMillis!!)
             }
             else -> {
-                val selectedDateMillis = provider.selectedMillis()
+                val selectedDateMillis = provider.selectedDateMillis
                 callback(selectedDateMillis!!)
             }
         }

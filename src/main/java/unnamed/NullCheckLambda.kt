@@ -11,8 +11,8 @@ class NullCheckLambda(
      * Every variant performs the same check: true when a value is selected.
      */
     override fun invoke(): Boolean = when (variant) {
-        0 -> state.selectedValue() != null
-        1 -> state.selectedValue() != null
-        else -> state.selectedValue() != null
+        0 -> state.selectedDateMillis != null
+        1 -> state.selectedDateMillis != null
+        else -> state.selectedDateMillis != null
     }
 }

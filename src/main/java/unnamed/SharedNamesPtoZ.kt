@@ -325,10 +325,6 @@ fun StringUtils.startsWith(text: String, prefix: String, ignoreCase: Boolean): B
 fun com.facebook.FacebookSdk.isLoggingEnabled(): Boolean = com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()
 fun androidx.compose.ui.text.TextStyle.Companion.copyOf(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
     copyStyle(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
-/** DatePickerState's selectedDateMillis, in the call forms the picker's callbacks write it. */
-fun androidx.compose.material3.DatePickerState.selectedDateMillis(): Long? = selectedDateMillis
-fun androidx.compose.material3.DatePickerState.selectedMillis(): Long? = selectedDateMillis
-fun androidx.compose.material3.DatePickerState.selectedValue(): Long? = selectedDateMillis
 /** A toast on a context (FormValidationAction's form checks): the build's Context.showToastOn. */
 fun android.content.Context.showToast(message: String) = showToastOn(message)
 /** A rating's state set to a new average (CalculateReviewAveragesAction): compose's MutableDoubleState set. */

@@ -262,7 +262,7 @@ class ComposeSlotLambda5(
                 } else {
                     val headlines = DatePickerHeadlines.INSTANCE
                     val state = captured0 as DatePickerState
-                    val selectedDate = state.selectedDateMillis()
+                    val selectedDate = state.selectedDateMillis
                     val displayMode = state.displayMode()
                     val modifier = androidx.compose.foundation.layout.a.k(modifierCompanion, DatePickerPaddings.HEADLINE)
                     headlines.headline(selectedDate, displayMode, captured1 as DateFormatter, modifier, composer, 27648)

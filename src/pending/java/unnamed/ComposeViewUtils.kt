@@ -981,8 +981,8 @@ abstract class ComposeViewUtils {
                 val hasSelection: Boolean
                 // The section is hidden when no date is selected or the selected millis value is
                 // 0.
-                if (datePickerState.selectedDateMillis() != null) {
-                    val millis = datePickerState.selectedDateMillis()
+                if (datePickerState.selectedDateMillis != null) {
+                    val millis = datePickerState.selectedDateMillis
                     hasSelection = millis == null || millis != 0L
                 } else {
                     hasSelection = false

@@ -15,7 +15,7 @@ class DatePickerStateLambda(
                 val month = (value as SettingsOption).value
                 // A remembered selection moves the displayed month to the month that contains it,
                 // using that month's start in UTC milliseconds.
-                val previousSelectedDateMillis = state.selectedDateMillis()
+                val previousSelectedDateMillis = state.selectedDateMillis
                 if (previousSelectedDateMillis != null) {
                     state.setDisplayedMonthMillis(
                         state.calendarModel.monthOf(previousSelectedDateMillis).startUtcMillis,
