@@ -70,7 +70,7 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 val viewModel = first as ChatsViewModel
                 viewModel.updateChatResponse(chatRoom)
                 val options = MessagesRouteBuilder.INSTANCE
-                (second as NavController).navigateWithOptions("Messages_screen", options)
+                (second as NavController).navigate("Messages_screen", options)
                 val uiState = viewModel.uiState.value
                 viewModel.uiState.value = uiState.copy(isLoading = false, errorMessage = null, successMessage = null)
                 Unit

@@ -9,17 +9,17 @@ internal class NavigateToScreenLambda(
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Kinds 0 to 6 each prefix the route with a fixed screen path. Any other kind goes to
-        // navigateToPath using the splash route.
+        // Kinds 0 to 6 each prefix the route with a fixed screen path. Any other kind navigates to
+        // the route itself with the splash route's options.
         when (kind) {
-            0 -> controller.navigateToRoute("affiliate_events/" + route)
-            1 -> controller.navigateToRoute("business_stays_screen/" + route)
-            2 -> controller.navigateToRoute("business_experience_screen/" + route)
-            3 -> controller.navigateToRoute("business_packages_screen/" + route)
-            4 -> controller.navigateToRoute("business_events_screen/" + route)
-            5 -> controller.navigateToRoute("business_day_trips_screen/" + route)
-            6 -> controller.navigateToRoute("business_special_offers_screen/" + route)
-            else -> controller.navigateToPath(route, NavGraphRouteConfigurator.navigateSplashRoute)
+            0 -> controller.navigate("affiliate_events/" + route)
+            1 -> controller.navigate("business_stays_screen/" + route)
+            2 -> controller.navigate("business_experience_screen/" + route)
+            3 -> controller.navigate("business_packages_screen/" + route)
+            4 -> controller.navigate("business_events_screen/" + route)
+            5 -> controller.navigate("business_day_trips_screen/" + route)
+            6 -> controller.navigate("business_special_offers_screen/" + route)
+            else -> controller.navigate(route, NavGraphRouteConfigurator.navigateSplashRoute)
         }
     }
 }

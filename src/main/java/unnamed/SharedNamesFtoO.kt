@@ -270,10 +270,6 @@ object FillStyle {
     @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
     @JvmField val instance: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
 }
-/** NavigateToScreenLambda's navigation to a route (the business profile tabs, the affiliate events): NavController.navigate. */
-fun NavController.navigateToRoute(route: String) = navigate(route)
-/** The same with an option block (NavGraphRouteConfigurator's): NavController.navigate(route, builder). */
-fun NavController.navigateToPath(route: String, options: (NavOptionsBuilder) -> Unit) = navigate(route, options)
 /** The option block that pops Splash_screen on the way (kind 8, read as in HomeAndBookingNavScreens.kt): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
@@ -330,9 +326,6 @@ typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
 /** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
-/** navigate(route) { options } as the handlers call it with the options block as a value (`controller.navigateWithOptions(route, block)`): Navigation's NavController.navigate(route, builder). */
-fun NavController.navigateWithOptions(route: String, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
-    navigate(route, builder)
 val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
 val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
 /** The inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */

@@ -301,7 +301,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 val index = (p1 as Number).toInt()
                 (first as IndexCallback).invoke(index)
                 val options = TripsRouteBuilder.INSTANCE
-                (second as NavController).navigateWithOptions("Trips_screen", options)
+                (second as NavController).navigate("Trips_screen", options)
                 Unit
             }
 

@@ -17,18 +17,18 @@ class NavigationActionLambda3PendingKinds(
         when (kind) {
             // Cart and Home routes use fixed navigation options per source screen, so the back
             // stack differs from a plain navigate to the same route.
-            3 -> navigator.navigateWithOptions("Cart_screen", BookingNavOptions.cartFromOffer)
-            7 -> navigator.navigateWithOptions("Home_screen", BookingNavOptions.homeFromCart)
-            8 -> navigator.navigateWithOptions("Home_screen", BookingNavOptions.homeAfterCart)
-            18 -> navigator.navigateWithOptions("Home_screen", BookingNavOptions.homeFromPackage)
+            3 -> navigator.navigate("Cart_screen", BookingNavOptions.cartFromOffer)
+            7 -> navigator.navigate("Home_screen", BookingNavOptions.homeFromCart)
+            8 -> navigator.navigate("Home_screen", BookingNavOptions.homeAfterCart)
+            18 -> navigator.navigate("Home_screen", BookingNavOptions.homeFromPackage)
             22 -> {
                 // The placeholder is replaced in place, giving "Profile_verification_screen/true".
                 val route = "Profile_verification_screen/{verify_traveller}".replace("{verify_traveller}", "true")
-                navigator.navigateWithOptions(route, TravellerNavOptions.verification)
+                navigator.navigate(route, TravellerNavOptions.verification)
             }
-            23 -> navigator.navigateWithOptions("Trips_screen", TravellerNavOptions.trips)
-            24 -> navigator.navigateWithOptions("Home_screen", TravellerNavOptions.homeFromTrips)
-            28 -> navigator.navigateWithOptions("Home_screen", TravellerNavOptions.homeFromDayTrip)
+            23 -> navigator.navigate("Trips_screen", TravellerNavOptions.trips)
+            24 -> navigator.navigate("Home_screen", TravellerNavOptions.homeFromTrips)
+            28 -> navigator.navigate("Home_screen", TravellerNavOptions.homeFromDayTrip)
         }
     }
 }
