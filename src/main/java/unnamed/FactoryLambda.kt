@@ -64,11 +64,11 @@ class FactoryLambda(
             5 -> return null
             6 -> return Unit
             8 -> return Shapes(
-                ShapeDefaults.extraSmall,
-                ShapeDefaults.small,
-                ShapeDefaults.medium,
-                ShapeDefaults.large,
-                ShapeDefaults.extraLarge,
+                ShapeDefaults.ExtraSmall,
+                ShapeDefaults.Small,
+                ShapeDefaults.Medium,
+                ShapeDefaults.Large,
+                ShapeDefaults.ExtraLarge,
             )
             12 -> return Unit
             13 -> return Unit

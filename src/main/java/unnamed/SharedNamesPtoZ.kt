@@ -343,11 +343,6 @@ fun StringUtils.substring(text: String, range: IntRange): String = text.substrin
 typealias TaskQueue = okhttp3.internal.concurrent.TaskQueue
 /** The scope a placement block gets (ExperienceRowLambda's `p1 as PlacementScope`): Compose's Placeable.PlacementScope. */
 typealias PlacementScope = androidx.compose.ui.layout.Placeable.PlacementScope
-val androidx.compose.material3.ShapeDefaults.extraSmall get() = androidx.compose.material3.ShapeDefaults.ExtraSmall
-val androidx.compose.material3.ShapeDefaults.small get() = androidx.compose.material3.ShapeDefaults.Small
-val androidx.compose.material3.ShapeDefaults.medium get() = androidx.compose.material3.ShapeDefaults.Medium
-val androidx.compose.material3.ShapeDefaults.large get() = androidx.compose.material3.ShapeDefaults.Large
-val androidx.compose.material3.ShapeDefaults.extraLarge get() = androidx.compose.material3.ShapeDefaults.ExtraLarge
 /** Compose's padding values (the internal PaddingValuesImpl) as the buttons and text fields build them with four sides: ContentPadding. */
 fun PaddingValuesImpl(start: Dp, top: Dp, end: Dp, bottom: Dp): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
 fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = ContentPadding(start, top, end, bottom)
