@@ -326,8 +326,6 @@ typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
 /** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
 fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
-val androidx.compose.ui.text.intl.LocaleList.Companion.EMPTY: androidx.compose.ui.text.intl.LocaleList get() = Empty
-val androidx.compose.ui.text.intl.Locale.locale: java.util.Locale get() = platformLocale
 /** The inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
 object InspectionLocals {
     @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
