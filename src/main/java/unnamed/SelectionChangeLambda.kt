@@ -21,8 +21,8 @@ class SelectionChangeLambda(
                 selectedValue.value = selection
                 // The comparison is made before lastValue is overwritten, otherwise it would
                 // always find them equal.
-                val shouldEmit = lastValue.value != selection.annotatedText.text
-                val text = selection.annotatedText.text
+                val shouldEmit = lastValue.value != selection.annotatedString.text
+                val text = selection.annotatedString.text
                 lastValue.value = text
                 if (shouldEmit) onChange(text)
                 return Unit
@@ -38,8 +38,8 @@ class SelectionChangeLambda(
             else -> {
                 val selection = value as TextFieldValue
                 selectedValue.value = selection
-                val shouldEmit = lastValue.value != selection.annotatedText.text
-                val text = selection.annotatedText.text
+                val shouldEmit = lastValue.value != selection.annotatedString.text
+                val text = selection.annotatedString.text
                 lastValue.value = text
                 if (shouldEmit) onChange(text)
                 return Unit

@@ -403,7 +403,6 @@ fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
-val androidx.compose.ui.text.input.TextFieldValue.annotatedText: androidx.compose.ui.text.AnnotatedString get() = annotatedString
 /** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as SharedNamesPtoZ's FontWeight note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W400
