@@ -154,11 +154,6 @@ fun androidx.compose.ui.text.TextRange.Companion.areEqual(first: androidx.compos
 /** Text sizes in sp, `v` ui-unit's shrunk `sp` getter. */
 fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
 
-/** The empty modifier (Modifier's companion) as the compiled screens read it. */
-object UiModifierRoot {
-    @JvmField val INSTANCE: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
-}
-
 /** A Dp made from a whole number, as one compiled lambda boxes it. */
 fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
 

@@ -21,7 +21,7 @@ fun verticalRadioGroup(
     val padding = if ((defaults and 4) != 0) 16f else horizontalPadding
     // Bit 8 of defaults selects COLUMN_SELECTION as the callback.
     val onSelected = if ((defaults and 8) != 0) RadioCallbacks.COLUMN_SELECTION else onOptionSelected
-    val root = UiModifierRoot.INSTANCE
+    val root = Modifier
     val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     val bottomPadding = 16f
     val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)

@@ -337,7 +337,7 @@ fun dateSelectionCard(
             composerImpl.skipToGroupEnd()
             currentModifier = modifier
         } else {
-            currentModifier = if (modifierDefault != 0) UiModifierRoot.INSTANCE else modifier
+            currentModifier = if (modifierDefault != 0) Modifier else modifier
             if ((defaults and 0x10) != 0) {
                 title = StringResourceIds.select_date
             }
@@ -450,7 +450,7 @@ fun dateRangeDialog(
         // content alongside dialogState.
         AppKit.animatedVisibility(
             dialogState.value as Boolean,
-            androidx.compose.foundation.layout.a.n(UiModifierRoot.INSTANCE, 0.0F, 8f, 1),
+            androidx.compose.foundation.layout.a.n(Modifier, 0.0F, 8f, 1),
             null,
             null,
             null,
@@ -501,7 +501,7 @@ fun horizontalRadioGroup(
     val style = (composerImpl.consume(ThemeLocals.TYPOGRAPHY) as AppTypography).bodyText
     val padding = Dimens.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()
-    val root = UiModifierRoot.INSTANCE
+    val root = Modifier
     val rowModifier = androidx.compose.foundation.layout.c.f(
         1.0F,
         SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
@@ -615,7 +615,7 @@ fun horizontalRadioGroup(
 fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boolean, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093506298)
-    val root = UiModifierRoot.INSTANCE
+    val root = Modifier
     val columnModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
     val top = Arrangement.TOP
     val start = Alignment.START
@@ -709,7 +709,7 @@ fun searchForm(
 ) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1448650650)
-    val root = UiModifierRoot.INSTANCE
+    val root = Modifier
     val buttonTextColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).onPrimary
     composerImpl.startReplaceGroup(1544467467)
     var remembered = composerImpl.rememberedValue()
@@ -969,7 +969,7 @@ fun stopInfo(
         // (dirty shr 6) and 0x70 moves name's flags (0x1c00) into that same slot.
         AppKit.secondaryText(
             0, ((dirty shr 6) and 0x70) or 6, 60, 0L, composerImpl,
-            androidx.compose.foundation.a.d(UiModifierRoot.INSTANCE), null, null, name
+            androidx.compose.foundation.a.d(Modifier), null, null, name
         )
         composerImpl.end(true)
     }
@@ -1047,7 +1047,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         ComposeNodes.set(composerImpl, materialized, setModifier)
         val centerVertically = Alignment.CENTER_VERTICALLY
         val rowArrangement = Arrangement.spacedBy(Dimens.MEDIUM)
-        val root = UiModifierRoot.INSTANCE
+        val root = Modifier
         val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
         val rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
