@@ -20,6 +20,6 @@ class AnimateToValueSuspend(
         }
         // The callback receives the controller's value after the move, not targetValue, and runs
         // only if non-null.
-        onFinished?.invoke(controller.currentValue())
+        onFinished?.invoke(controller.value)
     }
 }

@@ -256,7 +256,7 @@ class UiActionLambda2(
                 // NaN values or a zero height would make scrollFraction NaN or infinite, so the
                 // transform is left unchanged in those cases.
                 if (!offsetFraction.isNaN() && !heightPx.isNaN() && heightPx != 0.0f) {
-                    val defaultScrollOffset = ((second as Animatable<Float, AnimationVector1D>).currentValue() as Number).toFloat()
+                    val defaultScrollOffset = ((second as Animatable<Float, AnimationVector1D>).value as Number).toFloat()
                     scope.scaleX = TextFieldRenderer.scaleXFor(scope, defaultScrollOffset)
                     scope.scaleY = TextFieldRenderer.scaleYFor(scope, defaultScrollOffset)
                     // The origin moves down one full height plus the offset. For example, offset
