@@ -10,8 +10,6 @@ internal class SuspendInvoker(
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val defaults: LazyListState.Companion = LazyListState.defaults
-        // The read of DelayController.defaults is unused here.
-        owner.moveTo(position, 0)
+        owner.scrollToItem(position, 0)
     }
 }

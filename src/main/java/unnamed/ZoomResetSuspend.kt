@@ -6,6 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 class ZoomResetSuspend(val zoomController: Animatable<Float, AnimationVector1D>) {
     suspend fun run() {
         // A zoom value of 0 is what this reset sends.
-        zoomController.updateZoom(0f)
+        zoomController.snapTo(0f)
     }
 }
