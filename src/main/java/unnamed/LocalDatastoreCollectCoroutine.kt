@@ -16,7 +16,7 @@ class LocalDatastoreCollectCoroutine(
         val viewModel = this.viewModel
         val dataStore = viewModel.dataStore
         val store = dataStore.dataSource.store
-        val flow = store.flow()
+        val flow = store.data
         val transformedFlow = FlowMapper(flow, 2)
         val collector = DatastoreValueCollector(this.resultRef)
         transformedFlow.collect(collector)

@@ -13,7 +13,7 @@ class LocalDatastoreCollector2(
         val source = viewModel.dataStore.dataSource as ApiRepositoryImpl
         // The collect call suspends until the preferences flow ends, and the data store flow
         // normally never ends, so this keeps running until its coroutine is cancelled.
-        TransformedFlow(source.preferences.data(), 8).collect(FlagCollector(flag))
+        TransformedFlow(source.preferences.data, 8).collect(FlagCollector(flag))
     }
 
 }

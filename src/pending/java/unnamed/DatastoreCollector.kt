@@ -9,7 +9,7 @@ class DatastoreCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Key 9 selects which datastore entries pass the filter before they reach the sink.
-        val cursor = DatastoreKeyFilter((viewModel.dataStore.dataSource as DatastoreSource).store.data(), 9)
+        val cursor = DatastoreKeyFilter((viewModel.dataStore.dataSource as DatastoreSource).store.data, 9)
         val sink = DatastoreSink(result)
         // Collection suspends until the datastore flow ends or this coroutine is cancelled.
         cursor.collect(sink)
