@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -216,7 +217,7 @@ fun BookingApprovedDialog(
 
             // --- Button ---
             StyledText(
-                modifier = Modifier.ripple_click {
+                modifier = Modifier.clickable {
                     // The callback runs before the dialog is hidden.
                     onDoneClick()
                     showDialog(false)

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -137,7 +138,7 @@ fun SpecialOfferCard(
         modifier
             .fillMaxWidth()
             .padding(bottom = 28.dp)
-            .ripple_click {
+            .clickable {
                 onClick(dto)
             }
     ) {
@@ -153,7 +154,7 @@ fun SpecialOfferCard(
                     .padding(start = 12.dp, top = 6.dp, end = 24.dp)
                     .zIndex(100f)
                     .size(22.dp)
-                    .ripple_click(ChipAction(isWishlisted, localDatastoreViewModel, dto, wishlistViewModel))
+                    .clickable(onClick = ChipAction(isWishlisted, localDatastoreViewModel, dto, wishlistViewModel))
             )
 
             Box(contentAlignment = Alignment.BottomEnd) {
