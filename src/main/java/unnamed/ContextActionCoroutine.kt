@@ -14,7 +14,7 @@ class ContextActionCoroutine(
         if (message != null) {
             // Context must be non-null whenever a message is present.
             AppUtils.showToast(context!!, message)
-            val result = Unit.instance
+            val result = Unit
                 onResult(result)
             onDone()
         }

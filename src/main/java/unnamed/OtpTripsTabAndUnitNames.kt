@@ -17,4 +17,3 @@ val NavGraphRouteConfigurator.Companion.secondTabOptions get() = NavGraphRouteCo
 
 /** The register form's phone (ActionSwitchLambda kind 14) under the log-in state's name for it. */
 val MessageState3.phone: String get() = phoneNumber
-val Unit.instance: Unit get() = this
