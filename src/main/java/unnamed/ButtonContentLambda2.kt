@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 
 @Composable
 internal fun RowScope.ButtonContent(
@@ -12,7 +13,7 @@ internal fun RowScope.ButtonContent(
     buttonWidthMobile: Float,
     color: Long,
 ) {
-    val painter = rememberVectorPainter(iconResource)
+    val painter = painterResource(iconResource)
     val label = stringResource(labelResource)
 
     // The label string doubles as the icon's content description.

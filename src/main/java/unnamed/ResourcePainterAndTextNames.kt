@@ -8,10 +8,6 @@ import androidx.compose.ui.graphics.painter.Painter
 // Names that waiting files call under another spelling, joined to the library or
 // project code that holds them.
 
-/** A drawable resource's painter as the row button's content (ButtonContentLambda2) asks for it: Compose's painterResource. */
-@Composable
-fun rememberVectorPainter(id: Int): Painter = androidx.compose.ui.res.painterResource(id)
-
 /** A string resource's text, called bare (ButtonContentLambda2): Compose's stringResource. */
 @Composable
 fun stringResource(id: Int): String = androidx.compose.ui.res.stringResource(id)

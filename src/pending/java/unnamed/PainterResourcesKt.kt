@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalImageVectorCache
 import androidx.compose.ui.platform.LocalResourceIdCache
 import androidx.compose.ui.res.ResourceResolutionException
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
@@ -84,7 +85,7 @@ fun AffiliateScreen(modifier: Modifier = Modifier, onBack: () -> Unit = {}) {
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
-                    painter = rememberVectorPainter(R.drawable.affiliate_50),
+                    painter = painterResource(R.drawable.affiliate_50),
                     contentDescription = null,
                     modifier = Modifier.size(AffiliateIconSize).padding(AffiliateIconPadding)
                 )
