@@ -2,22 +2,17 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.unit.Dp
 
 // Compose-side names that the filter chips (FilterComposables.kt) call.
 
 /** The theme's divider line (`AppKit.DividerLine`) as a composable. */
 @Composable
 fun DividerLine(modifier: Modifier = Modifier) = AppKit.DividerLine(modifier, currentComposer, 0, 0)
-
-/** Insets the content by [horizontal] on both sides (the selected chip's underline). */
-fun Modifier.inset(horizontal: Dp): Modifier = padding(horizontal = horizontal)
 
 /** Clickable without the ripple. */
 fun Modifier.clickableNoRipple(onClick: () -> Unit): Modifier = composed {

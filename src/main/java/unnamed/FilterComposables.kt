@@ -147,7 +147,7 @@ fun FilterItem(
                 modifier = Modifier
                     .height(2.dp)
                     .fillMaxWidth()
-                    .inset(10.dp)
+                    .padding(horizontal = 10.dp)
                     .background(
                         MaterialTheme.colorScheme.primary,
                         RoundedCornerShape(Dimens.small)
