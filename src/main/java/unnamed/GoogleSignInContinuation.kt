@@ -16,7 +16,7 @@ class GoogleSignInContinuation(
         if (idToken != null) {
             // The request runs in the view model's scope rather than in this caller's scope.
             CoroutineLauncher.launch(
-                viewModelScopeOf(viewModel), null, null,
+                viewModel.viewModelScope, null, null,
                 AuthorizeRegisterCoroutine(viewModel, idToken), 3
             )
         } else {

@@ -14,10 +14,6 @@ fun OtpVerificationUseCase.verifyOtp(body: com.app.tripitacaandroidapplication.n
 suspend fun <T> FlowAwaiter.collectFlow(flow: Flow<T>, collector: suspend (T) -> Unit) =
     flow.collect { collector(it) }
 
-/** The view model's coroutine scope as GoogleSignInContinuation names it (ViewModelScopes.viewModelScope). */
-fun viewModelScopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope =
-    ViewModelScopes.viewModelScope(viewModel)
-
 /** The events search's date presets as PickDateCheckCoroutine reads them (its filters). */
 val EventSearchState.filters: List<EventDateFilter> get() = eventDates
 
