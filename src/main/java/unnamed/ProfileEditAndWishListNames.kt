@@ -1,12 +1,6 @@
 package unnamed
 
-import com.app.tripitacaandroidapplication.network.domain.models.wish_list.WishListResponse
-import kotlinx.coroutines.flow.Flow
-
 // Names that the profile files use for things the build holds under another name.
-
-/** Sending a wish-list toggle (WishListLoadLambda's execute): the use case's invoke. */
-fun WishListUseCase.execute(wishList: WishListResponse): Flow<Any?> = invoke(wishList)
 
 /** The profile editor's error message (ProfileImageClearJob's errorMsg): EditProfileState2.errorMessage. */
 val EditProfileState2.errorMsg: String? get() = errorMessage

@@ -12,7 +12,7 @@ class WishListLoadLambda(
      */
     suspend operator fun invoke() {
         val useCase = viewModel.wishListUseCase
-        val result = useCase.execute(response)
+        val result = useCase(response)
         // Failures are logged against the same response that was submitted.
         FlowAwaiter.collect(result, WishListErrorLogger(response, null))
     }
