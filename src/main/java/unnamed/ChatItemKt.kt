@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.platform.LocalContext
 import com.app.tripitacaandroidapplication.features.chat.viewmodels.ChatsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
@@ -47,7 +48,7 @@ fun ChatMessageBubble(
 
     composerImpl.startReplaceGroup(151610992)
     var selectedMessageValue = composerImpl.rememberedValue()
-    val policy = EqualityPolicies.structural
+    val policy = structuralEqualityPolicy<Any?>()
     if (selectedMessageValue == empty) {
         selectedMessageValue = SnapshotStateFactory.mutableStateOf(null, policy)
         composerImpl.updateRememberedValue(selectedMessageValue)

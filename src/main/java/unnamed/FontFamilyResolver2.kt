@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import unnamed.ViewPagerActionLambda as ScreenAction
 import unnamed.ReviewNavLambda as BackActionLambda
 import unnamed.Spacers as CommonComponents
@@ -66,7 +67,7 @@ abstract class FontFamilyResolver2 {
             if (selectionSlot === emptySlot) {
                 // On first composition the selection starts at "Moderately comfortable", and it
                 // keeps that value across recompositions.
-                selectionSlot = SnapshotStateFactory.mutableStateOf(options[2], EqualityPolicies.STRUCTURAL)
+                selectionSlot = SnapshotStateFactory.mutableStateOf(options[2], structuralEqualityPolicy())
                 composer.updateRememberedValue(selectionSlot)
             }
             val selection = selectionSlot as MutableState<Any?>

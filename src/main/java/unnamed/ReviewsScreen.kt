@@ -1,10 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.reviews.ReviewsViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
-import unnamed.EqualityPolicies as LayoutPolicy
 import unnamed.InvokeAction as RefreshLambda
 import unnamed.RateFilterState as SortState
 import unnamed.ReviewsFilterSelect as PairLambda
@@ -145,7 +145,7 @@ object ReviewsScreens {
             composerImpl.startReplaceGroup(14374113)
             var rememberedSortSheet = composerImpl.rememberedValue()
             val empty = Composer.empty
-            val structural = LayoutPolicy.structural
+            val structural = structuralEqualityPolicy<Any?>()
             if (rememberedSortSheet === empty) {
                 rememberedSortSheet = SnapshotStateFactory.mutableStateOf(false, structural)
                 composerImpl.updateRememberedValue(rememberedSortSheet)
@@ -250,7 +250,7 @@ object ReviewsScreens {
             val empty = Composer.empty
             // The menu starts closed and keeps its state across recompositions.
             if (rememberedMenu === empty) {
-                rememberedMenu = SnapshotStateFactory.mutableStateOf(false, LayoutPolicy.structural)
+                rememberedMenu = SnapshotStateFactory.mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(rememberedMenu)
             }
             val menuExpanded = rememberedMenu as MutableState<Any?>

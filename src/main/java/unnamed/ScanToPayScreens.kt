@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -217,7 +218,7 @@ fun ScanToPayScreen(
     composerImpl.startReplaceGroup(426247571)
     var permissionState = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = EqualityPolicies.STRUCTURAL
+    val policy = structuralEqualityPolicy<Any?>()
     // The grant is read only on first composition. Later changes arrive only through the
     // permission result callback.
     if (permissionState === empty) {

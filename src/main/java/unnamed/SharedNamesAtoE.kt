@@ -62,10 +62,6 @@ fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constr
 fun ConstraintsOps.copyConstraints(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
     copyWithDefaults(constraints, minWidth, maxWidth, minHeight, maxHeight, mask)
 
-/** The structural equality policy of a snapshot state. */
-object EqualityPolicies {
-    @JvmField val structural: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
-}
 /** A navigation drawer's value (Closed, Open). */
 typealias DrawerValue = androidx.compose.material3.DrawerValue
 /** kotlinx-serialization's encoder (the serializers' `serialize(encoder, value)`). */
@@ -184,8 +180,6 @@ object DateFormats {
             timeZone = java.util.TimeZone.getTimeZone("UTC")
         }
 }
-/** The structural equality policy under its upper-case name. */
-val EqualityPolicies.STRUCTURAL: androidx.compose.runtime.SnapshotMutationPolicy<Any?> get() = structural
 /** The scanned or picked event stored as the chosen one (EventsScreenActions): setListingsData. */
 fun com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel.setEventResponse(
     response: com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse?,

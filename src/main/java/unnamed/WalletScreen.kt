@@ -1,8 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import com.app.tripitacaandroidapplication.features.traveller.wallet.GetWalletBalanceState as WalletState
 import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewModel
-import unnamed.EqualityPolicies as EqualityPolicy
 import unnamed.RunAction as RefreshAction
 import unnamed.StateToggle as DismissAction
 import unnamed.WalletTypeCollector as WalletTabEffect
@@ -133,7 +133,7 @@ fun WalletScreen(
     var dialogRemembered = composerImpl.rememberedValue()
     val empty = Composer.Empty
     if (dialogRemembered === empty) {
-        dialogRemembered = SnapshotStateFactory.stateOfPolicy(false, EqualityPolicy.structural)
+        dialogRemembered = SnapshotStateFactory.stateOfPolicy(false, structuralEqualityPolicy())
         composerImpl.updateRememberedValue(dialogRemembered)
     }
     val showDialog = dialogRemembered as MutableState<Any?>

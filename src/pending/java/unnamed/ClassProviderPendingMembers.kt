@@ -17,6 +17,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.runtime.structuralEqualityPolicy
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -381,7 +382,7 @@ fun ClassProvider.Companion.roundedImage(
     var remembered = impl.rememberedValue()
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
-        remembered = SnapshotStateFactory.mutableStateOf(true, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(true, structuralEqualityPolicy())
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
@@ -451,7 +452,7 @@ fun ClassProvider.Companion.clickableImage(
     var remembered = impl.rememberedValue()
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
-        remembered = SnapshotStateFactory.mutableStateOf(true, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(true, structuralEqualityPolicy())
         impl.updateRememberedValue(remembered)
     }
     val loadingState = remembered as MutableState
@@ -882,7 +883,7 @@ fun ClassProvider.Companion.mapLifecycle(view: MapView, composer: Composer, chan
     if (remembered === Composer.empty) {
         // The last lifecycle event is remembered, starting at ON_CREATE, and handed to the
         // observer effect.
-        remembered = SnapshotStateFactory.mutableStateOf(Lifecycle.Event.ON_CREATE, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(Lifecycle.Event.ON_CREATE, structuralEqualityPolicy())
         impl.updateRememberedValue(remembered)
     }
     impl.end(false)
@@ -1408,7 +1409,7 @@ fun ClassProvider.Companion.collectInteractionState(source: InteractionSource?, 
     val emptyMarker = Composer.empty
     if (remembered === emptyMarker) {
         // Starts false; the collector writes to it.
-        remembered = SnapshotStateFactory.mutableStateOf(false, EqualityPolicies.structural)
+        remembered = SnapshotStateFactory.mutableStateOf(false, structuralEqualityPolicy())
         impl.updateRememberedValue(remembered)
     }
     val state = remembered as MutableState

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.new_experiences.GetExperiencesResponse
 
@@ -130,7 +131,7 @@ object ExperienceContent {
         // null. After that it keeps its own value and ignores later changes to experience.
         var remembered = composerImpl.rememberedValue()
         if (remembered == Composer.empty) {
-            remembered = SnapshotStateFactory.mutableState(experience?.isWishlisted ?: false, EqualityPolicies.structural)
+            remembered = SnapshotStateFactory.mutableState(experience?.isWishlisted ?: false, structuralEqualityPolicy())
             composerImpl.updateRememberedValue(remembered)
         }
         val isWishlisted2 = remembered as MutableState<Any?>
