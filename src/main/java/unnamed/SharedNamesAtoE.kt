@@ -236,9 +236,6 @@ object CoroutineExceptionHandling {
 }
 /** kotlinx's emitAll(flow) as FlowBuilderLambda calls it statically (FlowCollectors.emitAll(collector, flow)). */
 suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, flow: kotlinx.coroutines.flow.Flow<T>) = flow.collect(collector)
-/** The offer toast's corner shapes (ShimmerAnimationLambda): four corners in dp, and NONE the square rectangle it resets to. */
-fun RoundedShapes.of(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) = rounded(topStart, topEnd, bottomEnd, bottomStart)
-val RoundedShapes.NONE: androidx.compose.ui.graphics.Shape get() = rectangle
 /** SignOutAction's Google client (`createGoogleSignInClient(context).signOut()`): the sign-in stand-in, as the log-in screen's Google sign-in is (Play services' own client needs Play services on the device). */
 @Suppress("UNUSED_PARAMETER")
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn

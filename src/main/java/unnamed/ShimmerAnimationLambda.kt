@@ -18,13 +18,13 @@ fun ShimmerAnimationLambda(
     delay(100L)
     highlighted.value = true
     val radius = 12f
-    cornerState.value = RoundedShapes.of(radius, radius, radius, radius)
+    cornerState.value = RoundedShapes.rounded(radius, radius, radius, radius)
     pulsing.value = true
     delay(2000L)
     highlighted.value = false
     pulsing.value = false
     delay(150L)
-    cornerState.value = RoundedShapes.NONE
+    cornerState.value = RoundedShapes.rectangle
     ready.value = true
     completed.value = true
     revealed.value = true
