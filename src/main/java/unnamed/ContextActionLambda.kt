@@ -76,7 +76,7 @@ class ContextActionLambda(
                 return Unit
             }
             11 -> {
-                AppUtils.show(context, "Coming soon...")
+                AppUtils.showToast(context, "Coming soon...")
                 return Unit
             }
             12 -> return context.getSharedPreferences("Screen_prefs", 0)

@@ -64,9 +64,6 @@ val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
 val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
 val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
 
-/** The app's utilities object as the toast callers call it (`show` is its showToast). */
-fun AppUtils.show(context: android.content.Context, message: String) = showToast(context, message)
-
 /** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
 object StringChecks {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()

@@ -46,7 +46,7 @@ class PaymentBroadcastLambda(
                     val tracker = AnalyticsHelper.getTracker(context)
                     tracker?.startEvent("Android Add Recipient")
                 } else {
-                    AppUtils.show(context, "Provide a withdrawal amount")
+                    AppUtils.showToast(context, "Provide a withdrawal amount")
                 }
                 return Unit
             }
