@@ -35,14 +35,12 @@ fun ComposeHelpers.showCancelReasons(
     hk.startRestartGroup(-155232757)
     val empty = Modifier.INSTANCE
     val context = hk.consume(AndroidCompositionLocals_androidKt.b)
-    val cancellationReasons = CollectionUtils.listOf(
-        arrayOf(
-            "Personal emergencies preventing travel plans",
-            "Property conditions or unforeseen changes by the host.",
-            "Government-imposed restrictions impacting travel.",
-            "Sudden illness or health-related reasons.",
-            "Other"
-        )
+    val cancellationReasons = listOf(
+        "Personal emergencies preventing travel plans",
+        "Property conditions or unforeseen changes by the host.",
+        "Government-imposed restrictions impacting travel.",
+        "Sudden illness or health-related reasons.",
+        "Other"
     )
     hk.startReplaceGroup(-1694175366)
     var stored = hk.rememberedValue()

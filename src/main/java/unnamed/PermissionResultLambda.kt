@@ -17,7 +17,7 @@ class PermissionResultLambda(val launcher: ActivityResultLauncher<*>, val kind: 
                 launcher.launch(request)
             }
             8, 10 -> launcher.launch(1)
-            9 -> launcher.launch(CollectionUtils.toList(arrayOf("email", "public_profile", "pages_show_list", "pages_manage_metadata", "pages_messaging")))
+            9 -> launcher.launch(listOf("email", "public_profile", "pages_show_list", "pages_manage_metadata", "pages_messaging"))
             else -> launcher.launch("android.permission.CAMERA")
         }
     }

@@ -7,9 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 // Names that the first commit's PermissionResultLambda and its callers use for library classes
 // and for the photo picker's action.
 
-/** An array as a list (the standard library's `listOf(*items)`), as `CollectionUtils.toList` takes it. */
-fun <T> CollectionUtils.toList(items: Array<out T>): List<T> = items.asList()
-
 /**
  * A visual-media pick request as the picker actions fill it in: made empty, then its [mediaType] set.
  * activity's PickVisualMediaRequest keeps that setter internal, so the launch below hands the

@@ -49,7 +49,7 @@ class ProfileFillLambda(
             do {
                 val flow = model.editProfileState
                 current = flow.value
-                next = current.copy(interests = CollectionUtils.toList(interests))
+                next = current.copy(interests = interests.toList())
             } while (!flow.compareAndSet(
                     current,
                     next

@@ -114,17 +114,12 @@ object CollectionUtils {
     /** The size of a collection, else the default (the standard library's collectionSizeOrDefault). */
     @JvmStatic fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
-    @JvmStatic fun <T> listOf(vararg items: T): List<T> = items.asList()
-    @JvmStatic @JvmName("listOfArray") fun <T> listOf(items: Array<out T>): List<T> = items.asList()
-    @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
-    @JvmStatic fun <T> sortedWith(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     @JvmStatic fun <T> sortWith(items: MutableList<T>, comparator: Comparator<in T>) = items.sortWith(comparator)
     @JvmStatic fun <T> elementOrNull(index: Int, items: List<T>?): T? = items?.getOrNull(index)
 }
 object CollectionUtils2 {
     @JvmStatic fun <T> contains(items: Iterable<T>, element: T): Boolean = items.contains(element)
     @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
-    @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
     @JvmStatic fun <T> plus(items: Collection<T>, element: T): List<T> = items + element
     @JvmStatic fun <T> minus(items: Iterable<T>, element: T): List<T> = items - element
     @JvmStatic fun <T> last(items: List<T>): T = items.last()

@@ -32,7 +32,7 @@ class SocketEventListener(
                         val list = gson.fromJson<List<ChatResponseDto>>(args[0].toString(), type)!!
                         // The list is sorted before it is stored, so both the UI state and the
                         // published list see the same order.
-                        val list1 = CollectionUtils.toList(CollectionUtils.sortedWith(list, SortComparators.chatsByTimestamp))
+                        val list1 = list.sortedWith(SortComparators.chatsByTimestamp).toList()
                         // Written on the main thread, where the screens read it: written from the socket's thread
                         // while the chats' list was reading it, the list kept what it had read and never showed them.
                         chats.viewModelScope.launch { chats.uiState.value = chats.uiState.value.copy(isLoading = false, chats = list1) }

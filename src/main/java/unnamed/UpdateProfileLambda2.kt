@@ -9,6 +9,6 @@ class UpdateProfileLambda2(val userDetails: UserDetails, val profileForm: EditPr
         var updateUserProfileUseCase = viewModel.updateUserProfileUseCase
         // The profile update keeps id and emergency contact from the stored user details and takes
         // every other field from the form; one field is always sent as an empty string.
-        FlowCollectors.collectWith(NetworkUtils.collectDeferred(DispatcherProvider.io, UpdateProfileRequestLambda(updateUserProfileUseCase.repository, UpdateUserProfileInfo(userDetails._id, profileForm.bio, profileForm.coverPicture, profileForm.email, userDetails.emergencyContact, "", profileForm.firstName, profileForm.gender, CollectionUtils2.toArrayList(profileForm.interests), profileForm.lastName, profileForm.phoneNumber, profileForm.profilePicture))), EditProfileLambda(viewModel))
+        FlowCollectors.collectWith(NetworkUtils.collectDeferred(DispatcherProvider.io, UpdateProfileRequestLambda(updateUserProfileUseCase.repository, UpdateUserProfileInfo(userDetails._id, profileForm.bio, profileForm.coverPicture, profileForm.email, userDetails.emergencyContact, "", profileForm.firstName, profileForm.gender, ArrayList(profileForm.interests), profileForm.lastName, profileForm.phoneNumber, profileForm.profilePicture))), EditProfileLambda(viewModel))
     }
 }

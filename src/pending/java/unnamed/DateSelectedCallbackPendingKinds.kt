@@ -77,7 +77,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                 val menuState = first as ContextMenuState
                 // Copy is enabled only when the controller allows it, and select-all is disabled
                 // once everything is already selected.
-                CollectionUtils.listOf(
+                listOf(
                     ContextMenuScope.addItem(menu, MenuItemLabel(2, 6), canCopy, SelectionMenuAction(menuState, controller, 0)),
                     ContextMenuScope.addItem(
                         menu,
