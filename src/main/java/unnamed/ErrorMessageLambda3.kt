@@ -4,6 +4,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 
 import androidx.compose.foundation.layout.a as PaddingKt
+import androidx.compose.ui.graphics.toArgb
 
 class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, Int) -> Unit {
 
@@ -43,7 +44,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                     CommonUtils.drawIcon(icon, null, modifier,
                         TintFilter(color, 5,
                             if (Build.VERSION.SDK_INT >= 29) BlendModeFilters.instance.create(color, 5)
-                            else PorterDuffColorFilter(CommonUtils.toArgb(color), BlendModes.toPorterDuffMode(5))),
+                            else PorterDuffColorFilter(color.toArgb(), BlendModes.toPorterDuffMode(5))),
                         composer, 432, 56)
                 }
             }

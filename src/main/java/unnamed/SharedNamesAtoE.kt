@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
@@ -95,8 +94,6 @@ object ColorUtils {
     @JvmStatic fun withAlpha(alpha: Float, color: androidx.compose.ui.graphics.Color) = color.copy(alpha = alpha)
     @JvmStatic fun withAlpha(alpha: Float, color: Long) = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha)
     @JvmStatic fun colorEquals(first: Any?, second: Any?): Boolean = first == second
-    @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
-    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
     val transparent: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Transparent
     val UNSPECIFIED: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
 }
@@ -150,8 +147,6 @@ object CommonUtils {
     @JvmStatic fun <T> fill(array: Array<T>, value: T) = array.fill(value)
     @JvmStatic fun <T> fillArray(array: Array<T>, value: T) = array.fill(value)
     @JvmStatic fun cancellationException(message: String?, cause: Throwable?) = kotlinx.coroutines.CancellationException(message, cause)
-    @JvmStatic fun toArgb(color: androidx.compose.ui.graphics.Color): Int = color.toArgb()
-    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 }
 
 /** The layouts' default alignments (bias -1 is Start/Top). */

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.app.tripitacaandroidapplication.features.chat.new_messaging.ChatMainViewModel
@@ -132,7 +133,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                                     color,
                                     5,
                                     if (Build.VERSION.SDK_INT >= 29) ToolbarMenuItemColors.instance.initColorFilter(color, 5)
-                                    else PorterDuffColorFilter(ColorUtils.toArgb(color), BlendModes.toPorterDuffMode(5))
+                                    else PorterDuffColorFilter(color.toArgb(), BlendModes.toPorterDuffMode(5))
                                 )
                                 bitmapConfig = 1
                             } else {
