@@ -33,7 +33,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     composer.skipToGroupEnd()
                 } else {
                     AppKit.Text(
-                        AppKit.resolve(composer, R.string.pstk_card_payment_card_expiry_label),
+                        AppKit.stringResource(composer, R.string.pstk_card_payment_card_expiry_label),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -45,7 +45,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     composer.skipToGroupEnd()
                 } else {
                     AppKit.Text(
-                        AppKit.resolve(composer, R.string.pstk_card_payment_card_expiry_placeholder),
+                        AppKit.stringResource(composer, R.string.pstk_card_payment_card_expiry_placeholder),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -57,7 +57,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     composer.skipToGroupEnd()
                 } else {
                     AppKit.Text(
-                        AppKit.resolve(composer, R.string.pstk_card_payment_card_number_label),
+                        AppKit.stringResource(composer, R.string.pstk_card_payment_card_number_label),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -69,7 +69,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     composer.skipToGroupEnd()
                 } else {
                     AppKit.Text(
-                        AppKit.resolve(composer, R.string.pstk_card_payment_card_number_placeholder),
+                        AppKit.stringResource(composer, R.string.pstk_card_payment_card_number_placeholder),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )

@@ -97,12 +97,6 @@ fun AppKit.footerSpacer(modifier: Modifier?, composer: Composer, changed: Int, d
 
 // --- strings and painters
 fun AppKit.stringResource(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
-fun AppKit.stringRes(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
-fun AppKit.string(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
-fun AppKit.resolve(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
-fun AppKit.stringOf(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
-fun AppKit.getString(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
-fun AppKit.get(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
 fun AppKit.painterResource(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
 fun AppKit.painter(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
 fun AppKit.painterRes(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)

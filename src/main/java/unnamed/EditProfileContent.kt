@@ -250,7 +250,7 @@ class EditProfileContent(
                 // cropped to fill, and clickable so the picker can be opened again. Both the image
                 // and the badge launch the same picker.
                 val selectedProfile = profileUri.value as Uri?
-                val description = AppKit.resolve(composer, StringResources.profileimage)
+                val description = AppKit.stringResource(composer, StringResources.profileimage)
                 val avatarSize = androidx.compose.foundation.layout.c.p(110f, root)
                 val circle = RoundedShapes.circle
                 AsyncImages.show(

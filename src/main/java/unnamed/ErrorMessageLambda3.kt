@@ -20,7 +20,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 } else if (showError) {
                     // 131070 is a defaults mask, so every text parameter after the string keeps
                     // its default value.
-                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.stringResource(composer, StringResourceIds.pstk_card_payment_card_expiry_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -28,7 +28,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                 if ((changed and 0xb) == 2 && composer.canSkip()) {
                     composer.skipRemaining()
                 } else if (showError) {
-                    AppKit.text(AppKit.string(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
+                    AppKit.text(AppKit.stringResource(composer, StringResourceIds.pstk_card_payment_card_number_error), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }

@@ -237,7 +237,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
             ComposeNodes.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash)
         }
         AppKit.setNodeValue(composer, boxMaterialized, setModifier)
-        val shareTitle = AppKit.stringRes(composer, StringIds.lunar)
+        val shareTitle = AppKit.stringResource(composer, StringIds.lunar)
         val id = packageDetails._id
         val shareLink = "https://travel.example/packages/details?id=".plus(id ?: "")
         composer.startReplaceGroup(-1709831585)

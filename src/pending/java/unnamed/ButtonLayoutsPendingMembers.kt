@@ -262,7 +262,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
         VisualKit.Image(AppKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
-                AppKit.stringRes(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
+                AppKit.stringResource(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
         AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
         val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
@@ -276,7 +276,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
         // testMode picks the button label: the retry-with-test-details text when true, the
         // try-another-card text otherwise.
-        PaystackButtons.PrimaryButton(AppKit.stringRes(composer,
+        PaystackButtons.PrimaryButton(AppKit.stringResource(composer,
                 if (testMode) R.string.pstk_retry_with_test_details
                 else R.string.pstk_card_payment_error_btn_try_another_card),
                 onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
@@ -326,7 +326,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     AppKit.Text(rangeModifier, dateRange, 0L, TextUnits.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
             0.0f, composer, 3072, 0, 8164)
     AppKit.SectionDivider(null, composer, 0)
-    val descriptionTitle = AppKit.stringRes(composer, StringIds.description)
+    val descriptionTitle = AppKit.stringResource(composer, StringIds.description)
     AppKit.Heading(0, 0, 29, 0L, composer, null, null,
             (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).titleStyle.copy(fontSize = TextUnits.sp(18)), descriptionTitle)
     AppKit.SectionDivider(null, composer, 0)
@@ -420,7 +420,7 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
     val inclusionsCheck = packageDetails?.inclusions as Collection<*>?
     if (inclusionsCheck != null && !inclusionsCheck.isEmpty()) {
         AppKit.Heading(0, 0, 61, 0L, composer, null, null, null,
-                AppKit.stringRes(composer, StringIds.inclusions))
+                AppKit.stringResource(composer, StringIds.inclusions))
         AppKit.SectionDivider(null, composer, 0)
         val inclusions: List<String?>? = packageDetails?.inclusions
         if (inclusions != null) {
@@ -436,7 +436,7 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
     if (exclusionsCheck != null && !exclusionsCheck.isEmpty()) {
         AppKit.ThinDivider(null, composer, 0)
         AppKit.Heading(0, 0, 61, 0L, composer, null, null, null,
-                AppKit.stringRes(composer, StringIds.exclusions))
+                AppKit.stringResource(composer, StringIds.exclusions))
         AppKit.SectionDivider(null, composer, 0)
         val exclusions: List<String?>? = packageDetails?.exclusions
         if (exclusions != null) {

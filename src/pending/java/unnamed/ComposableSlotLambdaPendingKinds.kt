@@ -132,7 +132,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon = FlowAwaiter.backArrowIcon()
-                    val contentDescription = AppKit.resolve(composer, StringResources.backbutton)
+                    val contentDescription = AppKit.stringResource(composer, StringResources.backbutton)
                     IconComposables.Icon(
                         0,
                         8,
@@ -166,7 +166,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val icon2 = FlowAwaiter.backArrowIcon()
-                    val contentDescription2 = AppKit.resolve(composer, StringResources.backbutton)
+                    val contentDescription2 = AppKit.stringResource(composer, StringResources.backbutton)
                     IconComposables.Icon(
                         0,
                         8,
@@ -190,7 +190,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         FlowCollectors.backIcon(),
                         null,
-                        AppKit.resolve(composer, StringResources.backbutton)
+                        AppKit.stringResource(composer, StringResources.backbutton)
                     )
                 }
                 return Unit
@@ -235,7 +235,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon4,
                         null,
-                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_input_mode)
+                        AppKit.stringResource(composer, R.string.m3c_date_picker_switch_to_input_mode)
                     )
                 }
                 return Unit
@@ -305,7 +305,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon5,
                         null,
-                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
+                        AppKit.stringResource(composer, R.string.m3c_date_picker_switch_to_calendar_mode)
                     )
                 }
                 return Unit
@@ -345,7 +345,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon6,
                         null,
-                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_previous_month)
+                        AppKit.stringResource(composer, R.string.m3c_date_picker_switch_to_previous_month)
                     )
                 }
                 return Unit
@@ -383,7 +383,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         composer,
                         icon7,
                         null,
-                        AppKit.resolve(composer, R.string.m3c_date_picker_switch_to_next_month)
+                        AppKit.stringResource(composer, R.string.m3c_date_picker_switch_to_next_month)
                     )
                 }
                 return Unit

@@ -152,7 +152,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             TextRenderer.text(
-                AppKit.string(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                AppKit.stringResource(composer, R.string.pstk_phone_number_placeholder_ke), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 0, 0, 131070
             )
         }
@@ -198,7 +198,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             IconComposables.painterIcon(
-                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.string(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
+                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.stringResource(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -217,7 +217,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.stringResource(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -227,7 +227,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.string(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.stringResource(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }

@@ -215,7 +215,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // In mode 0 scrimOrSheetColor holds the scrim color.
                     DrawerScrim.Scrim(isOpen, onClose, fractionFn, scrimOrSheetColor, composerImpl, 0)
 
-                    val paneTitle = AppKit.getString(composerImpl, 0)
+                    val paneTitle = AppKit.stringResource(composerImpl, 0)
                     val currentDensity = composerImpl.consume(densityLocal) as Density
                     // The drawer surface is sized to the box's min and max constraints, converted
                     // to dp.

@@ -209,7 +209,7 @@ object ExperienceContent {
         }
         ComposeNodes.update(composerImpl, wishlistBoxMaterialized, setModifier)
         val wishlistPainter = SpacerComposables.painter(wishlistIcon, composerImpl, 0)
-        val wishlistDescription = AppKit.get(composerImpl, R.string.wishlist)
+        val wishlistDescription = AppKit.stringResource(composerImpl, R.string.wishlist)
         val tagPadding = 6f
         // A zIndex of 100 keeps the wishlist icon drawn above the cover image. A click toggles the
         // remembered wishlist state through WishlistClickHandler.

@@ -177,9 +177,9 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     if (dragHandle != null) {
                         // The three accessibility labels are read on every pass, and a change in
                         // any of them rebuilds the semantics block.
-                        val collapse = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
-                        val dismiss = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
-                        val expand = AppKit.get(impl, Material3Strings.m3c_bottom_sheet_expand_description)
+                        val collapse = AppKit.stringResource(impl, Material3Strings.m3c_bottom_sheet_collapse_description)
+                        val dismiss = AppKit.stringResource(impl, Material3Strings.m3c_bottom_sheet_dismiss_description)
+                        val expand = AppKit.stringResource(impl, Material3Strings.m3c_bottom_sheet_expand_description)
                         val handleModifier = columnScope.align(root, Alignment.CENTER_HORIZONTALLY)
                         val sheetState = fourth as SheetState?
                         val changed = impl.changed(sheetState) or impl.changed(dismiss)

@@ -119,7 +119,7 @@ class SearchCardContent(
 
             // Search icon
             val searchIcon = PainterResources.painterFor(DrawableIds.ic_search, composerImpl, 0)
-            val searchLabel = AppKit.stringOf(composerImpl, StringResources.search)
+            val searchLabel = AppKit.stringResource(composerImpl, StringResources.search)
             val iconColor = AppColors.iconTint
             // API 29 and above build the filter from a blend mode; older versions fall back to
             // PorterDuffColorFilter with the same mode.
