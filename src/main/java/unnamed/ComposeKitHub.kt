@@ -98,12 +98,6 @@ fun AppKit.footerSpacer(modifier: Modifier?, composer: Composer, changed: Int, d
 // --- strings and painters
 fun AppKit.stringResource(composer: Composer, id: Int): String = ComposeAccess.stringResource(id, composer)
 fun AppKit.painterResource(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
-fun AppKit.painter(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
-fun AppKit.painterRes(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
-fun AppKit.load(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
-fun AppKit.loadPainter(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
-fun AppKit.painterFor(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
-fun AppKit.resource(id: Int, composer: Composer, changed: Int): Painter = ComposeAccess.painterResource(id, composer, changed)
 
 // --- dividers: the theme's divider (modifier, composer, changed[, defaults]), or material3's
 // (thickness, modifier, color, composer, changed, defaults)

@@ -48,7 +48,7 @@ fun ComposeComponents.Companion.editBadge(size: Float, color: Long, x: Float, y:
     AppKit.editBadge(size, color, x, y, p5, onClick, composer, changed)
 fun ComposeComponents.Companion.coverImage(uri: Uri?, height: Float, composer: Composer, changed: Int) = AppKit.coverImage(uri, height, composer, changed)
 fun ComposeComponents.Companion.fieldLabel(label: Int, composer: Composer, changed: Int) = AppKit.fieldLabel(label, composer, changed)
-fun ComposeComponents.Companion.painter(id: Int, composer: Composer, changed: Int) = AppKit.painter(id, composer, changed)
+fun ComposeComponents.Companion.painter(id: Int, composer: Composer, changed: Int) = AppKit.painterResource(id, composer, changed)
 
 /** The offer's error as the screen reads it. */
 val DeclineOfferState.error: String? get() = errorMessage

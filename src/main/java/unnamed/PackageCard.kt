@@ -270,7 +270,7 @@ fun StringUtils2.PackageHeader(
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
     AppKit.image(
-        AppKit.painter(iconRes, slots, (changed shr 15) and 0xe), ComposeNodes.stringResource(slots, StringResourceIds.wishlist),
+        AppKit.painterResource(iconRes, slots, (changed shr 15) and 0xe), ComposeNodes.stringResource(slots, StringResourceIds.wishlist),
         UiExtras.clickableWithoutRipple(
             androidx.compose.foundation.layout.c.p(
                 22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)

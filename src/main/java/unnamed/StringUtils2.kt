@@ -914,13 +914,13 @@ object StringUtils2 {
         if (!isAttending) {
             slots.startReplaceGroup(1758916794)
             IconComposables.icon(
-                AppKit.painter(DrawableIds2.icon_time_light, slots, 0), null,
+                AppKit.painterResource(DrawableIds2.icon_time_light, slots, 0), null,
                 androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
             )
             slots.end(false)
         } else {
             slots.startReplaceGroup(1758917010)
-            val doneIcon = AppKit.painter(DrawableIds2.ic_done_circle, slots, 0)
+            val doneIcon = AppKit.painterResource(DrawableIds2.ic_done_circle, slots, 0)
             val primary = AppColors.scheme(slots).primary
             IconComposables.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
@@ -1165,7 +1165,7 @@ object StringUtils2 {
             currentModifier = base
             ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
             IconComposables.icon(
-                AppKit.painter(DrawableIds2.star, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.view_rates),
+                AppKit.painterResource(DrawableIds2.star, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.view_rates),
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )

@@ -132,7 +132,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         impl.end(false)
                     } else {
                         impl.startReplaceGroup(-88408970)
-                        val logo = AppKit.loadPainter(DrawableIds2.pstk_dob_auth_logo, composer, 0)
+                        val logo = AppKit.painterResource(DrawableIds2.pstk_dob_auth_logo, composer, 0)
                         val logoDescription = StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_auth_logo)
                         val logoWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
                         val dimensLocal = LocalDimens.local

@@ -261,7 +261,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         val dimensLocal = ThemeLocals.LOCAL_DIMENS
         AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
-        VisualKit.Image(AppKit.painterRes(R.drawable.pstk_ic_warning, composer, 0),
+        VisualKit.Image(AppKit.painterResource(R.drawable.pstk_ic_warning, composer, 0),
                 AppKit.stringResource(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
         AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
@@ -692,7 +692,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
         ComposeNodes.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash)
     }
     AppKit.setNodeValue(composer, rowMaterialized, setModifier)
-    VisualKit.Image(AppKit.painterRes(DrawableIds.google_maps, composer, 0), null,
+    VisualKit.Image(AppKit.painterResource(DrawableIds.google_maps, composer, 0), null,
             androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.spacing(composer).mediumLarge, 0.0f,
                     0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
     AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.spacing(composer).medium, base))
@@ -820,7 +820,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     AppKit.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
             Dimens.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, composer, 0, 0, 8188)
-    val starPainter = AppKit.painterRes(DrawableIds.star, composer, 0)
+    val starPainter = AppKit.painterResource(DrawableIds.star, composer, 0)
     if (response != null) {
         val responseName = response.name
         if (responseName != null) {

@@ -207,7 +207,7 @@ class ComposableContentLambda6(
                 if ((changed and 0xb) == 2 && (composer as Composer).canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val painter = AppKit.loadPainter(intArg, composer, 0)
+                    val painter = AppKit.painterResource(intArg, composer, 0)
                     // firstArg must hold a Boolean; false gives the unselected tint and true the
                     // selected one.
                     val tint = if (!((firstArg as State<Any?>).value as Boolean)) AppColors.unselectedTint else AppColors.selectedTint

@@ -186,7 +186,7 @@ class ComposableSlotLambda2(
                     node.startReplaceableGroup(9020744)
                     if (times.hasIcon) {
                         IconComposables.icon(
-                            AppKit.painter(state, composer, 0x0000),
+                            AppKit.painterResource(state, composer, 0x0000),
                             null,
                             androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
                             0L,

@@ -956,7 +956,7 @@ class ComposeContentLambda3(
                     }
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
                     ImageComposables.image(
-                        AppKit.painter(DrawableIds2.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
+                        AppKit.painterResource(DrawableIds2.google_maps, composer, 0), "Google Maps", null, null, null, 0.0f, null,
                         composer, 56, 124
                     )
                     val title = Spacers.stringResource(composer, FeatureStrings.where_you_ll_be)

@@ -198,7 +198,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             IconComposables.painterIcon(
-                AppKit.painter(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.stringResource(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
+                AppKit.painterResource(R.drawable.pstk_ic_flag_ke_24dp, composer, 0), AppKit.stringResource(composer, R.string.pstk_kenyan_flag_description), null, AppColors.unspecified, composer,
                 3080, 4
             )
             // Closes the node opened by startReusableNode. Without this call the composer's group
@@ -217,7 +217,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.stringResource(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painterResource(R.drawable.pstk_ic_copy, composer, 0), AppKit.stringResource(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -227,7 +227,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            IconComposables.painterIcon(AppKit.painter(R.drawable.pstk_ic_copy, composer, 0), AppKit.stringResource(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
+            IconComposables.painterIcon(AppKit.painterResource(R.drawable.pstk_ic_copy, composer, 0), AppKit.stringResource(composer, R.string.pstk_icon_copy), null, 0L, composer, 8, 12)
         }
         return Unit
     }
@@ -298,7 +298,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
-            val painter = AppKit.painter(NavigationDrawables.chevron_left, composer, 0)
+            val painter = AppKit.painterResource(NavigationDrawables.chevron_left, composer, 0)
             val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
@@ -460,7 +460,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconComposables.painterIcon(AppKit.painter(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
+                    IconComposables.painterIcon(AppKit.painterResource(DialogDrawables.close, composer, 0), "close button", null, 0L, composer, 56, 12)
                 }
                 return Unit
             }
@@ -794,7 +794,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val painter = AppKit.painter(com.app.tripitacaandroidapplication.R.drawable.close_ic, composer, 0)
+                    val painter = AppKit.painterResource(com.app.tripitacaandroidapplication.R.drawable.close_ic, composer, 0)
                     val tint = AppColors.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
                     IconComposables.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)

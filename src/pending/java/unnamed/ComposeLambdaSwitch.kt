@@ -296,7 +296,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     IconView.showVector(0, 12, 0L, composer, BackArrow.vector(), null,
-                        AppKit.load(composer, StringResourceIds.backbutton))
+                        AppKit.stringResource(composer, StringResourceIds.backbutton))
                 }
                 Unit
             }
@@ -315,7 +315,7 @@ class ComposeLambdaSwitch(
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipGroup()
                 } else {
-                    BodyText.show(AppKit.load(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
+                    BodyText.show(AppKit.stringResource(composer, PaymentStrings.pstk_card_payment_card_cvv_label), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         131070)
                 }
@@ -328,7 +328,7 @@ class ComposeLambdaSwitch(
                 } else {
                     // The loaded string is not used; only the resource read goes through the
                     // composer.
-                    AppKit.load(composer, PaymentStrings.pstk_card_payment_card_expiry_placeholder)
+                    AppKit.stringResource(composer, PaymentStrings.pstk_card_payment_card_expiry_placeholder)
                 }
                 Unit
             }

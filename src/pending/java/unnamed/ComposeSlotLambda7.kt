@@ -339,7 +339,7 @@ class ComposeSlotLambda7(
             (composer as Composer).skipToGroupEnd()
         } else {
             val navItem = capturedFirst as NavItem
-            val defaultPainterVal = AppKit.painter(navItem.icon, composer, 0)
+            val defaultPainterVal = AppKit.painterResource(navItem.icon, composer, 0)
             val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null

@@ -205,7 +205,7 @@ fun StringUtils2.PaymentStepContent(
             UiExtras.clickableWithoutRipple(base, CopyStepAction(paymentStep, copyAction, 0)), null, null, "Copy"
         )
         IconComposables.icon(
-            AppKit.painter(DrawableIds2.copy, slots, 0), "copy icon",
+            AppKit.painterResource(DrawableIds2.copy, slots, 0), "copy icon",
             UiExtras.clickableWithoutRipple(
                 androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
             ), (slots.consume(colorsLocal) as AppColors).primary, slots, 56, 0
@@ -270,7 +270,7 @@ fun StringUtils2.MpesaPaymentContent(
     }
     ComposeNodes.update(slots, rowMaterialized, setModifier)
     AppKit.image(
-        AppKit.painter(DrawableIds2.mpesa_logo, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.mpesa_logo),
+        AppKit.painterResource(DrawableIds2.mpesa_logo, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.mpesa_logo),
         null, null, null, 0.0f, null, slots, 8, 124
     )
     // The field shows the trimmed number. The raw text stays in state.
