@@ -119,11 +119,8 @@ fun AppKit.Image(painter: Painter, description: String?, modifier: Modifier?, al
     ImageComposables.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
 // --- composable lambdas
-fun AppKit.composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.rememberComposableLambda(key, block, composer)
 fun AppKit.composableLambda(composer: Composer, key: Int, block: Any) = ComposableLambdaFactory.composableLambda(composer, key, block)
-fun AppKit.rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.rememberComposableLambda(key, block, composer)
 fun AppKit.rememberComposableLambda(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.rememberComposableLambda(key, block, composer)
-fun AppKit.rememberContent(key: Int, block: Any, composer: Composer) = ComposableLambdaFactory.rememberComposableLambda(key, block, composer)
 
 // --- the node steps that the merged holders also carry (ComposeNodes)
 fun <V> AppKit.setNodeValue(composer: Composer, value: V, setter: (Any?, V) -> Unit) = ComposeNodes.set(composer, value, setter)

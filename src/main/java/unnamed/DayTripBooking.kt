@@ -234,7 +234,7 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
     // The price breakdown is shown only while the total is non-zero.
     unnamed.AppKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
-            null, null, unnamed.AppKit.composableLambda(-1481833148,
+            null, null, unnamed.AppKit.rememberComposableLambda(-1481833148,
             PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
             composer, 1572870, 30)
     unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).large, base))

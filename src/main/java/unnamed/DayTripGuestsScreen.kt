@@ -206,7 +206,7 @@ fun StringUtils2.GuestsScreen(
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
     AppKit.animatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
-        AppKit.rememberContent(
+        AppKit.rememberComposableLambda(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
         ), slots, 1572870, 30
     )

@@ -384,7 +384,7 @@ class EditProfileContent(
             // and the snackbar host.
             IconButtons.button(
                 ProfileAction(scope, callback, 1), null, false, null, null,
-                AppKit.composableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
+                AppKit.rememberComposableLambda(734373650, IconContent(3, base), composer), composer, 196608, 30
             )
             // Closes the phone row node that was started above.
             composer.end(true)
@@ -492,7 +492,7 @@ class EditProfileContent(
             // picking an option can store the gender and close the menu.
             DropdownMenus.menu(
                 menuExpanded, dismissMenuAction, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                AppKit.composableLambda(
+                AppKit.rememberComposableLambda(
                     -1648137752, GenderMenuContent(options, profileModel, expandedState, 13), composer
                 ),
                 composer, 48, 48, 2040

@@ -23,7 +23,7 @@ fun ClassProvider.Companion.instructionText(text: String, composer: Composer, ch
         impl.skipToGroupEnd()
     } else {
         TextUnits.surfaceContainer(
-            null, AppKit.composableLambda(1945269336, TextContent(text, 18), impl), impl, 48
+            null, AppKit.rememberComposableLambda(1945269336, TextContent(text, 18), impl), impl, 48
         )
     }
     val scope = impl.endRestartGroup()

@@ -85,7 +85,7 @@ object ReviewsScreens {
             val refreshAction = rememberedRefresh as Function0<*>
             composerImpl.endGroup(false)
             SnapshotStateFactory.pullRefreshBox(fillMax, refreshState, refreshAction,
-                AppKit.composableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
+                AppKit.rememberComposableLambda(-36911054, ReviewsListLambda(pagedItems, onRefresh, summaryState, 1), composerImpl), composerImpl,
                 ((changed shr 9) and 0x70) or 0xc46)
             composerImpl.endGroup(true)
             // The sort sheet and its two remembered actions exist only while showSortSheet is
@@ -330,7 +330,7 @@ object ReviewsScreens {
             composerImpl.endGroup(false)
             ButtonUi.outlinedChip(null, false, toggleMenu, sortLabel, sortPrimary, sortSurface, sortCorner, sortOutline, 0.0f, sortIcon, null, composerImpl, 384, 0)
             AppKit.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
-                AppKit.composableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
+                AppKit.rememberComposableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
             val scope = ComposeNodes.endGroupsAndRestart(composerImpl, true, true)
             if (scope != null) {
                 scope.updateBlock = ReviewsHeaderUpdate(usedModifier, onBack, onFilterClick, onSortClick, sortState, onSelectSort, changed)

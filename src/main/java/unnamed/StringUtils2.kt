@@ -518,14 +518,14 @@ object StringUtils2 {
             // which carries the visibility flag.
             AppKit.animatedVisibility(
                 columnScope, hasPin, null, null, null, null,
-                AppKit.rememberContent(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
+                AppKit.rememberComposableLambda(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
                 0x180006 or ((dirty shr 15) and 0x70), 30
             )
             // This item uses !hasPin and the one above uses hasPin, so exactly one of the two is
             // visible at a time.
             AppKit.animatedVisibility(
                 columnScope, !hasPin, null, null, null, null,
-                AppKit.rememberContent(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
+                AppKit.rememberComposableLambda(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
             )
             // onDeleteAccount's slot (0x380) shifted right by 3 lands in onClick's slot. Defaults
             // 1 leaves the explicit primary color in place.
@@ -1221,7 +1221,7 @@ object StringUtils2 {
             AppKit.clickable(
                 onClick, currentModifier, false, RoundedShapes.rounded(Dimens.regular(slots).cornerRadius), background,
                 0L, 0.0f, null, null,
-                AppKit.rememberContent(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
+                AppKit.rememberComposableLambda(-1425530296, SettingsRowContent(text, 0, textColor), slots), slots,
                 ((dirty shr 3) and 0xe) or ((dirty shl 3) and 0x70), 996
             )
         }

@@ -101,7 +101,7 @@ fun ContactUsSection(
                 androidx.compose.foundation.layout.a.p(modifierCompanion, padding, padding, padding, 0.0f, 8)
             ),
             RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0), null,
-            null, AppKit.composableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
+            null, AppKit.rememberComposableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
             composerImpl, 196608, 24
         )
     }
@@ -141,7 +141,7 @@ fun ProfileOptions(
             androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
         ),
         RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.containerColor, composerImpl, 6), null, null,
-        AppKit.composableLambda(
+        AppKit.rememberComposableLambda(
             1264427114,
             ProfileOptionsContent(
                 modifier, navigateToWallet, navigateToQrCodeScanner, navigateToAffiliate, navigateToScanTickets,
@@ -184,7 +184,7 @@ fun ProfileHeader(
     val cardColors = CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0)
     AppKit.clickableCard(
         logout, cardModifier, false, RoundedShapes.rounded(8f), cardColors, null, null, null,
-        AppKit.composableLambda(-533619624, ProfileHeaderContent(modifier, details, firstName, lastName, 23), composerImpl),
+        AppKit.rememberComposableLambda(-533619624, ProfileHeaderContent(modifier, details, firstName, lastName, 23), composerImpl),
         composerImpl, ((changed shr 12) and 0xe) or 0x6000000, 228
     )
     val scope = composerImpl.endRestartGroup()
@@ -536,17 +536,17 @@ fun ProfileScreen(
         // only without one. Exactly one side is shown at a time.
         AppKit.animatedInRow(
             (userState.value as UserDetails?) != null, null, null, null, null,
-            AppKit.composableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
+            AppKit.rememberComposableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
             composerImpl, 1572870, 30
         )
         composerImpl.endNode()
         AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) == null, null, null, null, null,
-            AppKit.composableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
+            AppKit.rememberComposableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
         )
         AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
-            AppKit.composableLambda(
+            AppKit.rememberComposableLambda(
                 -225917402,
                 ProfileHeaderSection(resolvedModifier, firstName, lastName, email, navigateToUserDetails, userState),
                 composerImpl
@@ -703,7 +703,7 @@ fun ProfileScreen(
         composerImpl.endReplaceGroup()
         AppKit.clickableSurface(
             onActionRowClick, actionRowModifier, false, actionRowShape, actionRowColor, 0L, 0.0f, 0.0f, null, null,
-            AppKit.composableLambda(597373290, SurfaceLabel(8, resolvedModifier), composerImpl), composerImpl, 0, 996
+            AppKit.rememberComposableLambda(597373290, SurfaceLabel(8, resolvedModifier), composerImpl), composerImpl, 0, 996
         )
         // The arguments are remapped so the contact-us callback's slot lands where
         // ContactUsSection expects it.
@@ -713,7 +713,7 @@ fun ProfileScreen(
         )
         AppKit.animatedInColumn(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
-            AppKit.composableLambda(
+            AppKit.rememberComposableLambda(
                 1782786757,
                 LogoutSection(
                     resolvedModifier, datastoreModel, applicationContext, offersModel, experiencesModel,
@@ -1038,11 +1038,11 @@ fun TripsSection(
     // time.
     AppKit.animated(
         (userState.value as UserDetails?) == null, null, null, null, null,
-        AppKit.composableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
+        AppKit.rememberComposableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
     )
     AppKit.animated(
         (userState.value as UserDetails?) != null, null, null, null, null,
-        AppKit.composableLambda(
+        AppKit.rememberComposableLambda(
             -2063588134,
             TripsContent(
                 tripsModel, refreshState, navigateCallback, tripItemCallback3, tripItemCallback, tripsStateCallback,

@@ -81,7 +81,7 @@ fun WalletTabs(
     composerImpl.end(false)
     SnapshotStateFactory.pullToRefreshBox(
         fillMaxSize, uiEvents, onRefresh,
-        AppKit.composableLambda(
+        AppKit.rememberComposableLambda(
             399795419,
             WalletTabsContent(state, index, scrollState, onTab1, onTab2, onTab3, enabled, onTab4, onTab5, tabs, onPageChange, onTab6),
             composerImpl

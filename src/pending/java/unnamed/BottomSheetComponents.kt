@@ -906,8 +906,8 @@ abstract class SharedUiFunctions : ActivationListener {
                 val pickerState = DateRangePickers.rememberState(null, null, SelectableDatesRule(pastDates), composerImpl, 31)
                 val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface
                 BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12), containerColor, 0L, 0.0f, 0L,
-                    AppKit.composableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
-                    AppKit.composableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
+                    AppKit.rememberComposableLambda(71402828, DragHandleLambda(compact, 3), composerImpl), null, null,
+                    AppKit.rememberComposableLambda(-1359299956, DateSheetContent(onSelectDates, pickerState, compact), composerImpl), composerImpl,
                     ((flags shr 6) and 0xe) or 0x30000000 or ((flags shl 3) and 0x70) or ((flags shr 3) and 0x380), 384, 3528)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1160,7 +1160,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 composerImpl.endDefaults()
                 BottomSheets.modalSheet(onDismiss, usedModifier, sheetState, 0.0f, RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12),
                     (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, 0L, 0.0f, 0L,
-                    null, null, null, AppKit.composableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
+                    null, null, null, AppKit.rememberComposableLambda(284107291, MessageSheetContent(onDone, message), composerImpl), composerImpl,
                     ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70) or ((flags shr 6) and 0x380), 384, 4040)
             }
             val scope = composerImpl.endRestartGroup()
@@ -1337,7 +1337,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     canApply = false
                 }
                 AppKit.animatedVisibilityInColumn(columnScope, canApply, null, null, null, null,
-                    AppKit.composableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
+                    AppKit.rememberComposableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
                 composerImpl.endGroup(true)
             }
             val scope = composerImpl.endRestartGroup()

@@ -201,7 +201,7 @@ fun AppSupport.Companion.ActivitySheet(modifier: Modifier?, sheetState: SheetSta
     val shape = RoundedShapes.topRounded(radius, radius, 0.0f, 0.0f, 12)
     val containerColor = (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface
     val dragHandle = SheetDefaults.DRAG_HANDLE
-    val content = AppKit.composableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
+    val content = AppKit.rememberComposableLambda(453022690, ActivitySheetContent(activity, onDismiss, onSelect), composer)
     val shifted = effectiveFlags shl 3
     // The fields are moved into BottomSheet's slots. Shifting right by 6 turns onDismiss's
     // field (0x380) into the first slot (0xe). After the left shift by 3, the modifier
@@ -1006,7 +1006,7 @@ fun AppSupport.Companion.PaymentDetailsSheet(modifier: Modifier?, sheetState: Sh
     // 0x380.
     Sheets.BottomSheet(onDismissSheet, null, sheetState, 0.0f, shape,
             (composer.consume(colorsLocal) as AppColors).surface, 0L, 0.0f, 0L, null, null, null,
-            AppKit.composableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
+            AppKit.rememberComposableLambda(193239031, PaymentSheetContent(base, onTabChange, response, state,
                     onUserDetails, onSubmit, false, "", false, tabState, clipboard, copiedText), composer),
             composer, (maskedChanged shl 3) and 0x380, 384, 4042)
     // The toast shows while copiedText is non-blank, and ClipboardReset is given that same
@@ -1225,7 +1225,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
                 null, methods, effectiveTabHandler)
         AppKit.DividerLine(null, composer, 0, 1)
         AppKit.AnimatedVisibility(columnScope, selectedTab == 0, null, null, null, null,
-                AppKit.composableLambda(1796056114, MpesaContent(effectiveFormState, effectivePhoneHandler,
+                AppKit.rememberComposableLambda(1796056114, MpesaContent(effectiveFormState, effectivePhoneHandler,
                         testModeValue, effectiveResponse, showReceiptValue, effectiveMessage, effectivePay,
                         effectiveSubmit), composer), composer, 1572870, 30)
         AppKit.AnimatedVisibility(columnScope, selectedTab == 1, null, null, null, null,

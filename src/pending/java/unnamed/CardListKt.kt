@@ -363,7 +363,7 @@ fun dateSelectionCard(
             cardColors,
             cardElevation,
             SectionKit.borderStroke(1f, strokeColor),
-            AppKit.composableLambda(
+            AppKit.rememberComposableLambda(
                 1869382002,
                 DateCardContent(currentModifier, dialogState, contentColor, checkInDate, title, accentColor, checkOutDate),
                 composerImpl
@@ -454,7 +454,7 @@ fun dateRangeDialog(
             null,
             null,
             null,
-            AppKit.composableLambda(
+            AppKit.rememberComposableLambda(
                 -1898346317,
                 DateRangeDialogContent(1, pickerState, dialogState, rangeState, visibleState, checkOutDate, checkInDate, true),
                 composerImpl
@@ -808,7 +808,7 @@ fun searchForm(
     // The location and guest fields hide while the date dialog is open.
     AppKit.animatedVisibilityInColumn(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
-        AppKit.composableLambda(
+        AppKit.rememberComposableLambda(
             -776476638,
             LocationFieldsContent(root, model, dialogState, checkInDate, checkOutDate, recentVisible, 3),
             composerImpl
@@ -818,7 +818,7 @@ fun searchForm(
     dateRangeDialog(dialogState, checkInDate, checkOutDate, DateCallbacks.IGNORE, null, false, null, composerImpl, 25014)
     AppKit.animatedVisibilityInColumn(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
-        AppKit.composableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
+        AppKit.rememberComposableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
         composerImpl, 1572870, 30
     )
     // The divider and the reset and search buttons are emitted only while the date dialog is
@@ -1105,7 +1105,7 @@ fun transportCard(modifier: Modifier?, transport: Transport?, composer: Composer
     val shadowModifier = DrawingSupport.shadow(modifier, elevation, ShapeSupport.rounded(corner), ambientColor, spotColor, 4)
     val shape = ShapeSupport.rounded(corner)
     val background = (composerImpl.consume(colorScheme) as AppColors).background
-    val content = AppKit.composableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
+    val content = AppKit.rememberComposableLambda(-1006119129, TransportCardContent(transport, 27), composerImpl)
     AppKit.surface(shadowModifier, shape, background, 0L, 0.0F, 0.0F, null, content, composerImpl, 12582912, 120)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -1253,9 +1253,9 @@ fun ClassProvider.Companion.locationSearch(
     val shape = RoundedShapes.roundedCorner(16f)
     SearchFields.textField(
         query, QueryChangeHandler(model, 0), fieldModifier, false, false, textStyle, null,
-        AppKit.composableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),
-        AppKit.composableLambda(1961917853, LeadingIcon(iconTint), impl),
-        AppKit.composableLambda(2095504764, TrailingIcon(false, 2), impl), null, null, null, false,
+        AppKit.rememberComposableLambda(1828330942, PlaceholderText(searchByLocation, 12), impl),
+        AppKit.rememberComposableLambda(1961917853, LeadingIcon(iconTint), impl),
+        AppKit.rememberComposableLambda(2095504764, TrailingIcon(false, 2), impl), null, null, null, false,
         null, null, null, false, 0, 0, null, shape, colors, impl, 918552576, 0, 0, 2096216
     )
     val searchResults = model.searchResults
@@ -1339,7 +1339,7 @@ fun ClassProvider.Companion.locationSearch(
         columnScope, !searchResults.isEmpty(),
         androidx.compose.foundation.layout.a.l(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
         null, null, null,
-        AppKit.composableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
+        AppKit.rememberComposableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
         impl, 1573254, 28
     )
     impl.end(true)

@@ -108,7 +108,7 @@ fun ComposeHelpers.showReceiptSheet(
     Sheets.modal(
         onSheetDismiss, empty, sheetState, 0.0f, sheetShape, containerColor, 0L, 0.0f, 0L,
         ComposableSingletons2.sheetHandle, null, null,
-        AppKit.composableLambda(907497845, content, hk), hk,
+        AppKit.rememberComposableLambda(907497845, content, hk), hk,
         ((dirty shl 3) and 0x70) or 0x30000000 or (shiftedDirty and 0x380), 384, 3528
     )
     val scope = hk.endRestartGroup()
@@ -163,7 +163,7 @@ fun ComposeHelpers.showMessageBubble(
     AppKit.surface(
         gestureModifier, RoundedShapes.rounded((paddingAnimation.value as Dp).value), color, 0L, 0.0f, 0.0f,
         null,
-        AppKit.composableLambda(
+        AppKit.rememberComposableLambda(
             -1627079304,
             BubbleContent(
                 paddingAnimation, messageState, onLongPress, onClick, accent, white, onCardClick, haptics, details,
@@ -343,7 +343,7 @@ fun ComposeHelpers.showNotificationsContent(
         val loading = form.isLoading
         AppKit.animated(
             !loading && form.data != null, null, null, null, null,
-            AppKit.composableLambda(
+            AppKit.rememberComposableLambda(
                 -1677580884,
                 NotificationsList(selected, padding, detailsValue, form, itemClick, notificationsValue, contextValue, onReceiptClick),
                 hk
@@ -352,7 +352,7 @@ fun ComposeHelpers.showNotificationsContent(
         )
         AppKit.animated(
             !loading && form.errorMessage != null, null, null, null, null,
-            AppKit.composableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
+            AppKit.rememberComposableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
         )
         hk.endGroup(true)
     }

@@ -301,7 +301,7 @@ class ComposeScreenLambda3(
                     val onSecondPaidOption = seventh as Function1<*, *>
                     DpAnimations.AnimatedVisibilityColumn(
                         columnScope, showPaidOptions, null, null, null, null,
-                        AppKit.composableLambda(-1822962431, ComposableContentLambda(onFirstPaidOption, orderState, filterState, onSecondPaidOption, onThirdPaidOption, 8), composer),
+                        AppKit.rememberComposableLambda(-1822962431, ComposableContentLambda(onFirstPaidOption, orderState, filterState, onSecondPaidOption, onThirdPaidOption, 8), composer),
                         composer, 1572870, 30
                     )
                     val colors = ThemeLocals.local
@@ -325,7 +325,7 @@ class ComposeScreenLambda3(
                     val onDateSelected = ninth as Function1<*, *>
                     FlowLayouts.FlowRow(
                         flowModifier, horizontalSpacing, verticalSpacing, 0, 0, null,
-                        AppKit.composableLambda(1884489998, FlowContentLambda(15, filterState, onDateSelected), composer),
+                        AppKit.rememberComposableLambda(1884489998, FlowContentLambda(15, filterState, onDateSelected), composer),
                         composer, 1572870, 56
                     )
                     Spacers.mediumSpacer(null, composer, 0)

@@ -365,11 +365,11 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     // The phone entry and the code entry are shown alternately.
     AppKit.animated(
         columnScope, showPhone.value as Boolean, null, null, null, null,
-        AppKit.rememberLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
+        AppKit.rememberComposableLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
     )
     AppKit.animated(
         columnScope, !(showPhone.value as Boolean), null, null, null, null,
-        AppKit.rememberLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
+        AppKit.rememberComposableLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
     )
     // The loading overlay is drawn last inside the box so it sits above both sections.
     if ((GroupReads.endAndReadState(hk, true, 1980549337, state) as EditProfileState2).isLoading) {
@@ -483,7 +483,7 @@ fun ComposeScreens.Companion.RatingFilterDialog(
     val dirty = changed and 0x1c00.inv()
     BottomSheets.modal(
         onDismiss, null, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
-        AppKit.rememberLambda(2083309578, RateFilterSheetContent(lv, rateFilterState, onApplyClick, onClearClick, onSelect, 20), hk), hk,
+        AppKit.rememberComposableLambda(2083309578, RateFilterSheetContent(lv, rateFilterState, onApplyClick, onClearClick, onSelect, 20), hk), hk,
         ((dirty shr 12) and 0xe) or ((dirty shr 9) and 0x380), 384, 4042
     )
     val scope = hk.endRestartGroup()
@@ -534,7 +534,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val border = AppKit.border(1f, (hk.consume(colorsLocal) as AppColors).outline)
     AppKit.card(
         lv, RoundedShapes.rounded(Dimens.small), CardColorDefaults.colors(surface, hk, 0), null, border,
-        AppKit.rememberLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
+        AppKit.rememberComposableLambda(-2001198326, RoomCardContent(room, onDecrement, onClose, onIncrement, 25), hk), hk, (changed and 0xe) or 0x30000, 8
     )
     hk.end(true)
     val scope = hk.endRestartGroup()
@@ -631,7 +631,7 @@ fun ComposeScreens.Companion.TextSelectionContainerContent(
         controller.setSelection(selection)
         SelectionProviders.provide(
             controller,
-            AppKit.rememberLambda(-123806316, SelectionContent(registry, modifier, controller, content, 15), hk), hk, 48
+            AppKit.rememberComposableLambda(-123806316, SelectionContent(registry, modifier, controller, content, 15), hk), hk, 48
         )
         val controllerChanged = hk.changedInstance(controller)
         var o1 = hk.rememberedValue()
@@ -856,7 +856,7 @@ fun ComposeScreens.Companion.RateFilterChip(
         hk.end(false)
         AppKit.clickable(
             onClick, lv, false, shape, background, 0L, 0.0f, null, null,
-            AppKit.rememberLambda(-991117905, RateFilterLabel(rateFilter, 13), hk), hk,
+            AppKit.rememberComposableLambda(-991117905, RateFilterLabel(rateFilter, 13), hk), hk,
             (dirty shl 3) and 0x70, 996
         )
         resultModifier = lv

@@ -995,7 +995,7 @@ class ComposeSlotLambda7(
                 val border = FontAndBorders.border(1f, (impl.consume(colorsLocal) as AppColors).borderColor)
                 val shape = RoundedShapes.rounded(Dimens.SPACING_MEDIUM)
                 val elevation = CardDefaultsHelper.elevation(Dimens.ELEVATION_SMALL)
-                val cardContent = AppKit.composableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
+                val cardContent = AppKit.rememberComposableLambda(567161641, CardContentLambda(second as ContentState, 11), composer)
                 AppKit.card(first as Modifier, shape, cardColors, elevation, border, cardContent, composer, 196608, 0)
                 return Unit
             }

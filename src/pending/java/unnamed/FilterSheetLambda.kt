@@ -332,7 +332,7 @@ class FilterSheetLambda private constructor(
             null,
             null,
             null,
-            AppKit.composableLambda(
+            AppKit.rememberComposableLambda(
                 -1847482637,
                 FilterContentLambda(onRangeChange, form, filters, onRangeChangeFinished, onSelect, 13),
                 currentComposer,

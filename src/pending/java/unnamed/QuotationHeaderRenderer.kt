@@ -656,7 +656,7 @@ class QuotationHeaderRenderer(
                     // content keeps its identity across recompositions.
                     AppKit.card(
                         androidx.compose.foundation.layout.c.f(1.0f, modifier), cardShape, containerColor, 0L, 0.0f, 0.0f, null,
-                        AppKit.composableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
+                        AppKit.rememberComposableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
                     )
                     Spacers.largeSpacer(null, composer, 0)
                     composerImpl.end(true)

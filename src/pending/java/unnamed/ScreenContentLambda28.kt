@@ -329,7 +329,7 @@ class ScreenContentLambda28(
           // the column layout.
           AppKit.animatedVisibility(
               columnScope, isEnabled, null, null, null, null,
-              AppKit.composableLambda(
+              AppKit.rememberComposableLambda(
                   2072272067,
                   FilterSectionContent(onSectionEvent, form, state, extraFirst, extraSecond, 15),
                   composer,

@@ -148,7 +148,7 @@ fun StringUtils2.PaymentBottomSheet(
     slots.end(false)
     BottomSheets.modalSheet(
         dismissAction, base, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
-        AppKit.rememberContent(
+        AppKit.rememberComposableLambda(
             -1154715661,
             PaymentSheetContent(state, onPhoneChange, onPay, currentResponse, mpesaStkState, stkEnabled, null),
             slots

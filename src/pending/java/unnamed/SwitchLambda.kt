@@ -81,7 +81,7 @@ class SwitchLambda(
                     val elevation = ButtonStyles.elevation(62, 4)
                     AppKit.button(
                         EmptyActions.noOp, null, false, shape, colors, elevation, null, null,
-                        AppKit.composableLambda(
+                        AppKit.rememberComposableLambda(
                             -417056335,
                             DialogActionsContent(payload as Function0<*>?, state as Function0<*>?, 0),
                             composer

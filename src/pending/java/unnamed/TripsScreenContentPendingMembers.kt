@@ -94,7 +94,7 @@ fun ActionButton(
         ButtonSupport.button(
             action, androidx.compose.foundation.layout.c.f(1.0f, modifier), false, null,
             ButtonColorDefaults.buttonColors(iconTintValue, 0L, 0L, 0L, composerImpl, 14), null, null, null, null,
-            AppKit.composableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
+            AppKit.rememberComposableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
             composerImpl, ((dirtyAll shr 3) and 0xe) or 0x30000000, 492
         )
     }
@@ -144,8 +144,8 @@ fun TabRow(
     val containerColor = AppColors.containerColor
     ScrollableTabs.tabRow(
         selected, null, (composerImpl.consume(ThemeLocals.localColors) as AppColors).onPrimary, containerColor, 0,
-        AppKit.composableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
-        AppKit.composableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
+        AppKit.rememberComposableLambda(-1346382471, TabIndicator(selected, tabWidths, 5), composerImpl), TabRowSingletons.divider,
+        AppKit.rememberComposableLambda(-1387952263, TabItems(tabs, selected, onTabClick, density, tabWidths), composerImpl),
         composerImpl, ((changed shr 3) and 0xe) or 0xdb6c00, 2
     )
     val scope = composerImpl.endRestartGroup()
@@ -358,7 +358,7 @@ fun TicketSheet(
     val dirty = changed and 0xe000.inv()
     val containerColor = (composerImpl.consume(ThemeLocals.localColors) as AppColors).background
     val shape = RoundedShapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
-    val content = AppKit.composableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
+    val content = AppKit.rememberComposableLambda(-1772153427, TicketSheetContent(ticket, 27), composerImpl)
     val shifted = dirty shl 3
     BottomSheets.modalSheet(
         onDismiss, modifierCompanion, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null, content,
@@ -429,7 +429,7 @@ fun TicketCard(
         composerImpl.startReplaceGroup(-1983933944)
         AppKit.surface(
             null, RoundedShapes.rounded(padding), (composerImpl.consume(colorsLocal) as AppColors).outline, 0L, 0.0f,
-            0.0f, null, AppKit.composableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
+            0.0f, null, AppKit.rememberComposableLambda(-1765352076, TicketStatusLabel(ticket, 25), composerImpl),
             composerImpl, 12582912, 121
         )
         composerImpl.end(false)
