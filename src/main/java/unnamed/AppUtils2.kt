@@ -217,7 +217,7 @@ abstract class AppUtils2 {
             }
             val alpha6 = remembered6 as MutableState<Any?>
             hk.end(false)
-            val scrollState = AppKit.rememberScroll(hk)
+            val scrollState = AppKit.rememberScrollState(hk)
 
             hk.startReplaceGroup(1820896834)
             // The back and cancel lambdas are rebuilt only when the reduce callback changed.

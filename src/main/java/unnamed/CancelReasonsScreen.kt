@@ -51,7 +51,7 @@ fun ComposeHelpers.showCancelReasons(
     }
     val selectedReason = stored as MutableState<Any?>
     hk.endGroup(false)
-    val scroll = AppKit.scrollState(hk)
+    val scroll = AppKit.rememberScrollState(hk)
     val successEffect = CancelSuccessEffect(state, context, onCancelled, actions)
     Effects.launch(hk, state.successMessage, successEffect)
     val errorEffect = CancelErrorEffect(state, context, actions)

@@ -393,7 +393,7 @@ fun ProfileScreen(
             resolvedModifier = modifierCompanion
         }
         composerImpl.endDefaults()
-        val scrollState = AppKit.rememberScroll(composerImpl)
+        val scrollState = AppKit.rememberScrollState(composerImpl)
         // Missing user details, or missing name parts, become empty strings so the header can
         // still render.
         val details = datastoreModel.userDetails()
