@@ -128,8 +128,6 @@ fun <V> AppKit.updateNode(composer: Composer, value: V, setter: (Any?, V) -> Uni
 fun AppKit.Spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
 fun AppKit.spacer(composer: Composer, modifier: Modifier) = ComposeAccess.spacer(composer, modifier)
 fun AppKit.materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
-fun AppKit.materialize(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
-fun AppKit.wrapWithComposer(composer: Composer, modifier: Modifier): Modifier = ComposeAccess.materializeModifier(composer, modifier)
 fun AppKit.applyCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
 fun AppKit.applyKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
 fun AppKit.updateKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) = ComposeNodes.applyKeyHash(remembered, composer, hash, setter)

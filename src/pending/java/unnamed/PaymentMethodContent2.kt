@@ -35,7 +35,7 @@ class PaymentMethodContent2(
                 val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
-                val component = AppKit.wrapWithComposer(composer, modifier2)
+                val component = AppKit.materializeModifier(composer, modifier2)
                 ComposeCore.companion.javaClass
                 val factory = UiNodeSetters.constructor
 
@@ -114,7 +114,7 @@ class PaymentMethodContent2(
                 val impl = composer as Composer
                 val cI = impl.compoundKeyHash
                 val o = impl.currentLocalMap()
-                val component = AppKit.wrapWithComposer(composer, modifier2)
+                val component = AppKit.materializeModifier(composer, modifier2)
                 ComposeCore.companion.javaClass
                 val factory = UiNodeSetters.constructor
 
