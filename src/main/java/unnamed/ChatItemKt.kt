@@ -259,7 +259,7 @@ fun ChatMessageBubble(
         ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
     }
     AppKit.updateNode(composerImpl, innerMaterialized, setModifier)
-    AppKit.lazyColumn(
+    AppKit.LazyColumn(
         androidx.compose.foundation.layout.a.p(
             emptyModifier, Dimens.current(composerImpl).spacingMedium, 0.0f,
             Dimens.current(composerImpl).spacingMedium, 0.0f, 10

@@ -214,12 +214,7 @@ private fun lazyList(
     { (content as (LazyListScope) -> Unit)(LazyScopeHolder(this)) },
 ), composer)
 fun AppKit.LazyColumn(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)
-fun AppKit.lazyColumn(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)
-fun AppKit.LazyList(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)
-fun AppKit.renderSurface(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)
-fun AppKit.ButtonContent(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(false, m, s, p, r, a, al, f, e, content, composer, defaults)
 fun AppKit.LazyRow(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(true, m, s, p, r, a, al, f, e, content, composer, defaults)
-fun AppKit.lazyRow(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) = lazyList(true, m, s, p, r, a, al, f, e, content, composer, defaults)
 
 // --- AnimatedVisibility: in a column or row scope (scope, visible, modifier, enter, exit, label,
 // content, composer, changed, defaults) or on its own (visible, modifier, enter, exit, label, content, ...)

@@ -325,7 +325,7 @@ object d91 {
 
 /** `bx.u`: foundation's LazyColumn (the kit's bridge); `bx.x` the loading indicator. */
 fun bx.u(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
-    AppKit.lazyColumn(m, s, p, r, a, al, f, e, content, composer, changed, defaults)
+    AppKit.LazyColumn(m, s, p, r, a, al, f, e, content, composer, changed, defaults)
 fun bx.x(composer: Composer, changed: Int) = bx.y(composer, changed)
 
 /** `ja9.a`: material3's Surface (the kit's bridge). */

@@ -920,7 +920,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     // The title text is a fixed English string rather than a string resource.
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)
-    AppKit.lazyColumn(
+    AppKit.LazyColumn(
         androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
         ScreenLambda(17, state, onSelect), hk, 0, 238
     )

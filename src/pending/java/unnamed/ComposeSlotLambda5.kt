@@ -321,7 +321,7 @@ class ComposeSlotLambda5(
                     val arrangement = Arrangement.spacedBy(spacing)
                     val callbacks = captured1 as ListCallbacks
                     val data = captured0 as ListData
-                    AppKit.lazyColumn(
+                    AppKit.LazyColumn(
                         fillMaxSize, null, contentPadding, false, arrangement, null, null, false,
                         LazyContentLambda(15, data, callbacks), composer, 6, 234,
                     )

@@ -443,7 +443,7 @@ class ComposeSlotLambda7(
                     val colorsLocal = ThemeLocals.LOCAL
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = Dimens.current(composer).largeSpace
-                    AppKit.lazyRow(
+                    AppKit.LazyRow(
                         androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
                         null, null, false, Arrangement.spacedBy(Dimens.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238

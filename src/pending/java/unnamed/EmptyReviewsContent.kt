@@ -26,7 +26,7 @@ class EmptyReviewsContent(
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
-                    AppKit.renderSurface(
+                    AppKit.LazyColumn(
                         fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 0), p1, 6, 234
                     )
@@ -67,7 +67,7 @@ class EmptyReviewsContent(
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
-                    AppKit.renderSurface(
+                    AppKit.LazyColumn(
                         fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 1), p1, 6, 234
                     )

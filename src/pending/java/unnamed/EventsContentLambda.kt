@@ -43,7 +43,7 @@ class EventsContentLambda(
             )
             // Only delayController and the content are supplied. The other slots get null or
             // false, and the last two ints are fixed flag masks.
-            AppKit.renderSurface(
+            AppKit.LazyColumn(
                 null,
                 delayController,
                 null,

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda
             val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)
             // The final 6 and 250 are the changed and default masks; 250 leaves most optional
             // arguments at their defaults.
-            AppKit.ButtonContent(
+            AppKit.LazyColumn(
                 fillMaxSize,
                 null,
                 contentPadding,

@@ -51,7 +51,7 @@ class ListingContentLambda(
                     val details = extra as UserDetails?
                     val onAction = action as Function0<*>?
                     val uiState = subject as ListingUiState?
-                    AppKit.lazyColumn(
+                    AppKit.LazyColumn(
                         fillElement, null, padding, false, arrangement, null, null, false,
                         ScreenActionLambda(uiState, eventsCallback, actionCallback, details, onAction, 1),
                         composer, 6, 234
@@ -282,7 +282,7 @@ class ListingContentLambda(
                     val gridContent = ListingsGridContent(items, listingsHandler, context, model, 0)
                     // Here subject is used as the scroll state, while the paged items come from
                     // content.
-                    AppKit.lazyColumn(
+                    AppKit.LazyColumn(
                         fillElement, subject as LazyListState?, null, false, null, null, null, false,
                         gridContent, composer, 6, 252
                     )

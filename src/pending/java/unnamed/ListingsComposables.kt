@@ -258,7 +258,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val spacing = Arrangement.spacedBy(ThemeLocals.current(composer).itemSpacing)
             val callbacks = tertiary as ListCallbacks?
             val source = secondary as ListSource?
-            AppKit.lazyColumn(modifier, null, null, false, spacing, null, null, false,
+            AppKit.LazyColumn(modifier, null, null, false, spacing, null, null, false,
                 ListContent(9, source, callbacks), composer, 0, 238)
         }
         return Unit
@@ -295,7 +295,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (quotes != null && !quotes.isEmpty()) {
                     val fill = androidx.compose.foundation.layout.c.c
                     val content = ListContent(15, state, tertiary as Function1<*, *>?)
-                    AppKit.lazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
+                    AppKit.LazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
                         content, impl, 6, 252)
                 }
             }

@@ -121,7 +121,7 @@ fun OffersContent(
     }
     updateComposable(composer, columnModifier, setModifier)
 
-    AppKit.lazyColumn(
+    AppKit.LazyColumn(
         androidx.compose.foundation.layout.c.c, null, null, false, null, null, null, false,
         ListContentLambda(offersState, context, onClick, 29), composer, 6, 254
     )

@@ -832,7 +832,7 @@ class QuotationHeaderRenderer(
                     val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
                     // Items are supplied by a block bound to state, so the row reflects the
                     // current data on each recomposition.
-                    AppKit.lazyRow(
+                    AppKit.LazyRow(
                         rowModifier, null, Insets(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding), false,
                         itemSpacing, centerVertically, null, false, ListContentBlocks(state, 3), composer, 196614, 202
                     )

@@ -1039,7 +1039,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                AppKit.LazyList(
+                AppKit.LazyColumn(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, personalInfo, settings, details, 11), composer, 6, 250
                 )
@@ -1055,7 +1055,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val security = second as SecurityState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                AppKit.LazyList(
+                AppKit.LazyColumn(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, security, settings, details, 12), composer, 6, 250
                 )
@@ -1071,7 +1071,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
                 val details = fourth as UserDetails?
-                AppKit.LazyList(
+                AppKit.LazyColumn(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, settings, preferences, details, 13), composer, 6, 250
                 )
@@ -1087,7 +1087,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
                 val details = fourth as UserDetails?
-                AppKit.LazyList(
+                AppKit.LazyColumn(
                     fill, null, padding, false, null, null, null, false,
                     SettingsListLambda(scrollState, notifications, settings, details, 14), composer, 6, 250
                 )
@@ -1384,7 +1384,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dimens.small)
                 val transaction = third as TransactionResponse?
                 val onCopy = fourth as Function1<*, *>
-                AppKit.LazyList(
+                AppKit.LazyColumn(
                     listModifier, null, null, false, spacing, null, null, false,
                     PaybillStepsLambda(transaction, onCopy, 1), composer, 0, 238
                 )

@@ -293,7 +293,7 @@ class ScreenContentLambda28(
           val chipArrangement = Arrangement.spacedBy(Dimens.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
-          AppKit.lazyRow(
+          AppKit.LazyRow(
               chipRowModifier, null, null, false, chipArrangement, null, null, false,
               ScreenActions(5, state, onFilterSelected), composer, 6, 238,
           )

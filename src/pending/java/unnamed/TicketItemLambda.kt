@@ -90,7 +90,7 @@ class TicketItemLambda(
             else -> {
                 val composer = `p2` as Composer
                 val modifier = `$size`
-                AppKit.renderSurface(
+                AppKit.LazyColumn(
                     ColumnScope.fill(1.0f, modifier),
                     null,
                     null,
