@@ -246,19 +246,10 @@ private fun visibility(scope: Any?, visible: Boolean, modifier: Modifier?, enter
         if (defaults.bit(shift + 4)) "AnimatedVisibility" else label as? String ?: "AnimatedVisibility", content,
     ), composer)
 // in a scope
-fun AppKit.animated(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.animatedInColumn(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.animatedVisibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.animatedVisibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int, extra: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
 fun AppKit.AnimatedVisibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.animatedVisibilityInColumn(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.columnVisibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.visibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int, extra: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
+fun AppKit.AnimatedVisibility(scope: Any?, visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int, extra: Int) = visibility(scope, visible, m, enter, exit, label, content, composer, defaults, 0)
 // on its own
-fun AppKit.animated(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.animatedInRow(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.animatedVisibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
-fun AppKit.visibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
+fun AppKit.AnimatedVisibility(visible: Boolean, m: Modifier?, enter: Any?, exit: Any?, label: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) = visibility(null, visible, m, enter, exit, label, content, composer, defaults, 0)
 
 // --- material3 Card (modifier, shape, colors, elevation, border, content, composer, changed, defaults)
 // and its clickable form (onClick, modifier, enabled, shape, colors, elevation, border, interactionSource, content, ...)

@@ -204,7 +204,7 @@ fun StringUtils2.GuestsScreen(
     UiExtras.guestSelector(null, guestPickerState, guests, 0, StringResourceIds.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
     ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
-    AppKit.animatedVisibility(
+    AppKit.AnimatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
         AppKit.rememberComposableLambda(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots

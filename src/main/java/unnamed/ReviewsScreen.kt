@@ -329,7 +329,7 @@ object ReviewsScreens {
             val toggleMenu = rememberedToggle as Function0<*>
             composerImpl.endGroup(false)
             ButtonUi.outlinedChip(null, false, toggleMenu, sortLabel, sortPrimary, sortSurface, sortCorner, sortOutline, 0.0f, sortIcon, null, composerImpl, 384, 0)
-            AppKit.animatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
+            AppKit.AnimatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
                 AppKit.rememberComposableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
             val scope = ComposeNodes.endGroupsAndRestart(composerImpl, true, true)
             if (scope != null) {

@@ -196,7 +196,7 @@ object SearchPackagesScreen {
         }
         ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.setModifier)
         // The header is visible only while headerHidden is false.
-        AppKit.animatedVisibility(
+        AppKit.AnimatedVisibility(
             ColumnScopeImpl.INSTANCE, !(headerHidden.value as Boolean), null, null, null, null,
             ComposableLambdaFactory.remember(-1530446134, HeaderContentLambda(screenSize, searchState, showHeaderSheet, showFilterSheet, 1), composerImpl),
             composerImpl, 1572870, 30

@@ -516,14 +516,14 @@ object StringUtils2 {
             AppKit.divider(0.0f, null, slots.consume(colorsLocal).divider, slots, 0, 3)
             // hasPin's slot (0x380000) is shifted by 15 into the slot of the second argument,
             // which carries the visibility flag.
-            AppKit.animatedVisibility(
+            AppKit.AnimatedVisibility(
                 columnScope, hasPin, null, null, null, null,
                 AppKit.rememberComposableLambda(1059723504, ChangePinItem(onChangePin, 0), slots), slots,
                 0x180006 or ((dirty shr 15) and 0x70), 30
             )
             // This item uses !hasPin and the one above uses hasPin, so exactly one of the two is
             // visible at a time.
-            AppKit.animatedVisibility(
+            AppKit.AnimatedVisibility(
                 columnScope, !hasPin, null, null, null, null,
                 AppKit.rememberComposableLambda(214034649, CreatePinItem(onCreatePin, 0), slots), slots, 1572870, 30
             )

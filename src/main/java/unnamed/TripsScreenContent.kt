@@ -534,17 +534,17 @@ fun ProfileScreen(
         AppKit.textRes(null, StringIds.profile, 0L, TextUnits.sp(22), null, 0, 0, 0.0f, null, null, 0, composerImpl, 3072, 0, 2037)
         // The notification bell and the header appear only with a user. The login prompt appears
         // only without one. Exactly one side is shown at a time.
-        AppKit.animatedInRow(
+        AppKit.AnimatedVisibility(
             (userState.value as UserDetails?) != null, null, null, null, null,
             AppKit.rememberComposableLambda(287986777, NotificationBell(resolvedModifier, navigateToNotifications, datastoreModel, notificationCount), composerImpl),
             composerImpl, 1572870, 30
         )
         composerImpl.endNode()
-        AppKit.animatedInColumn(
+        AppKit.AnimatedVisibility(
             columnScope, (userState.value as UserDetails?) == null, null, null, null, null,
             AppKit.rememberComposableLambda(-763180739, LoginPrompt(showLoginDialog, 3), composerImpl), composerImpl, 1572870, 30
         )
-        AppKit.animatedInColumn(
+        AppKit.AnimatedVisibility(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
             AppKit.rememberComposableLambda(
                 -225917402,
@@ -711,7 +711,7 @@ fun ProfileScreen(
             null, contactState, navigateToContactUs, composerImpl,
             ((defaultsDirty shl 6) and 0x380) or ((defaultsDirty shr 6) and 0x70)
         )
-        AppKit.animatedInColumn(
+        AppKit.AnimatedVisibility(
             columnScope, (userState.value as UserDetails?) != null, null, null, null, null,
             AppKit.rememberComposableLambda(
                 1782786757,
@@ -1036,11 +1036,11 @@ fun TripsSection(
     Effects.launchedEffect(composerImpl, showLoginDialogValue, LoginDialogEffect(datastoreModel, showLoginDialog, userState, null))
     // The prompt and the content use opposite conditions, so only one of them is visible at a
     // time.
-    AppKit.animated(
+    AppKit.AnimatedVisibility(
         (userState.value as UserDetails?) == null, null, null, null, null,
         AppKit.rememberComposableLambda(338383281, LoginPrompt(showLoginDialog, 4), composerImpl), composerImpl, 196608, 30
     )
-    AppKit.animated(
+    AppKit.AnimatedVisibility(
         (userState.value as UserDetails?) != null, null, null, null, null,
         AppKit.rememberComposableLambda(
             -2063588134,

@@ -1336,7 +1336,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 } else {
                     canApply = false
                 }
-                AppKit.animatedVisibilityInColumn(columnScope, canApply, null, null, null, null,
+                AppKit.AnimatedVisibility(columnScope, canApply, null, null, null, null,
                     AppKit.rememberComposableLambda(-598342180, ApplyDatesLambda(16, pickerState, onApply), composerImpl), composerImpl, 1572870, 30)
                 composerImpl.endGroup(true)
             }

@@ -448,7 +448,7 @@ fun dateRangeDialog(
         )
         // The dialog content animates in and out with dialogState. visibleState is passed to the
         // content alongside dialogState.
-        AppKit.animatedVisibility(
+        AppKit.AnimatedVisibility(
             dialogState.value as Boolean,
             androidx.compose.foundation.layout.a.n(Modifier, 0.0F, 8f, 1),
             null,
@@ -806,7 +806,7 @@ fun searchForm(
     }
     composerImpl.end(false)
     // The location and guest fields hide while the date dialog is open.
-    AppKit.animatedVisibilityInColumn(
+    AppKit.AnimatedVisibility(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
         AppKit.rememberComposableLambda(
             -776476638,
@@ -816,7 +816,7 @@ fun searchForm(
         composerImpl, 1572870, 30
     )
     dateRangeDialog(dialogState, checkInDate, checkOutDate, DateCallbacks.IGNORE, null, false, null, composerImpl, 25014)
-    AppKit.animatedVisibilityInColumn(
+    AppKit.AnimatedVisibility(
         columnScope, !(dialogState.value as Boolean), null, null, null, null,
         AppKit.rememberComposableLambda(-155185333, GuestFieldsContent(root, guestsExpanded, model1, 3), composerImpl),
         composerImpl, 1572870, 30

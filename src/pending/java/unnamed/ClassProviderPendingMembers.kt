@@ -1335,7 +1335,7 @@ fun ClassProvider.Companion.locationSearch(
     }
     // Search results appear whenever the result list is non-empty, whichever branch above
     // was taken.
-    AppKit.animatedVisibility(
+    AppKit.AnimatedVisibility(
         columnScope, !searchResults.isEmpty(),
         androidx.compose.foundation.layout.a.l(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
         null, null, null,

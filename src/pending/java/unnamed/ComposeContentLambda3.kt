@@ -208,25 +208,25 @@ class ComposeContentLambda3(
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
             Spacers.verticalSpace(null, composer, 0)
             val pages = third as TabbedPageData
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdaFactory.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdaFactory.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdaFactory.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
@@ -272,25 +272,25 @@ class ComposeContentLambda3(
             TabRows.tabRow(null, tabState.intValue, first as Function1<*, *>, null, false, composer, 384, 25)
             Spacers.verticalSpace(null, composer, 0)
             val pages = third as SecondTabbedPageData
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 0, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdaFactory.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
             )
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 1, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdaFactory.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 2, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                 ComposableLambdaFactory.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
-            AppKit.columnVisibility(
+            AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 3, null,
                 androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                 androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
@@ -501,7 +501,7 @@ class ComposeContentLambda3(
         // column, which must mirror the three nested starts.
         impl.endGroup(true)
         val listingMode = BookingMode.LISTING
-        AppKit.visibility(
+        AppKit.AnimatedVisibility(
             form.mode == listingMode, rowScope.weight(root, 1.0f, true), null, null, null,
             ComposableLambdaFactory.rememberLambda(-1445226124, ListingDateLambda(9, form, onDateChange), composer), composer,
             1572870, 28
@@ -691,7 +691,7 @@ class ComposeContentLambda3(
                     val visible = !(first as ToggleState).on && !(second as ToggleState).on
                     val checkout = third as CheckoutContent
                     val content = ComposableLambdaFactory.rememberLambda(888699884, CheckoutLambda(checkout, 2), composer)
-                    AppKit.columnVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
+                    AppKit.AnimatedVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content, composer, 1572864, 30)
                 }
                 Unit
             }
@@ -826,25 +826,25 @@ class ComposeContentLambda3(
                     val tabState = third as MutableIntState
                     TabRows.tabRow(null, tabState.intValue, second as Function1<*, *>, null, false, composer, 384, 25)
                     Spacers.verticalSpace(null, composer, 0)
-                    AppKit.columnVisibility(
+                    AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 0, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                         ComposableLambdaFactory.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
                     )
-                    AppKit.columnVisibility(
+                    AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 1, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                         ComposableLambdaFactory.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
                     )
-                    AppKit.columnVisibility(
+                    AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 2, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,
                         ComposableLambdaFactory.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
                     )
-                    AppKit.columnVisibility(
+                    AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 3, null,
                         androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.b()),
                         androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.g()), null,

@@ -339,9 +339,9 @@ fun ComposeHelpers.showNotificationsContent(
         ComposeNodes.setNodeProperty(hk, materialized, UiNodeSetters.setModifier)
         // form is required from here on; a null form throws. Loading, list and error each
         // animate in by their own condition, so the list and error never show while loading.
-        AppKit.animated(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
+        AppKit.AnimatedVisibility(form!!.isLoading, null, null, null, null, ComposableSingletons2.loadingContent, hk, 196608, 30)
         val loading = form.isLoading
-        AppKit.animated(
+        AppKit.AnimatedVisibility(
             !loading && form.data != null, null, null, null, null,
             AppKit.rememberComposableLambda(
                 -1677580884,
@@ -350,7 +350,7 @@ fun ComposeHelpers.showNotificationsContent(
             ),
             hk, 196608, 30
         )
-        AppKit.animated(
+        AppKit.AnimatedVisibility(
             !loading && form.errorMessage != null, null, null, null, null,
             AppKit.rememberComposableLambda(151625453, ErrorContent(form, retry, 1), hk), hk, 196608, 30
         )

@@ -363,11 +363,11 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val showPhone: StateRef = showPhoneEntry
     AppKit.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)
     // The phone entry and the code entry are shown alternately.
-    AppKit.animated(
+    AppKit.AnimatedVisibility(
         columnScope, showPhone.value as Boolean, null, null, null, null,
         AppKit.rememberComposableLambda(-957091452, PhoneSectionContent(14, model, datastore), hk), hk, 1572870, 30
     )
-    AppKit.animated(
+    AppKit.AnimatedVisibility(
         columnScope, !(showPhone.value as Boolean), null, null, null, null,
         AppKit.rememberComposableLambda(-1624637331, OtpSectionContent(state, model, datastore, 2), hk), hk, 1572870, 30
     )

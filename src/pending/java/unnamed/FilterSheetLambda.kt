@@ -325,7 +325,7 @@ class FilterSheetLambda private constructor(
         // zero max price means there is no range to show.
         val isVisible = !loading && (filters.maxPrice.current() as Number).toFloat() != 0.0f
         val onSelect = onRangeSelect as Function1<*, *>
-        AppKit.visibility(
+        AppKit.AnimatedVisibility(
             column,
             isVisible,
             null,

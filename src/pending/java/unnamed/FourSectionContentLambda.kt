@@ -49,13 +49,13 @@ class FourSectionContentLambda(
             // Each section has its own fixed key so remembered content stays tied to its slot;
             // index 0..3 selects the section and each flag toggles its animated visibility.
             val first = ComposableLambdaFactory.remember(1213626665, SectionContentLambda(state, onSelect, 0), composer)
-            AppKit.animated(flagOne, null, null, null, null, first, composer, 1572870, 30)
+            AppKit.AnimatedVisibility(flagOne, null, null, null, null, first, composer, 1572870, 30)
             val second = ComposableLambdaFactory.remember(-1250407598, SectionContentLambda(state, onSelect, 1), composer)
-            AppKit.animated(flagTwo, null, null, null, null, second, composer, 1572870, 30)
+            AppKit.AnimatedVisibility(flagTwo, null, null, null, null, second, composer, 1572870, 30)
             val third = ComposableLambdaFactory.remember(-537209679, SectionContentLambda(state, onSelect, 2), composer)
-            AppKit.animated(flagThree, null, null, null, null, third, composer, 1572870, 30)
+            AppKit.AnimatedVisibility(flagThree, null, null, null, null, third, composer, 1572870, 30)
             val fourth = ComposableLambdaFactory.remember(175988240, SectionContentLambda(state, onSelect, 3), composer)
-            AppKit.animated(flagFour, null, null, null, null, fourth, composer, 1572870, 30)
+            AppKit.AnimatedVisibility(flagFour, null, null, null, null, fourth, composer, 1572870, 30)
             // Closes the node group opened by startReusableNode.
             impl.end(true)
         }

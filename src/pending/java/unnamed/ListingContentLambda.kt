@@ -85,7 +85,7 @@ class ListingContentLambda(
                     // The list fades in and out with hasItems instead of being removed outright;
                     // 1572864 and 30 are the changed and default flags for the arguments passed
                     // here.
-                    AppKit.animatedVisibility(
+                    AppKit.AnimatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Nothing left to load and no items: show the empty state with a retry action
@@ -113,7 +113,7 @@ class ListingContentLambda(
                     val listContent = ComposableLambdaFactory.rememberLambda(
                         -1271687896, ListContentLambda(items, eventsCallback, listingCallback, details, 5), composer
                     )
-                    AppKit.animatedVisibility(
+                    AppKit.AnimatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // This is the complement of hasItems for the same refresh state, so the list
@@ -142,7 +142,7 @@ class ListingContentLambda(
                     val listContent = ComposableLambdaFactory.rememberLambda(
                         256792042, ListContentLambda(items, listingCallback, experiencesCallback, details, 6), composer
                     )
-                    AppKit.animatedVisibility(
+                    AppKit.AnimatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // Here content holds the listing callback and handler holds the experiences
@@ -171,7 +171,7 @@ class ListingContentLambda(
                     val listContent = ComposableLambdaFactory.rememberLambda(
                         -137177024, ListContentLambda(items, packagesCallback, listingCallback, details, 7), composer
                     )
-                    AppKit.animatedVisibility(
+                    AppKit.AnimatedVisibility(
                         ColumnScopeImpl.instance, hasItems, null, null, null, null, listContent, composer, 1572864, 30
                     )
                     // The retry lambda comes from action; if it is null, the empty state is given

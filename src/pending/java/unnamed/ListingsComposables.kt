@@ -235,7 +235,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val state = tertiary as SelectionState
             // The indicator animates in only when this item's key is the selected key and the
             // state is active.
-            AppKit.animated(state.selectedKey == item.key && state.active, null, null, null, null,
+            AppKit.AnimatedVisibility(state.selectedKey == item.key && state.active, null, null, null, null,
                 SelectionContents.indicator, composer, 1572870, 30)
             impl.endGroup(true)
         }
@@ -506,7 +506,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val visible = featureGroup.loadState().refresh is LoadComplete && featureGroup.itemCount() > 0
                     val onSpecialClicked = third as OfferActions?
                     val content = ComposableLambdaFactory.remember(-2029864649, ContentBlock(5, featureGroup, onSpecialClicked), composer)
-                    AppKit.animatedInColumn(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content,
+                    AppKit.AnimatedVisibility(ColumnScopeImpl.INSTANCE, visible, null, null, null, null, content,
                         composer, 1572864, 30)
                     // This is the complement of visible for a completed refresh. Zero items gives
                     // the empty state with second as its retry action.
@@ -643,11 +643,11 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val canScan = unscanned > 0
                     val ticketId = first as String?
                     val onNavigateToTicket = third as Function1<*, *>?
-                    AppKit.animatedInColumn(column, canScan, null, null, null, null,
+                    AppKit.AnimatedVisibility(column, canScan, null, null, null, null,
                         ComposableLambdaFactory.remember(-964887023, ContentBlock(8, ticketId, onNavigateToTicket), composer),
                         composer, 1572870, 30)
                     val left = attendee?.ticketData?.unscannedTickets ?: 0
-                    AppKit.animatedInColumn(column, left == 0, null, null, null, null, TicketContents.completed,
+                    AppKit.AnimatedVisibility(column, left == 0, null, null, null, null, TicketContents.completed,
                         composer, 1572870, 30)
                     Spacers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)

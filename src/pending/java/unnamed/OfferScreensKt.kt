@@ -287,7 +287,7 @@ fun SearchContent(
     }
     composer.end(false)
 
-    AppKit.animatedVisibility(
+    AppKit.AnimatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,
@@ -324,7 +324,7 @@ fun SearchContent(
         25014
     )
 
-    AppKit.animatedVisibility(
+    AppKit.AnimatedVisibility(
         columnScope,
         !(selectedLocation.value as Boolean),
         null,

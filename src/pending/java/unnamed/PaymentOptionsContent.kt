@@ -452,7 +452,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val onItemSelected = seventh as ((Any?) -> Any?)?
                     val items = fourth as List<*>?
                     val onItemClick = sixth as ((Any?) -> Any?)?
-                    AppKit.animated(
+                    AppKit.AnimatedVisibility(
                         columnScope, visible, null, null, null, null,
                         ComposableLambdaFactory.remember(
                             1820023479,

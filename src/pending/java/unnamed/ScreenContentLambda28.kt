@@ -327,7 +327,7 @@ class ScreenContentLambda28(
           val onSectionEvent = this.sixth as Function1<*, *>
           // This section sits in the column scope so its show and hide animations happen inside
           // the column layout.
-          AppKit.animatedVisibility(
+          AppKit.AnimatedVisibility(
               columnScope, isEnabled, null, null, null, null,
               AppKit.rememberComposableLambda(
                   2072272067,
