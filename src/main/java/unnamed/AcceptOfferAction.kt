@@ -49,7 +49,7 @@ class AcceptOfferAction(
             )
             // Accepting the offer and the sheet action are started separately; neither waits on
             // the other.
-            ViewModelScopes.viewModelScope(acceptOfferViewModel).launch(
+            acceptOfferViewModel.viewModelScope.launch(
                 block = AcceptOfferAction(acceptOfferViewModel, userDetails, null)
             )
             scope.launch { AwaitActionLambda(sheetState) }

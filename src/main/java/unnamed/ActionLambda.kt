@@ -68,7 +68,7 @@ internal class ActionLambda constructor(
             9 -> {
                 val s = p1 as String
                 val v14 = target as EventsViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(v14), null, null, { EventFetchCoroutine(v14, s).execute() }, 3)
+                CoroutineLauncher.launch(v14.viewModelScope, null, null, { EventFetchCoroutine(v14, s).execute() }, 3)
                 Unit
             }
             10 -> {
@@ -76,7 +76,7 @@ internal class ActionLambda constructor(
                 // Blank strings start no location lookup.
                 if (!StringUtils.isBlank(v21)) {
                     val v22 = target as DayTripViewModel
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(v22), null, null, DayTripLocationCoroutine(v22, v21, null), 3)
+                    CoroutineLauncher.launch(v22.viewModelScope, null, null, DayTripLocationCoroutine(v22, v21, null), 3)
                 }
                 Unit
             }

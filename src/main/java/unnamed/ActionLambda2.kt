@@ -39,7 +39,7 @@ class ActionLambda2(
             1 -> {
                 val viewModel = first as PaymentViewModelViewModel
                 val linkId = second as String
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, PaymentLinkLoader(viewModel, linkId, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PaymentLinkLoader(viewModel, linkId, null), 3)
                 return Unit
             }
             0 -> {

@@ -46,13 +46,8 @@ object SharingPolicyFactory {
     fun create(mask: Int, stopTimeoutMillis: Long): SharingStarted = SharingStarted.WhileSubscribed(stopTimeoutMillis)
 }
 
-/** The view model's coroutine scope, as the written-out callers ask for it. */
-object ViewModelScopes {
-    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
-    fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
-    fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
-    fun getScope(viewModel: ViewModel): CoroutineScope = viewModel.lifecycleViewModelScope
-}
+/** A holder of the shrunk build on which other files hang the members they call, as extensions. */
+object ViewModelScopes
 
 /** kotlinx's launch in its default-arguments form: (scope, context, start, block, mask). */
 object CoroutineLauncher {

@@ -113,7 +113,7 @@ class BranchingLambda(
                     // The two nulls and the mask 3 ask for the launcher's default context and
                     // start mode.
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         null,
                         null,
                         ForgotPasswordRequest(viewModel, info, null),

@@ -18,4 +18,4 @@ operator fun RemoveFromCartUseCase.invoke(cartId: String, tripId: String): Flow<
  * transaction made as a partial booking's deposit is (runPartialBooking), into the booking state.
  */
 fun PartialBookingViewModel.payPart(body: PartialTransactionBody, userDetails: UserDetails?) =
-    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, { runPartialBooking(this@payPart, null, userDetails, null).payDeposit(body) }, 3)
+    CoroutineLauncher.launch(viewModelScope, null, null, { runPartialBooking(this@payPart, null, userDetails, null).payDeposit(body) }, 3)

@@ -59,7 +59,7 @@ class DateSelectedCallback(@JvmField val kind: Int, @JvmField val first: Any?, @
                 val messageCreateChatBody = MessageCreateChatBody(id, hostId)
                 val viewModel = second as ChatsViewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     CreateChatTask(viewModel, messageCreateChatBody, null), 3
                 )
                 Unit

@@ -41,7 +41,7 @@ class EventHandlerReference(
                 val invoke = p0 as DeleteAccount
                 (receiver as SettingsViewModel).let { settingsViewModel ->
                     if (invoke is DeleteAccount) {
-                        ViewModelScopes.getScope(settingsViewModel).let {
+                        settingsViewModel.viewModelScope.let {
                             // Launches the account deletion on the view model's scope, so it is
                             // cancelled along with that scope.
                             CoroutineLauncher.launch(it, null, null, { UserSettingsSaver(settingsViewModel, invoke.userId)() }, 3)

@@ -15,7 +15,7 @@ class EventStaffLoader(
         // The load runs in the view model's scope, so it is cancelled with the view model rather
         // than with this caller.
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(viewModel),
+            viewModel.viewModelScope,
             null,
             null,
             EventStaffLoadContinuation(viewModel, id, null),

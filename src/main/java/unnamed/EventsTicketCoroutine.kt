@@ -28,7 +28,7 @@ suspend fun EventsViewModel.handleEvent(event: Resource<*>) {
 
                 // Side effects here run again on every retry of the loop, not once per event.
                 response?.date?.let { date ->
-                    launch(ViewModelScopes.viewModelScope(this), null, null, eventDateCoroutine(this, date))
+                    launch(viewModelScope, null, null, eventDateCoroutine(this, date))
                 }
                 setSelectedTicket(selected)
                 response?.tickets?.let { setTickets(response, it) }

@@ -10,7 +10,7 @@ suspend fun experienceIdSuspend(
     val result = uiState.experiencesDetails
     // Runs in the view model scope, so the fetch is cancelled when the model is cleared.
     CoroutineLauncher.launch(
-        ViewModelScopes.viewModelScope(model),
+        model.viewModelScope,
         null,
         null,
         FetchExperience(

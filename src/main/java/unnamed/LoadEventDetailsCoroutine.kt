@@ -19,6 +19,6 @@ class LoadEventDetailsCoroutine(
         val model = model
         // The staff load runs as its own coroutine in the view model scope, not in the calling
         // scope.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, { EventStaffActionCoroutine(model, id).run() }, 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, { EventStaffActionCoroutine(model, id).run() }, 3)
     }
 }

@@ -19,7 +19,7 @@ suspend fun loadPaymentData(
     val currentUserId: String = userId.value
     // started in the view model's own scope
     CoroutineLauncher.launch(
-        ViewModelScopes.viewModelScope(paymentMethodsViewModel), null, null,
+        paymentMethodsViewModel.viewModelScope, null, null,
         PaymentMethodsLoader(paymentMethodsViewModel, currentUserId, null), 3
     )
     // This runs without waiting for the launched loader, so the two may finish in either order.

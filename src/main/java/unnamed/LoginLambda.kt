@@ -26,7 +26,7 @@ class LoginLambda(val model: LoginViewModel, val emailState: MutableState<Any?>,
                 val body = VerifyOtpBody(otpCode, email, "EMAIL")
                 // The launch is tied to the view model's scope, so it is cancelled along with the
                 // view model.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), block = OtpVerificationTask(model, body, null))
+                CoroutineLauncher.launch(model.viewModelScope, block = OtpVerificationTask(model, body, null))
             }
         }
     }

@@ -86,7 +86,7 @@ fun ClickAction(kind: Int, viewModel: NotificationSettingsViewModel, state: Stat
     val emailEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationCategory.EMAIL }?.checked
     val smsEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationCategory.SMS }?.checked
     val pushEnabled: Boolean? = settings.firstOrNull { it.notificationType == NotificationCategory.PUSH }?.checked
-    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, {
+    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, {
         // A missing user gives a null user id, but the update is still launched.
         val userDetails: UserDetails? = viewModel.fetchUserDetails()
         val userId = userDetails?._id

@@ -29,7 +29,7 @@ class PartialTripPriceUpdater(
                     if (!partialTripLaunched) {
                         partialTripLaunched = true
                         CoroutineLauncher.launch(
-                            ViewModelScopes.viewModelScope(model),
+                            model.viewModelScope,
                             CreatePartialTripSuspendLambda(tripState, model, partialTripBody),
                         )
                     }

@@ -24,7 +24,7 @@ class PayNowTripCreatedHandler(
             val tripId = response?._id ?: ""
             val body = PartialTransactionBody(tripId, null, null, null)
             CoroutineLauncher.launch(
-                ViewModelScopes.viewModelScope(model), null, null, FetchPaymentUrlTask(model, body, null), 3
+                model.viewModelScope, null, null, FetchPaymentUrlTask(model, body, null), 3
             )
         } else if (result is Resource.Loading) {
             val uiState = model.uiState

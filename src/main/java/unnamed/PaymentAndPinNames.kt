@@ -9,7 +9,6 @@ import com.app.tripitacaandroidapplication.features.traveller.wallet.WalletViewM
 import com.app.tripitacaandroidapplication.features.traveller.shared.PayNowViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.mpesa_response.MpesaStkBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.requestbody.anonymous_pay.AnonymousPayRequest
-import androidx.lifecycle.ViewModel
 import com.app.tripitacaandroidapplication.features.traveller.payment_links.PaymentViewModelViewModel
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.SingleTripItem
 import kotlin.coroutines.Continuation
@@ -103,9 +102,6 @@ suspend fun PaymentRepository2.payAnonymously(request: AnonymousPayRequest) = Pa
 
 /** The request flow (collectDeferred: the call on [dispatcher], loading first, then its answer or the error) as the anonymous pay names it. */
 fun contextFlow(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)
-
-/** The view model's coroutine scope under the name the pay-link load asks it by. */
-fun ViewModelScopes.scope(viewModel: ViewModel): CoroutineScope = scopeOf(viewModel)
 
 /** CoroutineLauncher.launch with its arguments under the names the pay-link load gives them. */
 fun CoroutineLauncher.launch(

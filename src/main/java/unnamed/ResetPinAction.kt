@@ -19,28 +19,28 @@ class ResetPinAction(
                 // Without user details the click does nothing, so no job is launched.
                 if (details != null) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(model), null, null, PinSubmitJob(details, model, null), 3
+                        model.viewModelScope, null, null, PinSubmitJob(details, model, null), 3
                     )
                 }
             }
             1 -> {
                 if (details != null) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(model), null, null, PinConfirmJob(details, model, null), 3
+                        model.viewModelScope, null, null, PinConfirmJob(details, model, null), 3
                     )
                 }
             }
             3 -> {
                 if (details != null) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(model), null, null, PinResetJob(details, model, null), 3
+                        model.viewModelScope, null, null, PinResetJob(details, model, null), 3
                     )
                 }
             }
             else -> {
                 if (details != null) {
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(model), null, null, PinResendJob(details, model, null), 3
+                        model.viewModelScope, null, null, PinResendJob(details, model, null), 3
                     )
                 }
             }

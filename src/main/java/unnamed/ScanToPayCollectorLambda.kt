@@ -50,7 +50,7 @@ internal class ScanToPayCollectorLambda(private val model: ScanToPayViewModel) {
                     // The follow-up load starts only when the response carries a date.
                     if (date != null) {
                         CoroutineLauncher.launch(
-                            ViewModelScopes.scopeOf(model),
+                            model.viewModelScope,
                             null,
                             null,
                             ScanToPayEventLoadLambda(model, date, null),

@@ -12,7 +12,7 @@ suspend fun searchPackagesSuspend(
         return
     } else
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(model),
+            model.viewModelScope,
             null,
             null,
             SearchPackagesWork(model, query, null),

@@ -40,7 +40,7 @@ class SendChatMessageLambda(
         } else {
             // Messages with attached files are sent from a coroutine in the view model's scope
             CoroutineLauncher.launch(
-                ViewModelScopes.viewModelScope(viewModel),
+                viewModel.viewModelScope,
                 null,
                 null,
                 SendMessageFilesLambda(

@@ -12,7 +12,7 @@ class StkPushLambda(private val model: PayViewModel, private val index: Int) : F
         // Phone and transaction go into the request body in that order, so swapping the arguments
         // swaps the fields.
         val body = MpesaStkBodyInfo(phone,transaction)
-        val scope = ViewModelScopes.getViewModelScope(model)
+        val scope = model.viewModelScope
         val job = SendStkPushJob(model, body, null)
         CoroutineLauncher.launch(scope,null, null, job, 3)
     }

@@ -36,7 +36,7 @@ class SwitchLambda5(
                 if (nextStep == FlowStep.CONFIRM && userDetails != null) {
                     val confirmPin = (uiState.value as PinUiState).confirmPin
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(pinViewModel),
+                        pinViewModel.viewModelScope,
                         null,
                         null,
                         SetPinCoroutine(userDetails, confirmPin, pinViewModel, null),
@@ -46,7 +46,7 @@ class SwitchLambda5(
                 if (nextStep == FlowStep.CURRENT && userDetails != null) {
                     val currentPin = (uiState.value as PinUiState).currentPin
                     CoroutineLauncher.launch(
-                        ViewModelScopes.scopeOf(pinViewModel),
+                        pinViewModel.viewModelScope,
                         null,
                         null,
                         SetPinLambda(userDetails, currentPin, pinViewModel, null),

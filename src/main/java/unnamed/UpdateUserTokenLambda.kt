@@ -17,7 +17,7 @@ class UpdateUserTokenLambda(
                 // On success the profile field save is launched in the view model's scope, so it
                 // ends when the view model is cleared.
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(model),
+                    model.viewModelScope,
                     null,
                     null,
                     SaveProfileFieldCoroutine(model, fcmToken, null),

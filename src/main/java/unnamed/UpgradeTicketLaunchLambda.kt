@@ -32,7 +32,7 @@ class UpgradeTicketLaunchLambda(
         // Rethrows a failure passed into resume before any work starts.
         result.getOrThrow()
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(viewModel),
+            viewModel.viewModelScope,
             null,
             null,
             UpgradeTicketLoadLambda(viewModel, sessionId, null),

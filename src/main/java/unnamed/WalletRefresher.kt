@@ -12,7 +12,7 @@ internal class WalletRefresher(
         // Without user details or an id, nothing is launched and idState stays unchanged.
         val phone = userDetails?.get_id() ?: return
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(walletViewModel),
+            walletViewModel.viewModelScope,
             null,
             null,
             WalletRequest(walletViewModel, phone, null),

@@ -11,7 +11,7 @@ class WishListRefreshLambda(val model: LocalDatastoreViewModel, val wishListView
         if (userDetails?._id != null) {
             val userDetails2 = model.userDetails
             val userId = userDetails2?._id.toString()
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(wishListViewModel), block = WishListLoadLambda(wishListViewModel, userId))
+            CoroutineLauncher.launch(wishListViewModel.viewModelScope, block = WishListLoadLambda(wishListViewModel, userId))
         }
     }
 }

@@ -57,11 +57,11 @@ class ActionFunctionReferencePendingKinds(
             }
             7 -> {
                 val viewModel = receiver as OtpViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerLoadCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PassengerLoadCoroutine(viewModel, null), 3)
             }
             8 -> {
                 val viewModel = receiver as OtpViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, PassengerRefreshCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PassengerRefreshCoroutine(viewModel, null), 3)
             }
             9 -> {
                 val viewModel = receiver as Pager
@@ -77,7 +77,7 @@ class ActionFunctionReferencePendingKinds(
             }
             12 -> {
                 val viewModel = receiver as PhoneAuthViewModel
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, ScheduleLoadCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ScheduleLoadCoroutine(viewModel, null), 3)
             }
             13 -> {
                 val viewModel = receiver as CheckoutViewModel
@@ -88,7 +88,7 @@ class ActionFunctionReferencePendingKinds(
                     val error = (prev as CheckoutState2).error
                 } while (!uiState.compareAndSet(prev, CheckoutState2(isLoading = true, error = error)))
                 // The submit coroutine starts only after the loading state has been published.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, CheckoutSubmitCoroutine(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, CheckoutSubmitCoroutine(viewModel, null), 3)
             }
         }
     }

@@ -47,11 +47,11 @@ class ActionLambda2PendingKinds(
                 // otherwise.
                 if (current) {
                     state.value = false
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, DatastoreUpdateCoroutine(viewModel, false, null), 3)
+                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DatastoreUpdateCoroutine(viewModel, false, null), 3)
                     return Unit
                 }
                 state.value = true
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, DatastoreUpdateCoroutine(viewModel, true, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DatastoreUpdateCoroutine(viewModel, true, null), 3)
                 return Unit
             }
             6 -> return CardListKt.create(first as Context, (second as LocationInfo).value)
@@ -80,7 +80,7 @@ class ActionLambda2PendingKinds(
             11 -> {
                 val viewModel = first as ReceiptViewModel
                 val listingId = second as String
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, ReceiptCollectLambda(viewModel, listingId, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ReceiptCollectLambda(viewModel, listingId, null), 3)
                 return Unit
             }
             16 -> {

@@ -482,7 +482,7 @@ class BranchingLambdaPendingKinds(
                 val hotelsViewModel = target as HotelsViewModel
                 val user = extra as UserDetails
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(hotelsViewModel),
+                    hotelsViewModel.viewModelScope,
                     null,
                     null,
                     UpdateRoomsTask(roomsState, user, hotelsViewModel, null),

@@ -32,7 +32,7 @@ suspend fun PaystackPaymentViewModel.chargeResult() {
                 }
             }
 
-            10 -> launch(ViewModelScopes.viewModelScope(this), null, null, mpesaOfflineCoroutine(this))
+            10 -> launch(viewModelScope, null, null, mpesaOfflineCoroutine(this))
 
             else -> {
                 val message = resources.getString(R.string.pstk_mpesa_payment_generic_error_message)

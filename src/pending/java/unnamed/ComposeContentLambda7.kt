@@ -165,7 +165,7 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                 (capturedSecond as AffiliateViewModel).loadAffiliatedEvents(userId)
                 val getUserDetailsViewModel = capturedThird as GetUserDetailsViewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(getUserDetailsViewModel),
+                    getUserDetailsViewModel.viewModelScope,
                     null,
                     null,
                     LoadUserDetailsJob(getUserDetailsViewModel, userId, null),

@@ -7,7 +7,7 @@ class ContactUsSubmitLambda(val model: ContactUsViewModel, ) : suspend (Coroutin
         // The load runs in the view model's own scope, so it outlives the caller and ends with the
         // view model.
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(model), null, null, ContactUsLoadCoroutine(model, null), 3
+            model.viewModelScope, null, null, ContactUsLoadCoroutine(model, null), 3
         )
     }
 }

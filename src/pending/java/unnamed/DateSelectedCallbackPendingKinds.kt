@@ -346,7 +346,7 @@ class DateSelectedCallbackPendingKinds(@JvmField val kind: Int, @JvmField val fi
                         eventId = id
                     }
                 }
-                Helpers.launch(ViewModelScopes.scopeOf(viewModel), null, null, EventLoadTask(viewModel, eventId, null), 3)
+                Helpers.launch(viewModel.viewModelScope, null, null, EventLoadTask(viewModel, eventId, null), 3)
                 var current: Any?
                 do {
                     current = state.value

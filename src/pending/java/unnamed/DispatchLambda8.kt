@@ -164,7 +164,7 @@ class DispatchLambda8(
                 // Three independent coroutines are launched in the view model scope. They are not
                 // sequenced, so they may complete in any order.
                 CoroutineLauncher.launch(
-                    ViewModelScopes.viewModelScope(offersViewModel), null, null,
+                    offersViewModel.viewModelScope, null, null,
                     LoadOffersCoroutine(offersViewModel, userId, null), 3
                 )
                 // The user details are read again before each launch instead of reusing the first
@@ -172,13 +172,13 @@ class DispatchLambda8(
                 val userDetails2: UserDetails? = dataStore.getUserDetails()
                 val userId2 = (userDetails2?._id).toString()
                 CoroutineLauncher.launch(
-                    ViewModelScopes.viewModelScope(offersViewModel), null, null,
+                    offersViewModel.viewModelScope, null, null,
                     FetchOffersCoroutine(offersViewModel, userId2, null), 3
                 )
                 val userDetails3: UserDetails? = dataStore.getUserDetails()
                 val userId3 = (userDetails3?._id).toString()
                 CoroutineLauncher.launch(
-                    ViewModelScopes.viewModelScope(offersViewModel), null, null,
+                    offersViewModel.viewModelScope, null, null,
                     LoadMoreOffersCoroutine(offersViewModel, userId3, null), 3
                 )
                 return Unit

@@ -55,7 +55,7 @@ class EventsViewModelCallback(
             7 -> {
                 val model = event as EventsViewModel
                 // The coroutine runs in the view model's scope and is cancelled with it.
-                UiRuntime.launch(ViewModelScopes.scopeOf(model), null, null, EventsLaunchBlock(model, null), 3)
+                UiRuntime.launch(model.viewModelScope, null, null, EventsLaunchBlock(model, null), 3)
                 return Unit
             }
             8 -> {

@@ -19,7 +19,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val viewModel = receiver as LaunchedWorkViewModel
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, LaunchedWorkBlock(viewModel, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LaunchedWorkBlock(viewModel, null), 3)
             Unit
         }
         1 -> {
@@ -85,7 +85,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
         7 -> (receiver as ComposeHostView).handleFocusRequest()
         8 -> {
             val viewModel = receiver as TransactionAccessViewModel2
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, FocusOwnerUpdateBlock(viewModel, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FocusOwnerUpdateBlock(viewModel, null), 3)
             Unit
         }
         9 -> {
@@ -110,7 +110,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
         }
         11 -> {
             val viewModel = receiver as CardExpiryViewModel
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, LoadingTimeoutCoroutine(viewModel, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadingTimeoutCoroutine(viewModel, null), 3)
             Unit
         }
         12 -> {
@@ -562,13 +562,13 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
             viewModel.canPay.updateState(null, false)
             // Paying is disabled before the countdown work is launched on the countdown
             // dispatcher.
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.countdownDispatcher, null, RetryingSyncLambda(viewModel, null), 2)
+            CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.countdownDispatcher, null, RetryingSyncLambda(viewModel, null), 2)
             Unit
         }
         25 -> {
             val viewModel = receiver as PaystackPaymentViewModel
             viewModel.isVisible.updateState(null, false)
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), viewModel.countdownDispatcher, null, TimedCollectLambda(viewModel, null), 2)
+            CoroutineLauncher.launch(viewModel.viewModelScope, viewModel.countdownDispatcher, null, TimedCollectLambda(viewModel, null), 2)
             Unit
         }
         26 -> {

@@ -21,7 +21,7 @@ class MoneyInputPoller(
                 val value = recipientPhoneState.value as String
                 // Each check is launched in the view model's scope, not this one, so a check may
                 // outlive this loop; slow checks can overlap.
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(sendMoneyViewModel), null, null, SendMoneySuspendLambda(sendMoneyViewModel, value, null), 3)
+                CoroutineLauncher.launch(sendMoneyViewModel.viewModelScope, null, null, SendMoneySuspendLambda(sendMoneyViewModel, value, null), 3)
             }
             delay(2000L)
         }

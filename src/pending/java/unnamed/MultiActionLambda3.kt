@@ -92,7 +92,7 @@ class MultiActionLambda3(
             val uVar = p1 as PhoneInputValue
             val phone = TextNormalizer.normalize(uVar.text)
             val vm = target as PayNowViewModel
-            CoroutineLauncher.launchWithDefaults(ViewModelScopes.scopeOf(vm), null, null,
+            CoroutineLauncher.launchWithDefaults(vm.viewModelScope, null, null,
                 SendStkPushLambda(extra as String, phone, vm, null), 3)
             Unit
         }
@@ -290,7 +290,7 @@ class MultiActionLambda3(
             val otp = Integer.parseInt(p1 as String)
             val email = (extra as MutableState<Any?>).value as RegisterFormState
             val vm = target as RegisterViewModel
-            CoroutineLauncher.launchWithDefaults(ViewModelScopes.scopeOf(vm), null, null,
+            CoroutineLauncher.launchWithDefaults(vm.viewModelScope, null, null,
                 VerifyOtpLambda(vm, VerifyOtpBody(otp, email.email, "EMAIL"), "", null), 3)
             Unit
         }

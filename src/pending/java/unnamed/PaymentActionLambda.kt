@@ -130,7 +130,7 @@ class PaymentActionLambda(
                         null, null, null, null, null, null, null, null,
                     )
                     CoroutineLauncher.launch(
-                        ViewModelScopes.viewModelScope(bookExpViewModel), null, null,
+                        bookExpViewModel.viewModelScope, null, null,
                         AddToCartCoroutine(bookExpViewModel, info, null), 3
                     )
                 }
@@ -256,7 +256,7 @@ class PaymentActionLambda(
                 )
                 val paymentMethodsViewModel = fifth as PaymentMethodsViewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.viewModelScope(paymentMethodsViewModel), null, null,
+                    paymentMethodsViewModel.viewModelScope, null, null,
                     SettlementCoroutine(paymentMethodsViewModel, info, null), 3
                 )
                 (third as MutableState<Any?>).value = false

@@ -197,7 +197,7 @@ class PaymentFlowLambda private constructor(
                 val model = second as ConfirmPayViewModel
                 // Submission runs in the view model scope, so it keeps going past this click and
                 // ends with the view model.
-                ViewModelScopes.viewModelScope(model).launch(
+                model.viewModelScope.launch(
                     block = SubmitEventCartPayment(
                         value,
                         third as BaseEventCartState,
@@ -286,7 +286,7 @@ class PaymentFlowLambda private constructor(
                 val locationQuery = dayTripViewModel.locationQueryFlow.state.value as CharSequence
                 // An empty location is sent as null, not as an empty string.
                 val query = if (locationQuery.length == 0) null else locationQuery as String?
-                ViewModelScopes.viewModelScope(dayTripViewModel).launch(
+                dayTripViewModel.viewModelScope.launch(
                     block = DayTripSearchAction(
                         dayTripViewModel,
                         DayTripViewModel.emptySearchInfo,
@@ -296,7 +296,7 @@ class PaymentFlowLambda private constructor(
                 )
                 val model = fourth as SearchPackagesViewModel
 
-                ViewModelScopes.viewModelScope(model).launch(
+                model.viewModelScope.launch(
                     block = SearchPackagesLambda(
                         model,
                         SearchPackagesViewModel.DEFAULT_LISTINGS_INFO,
@@ -330,7 +330,7 @@ class PaymentFlowLambda private constructor(
                         (model.cartState.value as CartState2).cartId
                     )
                     val createOrderViewModel = fourth as CreateOrderAndTransactionViewModel
-                    ViewModelScopes.viewModelScope(createOrderViewModel).launch(
+                    createOrderViewModel.viewModelScope.launch(
                         block = CreateOrderAction(
                             createOrderViewModel,
                             info,
@@ -406,7 +406,7 @@ class PaymentFlowLambda private constructor(
                     val acceptOfferViewModel = third as AcceptOfferViewModel
                     // Accepting the offer and the sheet action are started separately; neither
                     // waits on the other.
-                    ViewModelScopes.viewModelScope(acceptOfferViewModel).launch(
+                    acceptOfferViewModel.viewModelScope.launch(
                         block = AcceptOfferAction(
                             acceptOfferViewModel,
                             userDetails,

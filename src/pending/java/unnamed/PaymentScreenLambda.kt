@@ -173,7 +173,7 @@ class PaymentScreenLambda(
                     val onClickClick = sixth as UserDetails?
 
                     if (PaymentAction.M_PESA == paymentAction && PaymentMode.FULL == onErrorClick && onDeleteClick.inventoryType !== InventoryType.EVENT) {
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, MpesaPaymentCoroutine(onChatClick, onDeleteClick, onClickClick, null), 3)
+                        CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, MpesaPaymentCoroutine(onChatClick, onDeleteClick, onClickClick, null), 3)
                     }
 
                     val viewProfilesList = seventh as CreatePartialTripBody?
@@ -182,7 +182,7 @@ class PaymentScreenLambda(
                         // A null user passes a null id to the partial-trip job.
                         val onErrorClick = onClickClick?._id
                         val value = onProfileClick.value
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, PartialTripSubmitLambda(onChatClick, viewProfilesList, onErrorClick, value, null), 3)
+                        CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, PartialTripSubmitLambda(onChatClick, viewProfilesList, onErrorClick, value, null), 3)
                     }
 
                     if (PaymentAction.CARD == paymentAction && onDeleteClick.inventoryType === InventoryType.EVENT && PaymentMode.FULL == onErrorClick) {
@@ -195,12 +195,12 @@ class PaymentScreenLambda(
 
                     if (PaymentAction.CARD == paymentAction && PaymentMode.FULL == onErrorClick && onDeleteClick.inventoryType !== InventoryType.EVENT) {
                         val onSuccess = onProfileClick.value
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, CalculateTripPricesLambda(onDeleteClick, onSuccess, onChatClick, null), 3)
+                        CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, CalculateTripPricesLambda(onDeleteClick, onSuccess, onChatClick, null), 3)
                     }
 
                     if (PaymentAction.CARD == paymentAction && PaymentMode.INSTALLMENT == onErrorClick && viewProfilesList != null && onDeleteClick.inventoryType !== InventoryType.EVENT) {
                         val onSuccess = onProfileClick.value
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, SubmitPartialTripSuspendLambda(onSuccess, onChatClick, viewProfilesList, null), 3)
+                        CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, SubmitPartialTripSuspendLambda(onSuccess, onChatClick, viewProfilesList, null), 3)
                     }
                 }
 
@@ -209,7 +209,7 @@ class PaymentScreenLambda(
                 if (PaymentType.INSTALLMENT_PAYMENT == onEditClick) {
                     val onError = eighth as PaymentNavigator
                     val onClick = sixth as UserDetails?
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, PartialPaymentRequestLambda(onError, onClick, onChatClick, paymentAction, null), 3)
+                    CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, PartialPaymentRequestLambda(onError, onClick, onChatClick, paymentAction, null), 3)
                 }
 
                 if (PaymentType.EVENT_PAYMENT == onEditClick) {
@@ -217,7 +217,7 @@ class PaymentScreenLambda(
                     // Event payment launches only when an upgrade request was supplied.
                     if (productList != null) {
                         val value = onProfileClick.value
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, UpgradeTicketTransactionLambda(onChatClick, productList, value, null), 3)
+                        CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, UpgradeTicketTransactionLambda(onChatClick, productList, value, null), 3)
                     }
                 }
 
@@ -226,7 +226,7 @@ class PaymentScreenLambda(
 
                     if (retryPayment != null) {
                         val value = onProfileClick.value
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(onChatClick), null, null, RetryPartialTransactionLambda(onChatClick, retryPayment, value, null), 3)
+                        CoroutineLauncher.launch(onChatClick.viewModelScope, null, null, RetryPartialTransactionLambda(onChatClick, retryPayment, value, null), 3)
                     }
                 }
             }

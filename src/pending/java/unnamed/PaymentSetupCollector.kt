@@ -22,7 +22,7 @@ class PaymentSetupCollector(
             )
             // After a successful setup the payment methods are reloaded in the view model scope.
             CoroutineLaunchers.launchJob(
-                ViewModelScopes.scopeOf(viewModel), null, null,
+                viewModel.viewModelScope, null, null,
                 PaymentMethodsRefresh(viewModel, userId, null), 3
             )
         } else if (event is Resource.Loading) {

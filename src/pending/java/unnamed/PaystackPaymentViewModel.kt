@@ -52,7 +52,7 @@ class PaystackPaymentViewModel(
      */
     fun startPayment(reference: String? = null, chargeKey: String) {
         CoroutineLauncher.launch(
-            ViewModelScopes.getViewModelScope(this),
+            viewModelScope,
             null,
             null,
             StartPaymentJob(this, chargeKey, reference, null),
@@ -62,7 +62,7 @@ class PaystackPaymentViewModel(
 
     fun pollStatus() {
         CoroutineLauncher.launch(
-            ViewModelScopes.getViewModelScope(this),
+            viewModelScope,
             null,
             null,
             ChargeResultCoroutine(this, null),

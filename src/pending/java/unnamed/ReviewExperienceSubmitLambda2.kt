@@ -23,7 +23,7 @@ suspend fun reviewExperienceSubmitLambda2(
         val tripId = tripDto?.tripId.toString()
         // Reloads the most recent trip so the reviewed trip reflects the new review.
         CoroutineLauncher.launch(
-                ViewModelScopes.viewModelScope(tripViewModel),
+                tripViewModel.viewModelScope,
                 null,
                 null,
                 FetchMostRecentTripLambda(tripViewModel, tripId, null),

@@ -11,7 +11,7 @@ class SearchBusinessLambda(
         if (!StringChecks.isBlank(searchQuery)) {
             // Runs in the view model scope so the search outlives this effect's scope.
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(businessViewModel),
+                businessViewModel.viewModelScope,
                 null,
                 null,
                 BusinessSearchBlock(businessViewModel, searchQuery, null),

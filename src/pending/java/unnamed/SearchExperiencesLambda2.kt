@@ -15,7 +15,7 @@ fun SearchExperiencesLambda2(
     // cleared.
     val block = SearchExperiencesLambda(model, query)
     CoroutineLauncher.launch(
-        ViewModelScopes.viewModelScope(model),
+        model.viewModelScope,
         block = block,
     )
 }

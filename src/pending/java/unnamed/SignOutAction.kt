@@ -68,49 +68,49 @@ class SignOutAction(
         // Each clear runs in its own view model's scope and none is awaited, so they can finish in
         // any order.
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(offersViewModel),
+            offersViewModel.viewModelScope,
             null,
             null,
             ClearOffersCoroutine(offersViewModel, null),
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(experiencesViewModel),
+            experiencesViewModel.viewModelScope,
             null,
             null,
             GetExperiencesLambda(experiencesViewModel, null),
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(listingsViewModel),
+            listingsViewModel.viewModelScope,
             null,
             null,
             LoadListingsLambda(listingsViewModel, null),
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(listingsViewModel),
+            listingsViewModel.viewModelScope,
             null,
             null,
             ClearSearchesCoroutine(listingsViewModel, null),
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(unreadNotificationsViewModel),
+            unreadNotificationsViewModel.viewModelScope,
             null,
             null,
             ClearNotificationsCoroutine(unreadNotificationsViewModel, null),
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(chatsViewModel),
+            chatsViewModel.viewModelScope,
             null,
             null,
             ClearChatsCoroutine(chatsViewModel, null),
             3
         )
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeOf(model),
+            model.viewModelScope,
             null,
             null,
             ClearDatastoreCoroutine(model, null),

@@ -306,7 +306,7 @@ class SwitchLambda5PendingKinds(
                             val retryLink = notification.link
                             if (!retryLink.isNullOrEmpty()) {
                                 CoroutineLauncher.launch(
-                                    ViewModelScopes.scopeOf(notificationsViewModel),
+                                    notificationsViewModel.viewModelScope,
                                     null,
                                     null,
                                     NotificationRetryCoroutine(userDetails, notification, notificationsViewModel, null),
@@ -441,7 +441,7 @@ class SwitchLambda5PendingKinds(
                 val bearerToken = "Bearer " + (second as LocalDatastoreViewModel).getAccessToken()
                 val updateProfileViewModel = first as UpdateUserProfileViewModel
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(updateProfileViewModel),
+                    updateProfileViewModel.viewModelScope,
                     null,
                     null,
                     VerifyOtpCoroutine(updateProfileViewModel, request, bearerToken, null),

@@ -16,13 +16,13 @@ class TrendingLocationsCoroutine(
         if (!isFirstLoad) {
             return
         }
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, TrendingSearchCoroutine(
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, TrendingSearchCoroutine(
             viewModel, query), 3)
         // Per-user trending is launched only when signed-in details carry an id; the general
         // search always runs.
         val id = details?._id
         if (id != null) {
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, UserTrendingCoroutine(viewModel, id), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, UserTrendingCoroutine(viewModel, id), 3)
         }
     }
 }

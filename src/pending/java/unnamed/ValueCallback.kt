@@ -42,7 +42,7 @@ class ValueCallback(val source: Any?, val kind: Int) : (Any?) -> Any {
             // reports whether work remains.
             9 -> { val loadState = param1 as LoadState.NotLoading; val loadStateHolder = LoadStateHolder.REFRESH; loadState.clearPendingRequest(loadStateHolder); val loadStatus = source as MediatorOutcome; val endOfPagination = loadStatus.endOfPaginationReached; val loadedState = LoadState.NotLoading(endOfPagination); loadState.setError(loadStateHolder, loadedState); return loadState.firstPendingRequest() != null }
             10 -> { val h = param1 as LayoutContent; val lambda = source as ContentLambda4; lambda.invoke(h, null); return Unit }
-            11 -> { val userId = param1 as String; val vm = source as ReviewsViewModel; CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, FetchReviewsTask(vm, userId, null), 3); return Unit }
+            11 -> { val userId = param1 as String; val vm = source as ReviewsViewModel; CoroutineLauncher.launch(vm.viewModelScope, null, null, FetchReviewsTask(vm, userId, null), 3); return Unit }
             // With no filter set, every value is accepted.
             12 -> { val scope = source as ValueCallbackHolder; val holder = scope.filter; return holder?.accept(param1) ?: true }
             // Prints "(this)" for the owner itself, which keeps a self-referencing collection from

@@ -24,7 +24,7 @@ class VerifyOtpSuspendLambda(
         // The login flag is stored as the string "true" before the tokens are written.
         loginViewModel.dataStore.saveLoginFlag("true")
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(loginViewModel),
+            loginViewModel.viewModelScope,
             null,
             null,
             VerifyOtpSuspendLambda2(loginViewModel, false, null),

@@ -51,7 +51,7 @@ public final class ViewModelCallbackFunctionPendingKinds(
                 // The wish-list work runs in the events view model's scope, so it stops when that
                 // scope is cancelled; the 3 is passed through to the launcher unchanged.
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(eventsViewModel),
+                    eventsViewModel.viewModelScope,
                     null,
                     null,
                     WishListEventTask(eventsViewModel, wishList, null),

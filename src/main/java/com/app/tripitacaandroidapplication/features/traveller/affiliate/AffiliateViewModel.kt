@@ -9,7 +9,7 @@ import unnamed.CheckoutNavigator
 import unnamed.CoroutineLauncher
 import unnamed.ReadOnlyState
 import unnamed.GetCommonDataUseCase as ValueHolder
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import unnamed.FetchCommonDataUseCase
 import unnamed.LoadCommonDataUseCase
@@ -80,7 +80,7 @@ class AffiliateViewModel(
     fun loadAffiliatedEvents(id: String) {
         // Starts an AffiliatedEventsLoader for this id in the scope tied to this view model. Each
         // call starts a separate load.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, null, AffiliatedEventsLoader(this, id, null), 3)
+        CoroutineLauncher.launch(viewModelScope, null, null, AffiliatedEventsLoader(this, id, null), 3)
     }
 
 

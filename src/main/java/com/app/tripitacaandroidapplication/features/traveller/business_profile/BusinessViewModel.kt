@@ -18,7 +18,7 @@ import unnamed.SharedHelpers
 import unnamed.SortFilter
 import unnamed.StateFlowWrapper
 import unnamed.updateState
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import unnamed.GetBookingInfoUseCase
 
@@ -59,7 +59,7 @@ class BusinessViewModel(
         FlowAwaiter.distinctUntilChanged(FilterFlow(_formState, 0)).flatMapLatest { form ->
             BusinessProfileTransform(null, this, 0).invoke(form) as Flow<*>
         },
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     /**
@@ -71,7 +71,7 @@ class BusinessViewModel(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 1)
         ),
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     val emailFlow = StateFlowWrapper.stateIn(
@@ -79,7 +79,7 @@ class BusinessViewModel(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 2)
         ),
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     val phoneFlow = StateFlowWrapper.stateIn(
@@ -87,7 +87,7 @@ class BusinessViewModel(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 3)
         ),
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     val addressFlow = StateFlowWrapper.stateIn(
@@ -95,7 +95,7 @@ class BusinessViewModel(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 4)
         ),
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     val cityFlow = StateFlowWrapper.stateIn(
@@ -103,7 +103,7 @@ class BusinessViewModel(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 5)
         ),
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     val countryFlow = StateFlowWrapper.stateIn(
@@ -111,7 +111,7 @@ class BusinessViewModel(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 6)
         ),
-        ViewModelScopes.scopeOf(this)
+        viewModelScope
     )
 
     /**

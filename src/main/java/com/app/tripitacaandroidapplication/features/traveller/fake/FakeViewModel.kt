@@ -6,7 +6,7 @@ import unnamed.CheckoutNavigator.stateOf
 import unnamed.CoroutineLauncher
 import unnamed.FakeRepository
 import unnamed.ReadOnlyState
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import unnamed.fetchFakeItems
 
 class FakeViewModel(
@@ -27,6 +27,6 @@ class FakeViewModel(
     init {
         // The item fetch starts as soon as the view model is built, so callers never need to
         // trigger the first load.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, null, fetchFakeItems(this, null), 3)
+        CoroutineLauncher.launch(viewModelScope, null, null, fetchFakeItems(this, null), 3)
     }
 }

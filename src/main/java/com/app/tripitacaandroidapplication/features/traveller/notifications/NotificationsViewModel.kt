@@ -14,7 +14,7 @@ import unnamed.PaymentSheetHolder
 import unnamed.ReadOnlyState
 import unnamed.SharedHelpers.createDefaultState
 import unnamed.SocketClient2
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import unnamed.collectNotifications
 import androidx.lifecycle.ViewModel
 
@@ -63,7 +63,7 @@ class NotificationsViewModel(
             FlowOperators.distinctUntilChanged(FilterFlow(tabsState, 0)),
             collectNotifications(6, this, null)
         ),
-        ViewModelScopes.viewModelScope(this)
+        viewModelScope
     )
 
     /**

@@ -27,7 +27,7 @@ import unnamed.QuestsRoomState
 import unnamed.ReadOnlyState
 import unnamed.SearchInfoPairSuspend
 import unnamed.SnapshotStateFactory
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import unnamed.fetchListingDetails
 import androidx.lifecycle.ViewModel
 import unnamed.GuestRoomDefaults
@@ -72,7 +72,7 @@ class GetListingsViewModel(
                 ),
                 ListingsSearchLambda(null, this, 1)
             ),
-            ViewModelScopes.viewModelScope(this)
+            viewModelScope
         )
     }
 
@@ -85,7 +85,7 @@ class GetListingsViewModel(
             FlowOperators.distinctUntilChanged(FilterFlow(priceRangeState, 0)),
             ListingsSearchLambda(null, this, 2)
         ),
-        ViewModelScopes.viewModelScope(this)
+        viewModelScope
     )
 
     init {
@@ -96,7 +96,7 @@ class GetListingsViewModel(
                 ),
                 ListingsSearchLambda(null, this, 3)
             ),
-            ViewModelScopes.viewModelScope(this)
+            viewModelScope
         )
         // This runs once at construction. Because searchInfoState starts with no fields set, it
         // takes the flow-backed branch.
@@ -125,7 +125,7 @@ class GetListingsViewModel(
 
     fun getListingDetails(listingId: String, query: String?) {
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(this),
+            viewModelScope,
             null,
             null,
             fetchListingDetails(this, listingId, query, null),
@@ -150,7 +150,7 @@ class GetListingsViewModel(
                     searchInfoState.value as SearchListingsInfo?,
                     locationInput.value as String?
                 ),
-                ViewModelScopes.viewModelScope(this)
+                viewModelScope
             )
             // copy replaces only the listings and keeps the selected id and details.
             uiState.value = uiState.value.copy(listings = listings)
@@ -160,7 +160,7 @@ class GetListingsViewModel(
                     FlowOperators.distinctUntilChanged(FilterFlow(searchInfoState, 0)),
                     ListingsSearchLambda(null, this, 0)
                 ),
-                ViewModelScopes.viewModelScope(this)
+                viewModelScope
             )
             uiState.value = uiState.value.copy(listings = listings)
         }

@@ -9,7 +9,7 @@ import unnamed.CreatePartialTransactionUseCase
 import unnamed.CreatePartialTripUseCase
 import unnamed.EmptyFontValue
 import unnamed.SnapshotStateFactory
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import unnamed.runPartialBooking
 import androidx.lifecycle.ViewModel
 
@@ -34,7 +34,7 @@ class PartialBookingViewModel(
      */
     fun createPartialBooking(body: CreatePartialTripBody?, userDetails: UserDetails?) {
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(this),
+            viewModelScope,
             null,
             null,
             runPartialBooking(this, body, userDetails, null),

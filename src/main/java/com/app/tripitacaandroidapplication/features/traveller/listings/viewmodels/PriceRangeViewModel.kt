@@ -6,7 +6,7 @@ import unnamed.PriceRangeLoader
 import unnamed.PricingRepository
 import unnamed.ReadOnlyState
 import unnamed.SharedHelpers.createDefaultState
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class PriceRangeViewModel(
     val pricingRepository: PricingRepository,
@@ -21,7 +21,7 @@ class PriceRangeViewModel(
      */
     fun fetchPriceRange(listingId: String?) {
         CoroutineLauncher.launch(
-            ViewModelScopes.viewModelScope(this),
+            viewModelScope,
             null,
             null,
             PriceRangeLoader(this, listingId, null),
