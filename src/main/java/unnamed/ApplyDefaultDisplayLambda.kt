@@ -8,7 +8,7 @@ class ApplyDefaultDisplayLambda(
         // Sends Default only while the form is invalid; state that is not a FormState throws
         // ClassCastException.
         if (!(stateFlow.value as FormState).isValid) {
-            sink.send(ComposeDataHolder.Default)
+            sink.send(RefreshStatus.Default)
         }
     }
 }

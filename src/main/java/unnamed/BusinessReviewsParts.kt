@@ -35,7 +35,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.traveller_revie
 // written from their one caller in their plainest form.
 
 /** The list's items changed: a refresh that was running has ended. */
-fun UiEventSink.onItemsChanged(items: LazyPagingItems<*>) = update(ComposeDataHolder.Default)
+fun UiEventSink.onItemsChanged(items: LazyPagingItems<*>) = update(RefreshStatus.Default)
 
 /** Back, the rating filter's sheet, and the sort options (one selected at a time). */
 @Composable
@@ -72,7 +72,7 @@ fun RefreshableBox(modifier: Modifier, eventSink: UiEventSink, onRefresh: () -> 
     PullToRefreshBox(
         isRefreshing = eventSink.isRefreshing,
         onRefresh = {
-            eventSink.update(ComposeDataHolder.Refreshing)
+            eventSink.update(RefreshStatus.Refreshing)
             onRefresh()
         },
         modifier = modifier,

@@ -15,7 +15,7 @@ class DefaultSelectionUpdater(
     suspend operator fun invoke(scope: CoroutineScope) {
         val chatOffsetNow = provider.currentState()
         if (chatOffsetNow.status is LoadState.NotLoading) {
-            sink.send(ComposeDataHolder.Default)
+            sink.send(RefreshStatus.Default)
         }
     }
 }

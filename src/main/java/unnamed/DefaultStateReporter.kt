@@ -12,7 +12,7 @@ class DefaultStateReporter(
         val state = lazyItems.loadSnapshot().current
         // The default event is emitted only when paging is empty; any other state emits nothing.
         if (state is LoadState.NotLoading) {
-            uiEvents.emit(ComposeDataHolder.Default)
+            uiEvents.emit(RefreshStatus.Default)
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 
 /**
- * Emits [ComposeDataHolder.Default] to [eventSink] when the current load state
+ * Emits [RefreshStatus.Default] to [eventSink] when the current load state
  * of [lazyItems] is an error.
  *
  * @property lazyItems Source of the current load state.
@@ -19,7 +19,7 @@ class DefaultStateUpdateLambda(
         // invocation.
         if (lazyItems.currentState().loadState is LoadState.Error) {
             // Nothing is emitted for non-error states.
-            eventSink.emit(ComposeDataHolder.Default)
+            eventSink.emit(RefreshStatus.Default)
         }
     }
 }

@@ -35,8 +35,8 @@ fun TripsState.copy(
 
 /**
  * The pull-to-refresh flag (TripsViewModel.refreshState) set through the refresh status that
- * [UiEventSink.update] takes: refreshing while [ComposeDataHolder.Refreshing].
+ * [UiEventSink.update] takes: refreshing while [RefreshStatus.Refreshing].
  */
-fun MutableState<Boolean>.update(state: ComposeDataHolder) {
-    value = state == ComposeDataHolder.Refreshing
+fun MutableState<Boolean>.update(state: RefreshStatus) {
+    value = state == RefreshStatus.Refreshing
 }

@@ -10,7 +10,7 @@ class SettingsUpdateSuspendLambda(
     suspend fun invokeSuspend() {
         // The default event is submitted only while the current load state is an error.
         if (state.currentState().loadState is LoadState.Error) {
-            sink.submit(ComposeDataHolder.Default)
+            sink.submit(RefreshStatus.Default)
         }
     }
 }

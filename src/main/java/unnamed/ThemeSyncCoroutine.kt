@@ -34,7 +34,7 @@ class ThemeSyncCoroutine(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         if (itemsProvider.currentSnapshot().state is LoadState.NotLoading) {
-            callback.send(ComposeDataHolder.Default)
+            callback.send(RefreshStatus.Default)
         }
         return Unit
     }

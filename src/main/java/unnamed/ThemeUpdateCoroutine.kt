@@ -27,7 +27,7 @@ class ThemeUpdateCoroutine(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.throwOnFailure()
         if (itemsProvider.currentSnapshot().state is LoadState.NotLoading) {
-            callback.send(ComposeDataHolder.Default)
+            callback.send(RefreshStatus.Default)
         }
         return Unit
     }

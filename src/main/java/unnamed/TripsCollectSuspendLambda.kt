@@ -13,7 +13,7 @@ class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (R
         // Any event type other than these three is ignored.
         when (v) {
             is Resource.Success -> {
-                tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
+                tripsViewModel.countdownTimer.setState(RefreshStatus.Default)
                 // The cancelled trips are stored before loading is cleared, so observers never see
                 // loading end with the old list.
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(cancelledTrips = v.data as List<TripItem?>?)
@@ -24,7 +24,7 @@ class TripsCollectSuspendLambda(val tripsViewModel: TripsViewModel) : suspend (R
             }
             is Resource.Error -> {
                 // On error the timer is reset and loading is cleared.
-                tripsViewModel.countdownTimer.setState(ComposeDataHolder.Default)
+                tripsViewModel.countdownTimer.setState(RefreshStatus.Default)
                 tripsViewModel.tripsState.value = tripsViewModel.tripsState.value.copy(isLoading = false)
 
                 AppLogger.instance.log("Error getting cancelled trips ${v.message}")

@@ -12,7 +12,7 @@ internal class TripsLoadCollector(
         when (event) {
             is Resource.Success -> {
                 // Success and error both send to the timer channel, but a loading event does not.
-                timerChannel.send(ComposeDataHolder.Default)
+                timerChannel.send(RefreshStatus.Default)
                 // Clears loading and replaces the pending list; a null responses list stores null
                 // rather than an empty list.
                 state.value = state.value.copy(
@@ -31,7 +31,7 @@ internal class TripsLoadCollector(
                     isLoading = false,
                     errorMessage = event.message
                 )
-                timerChannel.send(ComposeDataHolder.Default)
+                timerChannel.send(RefreshStatus.Default)
                 AppLogger.error("Error getting past trips ${event.message}")
             }
 

@@ -10,7 +10,7 @@ class TripsStateUpdater2(private val model: TripsViewModel) {
         // trips match either approval or KYC status. A null status is left out. Null data gives
         // null lists.
         if (event is Resource.Success) {
-            k.update(ComposeDataHolder.Default)
+            k.update(RefreshStatus.Default)
             val a = event.data as List<TripItemResponse>?
             val list1 = a?.filter { it.status == "ACTIVE" }
             val list2 = a?.filter {
@@ -34,7 +34,7 @@ class TripsStateUpdater2(private val model: TripsViewModel) {
         } else if (event is Resource.Error){
             // Errors reset the refresh state but leave isLoading unchanged. Any other event type
             // is ignored.
-            k.update(ComposeDataHolder.Default)
+            k.update(RefreshStatus.Default)
             AppLogger.instance.log("Error getting upcoming trips " + event.message)
         }
     }

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_cart_respon
 // Names the trips files call that the build holds under other names or shapes.
 
 /** The trips view model's refresh-time mode (countdownTimer's state), as the pending-trips collector names it. */
-typealias TimerMode = ComposeDataHolder
+typealias TimerMode = RefreshStatus
 
 /** Marks the trips view model's refresh time (UiEventSink.update), as TripsStateUpdater calls it. */
 fun UiEventSink.stopTimer(mode: TimerMode) = update(mode)

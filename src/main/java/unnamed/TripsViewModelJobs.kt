@@ -23,7 +23,7 @@ internal fun TripsViewModel.onTripsResult(result: Any?, duration: TripDurationBo
     when (result) {
         is Resource.Loading<*> -> tripsState.value = state.copy(isLoading = true)
         is Resource.Success<*> -> {
-            countdownTimer.setState(ComposeDataHolder.Default)
+            countdownTimer.setState(RefreshStatus.Default)
             val trips = result.data as List<TripItem?>?
             tripsState.value = when (duration) {
                 TripDurationBodyEnum.UPCOMING -> state.copy(isLoading = false, trips = trips)
@@ -33,7 +33,7 @@ internal fun TripsViewModel.onTripsResult(result: Any?, duration: TripDurationBo
             }
         }
         is Resource.Error<*> -> {
-            countdownTimer.setState(ComposeDataHolder.Default)
+            countdownTimer.setState(RefreshStatus.Default)
             tripsState.value = state.copy(isLoading = false, errorMessage = result.message)
         }
     }

@@ -11,15 +11,15 @@ class UiEventSink(
         System.currentTimeMillis()
     )
 
-    private val status = SnapshotStateFactory.mutableState(ComposeDataHolder.Default, EmptyFontValue.policy)
+    private val status = SnapshotStateFactory.mutableState(RefreshStatus.Default, EmptyFontValue.policy)
 
     /** Whether a refresh is running (RefreshableBox's indicator). */
-    val isRefreshing: Boolean get() = status.value == ComposeDataHolder.Refreshing
+    val isRefreshing: Boolean get() = status.value == RefreshStatus.Refreshing
 
     private val elapsedLabel =
         SnapshotStateFactory.mutableState("", EmptyFontValue.policy)
 
-    fun update(state: ComposeDataHolder) {
+    fun update(state: RefreshStatus) {
         val elapsedTime = System.currentTimeMillis() - startTime.value
         // The label is computed and set before status changes.
         elapsedLabel.value = onTimeUpdated(elapsedTime)
@@ -27,13 +27,13 @@ class UiEventSink(
     }
 
     // the same update as its callers call it
-    fun emit(state: ComposeDataHolder) = update(state)
-    fun send(state: ComposeDataHolder) = update(state)
-    fun submit(state: ComposeDataHolder) = update(state)
-    fun setState(state: ComposeDataHolder) = update(state)
+    fun emit(state: RefreshStatus) = update(state)
+    fun send(state: RefreshStatus) = update(state)
+    fun submit(state: RefreshStatus) = update(state)
+    fun setState(state: RefreshStatus) = update(state)
 }
 
 /** The refresh status that [UiEventSink] holds: idle, or refreshing. */
-enum class ComposeDataHolder { Default, Refreshing }
-typealias DisplayMode = ComposeDataHolder
-typealias UpdateMode = ComposeDataHolder
+enum class RefreshStatus { Default, Refreshing }
+typealias DisplayMode = RefreshStatus
+typealias UpdateMode = RefreshStatus

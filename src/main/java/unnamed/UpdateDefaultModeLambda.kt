@@ -26,7 +26,7 @@ class UpdateDefaultModeLambda(val listState: LazyPagingItems<Any>, val sink: UiE
         val snapshot = listState.snapshot()
         // Default is emitted only when the snapshot is empty; otherwise nothing is sent.
         if (snapshot.state is LoadState.NotLoading) {
-            sink.emit(ComposeDataHolder.Default)
+            sink.emit(RefreshStatus.Default)
         }
         return Unit
     }

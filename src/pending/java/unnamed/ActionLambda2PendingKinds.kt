@@ -61,7 +61,7 @@ class ActionLambda2PendingKinds(
                 val timestamp = System.currentTimeMillis()
                 // Stamps the refresh time before switching the status to refreshing.
                 refresher.lastRefresh.update(null, timestamp)
-                refresher.setStatus(ComposeDataHolder.Refreshing)
+                refresher.setStatus(RefreshStatus.Refreshing)
                 return Unit
             }
             8 -> {

@@ -20,7 +20,7 @@ class ComposeSlotLambda(val modifier: Modifier, val first: Any?, val second: Any
      * Refresh slot: the holder and the string are stored as first and second, rendered with kind
      * 3.
      */
-    constructor(modifier: Modifier, holder: ComposeDataHolder, scale: Float, string: String, changedBits: Int) : this(modifier = modifier, first = holder, second = string, scale = scale, changedBits = changedBits, kind = 3)
+    constructor(modifier: Modifier, holder: RefreshStatus, scale: Float, string: String, changedBits: Int) : this(modifier = modifier, first = holder, second = string, scale = scale, changedBits = changedBits, kind = 3)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer?, bits: Int) {
@@ -44,7 +44,7 @@ class ComposeSlotLambda(val modifier: Modifier, val first: Any?, val second: Any
 
             3 -> {
                 val mask = TripCartComposables.mixBits(this@ComposeSlotLambda.changedBits or 1)
-                RefreshIndicator(modifier, first as ComposeDataHolder, this@ComposeSlotLambda.scale, second as String, composer, mask)
+                RefreshIndicator(modifier, first as RefreshStatus, this@ComposeSlotLambda.scale, second as String, composer, mask)
             }
 
             else -> {
