@@ -7,6 +7,6 @@ class AnimationStateHolder2(
     /**
      * The list of items starts empty and expanded starts as false.
      */
-    val itemsState = SnapshotStateFactory.createState(emptyList<Any>(), EmptyFontValue.DEFAULT)
+    val itemsState = SnapshotStateFactory.createState(emptyList<Any>(), StructuralPolicy.DEFAULT)
     val expandedState = SnapshotStateFactory.wrapNullable(false)
 }

@@ -178,7 +178,7 @@ abstract class AppUtils2 {
             // changes to reviewState do not reset a rating the user has already moved.
             var remembered1 = hk.rememberedValue()
             val empty = Composer.EMPTY
-            val policy = EmptyFontValue.DEFAULT
+            val policy = StructuralPolicy.DEFAULT
             if (remembered1 === empty) {
                 remembered1 = SnapshotStateFactory.mutableState(reviewState.value.deliveryRating.toFloat(), policy)
                 hk.updateRememberedValue(remembered1)

@@ -17,15 +17,15 @@ public final class ButtonColors {
      * are never stored.
      */
     public ButtonColors(long container, long content, long disabled, long border, long focus, long hover, long pressed, long extra1, long extra2, long extra3, long extra4, long extra5, long extra6, long extra7) {
-        // Each kept state uses the EmptyFontValue policy to decide when a new value counts as a
+        // Each kept state uses the structural equality policy to decide when a new value counts as a
         // change.
-        this.containerColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(container), EmptyFontValue.INSTANCE);
-        this.contentColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(content), EmptyFontValue.INSTANCE);
-        this.disabledColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(disabled), EmptyFontValue.INSTANCE);
-        this.borderColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(border), EmptyFontValue.INSTANCE);
-        this.focusColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(focus), EmptyFontValue.INSTANCE);
-        this.hoverColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(hover), EmptyFontValue.INSTANCE);
-        this.pressedColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(pressed), EmptyFontValue.INSTANCE);
+        this.containerColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(container), StructuralPolicy.INSTANCE);
+        this.contentColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(content), StructuralPolicy.INSTANCE);
+        this.disabledColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(disabled), StructuralPolicy.INSTANCE);
+        this.borderColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(border), StructuralPolicy.INSTANCE);
+        this.focusColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(focus), StructuralPolicy.INSTANCE);
+        this.hoverColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(hover), StructuralPolicy.INSTANCE);
+        this.pressedColorState = SnapshotStateFactory.mutableStateWithPolicy(new ColorValue3(pressed), StructuralPolicy.INSTANCE);
         SnapshotStateFactory.mutableState(new ColorValue3(extra1));
         SnapshotStateFactory.mutableState(new ColorValue3(extra2));
         SnapshotStateFactory.mutableState(new ColorValue3(extra3));

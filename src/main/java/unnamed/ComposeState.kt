@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 object SnapshotStateFactory {
     /**
      * The policy is taken as SnapshotMutationPolicy<in T>, so that the shared structural policy
-     * (EmptyFontValue.DEFAULT, typed for Any?) keeps the state typed by its value.
+     * (StructuralPolicy.DEFAULT, typed for Any?) keeps the state typed by its value.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<in T>): MutableState<T> = androidx.compose.runtime.mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
@@ -57,7 +57,7 @@ object SnapshotStateFactory {
 }
 
 /** structuralEqualityPolicy(), under the names its callers read. */
-object EmptyFontValue {
+object StructuralPolicy {
     @JvmField val DEFAULT: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
     @JvmField val STRUCTURAL = DEFAULT
     @JvmField val standard = DEFAULT

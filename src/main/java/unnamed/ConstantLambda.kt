@@ -31,8 +31,8 @@ class ConstantLambda(@JvmField val index: Int) : Lambda<Any?>(0), Function0<Any?
         16 -> GoogleMapOptions()
         // Indexes 17 and 18 each build a new mutable state starting at true, so every call returns
         // a separate holder.
-        17 -> { SnapshotStateFactory.mutableState(true, EmptyFontValue.STRUCTURAL) }
-        18 -> { SnapshotStateFactory.mutableState(true, EmptyFontValue.STRUCTURAL) }
+        17 -> { SnapshotStateFactory.mutableState(true, StructuralPolicy.STRUCTURAL) }
+        18 -> { SnapshotStateFactory.mutableState(true, StructuralPolicy.STRUCTURAL) }
         19 -> { Unit }
         20 -> { Unit }
         21 -> { Unit }
@@ -44,8 +44,8 @@ class ConstantLambda(@JvmField val index: Int) : Lambda<Any?>(0), Function0<Any?
         27 -> { Unit }
         // Index 28 starts false; every index from 29 up falls to the else branch and starts at
         // null.
-        28 -> { SnapshotStateFactory.mutableState(false, EmptyFontValue.STRUCTURAL) }
-        else -> { SnapshotStateFactory.mutableState(null, EmptyFontValue.STRUCTURAL) }
+        28 -> { SnapshotStateFactory.mutableState(false, StructuralPolicy.STRUCTURAL) }
+        else -> { SnapshotStateFactory.mutableState(null, StructuralPolicy.STRUCTURAL) }
     }
 
     /**

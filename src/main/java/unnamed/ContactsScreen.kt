@@ -43,7 +43,7 @@ fun ContactDetailsContent(
     composerImpl.startGroup(-259809883)
     var pickerSlot = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = EmptyFontValue.DEFAULT
+    val policy = StructuralPolicy.DEFAULT
     // The sentinel marks a slot never written; the picker starts hidden and keeps its value across
     // recompositions.
     if (pickerSlot == empty) {

@@ -98,7 +98,7 @@ fun StringUtils2.GuestsScreen(
     slots.startReplaceGroup(1454154675)
     var pickerValue = slots.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = EmptyFontValue.STRUCTURAL
+    val policy = StructuralPolicy.STRUCTURAL
     if (pickerValue === empty) {
         pickerValue = SnapshotStateFactory.mutableState(false, policy)
         slots.updateRememberedValue(pickerValue)

@@ -78,9 +78,9 @@ class DefaultValueProvider(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
             22 -> ColorValue3(value = Color.DEFAULT)
             // Slots 23 and 25 create a fresh observable state on every call, one holding an empty
             // string and one holding false, both with the default policy.
-            23 -> SnapshotStateFactory.createState("", EmptyFontValue.defaultPolicy)
+            23 -> SnapshotStateFactory.createState("", StructuralPolicy.defaultPolicy)
             24 -> Unit
-            25 -> SnapshotStateFactory.createState(false, EmptyFontValue.defaultPolicy)
+            25 -> SnapshotStateFactory.createState(false, StructuralPolicy.defaultPolicy)
             else -> 0f
         }
     }

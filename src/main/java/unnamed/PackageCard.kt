@@ -69,7 +69,7 @@ fun StringUtils2.PackageCard(
     // reset the local state.
     if (wishlistValue === empty) {
         val isWishlisted = response?.isWishlisted ?: false
-        wishlistValue = SnapshotStateFactory.mutableState(isWishlisted, EmptyFontValue.STRUCTURAL)
+        wishlistValue = SnapshotStateFactory.mutableState(isWishlisted, StructuralPolicy.STRUCTURAL)
         slots.updateRememberedValue(wishlistValue)
     }
     val wishlistState = wishlistValue as MutableState<Any?>

@@ -46,7 +46,7 @@ fun ScanTicketContent(
 
         composer.startReplaceGroup(-2092901038)
         var rememberedPermission = composer.rememberedValue()
-        val policy = EmptyFontValue.Instance
+        val policy = StructuralPolicy.Instance
         if (rememberedPermission === empty) {
             // The initial permission state is read once and remembered; later changes arrive only
             // through the launcher result lambda.

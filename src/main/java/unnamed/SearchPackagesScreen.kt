@@ -81,7 +81,7 @@ object SearchPackagesScreen {
         // starts hidden.
         var rememberedHeaderSheet = composerImpl.rememberedValue()
         val emptyMarker = Composer.Empty
-        val policy = EmptyFontValue.STRUCTURAL
+        val policy = StructuralPolicy.STRUCTURAL
         if (rememberedHeaderSheet === emptyMarker) {
             rememberedHeaderSheet = SnapshotStateFactory.mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(rememberedHeaderSheet)

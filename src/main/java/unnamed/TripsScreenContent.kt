@@ -993,7 +993,7 @@ fun TripsSection(
     composerImpl.startReplaceGroup(-1561618473)
     var tabRemembered = composerImpl.rememberedValue()
     val empty = Composer.Empty
-    val policy = EmptyFontValue.STRUCTURAL
+    val policy = StructuralPolicy.STRUCTURAL
     if (tabRemembered === empty) {
         tabRemembered = SnapshotStateFactory.stateOfPolicy(savedTab, policy)
         composerImpl.updateRememberedValue(tabRemembered)

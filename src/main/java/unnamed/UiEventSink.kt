@@ -11,13 +11,13 @@ class UiEventSink(
         System.currentTimeMillis()
     )
 
-    private val status = SnapshotStateFactory.mutableState(RefreshStatus.Default, EmptyFontValue.policy)
+    private val status = SnapshotStateFactory.mutableState(RefreshStatus.Default, StructuralPolicy.policy)
 
     /** Whether a refresh is running (RefreshableBox's indicator). */
     val isRefreshing: Boolean get() = status.value == RefreshStatus.Refreshing
 
     private val elapsedLabel =
-        SnapshotStateFactory.mutableState("", EmptyFontValue.policy)
+        SnapshotStateFactory.mutableState("", StructuralPolicy.policy)
 
     fun update(state: RefreshStatus) {
         val elapsedTime = System.currentTimeMillis() - startTime.value

@@ -15,7 +15,7 @@ class AnimationStateHolder<T, V : AnimationVector>(
     val initialTimeNanos: Long,
     val onFinished: () -> Unit
 ) {
-    val value = SnapshotStateFactory.createState(initialValue,EmptyFontValue.DEFAULT)
+    val value = SnapshotStateFactory.createState(initialValue,StructuralPolicy.DEFAULT)
 
     /**
      * Copied so later changes to the vector leave the caller's initialSpec untouched.
@@ -28,7 +28,7 @@ class AnimationStateHolder<T, V : AnimationVector>(
      */
     var startTime: Long = Long.MIN_VALUE
 
-    val isRunning = SnapshotStateFactory.createState(true,EmptyFontValue.DEFAULT)
+    val isRunning = SnapshotStateFactory.createState(true,StructuralPolicy.DEFAULT)
 
     /**
      * The flag is cleared before onFinished so the callback already sees the animation stopped.

@@ -55,10 +55,10 @@ class CameraController(context: Context) {
         SnapshotStateFactory.derivedOf(CameraControlStateLambda(this, 0))
     }
 
-    val torchEnabled = SnapshotStateFactory.mutableOf(false, EmptyFontValue.DEFAULT)
+    val torchEnabled = SnapshotStateFactory.mutableOf(false, StructuralPolicy.DEFAULT)
     val flashAvailable = SnapshotStateFactory.derivedOf(CameraControlStateLambda(this, 1))
-    val autoFocusEnabled = SnapshotStateFactory.mutableOf(true, EmptyFontValue.DEFAULT)
-    val exposureLocked = SnapshotStateFactory.mutableOf(false, EmptyFontValue.DEFAULT)
+    val autoFocusEnabled = SnapshotStateFactory.mutableOf(true, StructuralPolicy.DEFAULT)
+    val exposureLocked = SnapshotStateFactory.mutableOf(false, StructuralPolicy.DEFAULT)
     val torchSupported =
         SnapshotStateFactory.mutableOf(
             controller.cameraDetails().let {
@@ -66,7 +66,7 @@ class CameraController(context: Context) {
                 // false in the same case.
                 if (it != null) (it as CameraDetailsImpl).source.hasFlashUnit() else true
             },
-            EmptyFontValue.DEFAULT
+            StructuralPolicy.DEFAULT
         )
     var useCase = CaptureKind.Image
     var latencyMode = LatencyMode.MinLatency
@@ -75,7 +75,7 @@ class CameraController(context: Context) {
     val cameraManager: CameraManager? =
         context.getSystemService("camera") as? CameraManager
     val cameraAvailable =
-        SnapshotStateFactory.mutableOf(isCameraSupported(cameraSelector), EmptyFontValue.DEFAULT)
+        SnapshotStateFactory.mutableOf(isCameraSupported(cameraSelector), StructuralPolicy.DEFAULT)
     /**
      * Reads cameraAvailable only once at construction; later changes to it do not update this
      * flag.
@@ -88,7 +88,7 @@ class CameraController(context: Context) {
 
     val imageAnalysisSupported = SnapshotStateFactory.mutableOf(
         false,
-        EmptyFontValue.DEFAULT
+        StructuralPolicy.DEFAULT
     )
 
     init {

@@ -429,7 +429,7 @@ fun dateRangeDialog(
         // recompositions.
         var remembered = composerImpl.rememberedValue()
         if (remembered === Composer.EMPTY) {
-            remembered = SnapshotStateFactory.mutableStateOf(false, EmptyFontValue.DEFAULT)
+            remembered = SnapshotStateFactory.mutableStateOf(false, StructuralPolicy.DEFAULT)
             composerImpl.updateRememberedValue(remembered)
         }
         visibleState = remembered as MutableState<Any?>
@@ -714,7 +714,7 @@ fun searchForm(
     composerImpl.startReplaceGroup(1544467467)
     var remembered = composerImpl.rememberedValue()
     val empty = Composer.EMPTY
-    val policy = EmptyFontValue.DEFAULT
+    val policy = StructuralPolicy.DEFAULT
     if (remembered === empty) {
         remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composerImpl.updateRememberedValue(remembered)

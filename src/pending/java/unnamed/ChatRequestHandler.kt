@@ -15,9 +15,9 @@ class ChatRequestHandler(
 ) {
     internal val animation = ReservationData(converter, initialValue)
 
-    internal val isRunningState = StateOps.mutableOf(false, EmptyFontValue.standard)
+    internal val isRunningState = StateOps.mutableOf(false, StructuralPolicy.standard)
 
-    internal val targetValueState = StateOps.mutableOf(initialValue, EmptyFontValue.standard)
+    internal val targetValueState = StateOps.mutableOf(initialValue, StructuralPolicy.standard)
 
     internal val mutatorMutex = MutationLock()
 

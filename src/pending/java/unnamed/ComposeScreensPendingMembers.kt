@@ -58,7 +58,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         hk.startReplaceGroup(1825298694)
         var o = hk.rememberedValue()
         val empty = Composer.EMPTY
-        val policy = EmptyFontValue.INSTANCE
+        val policy = StructuralPolicy.INSTANCE
         if (o === empty) {
             // The entered code starts empty and survives recomposition because it is
             // remembered, not recreated.
@@ -184,7 +184,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     if (o === empty) {
         // The Get OTP button starts enabled; the effect below can change it when the phone
         // number changes.
-        o = SnapshotStateFactory.mutableStateOf(true, EmptyFontValue.INSTANCE)
+        o = SnapshotStateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
     val buttonEnabled = o as MutableState<Any?>
@@ -299,7 +299,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     if (o === Composer.EMPTY) {
         // The phone entry is shown first; the OTP request effect receives this state so it
         // can switch to code entry.
-        o = SnapshotStateFactory.mutableStateOf(true, EmptyFontValue.INSTANCE)
+        o = SnapshotStateFactory.mutableStateOf(true, StructuralPolicy.INSTANCE)
         hk.updateRememberedValue(o)
     }
     val showPhoneEntry = o as MutableState<Any?>
@@ -562,7 +562,7 @@ fun ComposeScreens.Companion.TextSelectionContainer(modifier: Modifier?, content
         val empty = Composer.EMPTY
         if (o === empty) {
             // Selection starts as null, meaning nothing is selected.
-            o = SnapshotStateFactory.mutableStateOf(null, EmptyFontValue.INSTANCE)
+            o = SnapshotStateFactory.mutableStateOf(null, StructuralPolicy.INSTANCE)
             hk.updateRememberedValue(o)
         }
         val selectionState = o as MutableState<Any?>

@@ -112,8 +112,8 @@ class ConfigurableHandler(@JvmField val id: Int) :
 
             12 -> {
                 if (enabled) {
-                    val eventDeactivationManager = EmptyFontValue.INSTANCE
-                    if (!FailSafe.isDisabled(EmptyFontValue::class.java)) {
+                    val eventDeactivationManager = StructuralPolicy.INSTANCE
+                    if (!FailSafe.isDisabled(StructuralPolicy::class.java)) {
                         try {
                             try {
                                 // The inner catch swallows scheduling Exceptions. The outer catch
@@ -124,7 +124,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
                                 val sdkContext = FacebookSdk.INSTANCE
                             }
                         } catch (th: Throwable) {
-                            FailSafe.handleThrowable(th, EmptyFontValue::class.java)
+                            FailSafe.handleThrowable(th, StructuralPolicy::class.java)
                         }
                     }
                 }

@@ -149,7 +149,7 @@ class DispatchLambda14(private val target: Any?, private val kind: Int) : Functi
                 state
             }
             24 -> {
-                val alignment = EmptyFontValue.DEFAULT
+                val alignment = StructuralPolicy.DEFAULT
                 SnapshotStateFactory.derive(value as StateSource, alignment)
             }
             25 -> {

@@ -582,7 +582,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if (sizeSlot === empty) {
                     // The magnifier size is remembered once per call site and starts at zero. Only
                     // the size callback writes to it later.
-                    sizeSlot = States.mutableStateOf(DpOffset(0L), EmptyFontValue.STRUCTURAL)
+                    sizeSlot = States.mutableStateOf(DpOffset(0L), StructuralPolicy.STRUCTURAL)
                     composerImpl.updateRememberedValue(sizeSlot)
                 }
                 val magnifierSize = sizeSlot as MutableState<*>
@@ -707,7 +707,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if (sizeSlot === empty) {
                     // This mirrors case 21 for a field selection manager: the same remember slots,
                     // in the same order.
-                    sizeSlot = States.mutableStateOf(DpOffset(0L), EmptyFontValue.STRUCTURAL)
+                    sizeSlot = States.mutableStateOf(DpOffset(0L), StructuralPolicy.STRUCTURAL)
                     composerImpl.updateRememberedValue(sizeSlot)
                 }
                 val magnifierSize = sizeSlot as MutableState<*>

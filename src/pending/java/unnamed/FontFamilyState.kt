@@ -23,7 +23,7 @@ internal class FontFamilyState(
 
     private var loading = true
 
-    private val valueState = mutableStateOf(initialValue, EmptyFontValue.policy)
+    private val valueState = mutableStateOf(initialValue, StructuralPolicy.policy)
 
     suspend fun loadFonts() {
         try {

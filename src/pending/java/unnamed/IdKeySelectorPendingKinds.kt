@@ -29,7 +29,7 @@ class IdKeySelectorPendingKinds(val index: Int) : Function1<Any?, Any?> {
                     } else {
                         CameraFacing.Front
                     },
-                    EmptyFontValue.DEFAULT
+                    StructuralPolicy.DEFAULT
                 )
             }
             14 -> {

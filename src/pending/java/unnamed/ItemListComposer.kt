@@ -20,7 +20,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
 
     init {
         // Starts as null, so no link gets a clipped shape until a value is set.
-        this.selectionState = SnapshotStateFactory.createState(null, EmptyFontValue.DEFAULT)
+        this.selectionState = SnapshotStateFactory.createState(null, StructuralPolicy.DEFAULT)
     }
 
     fun Render(composer: Composer, changed: Int) {
@@ -96,7 +96,7 @@ class ItemListComposer(val dataSource: AnnotatedString) {
                 val clickable = androidx.compose.foundation.c.d(final, source, null, null, action as Function0<Unit>, 252)
                 BoxPolicies.box(clickable, impl, 0)
                 val hover2Data = impl.rememberedValue()
-                val policy = EmptyFontValue.DEFAULT
+                val policy = StructuralPolicy.DEFAULT
                 var hoverState = hover2Data
                 if (hoverState === composeEmptyMarker) {
                     val fresh = SnapshotStateFactory.createState(false, policy)

@@ -202,7 +202,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                     // zero-sized until something writes a real size into it.
                     remembered = SnapshotStateFactory.mutableStateOf(
                         DpOffset(0L),
-                        EmptyFontValue.defaultPolicy
+                        StructuralPolicy.defaultPolicy
                     )
                     hk.updateRememberedValue(remembered)
                 }
@@ -427,7 +427,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 val hk = p2 as Composer
                 hk.startReplaceableGroup(359872873)
                 val weakHashMap = MutableState.cache
-                val alignment = EmptyFontValue.currentHolder(hk)
+                val alignment = StructuralPolicy.currentHolder(hk)
                 // The stored state is rebuilt whenever the alignment holder changes, and not only
                 // on first composition. This keeps the insets current.
                 val changed = hk.changed(alignment)
@@ -449,7 +449,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
                 val hk = p2 as Composer
                 hk.startReplaceableGroup(359872873)
                 val weakHashMap2 = MutableState.cache
-                val alignment2 = EmptyFontValue.currentHolder(hk)
+                val alignment2 = StructuralPolicy.currentHolder(hk)
                 val changed2 = hk.changed(alignment2)
                 var remembered = hk.rememberedValue()
                 if (changed2 || remembered == emptySlot) {

@@ -10,7 +10,7 @@ class LazyListSnapState(
 ) {
     val scrollOffset: MutableState<Int> = SnapshotStateFactory.mutableState(
         0,
-        EmptyFontValue.defaultPolicy
+        StructuralPolicy.defaultPolicy
     )
     val centerItemState = SnapshotStateFactory.derivedState(IndexedLambda(this, 24))
 

@@ -195,7 +195,7 @@ class MarkerPropertyLambda(
                 composerImpl.startReplaceableGroup(58488196)
                 val factory = CategoryDefaults.eventCategories
                 val subMap = WeakMap.cache
-                val filtered = EmptyFontValue.current(composerImpl)
+                val filtered = StructuralPolicy.current(composerImpl)
                 val insets = SideFilteredInsets(filtered.sourceInsets, 32)
                 composerImpl.end(false)
                 insets

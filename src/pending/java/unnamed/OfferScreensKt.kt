@@ -188,7 +188,7 @@ fun SearchContent(
     composer.startReplaceGroup(722651297)
     var remembered = composer.rememberedValue()
     val empty = Composer.Empty
-    val policy = EmptyFontValue.Instance
+    val policy = StructuralPolicy.Instance
     if (remembered === empty) {
         remembered = SnapshotStateFactory.mutableStateOf(false, policy)
         composer.updateRememberedValue(remembered)
@@ -609,7 +609,7 @@ fun ToastMessage(
         composer.startReplaceableGroup(2092463349)
         var rememberedExpanded = composer.rememberedValue()
         val empty = Composer.Empty
-        val policy = EmptyFontValue.Instance
+        val policy = StructuralPolicy.Instance
         if (rememberedExpanded === empty) {
             rememberedExpanded = SnapshotStateFactory.mutableStateOf(false, policy)
             composer.updateRememberedValue(rememberedExpanded)
@@ -1403,7 +1403,7 @@ fun OfferTabsContent(
     val empty = Composer.Empty
     if (rememberedMessage === empty) {
         // showMessage starts true, since loadKey is true.
-        rememberedMessage = SnapshotStateFactory.mutableStateOf(loadKey, EmptyFontValue.Instance)
+        rememberedMessage = SnapshotStateFactory.mutableStateOf(loadKey, StructuralPolicy.Instance)
         composer.updateRememberedValue(rememberedMessage)
     }
     val showMessage = rememberedMessage as MutableState<Any?>

@@ -12,7 +12,7 @@ class RectStateHolder(
      */
     val rectState: MutableState<EdgeInsets> = SnapshotStateFactory.createState(
         insets,
-        EmptyFontValue.DEFAULT
+        StructuralPolicy.DEFAULT
     )
 
     /**

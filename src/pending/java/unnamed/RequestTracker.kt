@@ -11,7 +11,7 @@ class RequestTracker(nextIdSeed: Long) : RequestListener {
     val idSet = TextEditState()
     val nextId: AtomicLong = AtomicLong(nextIdSeed)
 
-    val _state = SnapshotStateFactory.createState(ConstantsHolder.emptyMap, EmptyFontValue.policy)
+    val _state = SnapshotStateFactory.createState(ConstantsHolder.emptyMap, StructuralPolicy.policy)
     val state: LongKeyMap get() = _state.value
     var scope: CursorFactoryDelegate? = null
     var onAdded: IdCallback? = null

@@ -467,7 +467,7 @@ class ScreenLambda(
                 // Only the first composition creates the empty-string state; later passes read the
                 // same remembered instance.
                 if (remembered === emptySlot) {
-                    remembered = SnapshotStateFactory.mutableState("", EmptyFontValue.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState("", StructuralPolicy.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val textState = remembered as MutableObservedState
@@ -496,7 +496,7 @@ class ScreenLambda(
                 // The dialog flag starts false once and survives recompositions through the
                 // remembered slot.
                 if (remembered === emptySlot) {
-                    remembered = SnapshotStateFactory.mutableState(false, EmptyFontValue.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState(false, StructuralPolicy.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val dialogState = remembered as MutableObservedState
@@ -529,7 +529,7 @@ class ScreenLambda(
                 var remembered = composerImpl.rememberedValue()
                 // Same remember pattern as the other destinations, seeded with false.
                 if (remembered === emptySlot) {
-                    remembered = SnapshotStateFactory.mutableState(false, EmptyFontValue.DEFAULT)
+                    remembered = SnapshotStateFactory.mutableState(false, StructuralPolicy.DEFAULT)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val flagState = remembered as MutableObservedState

@@ -192,7 +192,7 @@ class SdkInitTask(val taskId: Int) : Runnable {
                 }
             }
             12 -> {
-                if (FailSafe.isObjectCrashing(EmptyFontValue::class.java)) {
+                if (FailSafe.isObjectCrashing(StructuralPolicy::class.java)) {
                     return
                 }
                 try {
@@ -200,7 +200,7 @@ class SdkInitTask(val taskId: Int) : Runnable {
                     // Settings are parsed only when attribution info is missing or disabled;
                     // otherwise initialized is left untouched.
                     if (publishParams == null || !publishParams.enabled) {
-                        val instance = EmptyFontValue.instance
+                        val instance = StructuralPolicy.instance
                         if (!FailSafe.isObjectCrashing(instance)) {
                             try {
                                 val appSettingsWithoutQuery = ConfigProvider.queryAppSettings(AppConfig.appId(), false)
@@ -223,10 +223,10 @@ class SdkInitTask(val taskId: Int) : Runnable {
                         }
                         // This is set even when fetching or parsing the settings failed, because
                         // those errors are caught above.
-                        EmptyFontValue.initialized = true
+                        StructuralPolicy.initialized = true
                     }
                 } catch (e: Throwable) {
-                    FailSafe.handleThrowable(e, EmptyFontValue::class.java)
+                    FailSafe.handleThrowable(e, StructuralPolicy::class.java)
                 }
             }
             13 -> {

@@ -53,7 +53,7 @@ abstract class SnapshotStateHolder(result: () -> Any?) {
             ManagedStateRecord(
                 SnapshotStateFactory.createState(
                     request.initialValue,
-                    request.policy ?: EmptyFontValue.defaultPolicy
+                    request.policy ?: StructuralPolicy.defaultPolicy
                 )
             )
         } else {

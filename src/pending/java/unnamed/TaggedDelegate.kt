@@ -284,7 +284,7 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
         }
         // Zero means no match, and the event falls through to the delegate's own mapping.
         if (command == 0) {
-            command = (delegate as EmptyFontValue).commandFor(event)
+            command = (delegate as StructuralPolicy).commandFor(event)
         }
         return command
     }

@@ -142,7 +142,7 @@ class TextFieldSlotLambda(
         if (placeholderSizeHolder === emptyMarker) {
             placeholderSizeHolder = SnapshotStateFactory.mutableState(
                 Size(0L),
-                EmptyFontValue.DEFAULT
+                StructuralPolicy.DEFAULT
             )
             composerImpl.updateRememberedValue(placeholderSizeHolder)
         }

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
 import androidx.lifecycle.ViewModel
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.ExperienceState
 import unnamed.SnapshotStateFactory
 
@@ -12,7 +12,7 @@ class ExperienceReviewViewModel : ViewModel() {
     val experienceReview =
         SnapshotStateFactory.mutableStateWithPolicy(
             ExperienceState(0.0, "", 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0, null),
-            EmptyFontValue.DEFAULT
+            StructuralPolicy.DEFAULT
         )
 
 }

@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
 import androidx.lifecycle.ViewModel
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.ReviewFormState
 import unnamed.ReviewStayUseCase
 import unnamed.SnapshotStateFactory
@@ -10,7 +10,7 @@ class ReviewStayViewModel(
     internal val reviewStayUseCase: ReviewStayUseCase
 ) : ViewModel() {
     /**
-     * The form starts from a default ReviewFormState and uses the EmptyFontValue.DEFAULT policy.
+     * The form starts from a default ReviewFormState and uses the StructuralPolicy.DEFAULT policy.
      */
-    val uiState = SnapshotStateFactory.mutableStateWithPolicy(ReviewFormState(), EmptyFontValue.DEFAULT)
+    val uiState = SnapshotStateFactory.mutableStateWithPolicy(ReviewFormState(), StructuralPolicy.DEFAULT)
 }

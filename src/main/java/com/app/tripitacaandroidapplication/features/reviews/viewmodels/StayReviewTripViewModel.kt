@@ -2,7 +2,7 @@ package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.SnapshotStateFactory
 import unnamed.StayReviewState
 import unnamed.ViewPagerActionLambda
@@ -10,7 +10,7 @@ import unnamed.ViewPagerActionLambda
 /** The stay review's steps share this view model; the review is published through ReviewStayViewModel. */
 class StayReviewTripViewModel : ViewModel() {
     val stayReview: MutableState<StayReviewState> =
-        SnapshotStateFactory.mutableStateWithPolicy(StayReviewState(), EmptyFontValue.DEFAULT)
+        SnapshotStateFactory.mutableStateWithPolicy(StayReviewState(), StructuralPolicy.DEFAULT)
 
     fun onActualReviewChange(review: String) {
         stayReview.value = stayReview.value.copy(actualReview = review)

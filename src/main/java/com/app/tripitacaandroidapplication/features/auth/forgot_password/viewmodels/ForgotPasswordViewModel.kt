@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.auth.forgot_password.viewmodels
 
 import androidx.lifecycle.ViewModel
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.ForgotPasswordState
 import unnamed.ForgotPasswordUseCase
 import unnamed.SnapshotStateFactory
@@ -14,7 +14,7 @@ class ForgotPasswordViewModel(
      */
     val uiState = SnapshotStateFactory.createMutableState(
         ForgotPasswordState("", false, null, null),
-        EmptyFontValue.DEFAULT
+        StructuralPolicy.DEFAULT
     )
 
 

@@ -16,7 +16,7 @@ import unnamed.ClearSubmit
 import unnamed.ContinueWithEmailUseCase
 import unnamed.DismissError
 import unnamed.EmailChanged
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.LoginEvent
 import unnamed.LoginUserUseCase
 import unnamed.MessageState3
@@ -61,7 +61,7 @@ class LoginViewModel(
 
     val uiState = SnapshotStateFactory.createMutableState(
         MessageState3(false, "", "", null, null, "", null, null, "", "", ""),
-        EmptyFontValue.DEFAULT
+        StructuralPolicy.DEFAULT
     )
 
     /**

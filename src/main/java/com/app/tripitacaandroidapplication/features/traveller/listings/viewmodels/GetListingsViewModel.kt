@@ -12,7 +12,7 @@ import unnamed.CombinedFlow
 import unnamed.ComposeLambda
 import unnamed.CoroutineLauncher
 import unnamed.DeleteLocalRecentSearchesUseCase
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.FilterFlow
 import unnamed.FiltersBaseState
 import unnamed.FloatRange
@@ -48,9 +48,9 @@ class GetListingsViewModel(
     private val pagingState = stateOf(
         QuestsRoomState(GuestRoomDefaults.DEFAULT, 0, 0L, 0L, LocationSearchInfo())
     )
-    private val locationInputState = SnapshotStateFactory.mutableStateOf(null, EmptyFontValue.DEFAULT)
+    private val locationInputState = SnapshotStateFactory.mutableStateOf(null, StructuralPolicy.DEFAULT)
     val locationInput = locationInputState
-    val searchTextState = SnapshotStateFactory.mutableStateOf("", EmptyFontValue.DEFAULT)
+    val searchTextState = SnapshotStateFactory.mutableStateOf("", StructuralPolicy.DEFAULT)
     private val filtersState = stateOf(ComposeLambda())
     private val loadingState = stateOf(false)
     val loading = ReadOnlyState(loadingState)

@@ -7,7 +7,7 @@ import unnamed.BookingUiState
 import unnamed.CoroutineLauncher
 import unnamed.CreatePartialTransactionUseCase
 import unnamed.CreatePartialTripUseCase
-import unnamed.EmptyFontValue
+import unnamed.StructuralPolicy
 import unnamed.SnapshotStateFactory
 import unnamed.ViewModelScopes
 import unnamed.runPartialBooking
@@ -25,7 +25,7 @@ class PartialBookingViewModel(
      */
     val bookingState = SnapshotStateFactory.mutableStateOf(
         BookingUiState(false, null, null, null, null, "", "", 0.0f, 0),
-        EmptyFontValue.DEFAULT
+        StructuralPolicy.DEFAULT
     )
 
     /**
