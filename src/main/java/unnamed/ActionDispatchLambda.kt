@@ -47,7 +47,7 @@ class ActionDispatchLambda(
     override fun invoke(): Any = when (kind) {
         0 -> {
             val onClick = (payload as (Int?) -> Unit)
-            val value = (secondary as ClickableIntHolder).value
+            val value = (secondary as SelectedFilterIndex).value
             onClick(value)
         }
         1 -> {

@@ -2,7 +2,7 @@ package com.app.tripitacaandroidapplication.features.traveller.listings.viewmode
 
 import androidx.lifecycle.ViewModel
 import unnamed.CheckoutNavigator.stateOf
-import unnamed.ClickableIntHolder
+import unnamed.SelectedFilterIndex
 
 class StayFiltersViewModel: ViewModel() {
 
@@ -10,7 +10,7 @@ class StayFiltersViewModel: ViewModel() {
      * This view model only holds the filter state and exposes it mutable, so screens write it
      * directly.
      */
-    val filterState = stateOf(ClickableIntHolder())
+    val filterState = stateOf(SelectedFilterIndex())
 
 
 }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * The index of the stay filter the user last picked.
  */
-data class ClickableIntHolder(
+data class SelectedFilterIndex(
     val value: Int = 0
 )
