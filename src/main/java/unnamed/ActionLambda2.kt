@@ -132,7 +132,7 @@ class ActionLambda2(
                 val isBusiness = specialOffer?.hotel?.business != null
                 val userId = if (isBusiness) {
                     // A null user id becomes the text "null".
-                    specialOffer.hotel.business.toString()
+                    specialOffer.hotel.business
                 } else {
                     specialOffer?.user?.get_id().toString()
                 }

@@ -65,7 +65,7 @@ fun BookingSummaryScreen(
     val bookingTypeUserId: MutableState<String> = remember(userDetails?._id) {
         // If userDetails or its id is null, an empty string is kept until the id is available.
         // That value is sent with addToCart.
-        mutableStateOf(userDetails?._id?.toString().orEmpty())
+        mutableStateOf(userDetails?._id.orEmpty())
     }
     val scrollState = rememberScrollState()
     val calendar: Calendar = Calendar.getInstance()
