@@ -67,8 +67,7 @@ class ActionDispatchLambda(
             // Owner id prefers the business, then the user's id, else an empty string; the type is
             // "business" only when a business is present, otherwise "host" even with no response.
             val ownerId = if (business != null) {
-                val currentBusiness = response.business
-                currentBusiness
+                response.business
             } else if (response != null) {
                 val user = response.user
                 if (user != null) user._id else ""

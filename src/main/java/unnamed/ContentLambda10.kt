@@ -82,8 +82,7 @@ class ContentLambda10(
                 val d = p2 as LayoutDirection
                 // Alignment starts from a zero size, so the result is the offset of the full
                 // packed size inside the layout.
-                val offset = (arg0 as Alignment).align(IntSize.Zero, size, d)
-                offset
+                (arg0 as Alignment).align(IntSize.Zero, size, d)
             }
         }
     }

@@ -60,8 +60,7 @@ internal class ResultMapper(private val mode: Int) : Function1<Any?, Any?> {
                 return i.toLong().toString()
             }
             22 -> {
-                val b = o == null
-                return b
+                return o == null
             }
             26 -> {
                 o as JsonBuilder
