@@ -112,7 +112,7 @@ abstract class AppUtils2 {
                 val subtitle = StringResources.stringResourceFormatted(
                     R.string.pstk_result_screen_success_subtitle,
                     arrayOf<Any>(
-                        StayReservationTripViewModel.formatAmount(amount, currencyCode),
+                        AmountFormatter.formatAmount(amount, currencyCode),
                         merchantName
                     ),
                     hk

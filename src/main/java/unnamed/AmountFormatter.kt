@@ -4,11 +4,11 @@ import java.text.NumberFormat
 import java.util.Currency
 
 /**
- * The Paystack checkout's amount formatter, which the shrunk build merged into this holder (its
- * success screen, AppUtils2.ShowPaymentSuccess, calls it so): the amount in the currency's
- * subunit (kobo, cents), shown in the currency's format.
+ * The Paystack checkout's amount formatter (its success screen, AppUtils2.ShowPaymentSuccess, calls
+ * it; the shrunk build had merged it into a holder named StayReservationTripViewModel): the amount in
+ * the currency's subunit (kobo, cents), shown in the currency's format.
  */
-object StayReservationTripViewModel {
+object AmountFormatter {
     @JvmStatic fun formatAmount(amount: Long, currencyCode: String): String {
         val currency = Currency.getInstance(currencyCode)
         val format = NumberFormat.getCurrencyInstance()
