@@ -19,7 +19,7 @@ import unnamed.UiEventSink as RefreshState
 // SharedUiFunctions companion (BottomSheetComponents.kt, a grab bag whose other members wait for pieces no
 // file holds), so that they can be built on their own; the bridge and the restart blocks name this object.
 // The names above stand, in this file, for the classes they name elsewhere under other names (the
-// same short names name other things in other files). Mended: the first parameter of reviewsContent
+// same short names name other things in other files). The first parameter of reviewsContent
 // and reviewsScreen is the back action (reviewsContent hands it to the header as onBack), not a Navigator.
 
 object ReviewsScreens {
