@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.get_experience.
  * Reaches the back end (TripitacaApiService) for the ticket upgrade request: the repository whose
  * upgrade call UpgradeTicketLambda2 runs (`apiService.upgradeTicket(request)`).
  */
-class EventLocalDataSource(val apiService: TripitacaApiService)
+class TicketUpgradeSource(val apiService: TripitacaApiService)
 
 /**
  * The experience booking's price request (as calculateExperiencePrices sends it) for the

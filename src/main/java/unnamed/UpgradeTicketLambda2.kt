@@ -4,7 +4,7 @@ import com.app.tripitacaandroidapplication.network.data.remote.dto.check_out.Tra
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 
 class UpgradeTicketLambda2(
-    val `this$0`: EventLocalDataSource,
+    val `this$0`: TicketUpgradeSource,
     val `$upgradeTicketTransactionRequest`: UpgradeTicketTransactionRequest
 ) {
 
