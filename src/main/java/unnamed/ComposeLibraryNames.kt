@@ -65,11 +65,6 @@ val androidx.compose.material3.ColorScheme.z: Long get() = onErrorContainer.pack
 // ui's Modifier, whose companion, the empty modifier, the shrunk code reads as Modifier.R.
 val androidx.compose.ui.Modifier.Companion.R: androidx.compose.ui.Modifier get() = this
 
-// The runtime's updateChangedFlags under the shrunk name ty6.x.
-object ty6 {
-    @JvmStatic fun x(flags: Int): Int = updateChangedFlags(flags)
-}
-
 // The runtime's ComposableLambda's constructor (ComposableLambdaImpl(key, tracked, block)) under the shrunk name fd1.
 fun fd1(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
     androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)

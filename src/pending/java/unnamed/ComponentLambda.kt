@@ -18,8 +18,8 @@ class ComponentLambda(
         composer: Composer?,
         ignored: Int
     ) {
-        // Bit 0 of changed is always set before the ty6.x call. For example, changed 6 becomes
-        // ty6.x(7).
+        // Bit 0 of changed is always set before the updateChangedFlags call. For example, changed 6 becomes
+        // updateChangedFlags(7).
         androidx.compose.material3.a.a(
             enabled,
             onChange,
@@ -29,7 +29,7 @@ class ComponentLambda(
             config,
             textStyle,
             composer,
-            ty6.x(changed or 1), changedBits
+            updateChangedFlags(changed or 1), changedBits
         )
     }
 }

@@ -41,8 +41,8 @@ class ComponentWrapper(
                 enabled,
                 subtitle,
                 composer,
-                ty6.x(flags or 1),
-                ty6.x(extraFlags),
+                updateChangedFlags(flags or 1),
+                updateChangedFlags(extraFlags),
                 mask
             )
 
@@ -59,8 +59,8 @@ class ComponentWrapper(
                 enabled,
                 subtitle,
                 composer,
-                ty6.x(flags or 1),
-                ty6.x(extraFlags),
+                updateChangedFlags(flags or 1),
+                updateChangedFlags(extraFlags),
                 mask
             )
         }

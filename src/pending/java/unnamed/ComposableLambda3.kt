@@ -101,7 +101,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.enabled,
                     this.content as Modifier,
                     composer,
-                    ty6.x(this.flags or 1)
+                    updateChangedFlags(this.flags or 1)
                 )
             }
             1 -> {
@@ -177,7 +177,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.label as String,
                     this.enabled,
                     composer,
-                    ty6.x(this.modifierIndex or 1),
+                    updateChangedFlags(this.modifierIndex or 1),
                     this.flags
                 )
             }
@@ -189,7 +189,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.callback as b42,
                     this.enabled,
                     composer,
-                    ty6.x(this.modifierIndex or 1),
+                    updateChangedFlags(this.modifierIndex or 1),
                     this.flags
                 )
             }
@@ -202,7 +202,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.enabled,
                     this.modifierIndex,
                     composer,
-                    ty6.x(this.flags or 1)
+                    updateChangedFlags(this.flags or 1)
                 )
             }
             else -> {
@@ -213,7 +213,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.callback as (Any?) -> Unit,
                     this.enabled,
                     composer,
-                    ty6.x(this.modifierIndex or 1),
+                    updateChangedFlags(this.modifierIndex or 1),
                     this.flags
                 )
             }

@@ -11,7 +11,7 @@ class ContentCallLambda(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * The received change mask is ignored; changed is OR-ed with 1 and passed through ty6.x before
+     * The received change mask is ignored; changed is OR-ed with 1 and passed through updateChangedFlags before
      * the call.
      */
     override fun invoke(p1: Composer, p2: Int) {
@@ -22,7 +22,7 @@ class ContentCallLambda(
             items,
             flag,
             p1,
-            ty6.x(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults
         )
     }

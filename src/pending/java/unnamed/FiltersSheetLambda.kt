@@ -16,8 +16,8 @@ class FiltersSheetLambda(
     override fun invoke(composer: Composer, changed: Int) {
         when(kind){
              // The low bit is forced on in flags before they are passed to the composable.
-             0-> BusinessScreens.FiltersContent(modifier,viewModel,value,composer,ty6.x(flags or 1))
-            else-> BusinessScreens.FiltersSheetContent(modifier,viewModel,value,composer,ty6.x(flags or 1))
+             0-> BusinessScreens.FiltersContent(modifier,viewModel,value,composer,updateChangedFlags(flags or 1))
+            else-> BusinessScreens.FiltersSheetContent(modifier,viewModel,value,composer,updateChangedFlags(flags or 1))
 
         }
 

@@ -59,17 +59,17 @@ class LambdaDispatch : Lambda<Unit>, Function2<Composer, Int, Unit> {
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> ActionButton(target as () -> Unit, value as String, number, composer, ty6.x(flags or 1))
-            1 -> (target as ContentBlock).Content(value as Modifier, composer, number, ty6.x(flags or 1))
-            2 -> ItemFilterHeader(target as GuestsViewModel, value as Modifier, number, composer, ty6.x(flags or 1))
-            3 -> BusinessScreens.FilterItemRow(number, target as FilterSelection, value as FilterItem, composer, ty6.x(flags or 1))
-            4 -> BusinessScreens.FilterItemChip(number, target as FilterSelection, value as FilterItem, composer, ty6.x(flags or 1))
-            5 -> (target as LazyItemContentProvider).c(number, value, composer, ty6.x(flags or 1))
-            6 -> (target as LazyItemProvider2).c(number, value, composer, ty6.x(flags or 1))
-            7 -> (target as LazyItemProvider).c(number, value, composer, ty6.x(flags or 1))
+            0 -> ActionButton(target as () -> Unit, value as String, number, composer, updateChangedFlags(flags or 1))
+            1 -> (target as ContentBlock).Content(value as Modifier, composer, number, updateChangedFlags(flags or 1))
+            2 -> ItemFilterHeader(target as GuestsViewModel, value as Modifier, number, composer, updateChangedFlags(flags or 1))
+            3 -> BusinessScreens.FilterItemRow(number, target as FilterSelection, value as FilterItem, composer, updateChangedFlags(flags or 1))
+            4 -> BusinessScreens.FilterItemChip(number, target as FilterSelection, value as FilterItem, composer, updateChangedFlags(flags or 1))
+            5 -> (target as LazyItemContentProvider).c(number, value, composer, updateChangedFlags(flags or 1))
+            6 -> (target as LazyItemProvider2).c(number, value, composer, updateChangedFlags(flags or 1))
+            7 -> (target as LazyItemProvider).c(number, value, composer, updateChangedFlags(flags or 1))
             // Kinds 8, 10 and 12 put number in the changed-flag slot and pass flags as a separate
             // trailing argument.
-            8 -> QuotationDetails(target as Modifier, value as QuotationItem2, composer, ty6.x(number or 1), flags)
+            8 -> QuotationDetails(target as Modifier, value as QuotationItem2, composer, updateChangedFlags(number or 1), flags)
             9 -> {
                 // Skips the content when nothing changed and the composer allows skipping
                 if ((changed and 0xb) == 2 && (composer as Composer).H()) {
@@ -78,12 +78,12 @@ class LambdaDispatch : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     (target as ComposableLambda).invoke(value as RowScope, composer, (number and 0xe) or ((flags shr 24) and 0x70))
                 }
             }
-            10 -> FlagUtils.FlagRow(target as Modifier, value as Function2<Int, Int, Unit>, composer, ty6.x(number or 1), flags)
-            11 -> TabRow(target as ArrayList<TabContentItem>, number, value as (Int) -> Unit, composer, ty6.x(flags or 1))
-            12 -> showLabeledDetail(value as String, target as String, composer, ty6.x(number or 1), flags)
+            10 -> FlagUtils.FlagRow(target as Modifier, value as Function2<Int, Int, Unit>, composer, updateChangedFlags(number or 1), flags)
+            11 -> TabRow(target as ArrayList<TabContentItem>, number, value as (Int) -> Unit, composer, updateChangedFlags(flags or 1))
+            12 -> showLabeledDetail(value as String, target as String, composer, updateChangedFlags(number or 1), flags)
             // Any kind outside 0–13 falls through to the visa requirement card.
-            13 -> RequirementCard(target as Modifier, value as Requirement, number, composer, ty6.x(flags or 1))
-            else -> VisaRequirementCard(target as Modifier, value as VisaRequirement, number, composer, ty6.x(flags or 1))
+            13 -> RequirementCard(target as Modifier, value as Requirement, number, composer, updateChangedFlags(flags or 1))
+            else -> VisaRequirementCard(target as Modifier, value as VisaRequirement, number, composer, updateChangedFlags(flags or 1))
         }
     }
 }

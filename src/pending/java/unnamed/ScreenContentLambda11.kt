@@ -22,12 +22,12 @@ class ScreenContentLambda11(
     private val extraFlags: Int
 ) : (Composer, Int) -> Unit {
     /**
-     * Forces the low bit of flags on, and normalizes both flag sets through ty6.x, before
+     * Forces the low bit of flags on, and normalizes both flag sets through updateChangedFlags, before
      * forwarding them.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val flags1 = ty6.x(flags or 1)
-        val extraFlags1 = ty6.x(extraFlags)
+        val flags1 = updateChangedFlags(flags or 1)
+        val extraFlags1 = updateChangedFlags(extraFlags)
 
         ComposeAmenitiesRenderer.PaymentScreen(
             onBack,

@@ -33,7 +33,7 @@ class ShapeContentLambda(
             body,
             shape,
             composer,
-            ty6.x(changedFlags or 1)
+            updateChangedFlags(changedFlags or 1)
         )
     }
 }

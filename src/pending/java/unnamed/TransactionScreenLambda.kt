@@ -124,10 +124,10 @@ class TransactionScreenLambda : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, int: Int) {
         when (kind) {
             0 -> {
-                // Setting bit 0 of the first mask before ty6.x forces the restarted call to
+                // Setting bit 0 of the first mask before updateChangedFlags forces the restarted call to
                 // recompose instead of skipping.
-                val changed = ty6.x(secondInt or 1)
-                val changed1 = ty6.x(thirdInt)
+                val changed = updateChangedFlags(secondInt or 1)
+                val changed1 = updateChangedFlags(thirdInt)
                 b72.B(
                     modifier,
                     state as mq6?,
@@ -151,8 +151,8 @@ class TransactionScreenLambda : Function2<Composer?, Int, Unit> {
             else -> {
                 // Same forced-recompose bit, applied to firstInt because kind 1 keeps its first
                 // mask there.
-                val changed = ty6.x(firstInt or 1)
-                val changed1 = ty6.x(secondInt)
+                val changed = updateChangedFlags(firstInt or 1)
+                val changed1 = updateChangedFlags(secondInt)
                 TransactionScreenKt.TransactionScreen(
                     modifier,
                     state as u17?,

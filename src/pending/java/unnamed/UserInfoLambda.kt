@@ -28,9 +28,9 @@ class UserInfoLambda(
         when (variant) {
             // info or 1 sets the lowest flag before it is passed on; all three variants receive
             // the same flags.
-            0 -> FlowAwaiter.UserInfoOverview(ty6.x(info or 1), composer, modifier, userInfo)
-            1 -> FlowAwaiter.UserInfoDetails(ty6.x(info or 1), composer, modifier, userInfo)
-            else -> FlowAwaiter.UserInfoExtras(ty6.x(info or 1), composer, modifier, userInfo)
+            0 -> FlowAwaiter.UserInfoOverview(updateChangedFlags(info or 1), composer, modifier, userInfo)
+            1 -> FlowAwaiter.UserInfoDetails(updateChangedFlags(info or 1), composer, modifier, userInfo)
+            else -> FlowAwaiter.UserInfoExtras(updateChangedFlags(info or 1), composer, modifier, userInfo)
         }
     }
 }
