@@ -65,10 +65,6 @@ val androidx.compose.material3.ColorScheme.z: Long get() = onErrorContainer.pack
 // ui's Modifier, whose companion, the empty modifier, the shrunk code reads as Modifier.R.
 val androidx.compose.ui.Modifier.Companion.R: androidx.compose.ui.Modifier get() = this
 
-// The runtime's ComposableLambda's constructor (ComposableLambdaImpl(key, tracked, block)) under the shrunk name fd1.
-fun fd1(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
-    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
-
 // ui-unit's TextUnit.sp (t77.v for an Int, t77.u for a Double), packed as the shrunk code passes
 // it: the unit (Sp = 1) in the high word, the value's float bits in the low word.
 object t77 {

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.LoadState
 
 /**
- * Each kind selects its own pair of eh1 entries, orientation and fd1 integer, and passes an nb6
+ * Each kind selects its own pair of eh1 entries, orientation and composable lambda key, and passes an nb6
  * index of 0 to 5.
  */
 class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val content: (Any?) -> Unit, val kind: Int): Function1<xt4, Unit> {
@@ -24,7 +25,7 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         scope,
                         listState,
                         LazyListOrientation.W,
-                        fd1(true, -1859443366, nb6(
+                        composableLambdaInstance(-1859443366, true, nb6(
                             source,
                             content,
                             0
@@ -46,7 +47,7 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         scope,
                         listState,
                         LazyListOrientation.X,
-                        fd1(true, -1817142365, nb6(
+                        composableLambdaInstance(-1817142365, true, nb6(
                             source,
                             content,
                             1
@@ -68,9 +69,9 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         scope,
                         listState,
                         LazyListOrientation.Y,
-                        fd1(
-                            true,
+                        composableLambdaInstance(
                             -506510996,
+                            true,
                             nb6(
                                 source,
                                 content,
@@ -94,7 +95,7 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         scope,
                         listState,
                         LazyListOrientation.b0,
-                        fd1(true, -1534704051, nb6(
+                        composableLambdaInstance(-1534704051, true, nb6(
                             source,
                             content,
                             3
@@ -116,7 +117,7 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         scope,
                         listState,
                         LazyListOrientation.c0,
-                        fd1(true, 1352075620, nb6(
+                        composableLambdaInstance(1352075620, true, nb6(
                             source,
                             content,
                             4
@@ -138,7 +139,7 @@ class LazyColumnContent2(val listState: su4, val source: MessageCallbackB, val c
                         scope,
                         listState,
                         LazyListOrientation.d0,
-                        fd1(true, 552134596, nb6(
+                        composableLambdaInstance(552134596, true, nb6(
                             source,
                             content,
                             5

@@ -19,8 +19,8 @@ class LazyRowItemsLambda3(
     override fun invoke(scope1: xt4) {
         val item =  LazyItemLambda(spacing,second,itemCount,arrangement,scope,stateHolder,scrollOffset,content)
 
-        // Wraps the item lambda in fd1 with a fixed key, so the same key must be kept for every
+        // Wraps the item lambda in composableLambdaInstance with a fixed key, so the same key must be kept for every
         // recomposition to match.
-        xt4.g(scope1, itemCount, null, fd1(true, 1413747963, item), 6)
+        xt4.g(scope1, itemCount, null, composableLambdaInstance(1413747963, true, item), 6)
     }
 }

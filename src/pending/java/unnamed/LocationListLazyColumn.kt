@@ -17,13 +17,13 @@ class LocationListLazyColumn(
         when (variant) {
             0 -> {
                 val itemContent = LocationItemContent(list, giftCards, changedMask, 0)
-                // The number passed to fd1 is a fixed group key, distinct from the other branch's
+                // The number passed to composableLambdaInstance is a fixed group key, distinct from the other branch's
                 // key.
-                xt4.g(listScope, veModifier, null, fd1(true, 2074079027, itemContent), 6)
+                xt4.g(listScope, veModifier, null, composableLambdaInstance(2074079027, true, itemContent), 6)
             }
             else -> {
                 val itemContent = LocationItemContent(list, giftCards, changedMask, 1)
-                xt4.g(listScope, veModifier, null, fd1(true, -1071196324, itemContent), 6)
+                xt4.g(listScope, veModifier, null, composableLambdaInstance(-1071196324, true, itemContent), 6)
             }
         }
     }
