@@ -73,18 +73,9 @@ object t77 {
     private fun sp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xffffffffL)
 }
 
-// The runtime's snapshot state functions under the shrunk names: o27.x (mutableStateOf with a
-// policy), o27.n (StateFlow.collectAsState); hr5.Z is the structural equality policy that
-// mutableStateOf takes by default.
-object o27 {
-    @JvmStatic fun <T> x(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
-        androidx.compose.runtime.mutableStateOf(value, policy)
-    @JvmStatic fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): androidx.compose.runtime.State<T> =
-        ComposeAccess.collectAsState(flow, composer)
-}
-object hr5 {
-    @JvmField val Z: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
-}
+// The shrunk build's holder of the runtime's snapshot state functions, the receiver of o27.f
+// (AffiliateScreenParts.kt).
+object o27
 
 // The runtime's effects under the shrunk names: fr2.e (LaunchedEffect(key)), fr2.c (DisposableEffect(key)).
 object fr2 {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -221,9 +223,9 @@ import androidx.compose.runtime.MutableIntState
             composer.c0(-1305161986)
             var remembered = composer.S()
             val empty = Composer.a
-            val policy = hr5.Z
+            val policy = structuralEqualityPolicy<Any?>()
             if (remembered === empty) {
-                remembered = o27.x(false, policy)
+                remembered = mutableStateOf(false, policy)
                 composer.m0(remembered)
             }
             val showDialog = remembered as MutableState<Boolean>
@@ -231,7 +233,7 @@ import androidx.compose.runtime.MutableIntState
             // changes to details do not update this state.
             var rememberedDetails = iq0.f(composer, false, -1305161935)
             if (rememberedDetails === empty) {
-                rememberedDetails = o27.x(details, policy)
+                rememberedDetails = mutableStateOf(details, policy)
                 composer.m0(rememberedDetails)
             }
             val userDetailsState = rememberedDetails as MutableState<UserDetails?>
@@ -256,7 +258,7 @@ import androidx.compose.runtime.MutableIntState
             composer.c0(-1305161362)
             var rememberedSheet = composer.S()
             if (rememberedSheet === empty) {
-                rememberedSheet = o27.x(false, policy)
+                rememberedSheet = mutableStateOf(false, policy)
                 composer.m0(rememberedSheet)
             }
             val showBookingSheet = rememberedSheet as MutableState<Boolean>
@@ -268,7 +270,7 @@ import androidx.compose.runtime.MutableIntState
             val dismissBookingSheet = rememberedDismiss as Function0<*>
             var rememberedType = iq0.f(composer, false, -1305161212)
             if (rememberedType === empty) {
-                rememberedType = o27.x(BookingSource.DAY_TRIP, policy)
+                rememberedType = mutableStateOf(BookingSource.DAY_TRIP, policy)
                 composer.m0(rememberedType)
             }
             val listingType = rememberedType as MutableState<BookingSource>
@@ -281,13 +283,13 @@ import androidx.compose.runtime.MutableIntState
                 // The wishlist flag is read from the trip when first remembered and again when the
                 // trip appears or disappears.
                 val wishlisted = trip?.isWishlisted ?: false
-                rememberedWishlist = o27.x(wishlisted, policy)
+                rememberedWishlist = mutableStateOf(wishlisted, policy)
                 composer.m0(rememberedWishlist)
             }
             val wishlistedState = rememberedWishlist as MutableState<Boolean>
             var rememberedMessage = iq0.f(composer, false, -1305160964)
             if (rememberedMessage === empty) {
-                rememberedMessage = o27.x("", policy)
+                rememberedMessage = mutableStateOf("", policy)
                 composer.m0(rememberedMessage)
             }
             val messageState = rememberedMessage as MutableState<String>

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
@@ -25,7 +27,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             var remembered = composer.S()
             val empty = Composer.a
             if (remembered === empty) {
-                remembered = o27.x(false, hr5.Z)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
                 composer.m0(remembered)
             }
             val codeComplete = remembered as MutableState<Boolean>

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -673,7 +675,7 @@ fun StayReviewContent(
     if (reviewTitle === empty) {
         val trip = (tripDisplay.value as w58).o
         val hotelName = trip?.hotelName ?: ""
-        reviewTitle = o27.x(hotelName, hr5.Z)
+        reviewTitle = mutableStateOf(hotelName, structuralEqualityPolicy())
         composerImpl.m0(reviewTitle)
     }
     val titleState = reviewTitle as MutableState<Any?>

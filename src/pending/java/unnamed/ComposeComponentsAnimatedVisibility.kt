@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -170,7 +172,7 @@ object ComposeComponents {
                 // Created once from the first shouldDispose result; later values reach it only
                 // through launchedBlock.
                 if (shouldDisposeHolder == emptySlot) {
-                    shouldDisposeHolder = o27.x(shouldDispose, hr5.Z)
+                    shouldDisposeHolder = mutableStateOf(shouldDispose, structuralEqualityPolicy())
                     composerImpl.m0(shouldDisposeHolder)
                 }
                 val shouldDisposeState = shouldDisposeHolder as MutableState<Boolean>
@@ -268,7 +270,7 @@ object ComposeComponents {
             composerImpl.c0(2101530516)
             var wasVisibleHolder = composerImpl.S()
             if (wasVisibleHolder == Composer.a) {
-                wasVisibleHolder = o27.x(false, hr5.Z)
+                wasVisibleHolder = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.m0(wasVisibleHolder)
             }
             val wasVisible = wasVisibleHolder as MutableState<Boolean>

@@ -527,7 +527,7 @@ class EventsScreenLambda(
         val searchQueryState = StateKt.Q(model.searchQuery, composer, 8)
         // searchListingsInfo is read from the shared navigation state, while the displayed query
         // comes from the collected searchQuery flow rather than from fourthArg.
-        val searchListingsInfo = (o27.n(model.state, composer).value as SharedNavigationState).searchInfo
+        val searchListingsInfo = (ComposeAccess.collectAsState(model.state, composer).value as SharedNavigationState).searchInfo
         val searchQuery = searchQueryState.value as SearchQuery
         val offersModel = thirdArg as GetSpecialOffersViewModel
         val navController = secondArg as r36
@@ -558,7 +558,7 @@ class EventsScreenLambda(
         val model = firstArg as EventsViewModel
         val ticketsState = StateKt.Q(model.ticketsState, composer, 8)
         val checkoutLoadingState = StateKt.Q(model.isCheckoutLoading, composer, 8)
-        val eventsState = o27.n(model.uiState, composer)
+        val eventsState = ComposeAccess.collectAsState(model.uiState, composer)
         val cartLoadingState = StateKt.Q(model.cartState, composer, 8)
         // The effect is keyed on referralCode, so it restarts only when the code changes; an empty
         // code still runs it once.
@@ -597,7 +597,7 @@ class EventsScreenLambda(
     private fun scanToPayDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val model = firstArg as EventsViewModel
-        val eventsState = o27.n(model.uiState, composer)
+        val eventsState = ComposeAccess.collectAsState(model.uiState, composer)
         val scanToPayState = StateKt.Q((secondArg as ScanToPayViewModel).state, composer, 8)
         val ticketLoadingState = StateKt.Q(model.isTicketLoading, composer, 8)
         val useDetailsState = StateKt.Q((thirdArg as EventUseDetailsViewModel).state, composer, 8)

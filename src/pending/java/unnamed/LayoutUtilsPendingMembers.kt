@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -1149,7 +1151,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     // enters composition.
     var remembered = composer.S()
     if (remembered === Composer.a) {
-        remembered = o27.x(false, hr5.Z)
+        remembered = mutableStateOf(false, structuralEqualityPolicy())
         composer.m0(remembered)
     }
     val expanded = remembered as MutableState<Boolean>
@@ -1223,15 +1225,15 @@ fun LayoutUtils.Companion.filterBottomSheet(
     composer.c0(1470903674)
     var remembered = composer.S()
     val empty = Composer.a
-    val policy = hr5.Z
+    val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
-        remembered = o27.x(false, policy)
+        remembered = mutableStateOf(false, policy)
         composer.m0(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
     var rememberedSecond = iq0.f(composer, false, 1470903739)
     if (rememberedSecond === empty) {
-        rememberedSecond = o27.x(false, policy)
+        rememberedSecond = mutableStateOf(false, policy)
         composer.m0(rememberedSecond)
     }
     val secondFlag = rememberedSecond as MutableState<Boolean>
@@ -1240,7 +1242,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     composer.c0(1470903882)
     var rememberedPair = composer.S()
     if (rememberedPair === empty) {
-        rememberedPair = o27.x(Pair(null, null), policy)
+        rememberedPair = mutableStateOf(Pair(null, null), policy)
         composer.m0(rememberedPair)
     }
     val selectedPair = rememberedPair as MutableState<*>
@@ -1653,15 +1655,15 @@ fun LayoutUtils.Companion.searchBottomSheet(
     composer.c0(1557968284)
     var remembered = composer.S()
     val empty = Composer.a
-    val policy = hr5.Z
+    val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
-        remembered = o27.x(false, policy)
+        remembered = mutableStateOf(false, policy)
         composer.m0(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
     var rememberedSecond = iq0.f(composer, false, 1557968366)
     if (rememberedSecond === empty) {
-        rememberedSecond = o27.x(false, policy)
+        rememberedSecond = mutableStateOf(false, policy)
         composer.m0(rememberedSecond)
     }
     val secondFlag = rememberedSecond as MutableState<Boolean>
@@ -1705,8 +1707,8 @@ fun LayoutUtils.Companion.paymentContainer(
     val composer = composerParam as Composer
     composer.e0(320622881)
     val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
-    val containerState = o27.n(container.c, composer)
-    val errorState = o27.n(container.d, composer)
+    val containerState = ComposeAccess.collectAsState(container.c, composer)
+    val errorState = ComposeAccess.collectAsState(container.d, composer)
     composer.d0(-2038595184)
     // The auto-close effect is registered only while the container state reports true. It
     // restarts when any of the four keys changes.
