@@ -83,17 +83,6 @@ object fr2 {
     @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
 }
 
-// foundation's RoundedCornerShapeKt (k88): k88.a is CircleShape, k88.a(r) RoundedCornerShape(r.dp),
-// k88.c(topStart, topEnd, bottomEnd, bottomStart, mask) the four corners in dp, those in mask 0.
-object k88 {
-    @JvmField val a: Shape = androidx.compose.foundation.shape.CircleShape
-    @JvmStatic fun a(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
-    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape {
-        fun corner(value: Float, bit: Int) = androidx.compose.ui.unit.Dp(if (mask and bit != 0) 0f else value)
-        return androidx.compose.foundation.shape.RoundedCornerShape(corner(topStart, 1), corner(topEnd, 2), corner(bottomEnd, 4), corner(bottomStart, 8))
-    }
-}
-
 // animation-core's spring(dampingRatio, stiffness, visibilityThreshold) under the shrunk name jg0.S,
 // the arguments in mask (bit 0 the first) left at their defaults.
 object jg0 {

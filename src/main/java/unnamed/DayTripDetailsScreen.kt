@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
@@ -512,7 +514,7 @@ import androidx.compose.runtime.MutableIntState
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             y05.d(
-                cameraState, name, firstName, position, xk7.z(companion, k88.a(a09.b(composer).f)), 0.0f, composer,
+                cameraState, name, firstName, position, xk7.z(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
                 4096, 32
             )
             composer.t(true)

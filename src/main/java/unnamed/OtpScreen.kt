@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
@@ -119,7 +121,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val transparent = Color.d
             val fieldColors = bx.b0(
-                k88.a(16.0f), gx.k(4293980400L), transparent, 1,
+                RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
                 xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
                 composer, 32
             )

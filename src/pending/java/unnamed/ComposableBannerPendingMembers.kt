@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
@@ -327,7 +330,7 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = o81.a
-    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, k88.a)
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
@@ -826,7 +829,7 @@ fun ShowBottomSheet(
         }
         composerImpl.u()
         val containerColor = (composerImpl.m(o81.a) as ColorScheme).n
-        val shape = k88.c(cornerRadius, cornerRadius, 0f, 0f, 12)
+        val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
         val content = oi6.C0(200617732, n27(heading, axons, axe, 5), composerImpl)
         val shifted = dirtyWithoutRadius shl 3
@@ -891,7 +894,7 @@ fun IndexedTabRow(
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
-    val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
+    val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
@@ -1009,7 +1012,7 @@ fun PaymentStatusCard(
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
-    val roundShape = k88.a
+    val roundShape = CircleShape
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
     val boxHash = composerImpl.P

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -284,7 +285,7 @@ class EventsScreenLambda(
             val borderedModifier = androidx.compose.foundation.a.b(
                 ModifiersKt.O(baseModifier, 0f, null, UiHelpersKt.k(4294045691L), trackColor, 6),
                 (impl.m(colorSchemeLocal) as ColorScheme).n,
-                k88.a
+                CircleShape
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
                 AppTheme.dimens(composer).spaceL, borderedModifier

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
@@ -908,7 +911,7 @@ fun LayoutUtils.Companion.linkActionItem(
         composer.u()
         val background = (composer.m(o81.a) as ColorScheme).n
         ja9.c(
-            onClick, currentModifier, false, k88.a(pj2.a), background, 0L, 0.0f, null, null,
+            onClick, currentModifier, false, RoundedCornerShape(pj2.a.dp), background, 0L, 0.0f, null, null,
             oi6.C0(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
             ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
         )
@@ -1158,7 +1161,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     composer.t(false)
     val background = c81.r
     ja9.a(
-        companion, k88.a(pj2.c), background, 0L, 0.0f, 0.0f, null,
+        companion, RoundedCornerShape(pj2.c.dp), background, 0L, 0.0f, 0.0f, null,
         oi6.C0(
             -1617012411,
             lu5(onAddRoom, onRemoveRoom, state, expanded, guestRoomStates, onAdd, onSubtract),
@@ -1268,7 +1271,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     composer.t(false)
     // Keyed by the current range value, so every emitted range restarts the effect.
     fr2.e(composer, priceRange, priceEffect)
-    val shape = k88.c(sheetCornerRadius, sheetCornerRadius, 0.0f, 0.0f, 12)
+    val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
     val background = (composer.m(o81.a) as ColorScheme).n
     composer.c0(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
@@ -1319,7 +1322,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
-        p42(12, option, onSelect), companion, false, k88.a, (colorState.value as Color).a, 0L, 0.0f, null, null,
+        p42(12, option, onSelect), companion, false, CircleShape, (colorState.value as Color).a, 0L, 0.0f, null, null,
         oi6.C0(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
     )
     val scope = composer.y()
@@ -1527,7 +1530,7 @@ fun LayoutUtils.Companion.tagLabel(
             currentModifier = companion
         }
         composer.u()
-        val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, k88.a)
+        val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, CircleShape)
         val verticalPadding = 10.0f
         j27.i(
             androidx.compose.foundation.layout.a.o(
@@ -1597,7 +1600,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
             currentModifier = companion
         }
         composer.u()
-        val shape = k88.c(radius, radius, 0.0f, 0.0f, 12)
+        val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
         val background = (composer.m(o81.a) as ColorScheme).n
         composer.c0(-63738851)
         var remembered = composer.S()
@@ -1672,7 +1675,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     val resultsSheetState = xu5.f(true, null, composer, 6, 2)
     val pickerSheetState = xu5.f(true, null, composer, 6, 2)
     xu5.a(
-        onDismiss, companion, sheetState, 0.0f, k88.c(radius, radius, 0.0f, 0.0f, 12),
+        onDismiss, companion, sheetState, 0.0f, RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp),
         (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, 0L, ih1.a, null, null,
         oi6.C0(
             -366370263,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -1050,7 +1051,7 @@ class TripScreenContent(
                                 val modifier = second as Modifier
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
                                 BoxPolicies.a(androidx.compose.foundation.a.b(
-                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, k88.a),
+                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, CircleShape),
                                     composer, 0)
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
                                 val title = experience.title
