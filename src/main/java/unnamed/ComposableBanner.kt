@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -39,7 +41,7 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        val style = pca.q(ita.d(FontResourceIds.poppins_regular, null, 14))
+        val style = FontFamily(Font(FontResourceIds.poppins_regular))
         val fontSize = t77.v(15)
         j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)

@@ -94,18 +94,6 @@ object jg0 {
         )
 }
 
-// ui-text's Font(resId, weight) (ita.d, the arguments in mask left at their defaults) and
-// FontFamily(font) (pca.q), under the shrunk names.
-object ita {
-    @JvmStatic fun d(resId: Int, weight: androidx.compose.ui.text.font.FontWeight?, mask: Int): androidx.compose.ui.text.font.Font =
-        androidx.compose.ui.text.font.Font(
-            resId, if (mask and 2 != 0 || weight == null) androidx.compose.ui.text.font.FontWeight.Normal else weight
-        )
-}
-object pca {
-    @JvmStatic fun q(font: androidx.compose.ui.text.font.Font): FontFamily = androidx.compose.ui.text.font.FontFamily(font)
-}
-
 // The runtime's rememberComposableLambda(key, tracked = true, block) under the shrunk name oi6.C0.
 object oi6 {
     @JvmStatic fun C0(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =

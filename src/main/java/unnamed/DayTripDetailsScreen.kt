@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -94,7 +95,7 @@ import androidx.compose.runtime.MutableIntState
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
                     composer, 8, 0
                 )
-                val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+                val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
                     null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
@@ -171,7 +172,7 @@ import androidx.compose.runtime.MutableIntState
                     wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
-                val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+                val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
                     null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
@@ -654,7 +655,7 @@ import androidx.compose.runtime.MutableIntState
             // A missing location name is shown with a fixed fallback city.
             val locationName = response?.location?.name ?: "Nairobi"
             val locationText = "Located at ".plus(locationName)
-            val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+            val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                 locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852

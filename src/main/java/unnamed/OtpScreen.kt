@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -107,13 +108,13 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             j27.a(
-                null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(FontResourceIds.amsi_pro_semibold, null, 14)), 0, 0,
+                null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(Font(FontResourceIds.amsi_pro_semibold)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
             val primaryColor = c81.a
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
-            val regularFont = fontFamilyOf(ita.d(amsi_pro_regular, null, 14))
+            val regularFont = fontFamilyOf(Font(amsi_pro_regular))
             j27.i(
                 null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
@@ -122,7 +123,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val transparent = Color.d
             val fieldColors = bx.b0(
                 RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
-                xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
+                xk9(c81.N, t77.v(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
             composer.c0(-1989074699)
@@ -170,7 +171,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.t(false)
             j27.a(
                 ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
-                fontFamilyOf(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
+                fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
                 0, 492
             )
             q47.l(null, composer, 0)

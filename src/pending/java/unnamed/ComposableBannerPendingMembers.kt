@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -488,7 +490,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val nightCountOfDates = item?.dates?.size ?: 0
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
     val poppinsRegular = FontResourceIds.poppins_regular
-    val regularStyle = pca.q(ita.d(poppinsRegular, null, 14))
+    val regularStyle = FontFamily(Font(poppinsRegular))
     j27.i(null, numberOfNights, textColor, t77.v(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
         3072, 0, 8161)
     composerImpl.t(true)
@@ -537,10 +539,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         }
         val currencySymbol = bx.P(currency)
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
-            textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            textColor, t77.v(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
+        j27.i(null, p43.d(total), textColor, t77.v(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
@@ -558,10 +560,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         }
         val currencySymbol = bx.P(currency)
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
-            textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            textColor, t77.v(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
+        j27.i(null, p43.d(total), textColor, t77.v(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
@@ -1057,14 +1059,14 @@ fun PaymentStatusCard(
     val transactionIdText = transactionId.toString()
     val textColor = c81.V
     val poppinsSemiBold = FontResourceIds.poppins_semi_bold
-    val semiBoldStyle = pca.q(ita.d(poppinsSemiBold, null, 14))
+    val semiBoldStyle = FontFamily(Font(poppinsSemiBold))
     j27.i(null, transactionIdText, textColor, t77.v(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
         composerImpl, 1575936, 0, 8097)
     val poppinsRegular = FontResourceIds.poppins_regular
-    val descriptionStyle = pca.q(ita.d(poppinsRegular, null, 14))
+    val descriptionStyle = FontFamily(Font(poppinsRegular))
     j27.i(null, description, textColor, t77.v(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
         1575936, 0, 8097)
-    val emptyTextStyle = pca.q(ita.d(poppinsRegular, null, 14))
+    val emptyTextStyle = FontFamily(Font(poppinsRegular))
     j27.i(null, "", textColor, t77.v(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     val status = responseBody?.status
     val statusText = when (status) {
@@ -1135,7 +1137,7 @@ fun PaymentStatusCard(
             iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
-        val statusStyle = pca.q(ita.d(poppinsRegular, null, 14))
+        val statusStyle = FontFamily(Font(poppinsRegular))
         val statusFontSize = t77.v(14)
         j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
             statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
@@ -1165,12 +1167,12 @@ fun PaymentStatusCard(
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
     j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
-        currencySymbol, textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+        currencySymbol, textColor, t77.v(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
-    j27.i(null, p43.d(amount), textColor, t77.v(17), pca.q(ita.d(poppinsSemiBold, null, 14)), 0, 0, null, null, 0,
+    j27.i(null, p43.d(amount), textColor, t77.v(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)

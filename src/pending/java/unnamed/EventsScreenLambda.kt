@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState
@@ -272,7 +274,7 @@ class EventsScreenLambda(
             )
             val amountYouHavePaid = StringResourceIds.amount_you_have_paid
             val secondaryColor = AppColors.secondaryText
-            val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
+            val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
             AppKit.ResourceText(
                 androidx.compose.foundation.layout.a.p(
                     baseModifier, 0.0f, AppTheme.dimens(composer).spaceXs, 0.0f, 0.0f, 13
@@ -435,7 +437,7 @@ class EventsScreenLambda(
             )
             val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
             val titleSize = TextUnits.v(20)
-            val semiBoldFont = pca.q(ita.d(Fonts.poppins_semi_bold, null, 14))
+            val semiBoldFont = FontFamily(Font(Fonts.poppins_semi_bold))
             AppKit.AppText(
                 titleModifier, secondArg as String, 0L, titleSize, semiBoldFont, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 8164
@@ -444,7 +446,7 @@ class EventsScreenLambda(
             val messageModifier = androidx.compose.foundation.layout.c.v(
                 androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
-            val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
+            val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
             AppKit.AppText(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652

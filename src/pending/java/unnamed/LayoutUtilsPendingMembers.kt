@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -1004,7 +1005,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         }
         val description = q47.I(composer, StringResourceIds.what_s_included)
         t64.a(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
-        val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+        val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         val fontSize = t77.v(15)
         j27.i(
             null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
@@ -1118,7 +1119,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
         t64.a((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
-        val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+        val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         j27.i(
             null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
@@ -1391,7 +1392,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         )
         j27.i(
             rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
-            fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, (dirty shr 3) and 0x70, 0, 8172
         )
         composer.t(true)
@@ -1536,7 +1537,7 @@ fun LayoutUtils.Companion.tagLabel(
             androidx.compose.foundation.layout.a.o(
                 backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
             ),
-            text, foreground, t77.v(15), fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14)), 0, 0, null,
+            text, foreground, t77.v(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
         )
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.shape.CircleShape
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -242,14 +244,14 @@ class TripScreenContent(
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val labelTextSize = t77.v(15)
             val poppinsRegular = FontResourceIds.poppins_regular
-            j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, pca.q(ita.d(poppinsRegular, null, 14)), 0,
+            j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, FontFamily(Font(poppinsRegular)), 0,
                 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8160)
             val firstName = data?.user?.firstName ?: ""
             val lastName = data?.user?.lastName ?: ""
             // With both parts missing this yields a single space, not an empty string.
             val fullName = zz1.h(firstName, " ", lastName)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
-                t77.u(14.5), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                t77.u(14.5), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
             val emailRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
@@ -269,11 +271,11 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
-                t77.v(15), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                t77.v(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
             val email = data?.user?.email ?: ""
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
-                t77.v(15), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                t77.v(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             // Four nested nodes are still open here (email row, details column, content column and
             // outer column), and the four true flags close them together.
@@ -1056,7 +1058,7 @@ class TripScreenContent(
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
                                 val title = experience.title
                                 j27.i(null, title ?: "test sub", c81.Q, 0L,
-                                    pca.q(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+                                    FontFamily(Font(FontResourceIds.poppins_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                                     composer, 0, 0, 8169)
                             }
                         }
