@@ -121,12 +121,6 @@ object StateKt {
         ComposeAccess.collectAsState(flow, composer)
 }
 
-/** `xu5.f(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)`: rememberModalBottomSheetState. */
-object xu5 {
-    @JvmStatic fun f(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int): androidx.compose.material3.SheetState =
-        ComposeAccess.rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
-}
-
 /** `xk7`: the kit's short text (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text) and clip. */
 object xk7 {
     @JvmStatic fun c(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =

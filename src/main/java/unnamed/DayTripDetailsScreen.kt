@@ -278,7 +278,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val listingType = rememberedType as MutableState<BookingSource>
             composer.t(false)
-            val sheetState = xu5.f(true, null, composer, 6, 2)
+            val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
             composer.c0(-1305161072)
             val tripArrived = composer.h(trip == null)
             var rememberedWishlist = composer.S()

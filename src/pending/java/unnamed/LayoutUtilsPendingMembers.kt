@@ -337,7 +337,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             if ((defaults and 0x400) != 0) {
                 // The sheet state is created through the composer, so it depends on the
                 // call order within this group staying the same.
-                currentSheetState = xu5.f(false, null, composer, 0, 3)
+                currentSheetState = ComposeAccess.rememberModalBottomSheetState(false, null, composer, 0, 3)
                 dirty1 = dirty1 and 0xe.inv()
             }
             if (guestDefault != 0) guestHandler = lm6.f0
@@ -735,8 +735,8 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         composer.u()
         // Two independent sheet states are created on every composition path. Their order
         // must stay fixed because each occupies a slot position.
-        val sheetState = xu5.f(true, null, composer, 6, 2)
-        val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+        val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
+        val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val companion = Modifier.R
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val colors = o81.a
@@ -1673,8 +1673,8 @@ fun LayoutUtils.Companion.searchBottomSheet(
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     // Both sheet states are created on every call. Their order must not change.
-    val resultsSheetState = xu5.f(true, null, composer, 6, 2)
-    val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+    val resultsSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
+    val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
     xu5.a(
         onDismiss, companion, sheetState, 0.0f, RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp),
         (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, 0L, ih1.a, null, null,
