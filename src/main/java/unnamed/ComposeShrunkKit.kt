@@ -102,14 +102,6 @@ object ir8 {
         else modifier.shadow(elevation.dp, shape ?: RectangleShape, ambientColor = Color(color.toULong()), spotColor = Color(color.toULong()))
 }
 
-/** `t64`: material3's Icon(painter, contentDescription, modifier, tint) in two compiled argument orders. */
-object t64 {
-    @JvmStatic fun a(changed: Int, defaults: Int, tint: Long, composer: Composer, painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier?, description: String?) =
-        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
-        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-}
-
 /** `wz.Z(id, composer, changed)`: painterResource(id). */
 object wz {
     @JvmStatic fun Z(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = AppKit.painterResource(id, composer, changed)

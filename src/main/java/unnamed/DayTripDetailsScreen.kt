@@ -90,7 +90,7 @@ import androidx.compose.runtime.MutableIntState
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                t64.b(
+                IconComposables.icon(
                     wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
                     composer, 8, 0
@@ -168,7 +168,7 @@ import androidx.compose.runtime.MutableIntState
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                t64.b(
+                IconComposables.icon(
                     wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )

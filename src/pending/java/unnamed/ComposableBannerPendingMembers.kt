@@ -512,7 +512,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
-    t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
@@ -1162,7 +1162,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
-    t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f

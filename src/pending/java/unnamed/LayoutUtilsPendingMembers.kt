@@ -1004,7 +1004,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             lf6.d = circle
         }
         val description = q47.I(composer, StringResourceIds.what_s_included)
-        t64.a(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
+        IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         val fontSize = t77.v(15)
         j27.i(
@@ -1118,7 +1118,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
-        t64.a((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
+        IconComposables.icon((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         j27.i(
             null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
@@ -1458,7 +1458,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         // Without an icon resource the spacer is omitted as well, so the text sits
         // directly after the checkbox.
         if (iconRes != null) {
-            t64.b(
+            IconComposables.icon(
                 wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
                 (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
             )
