@@ -83,16 +83,9 @@ object fr2 {
     @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
 }
 
-// animation-core's spring(dampingRatio, stiffness, visibilityThreshold) under the shrunk name jg0.S,
-// the arguments in mask (bit 0 the first) left at their defaults.
-object jg0 {
-    @JvmStatic fun <T> S(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): androidx.compose.animation.core.SpringSpec<T> =
-        androidx.compose.animation.core.spring(
-            if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
-            if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
-            if (mask and 4 != 0) null else visibilityThreshold
-        )
-}
+// The shrunk build's class jg0 (it also held animation-core's spring), the receiver of jg0.F
+// (DayTripDetailsParts.kt).
+object jg0
 
 // The runtime's rememberComposableLambda(key, tracked = true, block) under the shrunk name oi6.C0.
 object oi6 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
@@ -456,17 +458,17 @@ object ComposeComponents {
                 resolvedModifier = Modifier.R
             }
             val alignment = Alignment.a0
-            // The default enter and exit share the alignment Alignment.a0 and an identical jg0.S(0.0f,
+            // The default enter and exit share the alignment Alignment.a0 and an identical spring(Spring.DampingRatioNoBouncy,
             // 400.0f, ...) spec. Changing one without the other makes enter and exit no longer
             // match.
             if (enterDefault != 0) {
                 val fade = androidx.compose.animation.b.e(null, 0.0f, 3)
                 val threshold = bx.t(1, 1)
-                resolvedEnter = fade.a(androidx.compose.animation.b.c(alignment, jg0.S(0.0f, 400.0f, rg4(threshold), 1), eq2.Y, true))
+                resolvedEnter = fade.a(androidx.compose.animation.b.c(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.Y, true))
             }
             if (exitDefault != 0) {
                 val threshold = bx.t(1, 1)
-                resolvedExit = androidx.compose.animation.b.h(alignment, jg0.S(0.0f, 400.0f, rg4(threshold), 1), eq2.b0, true)
+                resolvedExit = androidx.compose.animation.b.h(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.b0, true)
                     .a(androidx.compose.animation.b.f(null, 3))
             }
             // The transition is always labelled "AnimatedVisibility", whatever label was passed.
