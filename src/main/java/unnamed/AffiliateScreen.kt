@@ -139,7 +139,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             composerImpl.t(false)
             o27.f(
                 fillModifier, listState, refreshAction,
-                oi6.C0(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
+                ComposableLambdaFactory.rememberComposableLambda(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
                 composerImpl, 0xc46 or ((changed shr 6) and 0x70)
             )
             composerImpl.t(true)

@@ -87,11 +87,9 @@ object fr2 {
 // (DayTripDetailsParts.kt).
 object jg0
 
-// The runtime's rememberComposableLambda(key, tracked = true, block) under the shrunk name oi6.C0.
-object oi6 {
-    @JvmStatic fun C0(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
-        ComposeAccess.rememberComposableLambda(key, true, block, composer)
-}
+// The shrunk build's class oi6 (it also held the runtime's rememberComposableLambda), the receiver
+// of the members that DayTripDetailsParts.kt and OtpScreenParts.kt give it.
+object oi6
 
 // ui's ImageVector.Builder as the written-out icons use it (VectorBuilder): made with the
 // arguments in mask (bit 0 the first) left at their defaults,

@@ -337,7 +337,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 ja9.a(
                     null, null, (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
-                    oi6.C0(1374622610, bottomBar, composer), composer, 12582912, 91
+                    ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
             composer.t(false)

@@ -350,7 +350,7 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).n, 0L, oi1.c, oi1.d,
-        oi6.C0(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
+        ComposableLambdaFactory.rememberComposableLambda(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
     composerImpl.t(true)
     composerImpl.t(true)
@@ -833,7 +833,7 @@ fun ShowBottomSheet(
         val containerColor = (composerImpl.m(o81.a) as ColorScheme).n
         val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
-        val content = oi6.C0(200617732, n27(heading, axons, axe, 5), composerImpl)
+        val content = ComposableLambdaFactory.rememberComposableLambda(200617732, n27(heading, axons, axe, 5), composerImpl)
         val shifted = dirtyWithoutRadius shl 3
         xu5.a(onDismissRequest, sheetModifier, sheetState, 0f, shape, containerColor, 0L, 0f, 0L, null, null,
             sheetProperties, content, composerImpl,
@@ -914,7 +914,7 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
-        oi6.C0(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
+        ComposableLambdaFactory.rememberComposableLambda(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
         ((changed shl 3) and 0x70) or 0x1b6000, 8)
     composerImpl.t(true)
     composerImpl.t(true)

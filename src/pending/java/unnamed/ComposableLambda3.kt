@@ -159,7 +159,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     }
                     val onValueChange = remembered as (Any?) -> Unit
                     impl.t(false)
-                    val labelContent = oi6.C0(1259045329, y91(this.content as String, 0), composer)
+                    val labelContent = ComposableLambdaFactory.rememberComposableLambda(1259045329, y91(this.content as String, 0), composer)
                     ii9.a(
                         this.label as String, onValueChange, fieldModifier, false, this.enabled, textStyle, null,
                         labelContent, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0,

@@ -913,7 +913,7 @@ fun LayoutUtils.Companion.linkActionItem(
         val background = (composer.m(o81.a) as ColorScheme).n
         ja9.c(
             onClick, currentModifier, false, RoundedCornerShape(pj2.a.dp), background, 0L, 0.0f, null, null,
-            oi6.C0(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
+            ComposableLambdaFactory.rememberComposableLambda(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
             ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
         )
     }
@@ -1163,7 +1163,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     val background = c81.r
     ja9.a(
         companion, RoundedCornerShape(pj2.c.dp), background, 0L, 0.0f, 0.0f, null,
-        oi6.C0(
+        ComposableLambdaFactory.rememberComposableLambda(
             -1617012411,
             lu5(onAddRoom, onRemoveRoom, state, expanded, guestRoomStates, onAdd, onSubtract),
             composer
@@ -1288,7 +1288,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     composer.t(false)
     xu5.a(
         dismiss, companion, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, if1.a, null, null,
-        oi6.C0(
+        ComposableLambdaFactory.rememberComposableLambda(
             -1327663246,
             ew2(onApply, onFilterChange, onDismiss, onItemClick, onCategorySelect, onCategoryClear,
                 onItemToggle, details, onItemAction, onTypeSelect, baseFilterState, onTypeChange, onTypeClear,
@@ -1324,7 +1324,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
         p42(12, option, onSelect), companion, false, CircleShape, (colorState.value as Color).a, 0L, 0.0f, null, null,
-        oi6.C0(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
+        ComposableLambdaFactory.rememberComposableLambda(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
     )
     val scope = composer.y()
     if (scope != null) {
@@ -1614,7 +1614,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
         composer.t(false)
         xu5.a(
             dismiss, currentModifier, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, null, null, null,
-            oi6.C0(-554735698, gh(onOpenLink, link, onCopyLink, 19), composer), composer,
+            ComposableLambdaFactory.rememberComposableLambda(-554735698, gh(onOpenLink, link, onCopyLink, 19), composer), composer,
             ((flags shl 3) and 0x70) or ((flags shr 9) and 0x380), 384, 4040
         )
     }
@@ -1678,7 +1678,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     xu5.a(
         onDismiss, companion, sheetState, 0.0f, RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp),
         (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, 0L, ih1.a, null, null,
-        oi6.C0(
+        ComposableLambdaFactory.rememberComposableLambda(
             -366370263,
             gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,
                 onGuestSelect, onFilterSelect, details, onResultClick, onResultAction, onAddRoom,

@@ -35,7 +35,7 @@ class ScreenContentLambda(
             composer.skipToGroupEnd()
         } else {
             // The inner field is handed to the decoration as a composable lambda
-            val innerField = oi6.C0(
+            val innerField = ComposableLambdaFactory.rememberComposableLambda(
                 2032502107,
                 InnerFieldContent(
                     fieldState, textStyle, minLines, maxLines, fieldValue, inputSession, fieldLayout,

@@ -62,7 +62,7 @@ class ToggleContentLambda2 private constructor(
                         (composer.m(o81.a) as ColorScheme).n,
                         tz1.c_2
                     )
-                    val content = oi6.C0(
+                    val content = ComposableLambdaFactory.rememberComposableLambda(
                         471916553,
                         ComposeContentLambda12(value2, 1),
                         composer
@@ -80,7 +80,7 @@ class ToggleContentLambda2 private constructor(
                     (p1 as Composer).W()
                 } else if (value1) {
                     val modifierF = value3 as Modifier
-                    val content = oi6.C0(
+                    val content = ComposableLambdaFactory.rememberComposableLambda(
                         1111268248,
                         ModifierContentLambda(10, modifierF),
                         p1

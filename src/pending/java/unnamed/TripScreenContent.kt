@@ -1182,7 +1182,7 @@ class TripScreenContent(
                 val composer = p2 as Composer
                 // The fallback branch, index 29 and above, wraps secondary in a content lambda
                 // under a fixed group key, then passes it with the primary callback.
-                val content = oi6.C0(-903243411, m0(second as ImageVector, 29), composer)
+                val content = ComposableLambdaFactory.rememberComposableLambda(-903243411, m0(second as ImageVector, 29), composer)
                 fz1.f(first as () -> Unit, null, false, null, null, content, composer, 196608, 30)
                 return Unit
             }
