@@ -202,8 +202,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val context = composerImpl.m(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.
-        fr2.e(composerImpl, details, ud(details, affiliateViewModel, null))
-        fr2.e(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
+        Effects.launchedEffect(composerImpl, details, ud(details, affiliateViewModel, null))
+        Effects.launchedEffect(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
         val state = uiStateHolder.value
         val shareAction = q9(2, details, context)
         val retryAction = q9(3, details, affiliateViewModel)

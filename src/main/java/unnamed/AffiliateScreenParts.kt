@@ -80,9 +80,6 @@ object m4 {
     @JvmField val i0: () -> PullToRefreshState = ValueFactory.refreshStateFactory
 }
 
-/** `fr2.e` (LaunchedEffect(key)) with a suspend block written as a class (ProfileScreenParts.kt's form). */
-fun fr2.e(composer: Composer, key: Any?, block: suspend (CoroutineScope) -> Unit) = Effects.launchedEffect(composer, key, block)
-
 /** The pull to refresh: runs the retry the screen was given. The kind is the call site's. */
 class p2(private val action: Function0<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
     override fun invoke() {

@@ -77,12 +77,6 @@ object t77 {
 // (AffiliateScreenParts.kt).
 object o27
 
-// The runtime's effects under the shrunk names: fr2.e (LaunchedEffect(key)), fr2.c (DisposableEffect(key)).
-object fr2 {
-    @JvmStatic fun e(composer: Composer, key: Any?, block: Function2<*, *, *>) = Effects.launchedEffect(composer, key, block)
-    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
-}
-
 // The shrunk build's class jg0 (it also held animation-core's spring), the receiver of jg0.F
 // (DayTripDetailsParts.kt).
 object jg0

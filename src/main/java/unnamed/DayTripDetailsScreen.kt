@@ -300,10 +300,10 @@ import androidx.compose.runtime.MutableIntState
             val shareHelper = zp1(context, 2)
             val dialogVisible = showDialog.value
             // The effect restarts whenever the dialog flag changes.
-            fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
+            Effects.launchedEffect(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
-            fr2.e(composer, messageState.value, y52(messageState, context, null))
+            Effects.launchedEffect(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P

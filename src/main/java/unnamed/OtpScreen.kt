@@ -39,9 +39,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val verifiedEffect = d75(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.
-            fr2.e(composer, state.e, verifiedEffect)
+            Effects.launchedEffect(composer, state.e, verifiedEffect)
             val errorEffect = e75(state, context, eventHandler, null)
-            fr2.e(composer, state.d, errorEffect)
+            Effects.launchedEffect(composer, state.d, errorEffect)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = composer.P
             val boxLocals = composer.o()

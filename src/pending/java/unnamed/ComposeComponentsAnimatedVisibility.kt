@@ -150,7 +150,7 @@ object ComposeComponents {
                     disposeEffect = jg8(13, transition, childTransition)
                     composerImpl.m0(disposeEffect)
                 }
-                fr2.c(childTransition, disposeEffect as Function1<Any?, Any?>, composerImpl)
+                Effects.disposableEffect(childTransition, disposeEffect as Function1<Any?, Any?>, composerImpl)
                 // When g() is true the child is driven directly to the pair (current, target).
                 // Otherwise only the target is set and the k flag is cleared.
                 if (transition.g()) {
@@ -184,7 +184,7 @@ object ComposeComponents {
                     launchedBlock = gy8(disposeUpdateBlock, shouldDisposeState, null)
                     composerImpl.m0(launchedBlock)
                 }
-                fr2.e(composerImpl, Unit, launchedBlock as Function2<Any?, Any?, Any?>)
+                Effects.launchedEffect(composerImpl, Unit, launchedBlock as Function2<Any?, Any?, Any?>)
                 val childCurrentState = childTransition.c()
                 val postExit = vu2.PostExit
                 // Content leaves composition only when three things hold: the child transition

@@ -565,7 +565,7 @@ class EventsScreenLambda(
         val cartLoadingState = StateKt.Q(model.cartState, composer, 8)
         // The effect is keyed on referralCode, so it restarts only when the code changes; an empty
         // code still runs it once.
-        fr2.e(composer, referralCode, ReferralCodeEffect(model, referralCode, null))
+        Effects.launchedEffect(composer, referralCode, ReferralCodeEffect(model, referralCode, null))
         val events = eventsState.value as EventState
         val onEvent = model::onEvent
         val tickets = ticketsState.value as TicketsState
@@ -1324,7 +1324,7 @@ class EventsScreenLambda(
                 val listingsModel = thirdArg as GetListingsViewModel
                 // Keyed on the constant true, so this effect is launched once per entry into
                 // composition and does not rerun when offerId changes.
-                fr2.e(composer, true, OffersLoadEffect(model, offerId, userId, listingsModel, offersState, null))
+                Effects.launchedEffect(composer, true, OffersLoadEffect(model, offerId, userId, listingsModel, offersState, null))
                 val listingsState = StateKt.Q(listingsModel.uiState, composer, 8)
                 val offer = (offersState.value as OffersState).offer
                 val listings = listingsState.value as ListingsState

@@ -1253,8 +1253,8 @@ fun LayoutUtils.Companion.filterBottomSheet(
     composer.t(false)
     composer.m(AndroidCompositionLocals_androidKt.b) as Context
     // The effect restarts whenever the base filter state object changes.
-    fr2.e(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
-    fr2.e(composer, true, hw2(priceRangeViewModel, null))
+    Effects.launchedEffect(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
+    Effects.launchedEffect(composer, true, hw2(priceRangeViewModel, null))
     val priceRange = priceRangeState.value as j6a
     composer.c0(1470904341)
     val priceStateChanged = composer.h(priceRangeState)
@@ -1271,7 +1271,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val priceEffect = rememberedEffect as Function2<*, *, *>
     composer.t(false)
     // Keyed by the current range value, so every emitted range restarts the effect.
-    fr2.e(composer, priceRange, priceEffect)
+    Effects.launchedEffect(composer, priceRange, priceEffect)
     val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
     val background = (composer.m(o81.a) as ColorScheme).n
     composer.c0(1470904556)
@@ -1729,7 +1729,7 @@ fun LayoutUtils.Companion.paymentContainer(
         }
         // The constant key means the effect is not restarted by its key. The remembered
         // lambda changes only through the keys checked above.
-        fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
+        Effects.launchedEffect(composer, "autoClose", effect as Function2<*, *, *>)
     }
     composer.t(false)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
