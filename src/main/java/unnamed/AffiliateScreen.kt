@@ -123,7 +123,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
-            q47.o(null, composerImpl, 0)
+            AppKit.SectionSpacer(null, composerImpl, 0)
             composerImpl.c0(1583154041)
             // The refresh lambda is rebuilt only when onRetry is reported changed, either by its
             // 0x6000 bits in changed or by comparing against the remembered value. Otherwise the

@@ -20,22 +20,6 @@ import androidx.compose.ui.unit.dp
 
 private fun Color.packed(): Long = value.toLong()
 
-/** `q47`: string resources, the spacers between a screen's sections and its divider. */
-object q47 {
-    /** stringResource(id). */
-    @JvmStatic fun I(composer: Composer, id: Int): String = AppKit.stringResource(composer, id)
-    /** The small spacer between a heading and its content. */
-    @JvmStatic fun m(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SmallSpacer(modifier, composer, changed)
-    /** The medium spacer (modifier defaulted when bit 0 of [defaults] is set). */
-    @JvmStatic fun k(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.spacerDefault(modifier, composer, changed, defaults)
-    /** The section divider (the screens draw it before a list that follows another). */
-    @JvmStatic fun l(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SectionDivider(modifier, composer, changed)
-    /** The medium spacer. */
-    @JvmStatic fun n(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.spacerMedium(modifier, composer, changed)
-    /** The medium spacer under a screen's header. */
-    @JvmStatic fun o(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SectionSpacer(modifier, composer, changed)
-}
-
 /** `j27`: the app's texts (13 and 11 arguments, see ComposeTexts.kt) and the scroll of a column. */
 object j27 {
     @JvmStatic fun i(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, a1: Any?, a2: Any?, al: Any?, hp: Any?, lh: Any?, vp: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =

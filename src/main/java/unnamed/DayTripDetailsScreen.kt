@@ -91,7 +91,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
-                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, StringResourceIds.what_s_included),
+                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
                     composer, 8, 0
                 )
@@ -169,7 +169,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
-                    wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
+                    wz.Z(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
@@ -696,28 +696,28 @@ import androidx.compose.runtime.MutableIntState
                 iq0.w(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            q47.m(null, composer, 0)
-            val title = q47.I(composer, StringResourceIds.description)
+            AppKit.SmallSpacer(null, composer, 0)
+            val title = AppKit.stringResource(composer, StringResourceIds.description)
             val typography = a6a.a
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
                 xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             // A missing description is rendered as an empty text rather than hidden.
             val description = state.e?.description ?: ""
             fz1.a(0, 0, 5, composer, null, description)
-            q47.m(null, composer, 0)
-            val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
+            AppKit.SmallSpacer(null, composer, 0)
+            val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
                 xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             sz1.l(null, 0, 0.0f, composer, 48)
-            q47.l(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
             val scope = composer.y()
             if (scope != null) {
@@ -749,8 +749,8 @@ import androidx.compose.runtime.MutableIntState
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
-                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, StringResourceIds.inclusions))
-                q47.m(null, composer, 0)
+                z17.i(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.inclusions))
+                AppKit.SmallSpacer(null, composer, 0)
                 val inclusions = trip.inclusions
                 if (inclusions != null) {
                     for (item in inclusions) {
@@ -763,9 +763,9 @@ import androidx.compose.runtime.MutableIntState
             val exclusionsToCheck = trip?.exclusions
             // The divider before exclusions appears only when there are exclusions.
             if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
-                q47.l(null, composer, 0)
-                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, StringResourceIds.exclusions))
-                q47.m(null, composer, 0)
+                AppKit.SectionDivider(null, composer, 0)
+                z17.i(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.exclusions))
+                AppKit.SmallSpacer(null, composer, 0)
                 val exclusions = trip.exclusions
                 if (exclusions != null) {
                     for (item in exclusions) {
@@ -774,7 +774,7 @@ import androidx.compose.runtime.MutableIntState
                 }
             }
             composer.t(false)
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             composer.t(true)
             val scope = composer.y()
             if (scope != null) {
@@ -813,7 +813,7 @@ import androidx.compose.runtime.MutableIntState
                     ),
                     null, null, "What to expect during your travel:"
                 )
-                q47.n(null, composer, 0)
+                AppKit.spacerMedium(null, composer, 0)
                 val textModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
                 )
@@ -846,10 +846,10 @@ import androidx.compose.runtime.MutableIntState
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                q47.m(null, composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
-                q47.m(null, composer, 0)
-                q47.l(null, composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
+                AppKit.SectionDivider(null, composer, 0)
                 composer.t(true)
                 composer.t(false)
             }

@@ -174,9 +174,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
                 0, 492
             )
-            q47.l(null, composer, 0)
-            q47.l(null, composer, 0)
-            q47.l(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
             composer.t(true)
             composer.c0(-1844150872)

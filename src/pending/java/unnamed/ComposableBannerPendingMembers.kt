@@ -512,7 +512,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
-    IconComposables.icon(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, c81.a0, composerImpl, priceIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
@@ -1162,7 +1162,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
-    IconComposables.icon(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, c81.a, composerImpl, amountIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
@@ -1233,18 +1233,18 @@ fun ScanErrorView(
             iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
-        q47.m(null, composerImpl, 0)
+        AppKit.SmallSpacer(null, composerImpl, 0)
         val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier.R
         gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
-        q47.m(null, composerImpl, 0)
+        AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
             xk9.a((composerImpl.m(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
-        q47.k(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
             pj2.l, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
-        q47.k(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         val closeStyle = tg9.c
         composerImpl.c0(-1815385190)
         // The close lambda is remembered and rebuilt only when onClose reported a change in its
@@ -1258,7 +1258,7 @@ fun ScanErrorView(
         val onCloseClick = closeClick as () -> Unit
         composerImpl.t(false)
         oi6.e(0, 196656, 28, 0L, composerImpl, ir8.l0(baseModifier, onCloseClick), closeStyle, null, "Close")
-        q47.k(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         composerImpl.t(true)
     }
     val scope = composerImpl.y()

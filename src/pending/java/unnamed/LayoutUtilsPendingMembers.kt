@@ -385,8 +385,8 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, materialized, setModifier)
         // Each call here and the two-line sequences after it must be balanced with a
         // matching end (t(true)). Removing one corrupts the group structure.
-        q47.k(null, composer, 0, 1)
-        q47.k(null, composer, 0, 1)
+        AppKit.spacerDefault(null, composer, 0, 1)
+        AppKit.spacerDefault(null, composer, 0, 1)
         val companion = Modifier.R
         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
         val horizontalPadding = pj2.c
@@ -457,7 +457,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
-        val closeLabel = q47.I(composer, StringIds.close)
+        val closeLabel = AppKit.stringResource(composer, StringIds.close)
         val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(-48461642)
         var closeTextRemembered = composer.S()
@@ -470,7 +470,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val closeTextClick = closeTextRemembered as Function0<*>
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
-        val seeResultsLabel = q47.I(composer, StringIds.see_results)
+        val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
         val buttonHeight = pj2.h
         sz1.i(
             null, false, 0L, p66(23, seeResultsHandler, currentState), seeResultsLabel, 0L, 0L, buttonHeight,
@@ -789,7 +789,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             iq0.w(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
-        val clearLabel = q47.I(composer, StringIds.clear)
+        val clearLabel = AppKit.stringResource(composer, StringIds.clear)
         val primaryColor = (composer.m(colors) as ColorScheme).a
         composer.c0(708272947)
         var clearRemembered = composer.S()
@@ -802,7 +802,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val clearClick = clearRemembered as Function0<*>
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
-        val seeResultsLabel = q47.I(composer, StringIds.see_results)
+        val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
         val buttonHeight = pj2.h
         sz1.i(
             null, false, 0L, lw2(seeResultsHandler, currentFilterState, 0), seeResultsLabel, 0L, 0L,
@@ -1003,7 +1003,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             circle = builder.c()
             lf6.d = circle
         }
-        val description = q47.I(composer, StringResourceIds.what_s_included)
+        val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
         IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         val fontSize = t77.v(15)
@@ -1114,7 +1114,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val description = q47.I(composer, StringResourceIds.what_s_included)
+        val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
@@ -1901,7 +1901,7 @@ fun LayoutUtils.Companion.linkActions(
             iq0.w(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        q47.n(null, composer, 0)
+        AppKit.spacerMedium(null, composer, 0)
         // The open-in-new vector is built once and cached in cu0.h.
         var openIcon = cu0.h
         if (openIcon == null) {
@@ -1947,7 +1947,7 @@ fun LayoutUtils.Companion.linkActions(
             null, onCopyLink, tz1.b0(), "Copy Link", 0L, "Copy Message Icon", 0.0f, composer,
             ((dirty shr 3) and 0x70) or 0x30c00
         )
-        q47.n(null, composer, 0)
+        AppKit.spacerMedium(null, composer, 0)
         composer.t(true)
         currentModifier = companion
     }

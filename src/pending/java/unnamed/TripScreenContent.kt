@@ -449,12 +449,12 @@ class TripScreenContent(
                 iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            q47.k(null, composer, 0, 1)
-            q47.k(null, composer, 0, 1)
+            AppKit.spacerDefault(null, composer, 0, 1)
+            AppKit.spacerDefault(null, composer, 0, 1)
             val query = (primary as n55).a
             qc4.e(null, do7.ic_location, "Search by location", secondary as (Any?) -> Unit, query, null, 0.0f,
                 composer, 384)
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             composerImpl.t(true)
         }
         return Unit
@@ -644,7 +644,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 oi6.e(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
-                q47.o(null, composer, 0)
+                AppKit.SectionSpacer(null, composer, 0)
                 val recipientName = (first as pu6).e
                 val text = recipientName ?: ""
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
@@ -683,7 +683,7 @@ class TripScreenContent(
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
                 val rowKeyHash = composerImpl.P
@@ -772,7 +772,7 @@ class TripScreenContent(
                 // The two t(true) calls here close the check-out column and then the row. The one
                 // after the spacer closes the outer column.
                 composerImpl.t(true)
-                q47.m(null, composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
                 composerImpl.t(true)
                 return Unit
             }
@@ -798,7 +798,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 xk7.c(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val fieldSpacing = pj2.l
                 w94.d(fieldModifier, first as String, second as (Any?) -> Unit, 0, "0", 8, 0L, fieldSpacing, false,
@@ -866,18 +866,18 @@ class TripScreenContent(
                         iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                    q47.m(null, composer, 0)
+                    AppKit.SmallSpacer(null, composer, 0)
                     val centerHorizontally = Alignment.f0
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
                         "Stay for a...")
-                    q47.m(null, composer, 0)
+                    AppKit.SmallSpacer(null, composer, 0)
                     val itemSpacing = pj2.c
                     val arrangement = Arrangement.h(itemSpacing)
                     bx.v(null, null, androidx.compose.foundation.layout.a.a(itemSpacing, 0.0f, 2), false, arrangement,
                         null, null, false, d42(first as v93, second as (Any?) -> Unit, 1), composer, 0, 235)
-                    q47.k(null, composer, 0, 1)
+                    AppKit.spacerDefault(null, composer, 0, 1)
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null, "Go...")
-                    q47.m(null, composer, 0)
+                    AppKit.SmallSpacer(null, composer, 0)
                     composerImpl.t(true)
                 }
                 return Unit
@@ -906,7 +906,7 @@ class TripScreenContent(
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val centerVertically = Alignment.c0
                 val horizontalArrangement = Arrangement.a
@@ -942,10 +942,10 @@ class TripScreenContent(
                 // amount and currency, not from nights times price.
                 xk7.c(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val colorSchemeLocal = o81.a
                 w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val totalRowKeyHash = composerImpl.P
@@ -966,7 +966,7 @@ class TripScreenContent(
                 z17.i(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
                 z17.i(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
-                q47.l(null, composer, 0)
+                AppKit.SectionDivider(null, composer, 0)
                 composerImpl.t(true)
                 return Unit
             }
