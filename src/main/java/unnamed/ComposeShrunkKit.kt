@@ -86,11 +86,6 @@ object ir8 {
         else modifier.shadow(elevation.dp, shape ?: RectangleShape, ambientColor = Color(color.toULong()), spotColor = Color(color.toULong()))
 }
 
-/** `wz.Z(id, composer, changed)`: painterResource(id). */
-object wz {
-    @JvmStatic fun Z(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = AppKit.painterResource(id, composer, changed)
-}
-
 /** `StateKt.Q(flow, composer, changed)`: StateFlow.collectAsState(). */
 object StateKt {
     @JvmStatic fun <T> Q(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =

@@ -91,7 +91,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
-                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
+                    AppKit.painterResource(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
                     composer, 8, 0
                 )
@@ -169,7 +169,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
-                    wz.Z(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
+                    AppKit.painterResource(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
@@ -504,7 +504,7 @@ import androidx.compose.runtime.MutableIntState
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             gx.v(
-                wz.Z(DrawableIds2.google_maps, composer, 0), null,
+                AppKit.painterResource(DrawableIds2.google_maps, composer, 0), null,
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
@@ -609,7 +609,7 @@ import androidx.compose.runtime.MutableIntState
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
             )
-            val star = wz.Z(DrawableIds2.star, composer, 0)
+            val star = AppKit.painterResource(DrawableIds2.star, composer, 0)
             val ratedName = response?.name ?: ""
             val starDescription = "rating for ".plus(ratedName)
             val starSize = androidx.compose.foundation.layout.c.p(22.0f, companion)

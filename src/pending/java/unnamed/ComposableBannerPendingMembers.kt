@@ -722,8 +722,8 @@ fun StayReviewContent(
         composerImpl, 6)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
     val rating = ratingState.j()
-    val emptyStar = wz.Z(DrawableIds2.star_bordered, composerImpl, 0)
-    val filledStar = wz.Z(DrawableIds2.star, composerImpl, 0)
+    val emptyStar = AppKit.painterResource(DrawableIds2.star_bordered, composerImpl, 0)
+    val filledStar = AppKit.painterResource(DrawableIds2.star, composerImpl, 0)
     val emptyStarColor = c81.L
     val filledStarColor = Color.f
     val starSize = 40f
@@ -1032,7 +1032,7 @@ fun PaymentStatusCard(
         iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
-    gx.v(wz.Z(logo, composerImpl, 0), (responseBody?.method).toString(),
+    gx.v(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
@@ -1234,7 +1234,7 @@ fun ScanErrorView(
         }
         ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
         AppKit.SmallSpacer(null, composerImpl, 0)
-        val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
+        val errorIcon = AppKit.painterResource(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier.R
         gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)

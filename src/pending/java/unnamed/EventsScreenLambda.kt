@@ -432,7 +432,7 @@ class EventsScreenLambda(
             impl.t(true)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
-                wz.Z(DrawableIds2.icon_success, composer, 0), "Success",
+                AppKit.painterResource(DrawableIds2.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
             )
             val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)

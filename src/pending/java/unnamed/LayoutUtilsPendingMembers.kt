@@ -1459,7 +1459,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         // directly after the checkbox.
         if (iconRes != null) {
             IconComposables.icon(
-                wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
+                AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
                 (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
