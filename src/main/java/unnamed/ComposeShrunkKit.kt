@@ -92,13 +92,6 @@ object StateKt {
         ComposeAccess.collectAsState(flow, composer)
 }
 
-/** `xk7`: the kit's short text (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text) and clip. */
-object xk7 {
-    @JvmStatic fun c(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
-        AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
-    @JvmStatic fun z(modifier: Modifier, shape: Shape): Modifier = AppKit.clip(modifier, shape)
-}
-
 /** `z17.i`: the kit's short heading text (the screens' section titles: "Total", inclusions, exclusions). */
 object z17 {
     @JvmStatic fun i(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =

@@ -515,7 +515,7 @@ import androidx.compose.runtime.MutableIntState
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             y05.d(
-                cameraState, name, firstName, position, xk7.z(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
+                cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
                 4096, 32
             )
             composer.t(true)
@@ -847,7 +847,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 AppKit.SmallSpacer(null, composer, 0)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
                 AppKit.SmallSpacer(null, composer, 0)
                 AppKit.SectionDivider(null, composer, 0)
                 composer.t(true)

@@ -1465,7 +1465,7 @@ fun LayoutUtils.Companion.packageFilterRow(
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
         }
         composer.t(false)
-        xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
+        AppKit.text(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
         composer.t(true)
         currentModifier = companion
     }
@@ -1851,7 +1851,7 @@ fun LayoutUtils.Companion.checkboxRow(
             checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
         )
-        xk7.c(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
+        AppKit.text(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
         composer.t(true)
         currentModifier = companion
     }

@@ -719,7 +719,7 @@ class TripScreenContent(
                     iq0.w(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkInMaterialized, setModifier)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check in date")
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check in date")
                 val calendarIcon = do7.ic_calendar
                 val cart = second as ly0
                 val checkInMillis = cart.a
@@ -756,7 +756,7 @@ class TripScreenContent(
                     iq0.w(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkOutMaterialized, setModifier)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check out date")
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val checkOutMillis = cart.b
                 val checkOutText = if (checkOutMillis != 0L) p43.f(checkOutMillis) else "Select date"
                 composerImpl.c0(-2036959060)
@@ -797,7 +797,7 @@ class TripScreenContent(
                     iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val fieldSpacing = pj2.l
@@ -937,10 +937,10 @@ class TripScreenContent(
                 // so 99.9 shows as 99.
                 val breakdown = OwnerGroups.l(p43.g(Pair(cart.b, cart.a)), " nights",
                     StringBuilder().append(currencySymbol).append(" ").append(formattedAmount).append(" X "))
-                xk7.c(0, 0, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, breakdown)
+                AppKit.text(0, 0, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, breakdown)
                 // The line total shown here and the Total row below both come from the cart's own
                 // amount and currency, not from nights times price.
-                xk7.c(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
+                AppKit.text(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val colorSchemeLocal = o81.a
