@@ -92,12 +92,6 @@ object StateKt {
         ComposeAccess.collectAsState(flow, composer)
 }
 
-/** `z17.i`: the kit's short heading text (the screens' section titles: "Total", inclusions, exclusions). */
-object z17 {
-    @JvmStatic fun i(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
-        AppKit.title(changed, changed1, defaults, color, composer, m, w, style, t)
-}
-
 /** `gx`: foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) and colour conversions. */
 object gx {
     @JvmStatic fun v(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,

@@ -699,7 +699,7 @@ import androidx.compose.runtime.MutableIntState
             AppKit.SmallSpacer(null, composer, 0)
             val title = AppKit.stringResource(composer, StringResourceIds.description)
             val typography = a6a.a
-            z17.i(
+            AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
                 xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
@@ -710,7 +710,7 @@ import androidx.compose.runtime.MutableIntState
             fz1.a(0, 0, 5, composer, null, description)
             AppKit.SmallSpacer(null, composer, 0)
             val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
-            z17.i(
+            AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
                 xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
@@ -749,7 +749,7 @@ import androidx.compose.runtime.MutableIntState
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
-                z17.i(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.inclusions))
+                AppKit.title(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.inclusions))
                 AppKit.SmallSpacer(null, composer, 0)
                 val inclusions = trip.inclusions
                 if (inclusions != null) {
@@ -764,7 +764,7 @@ import androidx.compose.runtime.MutableIntState
             // The divider before exclusions appears only when there are exclusions.
             if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
                 AppKit.SectionDivider(null, composer, 0)
-                z17.i(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.exclusions))
+                AppKit.title(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.exclusions))
                 AppKit.SmallSpacer(null, composer, 0)
                 val exclusions = trip.exclusions
                 if (exclusions != null) {
@@ -806,7 +806,7 @@ import androidx.compose.runtime.MutableIntState
                     iq0.w(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                z17.i(
+                AppKit.title(
                     0, 48, 60, 0L, composer,
                     androidx.compose.foundation.layout.a.n(
                         androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2

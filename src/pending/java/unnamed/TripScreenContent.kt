@@ -963,8 +963,8 @@ class TripScreenContent(
                     iq0.w(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, totalRowMaterialized, setModifier)
-                z17.i(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
-                z17.i(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
+                AppKit.title(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
+                AppKit.title(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
                 AppKit.SectionDivider(null, composer, 0)
                 composerImpl.t(true)
