@@ -158,7 +158,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val errorMessage = state.errorMessage
             if (errorMessage != null) {
                 qc4.R(
-                    androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
+                    androidx.compose.foundation.layout.a.n(modifier, Dimens.horizontalPadding.value, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
                     false, composerImpl, (changed shr 6) and 0x380, 88
                 )
             }

@@ -48,16 +48,6 @@ object ThemeSpacingSteps {
     val i: Float get() = Dimens.extraLarge.value
 }
 
-/** `pj2`: the kit's fixed sizes (dp as Float): corner radius, column gap, screen padding, icon, button. */
-object pj2 {
-    @JvmField val a: Float = Dimens.cornerRadius.value
-    @JvmField val b: Float = Dimens.small.value
-    @JvmField val c: Float = Dimens.horizontalPadding.value
-    @JvmField val e: Float = Dimens.iconSize.value
-    @JvmField val h: Float = Dimens.buttonHeight.value
-    @JvmField val l: Float = Dimens.cornerRadius.value
-}
-
 /** `c81`: the app's colours as packed values (the theme's). */
 object c81 {
     @JvmField val a: Long = AppColors.Default.primary.packed()

@@ -330,7 +330,7 @@ import androidx.compose.runtime.MutableIntState
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
                     composer, 0, 254
                 )
-                val cornerRadius = pj2.a
+                val cornerRadius = Dimens.cornerRadius.value
                 val bottomBar = b62(
                     companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
                     state, shareHelper, messageState
@@ -681,7 +681,7 @@ import androidx.compose.runtime.MutableIntState
             val composer = composerParam
             composer.e0(-134598712)
             val companion = Modifier.R
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
@@ -729,7 +729,7 @@ import androidx.compose.runtime.MutableIntState
             val composer = composerParam
             composer.e0(-878200897)
             val companion = Modifier.R
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
@@ -791,7 +791,7 @@ import androidx.compose.runtime.MutableIntState
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {
                 composer.c0(-871957792)
-                val horizontalPadding = pj2.c
+                val horizontalPadding = Dimens.horizontalPadding.value
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(horizontalPadding), Alignment.e0, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.o()

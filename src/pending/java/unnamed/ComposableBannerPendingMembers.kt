@@ -820,12 +820,12 @@ fun ShowBottomSheet(
         if ((changed and 1) != 0 && !composerImpl.F()) {
             composerImpl.W()
             // The radius slot is cleared on both paths because cornerRadius is always overwritten
-            // from pj2.a on a fresh composition.
+            // from Dimens.cornerRadius.value on a fresh composition.
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = modifier
         } else {
             val baseModifier = Modifier.R
-            cornerRadius = pj2.a
+            cornerRadius = Dimens.cornerRadius.value
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = baseModifier
         }
@@ -1213,7 +1213,7 @@ fun ScanErrorView(
         composerImpl.W()
     } else {
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
-        val paddedModifier = androidx.compose.foundation.layout.a.l(pj2.c, background)
+        val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.f0
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
@@ -1243,7 +1243,7 @@ fun ScanErrorView(
             xk9.a((composerImpl.m(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
-            pj2.l, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
+            Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         val closeStyle = tg9.c
         composerImpl.c0(-1815385190)

@@ -389,7 +389,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         AppKit.spacerDefault(null, composer, 0, 1)
         val companion = Modifier.R
         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
-        val horizontalPadding = pj2.c
+        val horizontalPadding = Dimens.horizontalPadding.value
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
         val centerVertically = Alignment.c0
         val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
@@ -471,7 +471,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
         val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
-        val buttonHeight = pj2.h
+        val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
             null, false, 0L, p66(23, seeResultsHandler, currentState), seeResultsLabel, 0L, 0L, buttonHeight,
             composer, 0, 103
@@ -765,7 +765,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val listModifier = androidx.compose.foundation.a.b(
             d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).n, rectangle
         )
-        val horizontalPadding = pj2.c
+        val horizontalPadding = Dimens.horizontalPadding.value
         bx.u(
             androidx.compose.foundation.layout.a.n(listModifier, horizontalPadding, 0.0f, 2), null, null,
             false, null, null, null, false,
@@ -803,7 +803,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
         val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
-        val buttonHeight = pj2.h
+        val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
             null, false, 0L, lw2(seeResultsHandler, currentFilterState, 0), seeResultsLabel, 0L, 0L,
             buttonHeight, composer, 0, 103
@@ -906,13 +906,13 @@ fun LayoutUtils.Companion.linkActionItem(
             // whatever the caller passed.
             currentModifier = Modifier.R
             color = Color.b
-            size = pj2.e
+            size = Dimens.iconSize.value
             flags = dirty1 and 0x380000.inv()
         }
         composer.u()
         val background = (composer.m(o81.a) as ColorScheme).n
         ja9.c(
-            onClick, currentModifier, false, RoundedCornerShape(pj2.a.dp), background, 0L, 0.0f, null, null,
+            onClick, currentModifier, false, RoundedCornerShape(Dimens.cornerRadius), background, 0L, 0.0f, null, null,
             ComposableLambdaFactory.rememberComposableLambda(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
             ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
         )
@@ -1162,7 +1162,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     composer.t(false)
     val background = c81.r
     ja9.a(
-        companion, RoundedCornerShape(pj2.c.dp), background, 0L, 0.0f, 0.0f, null,
+        companion, RoundedCornerShape(Dimens.horizontalPadding), background, 0L, 0.0f, 0.0f, null,
         ComposableLambdaFactory.rememberComposableLambda(
             -1617012411,
             lu5(onAddRoom, onRemoveRoom, state, expanded, guestRoomStates, onAdd, onSubtract),
@@ -1459,10 +1459,10 @@ fun LayoutUtils.Companion.packageFilterRow(
         // directly after the checkbox.
         if (iconRes != null) {
             IconComposables.icon(
-                AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
+                AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize.value, companion),
                 (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.cornerRadius.value, companion))
         }
         composer.t(false)
         AppKit.text(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
@@ -1596,7 +1596,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
             currentModifier = modifier
         } else {
             val companion = Modifier.R
-            radius = pj2.a
+            radius = Dimens.cornerRadius.value
             flags = dirty and 0x70.inv()
             currentModifier = companion
         }
@@ -1652,8 +1652,8 @@ fun LayoutUtils.Companion.searchBottomSheet(
     val composer = composerParam as Composer
     composer.e0(-2014377434)
     val companion = Modifier.R
-    val radius = pj2.a
-    // Clears the radius slot because the radius is fixed to pj2.a and the argument is
+    val radius = Dimens.cornerRadius.value
+    // Clears the radius slot because the radius is fixed to Dimens.cornerRadius.value and the argument is
     // ignored.
     val flags = changed and 0x70.inv()
     composer.c0(1557968284)
@@ -1885,9 +1885,9 @@ fun LayoutUtils.Companion.linkActions(
     } else {
         val companion = Modifier.R
         val columnModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
+            androidx.compose.foundation.layout.c.f(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(Dimens.small.value), Alignment.e0, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, columnModifier)

@@ -531,7 +531,7 @@ class TripScreenContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, pj2.c, 0.0f, 2)
+                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
@@ -618,7 +618,7 @@ class TripScreenContent(
             5 -> {
                 val composer = p2 as Composer
                 bx.u(androidx.compose.foundation.layout.c.c, null,
-                    androidx.compose.foundation.layout.a.a(0.0f, pj2.c, 1), false, null, null, null, false,
+                    androidx.compose.foundation.layout.a.a(0.0f, Dimens.horizontalPadding.value, 1), false, null, null, null, false,
                     wd(20, first as su4, second as a0a), composer, 6, 250)
                 return Unit
             }
@@ -685,7 +685,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, materialized, setModifier)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(Dimens.horizontalPadding.value), Alignment.b0, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.o()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -702,7 +702,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
-                val itemSpacing = pj2.a
+                val itemSpacing = Dimens.cornerRadius.value
                 val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
                 val checkInKeyHash = composerImpl.P
                 val checkInLocalMap = composerImpl.o()
@@ -800,7 +800,7 @@ class TripScreenContent(
                 AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val fieldSpacing = pj2.l
+                val fieldSpacing = Dimens.cornerRadius.value
                 w94.d(fieldModifier, first as String, second as (Any?) -> Unit, 0, "0", 8, 0L, fieldSpacing, false,
                     composer, 221190, 328)
                 composerImpl.t(true)
@@ -871,7 +871,7 @@ class TripScreenContent(
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
                         "Stay for a...")
                     AppKit.SmallSpacer(null, composer, 0)
-                    val itemSpacing = pj2.c
+                    val itemSpacing = Dimens.horizontalPadding.value
                     val arrangement = Arrangement.h(itemSpacing)
                     bx.v(null, null, androidx.compose.foundation.layout.a.a(itemSpacing, 0.0f, 2), false, arrangement,
                         null, null, false, d42(first as v93, second as (Any?) -> Unit, 1), composer, 0, 235)
