@@ -63,7 +63,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         } else {
             itemShare = onItemShare
         }
-        val modifier = Modifier.R
+        val modifier = Modifier
         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()

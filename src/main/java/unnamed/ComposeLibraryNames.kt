@@ -62,9 +62,6 @@ val androidx.compose.material3.ColorScheme.z: Long get() = onErrorContainer.pack
 @get:JvmName("getBUpper") val androidx.compose.material3.ColorScheme.B: Long get() = outlineVariant.packed()
 @get:JvmName("getCUpper") val androidx.compose.material3.ColorScheme.C: Long get() = scrim.packed()
 
-// ui's Modifier, whose companion, the empty modifier, the shrunk code reads as Modifier.R.
-val androidx.compose.ui.Modifier.Companion.R: androidx.compose.ui.Modifier get() = this
-
 // ui-unit's TextUnit.sp (t77.v for an Int, t77.u for a Double), packed as the shrunk code passes
 // it: the unit (Sp = 1) in the high word, the value's float bits in the low word.
 object t77 {

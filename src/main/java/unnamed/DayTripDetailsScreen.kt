@@ -66,7 +66,7 @@ import androidx.compose.runtime.MutableIntState
                     flags = dirty and 0xfc00.inv()
                     currentModifier = modifier
                 } else {
-                    val companion = Modifier.R
+                    val companion = Modifier
                     // Both paddings come from the theme values on the default path, overriding the
                     // caller's numbers.
                     paddingX = a09.b(composer).g
@@ -145,7 +145,7 @@ import androidx.compose.runtime.MutableIntState
                     currentModifier = modifier
                     flags = dirty and 0x1f80.inv()
                 } else {
-                    val companion = Modifier.R
+                    val companion = Modifier
                     paddingX = a09.b(composer).g
                     icon = DrawableIds2.ic_done_circle
                     flags = dirty and 0x1f80.inv()
@@ -207,7 +207,7 @@ import androidx.compose.runtime.MutableIntState
         ) {
             val composer = composerParam
             composer.e0(1867965886)
-            val companion = Modifier.R
+            val companion = Modifier
             composer.d0(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
             // shown outside one.
@@ -433,7 +433,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.W()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.R
+                    currentModifier = Modifier
                 }
                 val fontSize = t77.v(17)
                 j27.a(
@@ -450,7 +450,7 @@ import androidx.compose.runtime.MutableIntState
         fun locationSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
             composer.e0(-1192801326)
-            val companion = Modifier.R
+            val companion = Modifier
             var longitude = 0.0
             val trip = state.e
             // A missing location or coordinate falls back to 0.0 for each value independently,
@@ -535,7 +535,7 @@ import androidx.compose.runtime.MutableIntState
         ) {
             val composer = composerParam
             composer.e0(1606703228)
-            val companion = Modifier.R
+            val companion = Modifier
             // Both sides of each elvis read the same property, so the fallback equals the primary
             // value.
             val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
@@ -680,7 +680,7 @@ import androidx.compose.runtime.MutableIntState
         fun descriptionSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
             composer.e0(-134598712)
-            val companion = Modifier.R
+            val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
@@ -728,7 +728,7 @@ import androidx.compose.runtime.MutableIntState
         fun inclusionsSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
             composer.e0(-878200897)
-            val companion = Modifier.R
+            val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
@@ -785,7 +785,7 @@ import androidx.compose.runtime.MutableIntState
         fun itinerarySection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
             composer.e0(-625727017)
-            val companion = Modifier.R
+            val companion = Modifier
             val trip = state.e
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.

@@ -25,7 +25,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
         ) {
             val composer = composerParam
             composer.e0(-83678662)
-            val companion = Modifier.R
+            val companion = Modifier
             composer.c0(-1844155809)
             var remembered = composer.S()
             val empty = Composer.a

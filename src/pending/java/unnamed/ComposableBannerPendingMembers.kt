@@ -290,7 +290,7 @@ fun SelectableTabRow(
 ) {
     val composerImpl = composer as Composer
     composerImpl.e0(1845423905)
-    val baseModifier = Modifier.R
+    val baseModifier = Modifier
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -364,7 +364,7 @@ fun SelectableTabRow(
 fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator: pd?, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.e0(322074351)
-    val baseModifier = Modifier.R
+    val baseModifier = Modifier
     val type = item?.type
     // Any type other than BOOKING or EXPERIENCE, including a null item, is treated as PACKAGE and
     // shows the hotel name.
@@ -586,7 +586,7 @@ fun WithdrawalDetails(
 ) {
     val composerImpl = composer as Composer
     composerImpl.e0(1064955537)
-    val baseModifier = Modifier.R
+    val baseModifier = Modifier
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
@@ -640,7 +640,7 @@ fun StayReviewContent(
 ) {
     val composerImpl = composer as Composer
     composerImpl.e0(458318918)
-    val baseModifier = Modifier.R
+    val baseModifier = Modifier
     val tripDisplay = viewModel.tripDisplay
     val fillMaxSize = androidx.compose.foundation.layout.c.c
     val columnArrangement = Arrangement.c
@@ -824,7 +824,7 @@ fun ShowBottomSheet(
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = modifier
         } else {
-            val baseModifier = Modifier.R
+            val baseModifier = Modifier
             cornerRadius = Dimens.cornerRadius.value
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = baseModifier
@@ -854,7 +854,7 @@ fun IndexedTabRow(
 ) {
     val composerImpl = composer as Composer
     composerImpl.e0(-28110003)
-    val baseModifier = Modifier.R
+    val baseModifier = Modifier
     val columnArrangement = Arrangement.c
     val columnAlignment = Alignment.e0
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -933,7 +933,7 @@ fun PaymentStatusCard(
 ) {
     val composerImpl = composer as Composer
     composerImpl.e0(-1149362096)
-    val baseModifier = Modifier.R
+    val baseModifier = Modifier
     responseBody?.method == "PAYBILL_NUMBER"
     // A null method falls into the same till-number wording as unknown methods.
     val description = when (responseBody?.method) {
@@ -1235,7 +1235,7 @@ fun ScanErrorView(
         ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
         AppKit.SmallSpacer(null, composerImpl, 0)
         val errorIcon = AppKit.painterResource(do7.icon_error, composerImpl, 0)
-        val baseModifier = Modifier.R
+        val baseModifier = Modifier
         gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
         AppKit.SmallSpacer(null, composerImpl, 0)

@@ -209,7 +209,7 @@ object ComposeComponents {
                     )
                     composerImpl.c0(1581766416)
                     composerImpl.t(false)
-                    val combinedModifier = modifier.n(animationModifier.n(Modifier.R))
+                    val combinedModifier = modifier.n(animationModifier.n(Modifier))
                     var policyHolder = composerImpl.S()
                     if (policyHolder == emptySlot) {
                         policyHolder = nr(animatedScope)
@@ -357,7 +357,7 @@ object ComposeComponents {
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier.R
+                resolvedModifier = Modifier
             }
             if (enterDefault != 0) {
                 resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.d())
@@ -455,7 +455,7 @@ object ComposeComponents {
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier.R
+                resolvedModifier = Modifier
             }
             val alignment = Alignment.a0
             // The default enter and exit share the alignment Alignment.a0 and an identical spring(Spring.DampingRatioNoBouncy,

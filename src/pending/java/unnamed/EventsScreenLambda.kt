@@ -128,7 +128,7 @@ class EventsScreenLambda(
             (composer as Composer).W()
         } else {
             val alignment = Alignment.T
-            val modifier = Modifier.R
+            val modifier = Modifier
             val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
             val compoundKey = impl.P
@@ -638,7 +638,7 @@ class EventsScreenLambda(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     (composer as Composer).W()
                 } else {
-                    val modifier = Modifier.R
+                    val modifier = Modifier
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
@@ -736,7 +736,7 @@ class EventsScreenLambda(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     (composer as Composer).W()
                 } else {
-                    val modifier = Modifier.R
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
                     val verticalArrangement = Arrangement.c
                     val startAlignment = Alignment.e0
@@ -899,7 +899,7 @@ class EventsScreenLambda(
             // branches have no skip check and always emit the column.
             6 -> {
                 val composer = p2 as Composer
-                val modifier = Modifier.R
+                val modifier = Modifier
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
@@ -956,7 +956,7 @@ class EventsScreenLambda(
             }
             8 -> {
                 val composer = p2 as Composer
-                val modifier = Modifier.R
+                val modifier = Modifier
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
@@ -993,7 +993,7 @@ class EventsScreenLambda(
             }
             9 -> {
                 val composer = p2 as Composer
-                val modifier = Modifier.R
+                val modifier = Modifier
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
@@ -1074,7 +1074,7 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val centerAlignment = Alignment.f0
-                    val modifier = Modifier.R
+                    val modifier = Modifier
                     val verticalArrangement = Arrangement.c
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer

@@ -319,7 +319,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         } else {
             // The caller's modifier is replaced unconditionally here, even if it was
             // supplied, whenever defaults are being applied.
-            currentModifier = Modifier.R
+            currentModifier = Modifier
             if (closeDefault != 0) closeHandler = p86.s0
             if (seeResultsDefault != 0) seeResultsHandler = lm6.b0
             if (stateDefault != 0) {
@@ -387,7 +387,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         // matching end (t(true)). Removing one corrupts the group structure.
         AppKit.spacerDefault(null, composer, 0, 1)
         AppKit.spacerDefault(null, composer, 0, 1)
-        val companion = Modifier.R
+        val companion = Modifier
         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
         val horizontalPadding = Dimens.horizontalPadding.value
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
@@ -708,7 +708,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         } else {
             // The modifier default is applied after all the other defaults, but on the
             // same branch, so the result is the same as assigning it first.
-            val defaultModifier = Modifier.R
+            val defaultModifier = Modifier
             if (seeResultsDefault != 0) seeResultsHandler = eq2.p0
             if (showSheetDefault != 0) sheetVisible = false
             if (resultClickDefault != 0) resultClickHandler = s52.W
@@ -737,7 +737,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         // must stay fixed because each occupies a slot position.
         val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
-        val companion = Modifier.R
+        val companion = Modifier
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val colors = o81.a
         val background = (composer.m(colors) as ColorScheme).n
@@ -904,7 +904,7 @@ fun LayoutUtils.Companion.linkActionItem(
         } else {
             // On the default path the colour and size arguments are both overwritten,
             // whatever the caller passed.
-            currentModifier = Modifier.R
+            currentModifier = Modifier
             color = Color.b
             size = Dimens.iconSize.value
             flags = dirty1 and 0x380000.inv()
@@ -964,7 +964,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             currentModifier = modifier
             flags = dirty and 0x1c00.inv()
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             paddingY = a09.b(composer).b
             flags = dirty and 0x1c00.inv()
             currentModifier = companion
@@ -1059,7 +1059,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             // With a defaulted icon, both the padding slot and the icon slot are cleared.
             flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             paddingX = a09.b(composer).g
             flags = dirty and 0x380.inv()
             if ((defaults and 8) != 0) {
@@ -1149,7 +1149,7 @@ fun LayoutUtils.Companion.guestRoomCard(
 ) {
     val composer = composerParam as Composer
     composer.e0(39507498)
-    val companion = Modifier.R
+    val companion = Modifier
     composer.c0(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
     // enters composition.
@@ -1211,7 +1211,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
 ) {
     val composer = composerParam as Composer
     composer.e0(327049941)
-    val companion = Modifier.R
+    val companion = Modifier
     composer.d0(1890788296)
     val owner = i45.a(composer)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1315,7 +1315,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     composer.e0(-702498600)
     val base = changed or 6
     val dirty = if ((changed and 0x380) == 0) base or (if (composer.j(onSelect)) 256 else 128) else base
-    val companion = Modifier.R
+    val companion = Modifier
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
@@ -1360,7 +1360,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
             dirty = if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty
             currentModifier = modifier
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             if ((defaults and 2) != 0) {
                 label = StringResourceIds.transport_type
                 dirty = dirty and 0x70.inv()
@@ -1425,7 +1425,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         composer.W()
         currentModifier = modifier
     } else {
-        val companion = Modifier.R
+        val companion = Modifier
         val centerVertically = Alignment.c0
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
@@ -1519,7 +1519,7 @@ fun LayoutUtils.Companion.tagLabel(
             }
             currentModifier = modifier
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             if ((defaults and 4) != 0) {
                 background = c81.h
                 dirty = dirty and 0x380.inv()
@@ -1595,7 +1595,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
             flags = dirty and 0x70.inv()
             currentModifier = modifier
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             radius = Dimens.cornerRadius.value
             flags = dirty and 0x70.inv()
             currentModifier = companion
@@ -1651,7 +1651,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
 ) {
     val composer = composerParam as Composer
     composer.e0(-2014377434)
-    val companion = Modifier.R
+    val companion = Modifier
     val radius = Dimens.cornerRadius.value
     // Clears the radius slot because the radius is fixed to Dimens.cornerRadius.value and the argument is
     // ignored.
@@ -1749,7 +1749,7 @@ fun LayoutUtils.Companion.paymentContainer(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composer, materialized, setModifier)
-    val companion = Modifier.R
+    val companion = Modifier
     val spacing = z37.a
     val topPadding = (composer.m(spacing) as y37).a.b
     val headerModifier = androidx.compose.foundation.layout.a.p(
@@ -1831,7 +1831,7 @@ fun LayoutUtils.Companion.checkboxRow(
         composer.W()
         currentModifier = modifier
     } else {
-        val companion = Modifier.R
+        val companion = Modifier
         val centerVertically = Alignment.c0
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
         val compositeKey = composer.P
@@ -1883,7 +1883,7 @@ fun LayoutUtils.Companion.linkActions(
         composer.W()
         currentModifier = modifier
     } else {
-        val companion = Modifier.R
+        val companion = Modifier
         val columnModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
         )

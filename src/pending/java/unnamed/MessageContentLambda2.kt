@@ -39,7 +39,7 @@ class MessageContentLambda2(
             return
         }
         val bottomLeft: ty = Arrangement.h(Dimens.horizontalPadding.value)
-        val companion = Modifier.R
+        val companion = Modifier
         val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
         val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.e0, composer, 0)
         val composerImpl = composer as Composer

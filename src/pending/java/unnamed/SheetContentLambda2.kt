@@ -23,7 +23,7 @@ class SheetContentLambda2(
                     (composer as Composer).W()
                 } else {
                     val horizontalAlignment: pc0 = Alignment.f0
-                    val companion = Modifier.R
+                    val companion = Modifier
                     // The card content sits inside a column padded by 16 on each side.
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
@@ -66,7 +66,7 @@ class SheetContentLambda2(
                 } else {
                     // The bottom-sheet variant emits no wrapping column: its content fills the
                     // full width directly.
-                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.R)
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
                     BookingSuccessContentKt.BookingSuccessContent(
                         fillModifier,
                         onBackNavigation,

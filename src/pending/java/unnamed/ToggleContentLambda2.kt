@@ -58,7 +58,7 @@ class ToggleContentLambda2 private constructor(
                     // paired.
                     composer.t(false)
                     val surfaceBg = androidx.compose.foundation.a.b(
-                        Modifier.R,
+                        Modifier,
                         (composer.m(o81.a) as ColorScheme).n,
                         tz1.c_2
                     )

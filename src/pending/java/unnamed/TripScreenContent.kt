@@ -71,7 +71,7 @@ class TripScreenContent(
         if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             composer.W()
         } else {
-            val modifierCompanion = Modifier.R
+            val modifierCompanion = Modifier
             val verticalArrangement = Arrangement.c
             val startAlignment = Alignment.e0
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
@@ -382,7 +382,7 @@ class TripScreenContent(
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
             val centerVertically = Alignment.c0
-            val modifierCompanion = Modifier.R
+            val modifierCompanion = Modifier
             val ratingRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val ratingKeyHash = composerImpl.P
             val ratingLocalMap = composerImpl.o()
@@ -429,7 +429,7 @@ class TripScreenContent(
         if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             composer.W()
         } else {
-            val modifierCompanion = Modifier.R
+            val modifierCompanion = Modifier
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.P
@@ -470,7 +470,7 @@ class TripScreenContent(
         // The item size is set here by hand, so it must match the real row height or rows get
         // clipped or leave a gap.
         val listHeight = (viewModel.locations.size * 80).toFloat()
-        val modifierCompanion = Modifier.R
+        val modifierCompanion = Modifier
         bx.u(androidx.compose.foundation.layout.c.h(listHeight, modifierCompanion), null, null, false, null, null,
             null, false, f24(9, viewModel, secondary as () -> Unit), composer, 0, 254)
         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
@@ -492,7 +492,7 @@ class TripScreenContent(
         val currentTabPosition = tabPositions.get(selectedTabIndex.j()) as qc9
         val selected = selectedTabIndex.j()
         val indicatorWidth = ((primary as SnapshotStateList<NavBackStackEntry>).get(selected) as nj2).R
-        val modifierCompanion = Modifier.R
+        val modifierCompanion = Modifier
         indicator.a(androidx.compose.foundation.layout.a.j(
             ModifierMaterializer.y(modifierCompanion, x24.V, pv5(indicatorWidth, currentTabPosition)), 0.0f, -4f, 1), 2.25f,
             indicatorColor, composer, 48)
@@ -514,7 +514,7 @@ class TripScreenContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val rowScope = x88.a_2
         val empty = Composer.a
-        val modifierCompanion = Modifier.R
+        val modifierCompanion = Modifier
         var count = 0
         val first = primary
         val second = secondary
