@@ -64,7 +64,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             itemShare = onItemShare
         }
         val modifier = Modifier
-        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -104,7 +104,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.o()
             val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)

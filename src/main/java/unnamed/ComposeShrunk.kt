@@ -5,12 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 
-// The shrunk build's member names for Composer, Alignment.Companion and
-// Arrangement, as the files written from it call them. The shrinker named a class's fields
-// a, b, c ... in declaration order, so Alignment's TopStart .. CenterHorizontally are S .. f0.
+// The shrunk build's member names for Composer and
+// Arrangement, as the files written from it call them.
 
 fun Composer.e0(key: Int): Composer = startRestartGroup(key)
 fun Composer.y(): ScopeUpdateScope? = endRestartGroup()
@@ -37,22 +35,6 @@ fun Composer.S(): Any? = rememberedValue()
 fun Composer.m0(value: Any?) = updateRememberedValue(value)
 val Composer.P: Int get() = compoundKeyHash
 val Composer.O: Boolean get() = inserting
-
-val Alignment.Companion.S: Alignment get() = Alignment.TopStart
-val Alignment.Companion.T: Alignment get() = Alignment.TopCenter
-val Alignment.Companion.U: Alignment get() = Alignment.TopEnd
-val Alignment.Companion.V: Alignment get() = Alignment.CenterStart
-val Alignment.Companion.W: Alignment get() = Alignment.Center
-val Alignment.Companion.X: Alignment get() = Alignment.CenterEnd
-val Alignment.Companion.Y: Alignment get() = Alignment.BottomStart
-val Alignment.Companion.Z: Alignment get() = Alignment.BottomCenter
-val Alignment.Companion.a0: Alignment get() = Alignment.BottomEnd
-val Alignment.Companion.b0: Alignment.Vertical get() = Alignment.Top
-val Alignment.Companion.c0: Alignment.Vertical get() = Alignment.CenterVertically
-val Alignment.Companion.d0: Alignment.Vertical get() = Alignment.Bottom
-val Alignment.Companion.e0: Alignment.Horizontal get() = Alignment.Start
-val Alignment.Companion.f0: Alignment.Horizontal get() = Alignment.CenterHorizontally
-val Alignment.Companion.g0: Alignment.Horizontal get() = Alignment.End
 
 val Arrangement.a: Arrangement.Horizontal get() = Arrangement.Start
 val Arrangement.b: Arrangement.Horizontal get() = Arrangement.End

@@ -76,7 +76,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 composer.u()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -154,7 +154,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.u()
                 val paddedModifier =
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -305,7 +305,7 @@ import androidx.compose.runtime.MutableIntState
             // only once.
             Effects.launchedEffect(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
@@ -473,7 +473,7 @@ import androidx.compose.runtime.MutableIntState
             val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -490,7 +490,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
-            val top = Alignment.d0
+            val top = Alignment.Bottom
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, top, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.o()
@@ -543,7 +543,7 @@ import androidx.compose.runtime.MutableIntState
             val rowModifier = androidx.compose.foundation.layout.a.o(
                 companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
             )
-            val centerVertically = Alignment.c0
+            val centerVertically = Alignment.CenterVertically
             val startArrangement = Arrangement.a
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
@@ -563,7 +563,7 @@ import androidx.compose.runtime.MutableIntState
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -577,7 +577,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
             j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
-            val alignTop = Alignment.b0
+            val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
             val infoLocals = composer.o()
@@ -682,7 +682,7 @@ import androidx.compose.runtime.MutableIntState
             composer.e0(-134598712)
             val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -730,7 +730,7 @@ import androidx.compose.runtime.MutableIntState
             composer.e0(-878200897)
             val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -792,7 +792,7 @@ import androidx.compose.runtime.MutableIntState
             if (subItinerary != null && subItinerary.length != 0) {
                 composer.c0(-871957792)
                 val horizontalPadding = Dimens.horizontalPadding.value
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(horizontalPadding), Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(horizontalPadding), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -832,7 +832,7 @@ import androidx.compose.runtime.MutableIntState
             } else {
                 composer.c0(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, Alignment.f0, composer, 54)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)

@@ -42,7 +42,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             Effects.launchedEffect(composer, state.e, verifiedEffect)
             val errorEffect = e75(state, context, eventHandler, null)
             Effects.launchedEffect(composer, state.d, errorEffect)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals = composer.o()
             val boxMaterialized = ModifierMaterializer.materialize(composer, companion)
@@ -60,7 +60,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, boxMaterialized, setModifier)
             val vertical = Arrangement.c
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, companion)
@@ -93,7 +93,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     .n(androidx.compose.foundation.layout.c.c),
                 j27.y(composer)
             )
-            val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.f0, composer, 48)
+            val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
             val contentKey = composer.P
             val contentLocals = composer.o()
             val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)

@@ -172,7 +172,7 @@ fun PaginationControls(
             enabled = true
         }
         composerImpl.u()
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -193,7 +193,7 @@ fun PaginationControls(
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, columnModifier, setModifier)
-        val rowAlignment = Alignment.c0
+        val rowAlignment = Alignment.CenterVertically
         val fillMaxSize = androidx.compose.foundation.layout.c.c
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
@@ -292,7 +292,7 @@ fun SelectableTabRow(
     composerImpl.e0(1845423905)
     val baseModifier = Modifier
     val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
@@ -333,7 +333,7 @@ fun SelectableTabRow(
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = o81.a
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, CircleShape)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -386,7 +386,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val spacing = 8f
     val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
     val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
@@ -411,7 +411,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
     val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
-    val rowAlignment = Alignment.c0
+    val rowAlignment = Alignment.CenterVertically
     val spaceBetween = Arrangement.g
     var photo = ""
     val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
@@ -495,7 +495,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.b0, composerImpl, 0)
+    val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl, 0)
     val priceHash = composerImpl.P
     val priceLocals = composerImpl.o()
     val priceMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
@@ -590,7 +590,7 @@ fun WithdrawalDetails(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
     val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
@@ -644,7 +644,7 @@ fun StayReviewContent(
     val tripDisplay = viewModel.tripDisplay
     val fillMaxSize = androidx.compose.foundation.layout.c.c
     val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnAlignment = Alignment.Start
     val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
     val screenLocals = composerImpl.o()
@@ -856,7 +856,7 @@ fun IndexedTabRow(
     composerImpl.e0(-28110003)
     val baseModifier = Modifier
     val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
@@ -897,7 +897,7 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -952,7 +952,7 @@ fun PaymentStatusCard(
     val spacing = 8f
     val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
     val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
@@ -977,7 +977,7 @@ fun PaymentStatusCard(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
-    val rowAlignment = Alignment.c0
+    val rowAlignment = Alignment.CenterVertically
     val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
@@ -1016,7 +1016,7 @@ fun PaymentStatusCard(
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
     val roundShape = CircleShape
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
     val boxHash = composerImpl.P
     val boxLocals = composerImpl.o()
     val boxMaterialized = ModifierMaterializer.materialize(composerImpl, logoBoxModifier)
@@ -1116,7 +1116,7 @@ fun PaymentStatusCard(
     en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
     composerImpl.c0(532615855)
     val statusLength = statusText.length
-    val rowTop = Alignment.b0
+    val rowTop = Alignment.Top
     // The status pill is emitted only for non-empty status text, so a missing status shows no
     // pill.
     if (statusLength > 0) {
@@ -1214,7 +1214,7 @@ fun ScanErrorView(
     } else {
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
-        val columnAlignment = Alignment.f0
+        val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()

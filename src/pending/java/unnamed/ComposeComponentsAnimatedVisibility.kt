@@ -457,8 +457,8 @@ object ComposeComponents {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier
             }
-            val alignment = Alignment.a0
-            // The default enter and exit share the alignment Alignment.a0 and an identical spring(Spring.DampingRatioNoBouncy,
+            val alignment = Alignment.BottomEnd
+            // The default enter and exit share the alignment Alignment.BottomEnd and an identical spring(Spring.DampingRatioNoBouncy,
             // 400.0f, ...) spec. Changing one without the other makes enter and exit no longer
             // match.
             if (enterDefault != 0) {

@@ -127,7 +127,7 @@ class EventsScreenLambda(
         if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             (composer as Composer).W()
         } else {
-            val alignment = Alignment.T
+            val alignment = Alignment.TopCenter
             val modifier = Modifier
             val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
@@ -194,7 +194,7 @@ class EventsScreenLambda(
             val columnPadding = AppTheme.dimens(composer).spaceM
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
-            val centerAlignment = Alignment.f0
+            val centerAlignment = Alignment.CenterHorizontally
             val verticalArrangement = Arrangement.c
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
@@ -292,7 +292,7 @@ class EventsScreenLambda(
             val progressModifier = androidx.compose.foundation.layout.a.l(
                 AppTheme.dimens(composer).spaceL, borderedModifier
             )
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = impl.P
             val boxLocalMap = impl.o()
             val boxMaterialized = ModifierMaterializer.materialize(composer, progressModifier)
@@ -322,7 +322,7 @@ class EventsScreenLambda(
                 androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
                 AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
-            val centerVertically = Alignment.c0
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
@@ -370,7 +370,7 @@ class EventsScreenLambda(
         if ((changed and 0x51) == 16 && (composer as Composer).H()) {
             (composer as Composer).W()
         } else {
-            val centerAlignment = Alignment.f0
+            val centerAlignment = Alignment.CenterHorizontally
             val padding = 16f
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
@@ -398,7 +398,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, materialized, setModifier)
             val startArrangement = Arrangement.b
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.b0, composer, 6)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.Top, composer, 6)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -639,7 +639,7 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val modifier = Modifier
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
@@ -674,7 +674,7 @@ class EventsScreenLambda(
                     if (listState.isLoading) {
                         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                         val boxKey = impl.P
                         val boxLocalMap = impl.o()
                         val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -739,7 +739,7 @@ class EventsScreenLambda(
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
                     val verticalArrangement = Arrangement.c
-                    val startAlignment = Alignment.e0
+                    val startAlignment = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
@@ -900,7 +900,7 @@ class EventsScreenLambda(
             6 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -957,7 +957,7 @@ class EventsScreenLambda(
             8 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -994,7 +994,7 @@ class EventsScreenLambda(
             9 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -1073,7 +1073,7 @@ class EventsScreenLambda(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     (composer as Composer).W()
                 } else {
-                    val centerAlignment = Alignment.f0
+                    val centerAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
                     val verticalArrangement = Arrangement.c
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
@@ -1107,7 +1107,7 @@ class EventsScreenLambda(
                         0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
                     )
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
-                    val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.e0, composer, 0)
+                    val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
                     val avatarKey = impl.P
                     val avatarLocalMap = impl.o()
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
@@ -1156,7 +1156,7 @@ class EventsScreenLambda(
                         null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    val centerVertically = Alignment.c0
+                    val centerVertically = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
                     val rowKey = impl.P
                     val rowLocalMap = impl.o()

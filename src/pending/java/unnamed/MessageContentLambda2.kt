@@ -41,7 +41,7 @@ class MessageContentLambda2(
         val bottomLeft: ty = Arrangement.h(Dimens.horizontalPadding.value)
         val companion = Modifier
         val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
-        val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.e0, composer, 0)
+        val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.Start, composer, 0)
         val composerImpl = composer as Composer
 
         // Emits the outer layout node: measure policy, composition locals, key hash and modifier.
@@ -96,7 +96,7 @@ class MessageContentLambda2(
         composerImpl.t(false)
 
         // Emits the inner layout node that holds the files.
-        val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
+        val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val innerKeyHash = composerImpl.P
         val innerLocals: n57 = composerImpl.o()
         val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, borderStroke)

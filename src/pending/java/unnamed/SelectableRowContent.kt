@@ -42,7 +42,7 @@ class SelectableRowContent(
             // Makes the row selectable; when enabled is false it does not respond to clicks.
             val selectableModifier = androidx.compose.foundation.selection.b.a(sizedModifier, enabled, interactionSource, resolvedInteraction, selected, null, onClick)
             val alignment = BoxPolicies.boxMeasurePolicy(
-                Alignment.S,
+                Alignment.TopStart,
                 true
             )
             val compoundKey = composerImpl.P

@@ -22,7 +22,7 @@ class SheetContentLambda2(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     (composer as Composer).W()
                 } else {
-                    val horizontalAlignment: pc0 = Alignment.f0
+                    val horizontalAlignment: pc0 = Alignment.CenterHorizontally
                     val companion = Modifier
                     // The card content sits inside a column padded by 16 on each side.
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)

@@ -73,7 +73,7 @@ class TripScreenContent(
         } else {
             val modifierCompanion = Modifier
             val verticalArrangement = Arrangement.c
-            val startAlignment = Alignment.e0
+            val startAlignment = Alignment.Start
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
@@ -141,7 +141,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-            val centerVertically = Alignment.c0
+            val centerVertically = Alignment.CenterVertically
             val horizontalArrangement = Arrangement.a
             val titleRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val titleRowKeyHash = composerImpl.P
@@ -224,7 +224,7 @@ class TripScreenContent(
                 iq0.w(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, detailsMaterialized, setModifier)
-            val topAlignment = Alignment.b0
+            val topAlignment = Alignment.Top
             val nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
             val nameRowKeyHash = composerImpl.P
             val nameRowLocalMap = composerImpl.o()
@@ -299,7 +299,7 @@ class TripScreenContent(
             val modifier = primary as Modifier
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacingSmall, spacingLarge)
             val horizontalArrangement = Arrangement.a
-            val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.b0, composer, 0)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
@@ -324,7 +324,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, materialized, setModifier)
             val rowScope = x88.a_2
             val centerArrangement = Arrangement.e
-            val centerHorizontally = Alignment.f0
+            val centerHorizontally = Alignment.CenterHorizontally
             val avatarModifier = rowScope.b(modifier, 40.0f, true)
             val avatarPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
             val avatarKeyHash = composerImpl.P
@@ -381,7 +381,7 @@ class TripScreenContent(
             // A missing rating displays as 4.0 after rounding.
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
-            val centerVertically = Alignment.c0
+            val centerVertically = Alignment.CenterVertically
             val modifierCompanion = Modifier
             val ratingRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val ratingKeyHash = composerImpl.P
@@ -430,7 +430,7 @@ class TripScreenContent(
             composer.W()
         } else {
             val modifierCompanion = Modifier
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -532,7 +532,7 @@ class TripScreenContent(
                     composer.W()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -624,7 +624,7 @@ class TripScreenContent(
             }
             6 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -660,7 +660,7 @@ class TripScreenContent(
             7 -> {
                 val composer = p2 as Composer
                 val verticalArrangement = Arrangement.c
-                val startAlignment = Alignment.e0
+                val startAlignment = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
@@ -685,7 +685,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, materialized, setModifier)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(Dimens.horizontalPadding.value), Alignment.b0, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(Dimens.horizontalPadding.value), Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.o()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -778,7 +778,7 @@ class TripScreenContent(
             }
             8 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -847,7 +847,7 @@ class TripScreenContent(
                     composer.W()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -867,7 +867,7 @@ class TripScreenContent(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     AppKit.SmallSpacer(null, composer, 0)
-                    val centerHorizontally = Alignment.f0
+                    val centerHorizontally = Alignment.CenterHorizontally
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
                         "Stay for a...")
                     AppKit.SmallSpacer(null, composer, 0)
@@ -884,7 +884,7 @@ class TripScreenContent(
             }
             12 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -908,7 +908,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, materialized, setModifier)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val centerVertically = Alignment.c0
+                val centerVertically = Alignment.CenterVertically
                 val horizontalArrangement = Arrangement.a
                 val priceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val priceRowKeyHash = composerImpl.P
@@ -1099,7 +1099,7 @@ class TripScreenContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).H()) {
                     composer.W()
                 } else {
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.T, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopCenter, false)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
