@@ -104,7 +104,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.o()
             val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)

@@ -1,14 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.ui.unit.Dp
 
-// The shrunk build's member names for Composer and
-// Arrangement, as the files written from it call them.
+// The shrunk build's member names for Composer, as the files written from it call them.
 
 fun Composer.e0(key: Int): Composer = startRestartGroup(key)
 fun Composer.y(): ScopeUpdateScope? = endRestartGroup()
@@ -35,17 +32,6 @@ fun Composer.S(): Any? = rememberedValue()
 fun Composer.m0(value: Any?) = updateRememberedValue(value)
 val Composer.P: Int get() = compoundKeyHash
 val Composer.O: Boolean get() = inserting
-
-val Arrangement.a: Arrangement.Horizontal get() = Arrangement.Start
-val Arrangement.b: Arrangement.Horizontal get() = Arrangement.End
-val Arrangement.c: Arrangement.Vertical get() = Arrangement.Top
-val Arrangement.d: Arrangement.Vertical get() = Arrangement.Bottom
-val Arrangement.e: Arrangement.HorizontalOrVertical get() = Arrangement.Center
-val Arrangement.f: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceEvenly
-val Arrangement.g: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
-/** spacedBy(space) */
-fun Arrangement.h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
-fun Arrangement.h(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
 
 /**
  * iq0: a class of the shrunk build that merged the key-hash write (w) and "end this group, open

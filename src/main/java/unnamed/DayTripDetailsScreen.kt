@@ -76,7 +76,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 composer.u()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.CenterVertically, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -154,7 +154,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.u()
                 val paddedModifier =
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.CenterVertically, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -305,7 +305,7 @@ import androidx.compose.runtime.MutableIntState
             // only once.
             Effects.launchedEffect(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
@@ -473,7 +473,7 @@ import androidx.compose.runtime.MutableIntState
             val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -491,7 +491,7 @@ import androidx.compose.runtime.MutableIntState
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val top = Alignment.Bottom
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, top, composer, 48)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, top, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.o()
             val rowMaterialized = ModifierMaterializer.materialize(composer, companion)
@@ -544,7 +544,7 @@ import androidx.compose.runtime.MutableIntState
                 companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
             )
             val centerVertically = Alignment.CenterVertically
-            val startArrangement = Arrangement.a
+            val startArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
             val localMap = composer.o()
@@ -563,7 +563,7 @@ import androidx.compose.runtime.MutableIntState
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -682,7 +682,7 @@ import androidx.compose.runtime.MutableIntState
             composer.e0(-134598712)
             val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -730,7 +730,7 @@ import androidx.compose.runtime.MutableIntState
             composer.e0(-878200897)
             val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -792,7 +792,7 @@ import androidx.compose.runtime.MutableIntState
             if (subItinerary != null && subItinerary.length != 0) {
                 composer.c0(-871957792)
                 val horizontalPadding = Dimens.horizontalPadding.value
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(horizontalPadding), Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -832,7 +832,7 @@ import androidx.compose.runtime.MutableIntState
             } else {
                 composer.c0(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, Alignment.CenterHorizontally, composer, 54)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)

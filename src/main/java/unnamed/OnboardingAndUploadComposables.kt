@@ -93,7 +93,7 @@ fun showOnboardingPage(
                     end = appDimens().extraSmall,
                     bottom = appDimens().huge
                 ),
-            horizontalArrangement = Arrangement.g,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             AppKit(

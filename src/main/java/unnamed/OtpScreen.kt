@@ -59,7 +59,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, boxMaterialized, setModifier)
-            val vertical = Arrangement.c
+            val vertical = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()

@@ -172,7 +172,7 @@ fun PaginationControls(
             enabled = true
         }
         composerImpl.u()
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composerImpl, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -195,7 +195,7 @@ fun PaginationControls(
         ComposeNodes.set(composerImpl, columnModifier, setModifier)
         val rowAlignment = Alignment.CenterVertically
         val fillMaxSize = androidx.compose.foundation.layout.c.c
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.o()
         val rowModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
@@ -291,7 +291,7 @@ fun SelectableTabRow(
     val composerImpl = composer as Composer
     composerImpl.e0(1845423905)
     val baseModifier = Modifier
-    val columnArrangement = Arrangement.c
+    val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
@@ -333,7 +333,7 @@ fun SelectableTabRow(
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = o81.a
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, CircleShape)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.Top, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -385,7 +385,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     bx.P("KES")
     val spacing = 8f
     val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
-    val columnArrangement = Arrangement.c
+    val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
@@ -412,7 +412,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val startPadding = 12f
     val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
     val rowAlignment = Alignment.CenterVertically
-    val spaceBetween = Arrangement.g
+    val spaceBetween = Arrangement.SpaceBetween
     var photo = ""
     val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
@@ -430,7 +430,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
-    val rowArrangement = Arrangement.a
+    val rowArrangement = Arrangement.Start
     val listingPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
     val listingLocals = composerImpl.o()
@@ -590,7 +590,7 @@ fun WithdrawalDetails(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
     val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
@@ -643,7 +643,7 @@ fun StayReviewContent(
     val baseModifier = Modifier
     val tripDisplay = viewModel.tripDisplay
     val fillMaxSize = androidx.compose.foundation.layout.c.c
-    val columnArrangement = Arrangement.c
+    val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
@@ -855,7 +855,7 @@ fun IndexedTabRow(
     val composerImpl = composer as Composer
     composerImpl.e0(-28110003)
     val baseModifier = Modifier
-    val columnArrangement = Arrangement.c
+    val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
@@ -897,7 +897,7 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.Top, composerImpl, 0)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -951,7 +951,7 @@ fun PaymentStatusCard(
     val logo = if (responseBody?.method == "MPESA") DrawableIds2.mpesa_logo else DrawableIds2.mpesa_logo
     val spacing = 8f
     val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
-    val columnArrangement = Arrangement.c
+    val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
@@ -978,7 +978,7 @@ fun PaymentStatusCard(
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
     val rowAlignment = Alignment.CenterVertically
-    val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
+    val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
     val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
@@ -994,7 +994,7 @@ fun PaymentStatusCard(
         iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
-    val rowArrangement = Arrangement.a
+    val rowArrangement = Arrangement.Start
     val detailsRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
     val detailsRowLocals = composerImpl.o()
@@ -1215,7 +1215,7 @@ fun ScanErrorView(
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.CenterHorizontally
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, columnAlignment, composerImpl, 54)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)

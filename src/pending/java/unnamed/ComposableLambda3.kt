@@ -116,7 +116,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                         androidx.compose.foundation.layout.c.f(1.0f, base),
                         10, 0.0f, 0.0f, 0.0f, 14
                     )
-                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.CenterVertically, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val locals = impl.o()

@@ -195,7 +195,7 @@ class EventsScreenLambda(
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
             val centerAlignment = Alignment.CenterHorizontally
-            val verticalArrangement = Arrangement.c
+            val verticalArrangement = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
@@ -323,7 +323,7 @@ class EventsScreenLambda(
                 AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
             val centerVertically = Alignment.CenterVertically
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -374,7 +374,7 @@ class EventsScreenLambda(
             val padding = 16f
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, centerAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
@@ -396,7 +396,7 @@ class EventsScreenLambda(
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
-            val startArrangement = Arrangement.b
+            val startArrangement = Arrangement.End
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.Top, composer, 6)
             val rowKey = impl.P
@@ -639,7 +639,7 @@ class EventsScreenLambda(
                     (composer as Composer).W()
                 } else {
                     val modifier = Modifier
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
@@ -702,7 +702,7 @@ class EventsScreenLambda(
                     // The list shows only when loading has finished and data is non-empty.
                     if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
                         val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
-                        val arrangement = Arrangement.h(AppTheme.dimens(composer).spaceM)
+                        val arrangement = Arrangement.spacedBy(AppTheme.dimens(composer).spaceM)
                         val contentPadding = androidx.compose.foundation.layout.a.a(AppTheme.dimens(composer).spaceM, 0.0f, 2)
                         val clickHandler = fourthArg as EventClickHandler
                         val eventAction = thirdArg as EventActionLambda
@@ -738,7 +738,7 @@ class EventsScreenLambda(
                 } else {
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
-                    val verticalArrangement = Arrangement.c
+                    val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
@@ -782,7 +782,7 @@ class EventsScreenLambda(
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
-                        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, startAlignment, composer, 0)
+                        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
                         val innerMaterialized = ModifierMaterializer.materialize(composer, modifier)
@@ -900,7 +900,7 @@ class EventsScreenLambda(
             6 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -957,7 +957,7 @@ class EventsScreenLambda(
             8 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -994,7 +994,7 @@ class EventsScreenLambda(
             9 -> {
                 val composer = p2 as Composer
                 val modifier = Modifier
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -1075,7 +1075,7 @@ class EventsScreenLambda(
                 } else {
                     val centerAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
-                    val verticalArrangement = Arrangement.c
+                    val verticalArrangement = Arrangement.Top
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
@@ -1157,7 +1157,7 @@ class EventsScreenLambda(
                         3072, 0, 8177
                     )
                     val centerVertically = Alignment.CenterVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKey = impl.P
                     val rowLocalMap = impl.o()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)

@@ -360,7 +360,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val colors = o81.a
         val backgroundModifier =
             androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).n, tz1.c_2)
-        val vertical = Arrangement.c
+        val vertical = Arrangement.Top
         val start = Alignment.Start
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val compositeKey = composer.P
@@ -392,7 +392,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val horizontalPadding = Dimens.horizontalPadding.value
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
         val centerVertically = Alignment.CenterVertically
-        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val headerKey = composer.P
         val headerLocals = composer.o()
         val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -445,7 +445,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -743,7 +743,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val background = (composer.m(colors) as ColorScheme).n
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, rootModifier)
@@ -777,7 +777,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -972,7 +972,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.CenterVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1100,7 +1100,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         composer.u()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.CenterVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1371,7 +1371,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.Top, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1427,7 +1427,7 @@ fun LayoutUtils.Companion.packageFilterRow(
     } else {
         val companion = Modifier
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -1732,7 +1732,7 @@ fun LayoutUtils.Companion.paymentContainer(
         Effects.launchedEffect(composer, "autoClose", effect as Function2<*, *, *>)
     }
     composer.t(false)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val compositeKey = composer.P
     val localMap = composer.o()
     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1755,7 +1755,7 @@ fun LayoutUtils.Companion.paymentContainer(
     val headerModifier = androidx.compose.foundation.layout.a.p(
         companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
     )
-    val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.Top, composer, 0)
+    val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
     val headerKey = composer.P
     val headerLocals = composer.o()
     val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -1780,7 +1780,7 @@ fun LayoutUtils.Companion.paymentContainer(
     val contentModifier = androidx.compose.foundation.layout.a.p(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
     )
-    val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, Alignment.CenterHorizontally, composer, 54)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterHorizontally, composer, 54)
     val contentKey = composer.P
     val contentLocals = composer.o()
     val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
@@ -1833,7 +1833,7 @@ fun LayoutUtils.Companion.checkboxRow(
     } else {
         val companion = Modifier
         val centerVertically = Alignment.CenterVertically
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -1887,7 +1887,7 @@ fun LayoutUtils.Companion.linkActions(
         val columnModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(Dimens.small.value), Alignment.Start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.Start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, columnModifier)

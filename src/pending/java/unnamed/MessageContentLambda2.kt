@@ -38,7 +38,7 @@ class MessageContentLambda2(
             (composer as Composer).W()
             return
         }
-        val bottomLeft: ty = Arrangement.h(Dimens.horizontalPadding.value)
+        val bottomLeft: ty = Arrangement.spacedBy(Dimens.horizontalPadding)
         val companion = Modifier
         val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
         val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.Start, composer, 0)

@@ -28,7 +28,7 @@ class SheetContentLambda2(
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
                     // arrangement and the horizontal alignment.
-                    val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48)
+                    val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Composer
 
                     // Emits the layout node: measure policy, composition locals, key hash and modifier.

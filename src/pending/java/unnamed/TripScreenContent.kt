@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.shape.CircleShape
@@ -72,7 +73,7 @@ class TripScreenContent(
             composer.W()
         } else {
             val modifierCompanion = Modifier
-            val verticalArrangement = Arrangement.c
+            val verticalArrangement = Arrangement.Top
             val startAlignment = Alignment.Start
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as Composer
@@ -142,7 +143,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val centerVertically = Alignment.CenterVertically
-            val horizontalArrangement = Arrangement.a
+            val horizontalArrangement = Arrangement.Start
             val titleRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val titleRowKeyHash = composerImpl.P
             val titleRowLocalMap = composerImpl.o()
@@ -298,7 +299,7 @@ class TripScreenContent(
             val spacingSmall = 4f
             val modifier = primary as Modifier
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacingSmall, spacingLarge)
-            val horizontalArrangement = Arrangement.a
+            val horizontalArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
@@ -323,7 +324,7 @@ class TripScreenContent(
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val rowScope = x88.a_2
-            val centerArrangement = Arrangement.e
+            val centerArrangement = Arrangement.Center
             val centerHorizontally = Alignment.CenterHorizontally
             val avatarModifier = rowScope.b(modifier, 40.0f, true)
             val avatarPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
@@ -352,7 +353,7 @@ class TripScreenContent(
             composerImpl.t(true)
             val infoModifier = androidx.compose.foundation.layout.c.j(rowScope.b(modifier, 60.0f, true), 115f,
                 0.0f, 2)
-            val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, centerHorizontally, composer, 54)
+            val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, centerHorizontally, composer, 54)
             val infoKeyHash = composerImpl.P
             val infoLocalMap = composerImpl.o()
             val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
@@ -430,7 +431,7 @@ class TripScreenContent(
             composer.W()
         } else {
             val modifierCompanion = Modifier
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -532,7 +533,7 @@ class TripScreenContent(
                     composer.W()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -624,7 +625,7 @@ class TripScreenContent(
             }
             6 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -659,7 +660,7 @@ class TripScreenContent(
             }
             7 -> {
                 val composer = p2 as Composer
-                val verticalArrangement = Arrangement.c
+                val verticalArrangement = Arrangement.Top
                 val startAlignment = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val composerImpl = composer as Composer
@@ -685,7 +686,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, materialized, setModifier)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(Dimens.horizontalPadding.value), Alignment.Top, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.horizontalPadding), Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.o()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -703,7 +704,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
                 val itemSpacing = Dimens.cornerRadius.value
-                val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
+                val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), startAlignment, composer, 0)
                 val checkInKeyHash = composerImpl.P
                 val checkInLocalMap = composerImpl.o()
                 val checkInMaterialized = ModifierMaterializer.materialize(composer, checkInModifier)
@@ -740,7 +741,7 @@ class TripScreenContent(
                 an4.f(null, onCheckInClick, calendarIcon, 0L, checkInText, false, composer, 196656, 9)
                 composerImpl.t(true)
                 val checkOutModifier = rowScope.b(modifierCompanion, 1.0f, true)
-                val checkOutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
+                val checkOutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), startAlignment, composer, 0)
                 val checkOutKeyHash = composerImpl.P
                 val checkOutLocalMap = composerImpl.o()
                 val checkOutMaterialized = ModifierMaterializer.materialize(composer, checkOutModifier)
@@ -778,7 +779,7 @@ class TripScreenContent(
             }
             8 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -847,7 +848,7 @@ class TripScreenContent(
                     composer.W()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -872,7 +873,7 @@ class TripScreenContent(
                         "Stay for a...")
                     AppKit.SmallSpacer(null, composer, 0)
                     val itemSpacing = Dimens.horizontalPadding.value
-                    val arrangement = Arrangement.h(itemSpacing)
+                    val arrangement = Arrangement.spacedBy(itemSpacing.dp)
                     bx.v(null, null, androidx.compose.foundation.layout.a.a(itemSpacing, 0.0f, 2), false, arrangement,
                         null, null, false, d42(first as v93, second as (Any?) -> Unit, 1), composer, 0, 235)
                     AppKit.spacerDefault(null, composer, 0, 1)
@@ -884,7 +885,7 @@ class TripScreenContent(
             }
             12 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -909,7 +910,7 @@ class TripScreenContent(
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val centerVertically = Alignment.CenterVertically
-                val horizontalArrangement = Arrangement.a
+                val horizontalArrangement = Arrangement.Start
                 val priceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val priceRowKeyHash = composerImpl.P
                 val priceRowLocalMap = composerImpl.o()
