@@ -25,12 +25,11 @@ val androidx.paging.CombinedLoadStates.value: androidx.paging.LoadState get() = 
 fun androidx.compose.animation.EnterTransition.a(other: androidx.compose.animation.EnterTransition) = this + other
 fun androidx.compose.animation.ExitTransition.a(other: androidx.compose.animation.ExitTransition) = this + other
 
-// material3's ColorScheme and LocalColorScheme (o81.a). The shrinker named the scheme's
-// colour fields a, b, c ... in declaration order (primary .. surfaceContainerLowest); the shrunk
-// code reads each as its packed Long.
-object o81 {
-    @JvmField val a = ComposeLibraryAccess.localColorScheme()
-}
+// material3's LocalColorScheme (internal to material3, so read through ComposeLibraryAccess).
+val LocalColorScheme = ComposeLibraryAccess.localColorScheme()
+
+// material3's ColorScheme: the shrinker named the scheme's colour fields a, b, c ... in declaration
+// order (primary .. surfaceContainerLowest); the shrunk code reads each as its packed Long.
 private fun androidx.compose.ui.graphics.Color.packed(): Long = value.toLong()
 val androidx.compose.material3.ColorScheme.a: Long get() = primary.packed()
 val androidx.compose.material3.ColorScheme.b: Long get() = onPrimary.packed()

@@ -242,7 +242,7 @@ fun PaginationControls(
             // no-op click and zero border, so the next button keeps its position.
             composerImpl.c0(771372241)
             val zero = 0f
-            val colors = o81.a
+            val colors = LocalColorScheme
             val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).b
             val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).b
             val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).b
@@ -331,7 +331,7 @@ fun SelectableTabRow(
         iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
-    val colors = o81.a
+    val colors = LocalColorScheme
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
@@ -830,7 +830,7 @@ fun ShowBottomSheet(
             sheetModifier = baseModifier
         }
         composerImpl.u()
-        val containerColor = (composerImpl.m(o81.a) as ColorScheme).n
+        val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).n
         val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
         val content = ComposableLambdaFactory.rememberComposableLambda(200617732, n27(heading, axons, axe, 5), composerImpl)
@@ -1079,28 +1079,28 @@ fun PaymentStatusCard(
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
             composerImpl.c0(-1000751336)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
             composerImpl.c0(-1000751237)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
             composerImpl.c0(-1000751433)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
             composerImpl.t(false)
             color
         }
 
         else -> {
             composerImpl.c0(-1000751165)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
             composerImpl.t(false)
             color
         }
@@ -1212,7 +1212,7 @@ fun ScanErrorView(
     if ((dirty and 0x16db) == 1170 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).n, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)

@@ -244,7 +244,7 @@ class EventsScreenLambda(
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
             val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
-            val colorSchemeLocal = o81.a
+            val colorSchemeLocal = LocalColorScheme
             val backgroundModifier = androidx.compose.foundation.a.b(
                 shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).n, shapes.e
             )
@@ -691,7 +691,7 @@ class EventsScreenLambda(
                         }
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
-                        val colorSchemeLocal = o81.a
+                        val colorSchemeLocal = LocalColorScheme
                         vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).a, 0L, composer, loaderModifier)
                         impl.t(true)
                     }
@@ -929,7 +929,7 @@ class EventsScreenLambda(
                     null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
-                val colorSchemeLocal = o81.a
+                val colorSchemeLocal = LocalColorScheme
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
@@ -985,7 +985,7 @@ class EventsScreenLambda(
                     null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
-                val colorSchemeLocal = o81.a
+                val colorSchemeLocal = LocalColorScheme
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
@@ -1022,7 +1022,7 @@ class EventsScreenLambda(
                     null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
-                val colorSchemeLocal = o81.a
+                val colorSchemeLocal = LocalColorScheme
                 w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)

@@ -944,7 +944,7 @@ class TripScreenContent(
                 AppKit.text(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
                 AppKit.spacerDefault(null, composer, 0, 1)
-                val colorSchemeLocal = o81.a
+                val colorSchemeLocal = LocalColorScheme
                 w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
