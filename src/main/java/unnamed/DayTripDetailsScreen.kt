@@ -92,7 +92,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(LocalColorScheme) as ColorScheme).w,
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(LocalColorScheme) as ColorScheme).errorPacked,
                     composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
@@ -336,7 +336,7 @@ import androidx.compose.runtime.MutableIntState
                     state, shareHelper, messageState
                 )
                 ja9.a(
-                    null, null, (composer.m(LocalColorScheme) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
+                    null, null, (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
                     ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
@@ -822,7 +822,7 @@ import androidx.compose.runtime.MutableIntState
                 val textStyle = xk9.a(
                     (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )
-                val textColor = (composer.m(LocalColorScheme) as ColorScheme).a
+                val textColor = (composer.m(LocalColorScheme) as ColorScheme).primaryPacked
                 qc4.N(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0

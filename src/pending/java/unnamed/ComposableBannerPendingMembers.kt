@@ -243,9 +243,9 @@ fun PaginationControls(
             composerImpl.c0(771372241)
             val zero = 0f
             val colors = LocalColorScheme
-            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).b
-            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).b
-            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).b
+            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
             val fontSize = t77.v(15)
             val noClick = ma8.j0
             val shifted = dirty shr 3
@@ -332,7 +332,7 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = LocalColorScheme
-    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, CircleShape)
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
@@ -349,7 +349,7 @@ fun SelectableTabRow(
         iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
-    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).n, 0L, oi1.c, oi1.d,
+    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
         ComposableLambdaFactory.rememberComposableLambda(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
     composerImpl.t(true)
@@ -830,7 +830,7 @@ fun ShowBottomSheet(
             sheetModifier = baseModifier
         }
         composerImpl.u()
-        val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).n
+        val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked
         val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
         val content = ComposableLambdaFactory.rememberComposableLambda(200617732, n27(heading, axons, axe, 5), composerImpl)
@@ -1079,28 +1079,28 @@ fun PaymentStatusCard(
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
             composerImpl.c0(-1000751336)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
             composerImpl.c0(-1000751237)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
             composerImpl.c0(-1000751433)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         else -> {
             composerImpl.c0(-1000751165)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
@@ -1212,7 +1212,7 @@ fun ScanErrorView(
     if ((dirty and 0x16db) == 1170 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).n, tz1.c_2)
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)

@@ -139,7 +139,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val color = Color.i
-                    val colors = oh9.c(color, color, color, (impl.m(LocalColorScheme) as ColorScheme).e, color, color, color, composer)
+                    val colors = oh9.c(color, color, color, (impl.m(LocalColorScheme) as ColorScheme).inversePrimaryPacked, color, color, color, composer)
                     val fieldModifier = x88.b(base, 1.0f, true)
                     // In this variant modifierIndex and flags are passed as keyboard option
                     // arguments.

@@ -359,7 +359,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
         val colors = LocalColorScheme
         val backgroundModifier =
-            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).n, tz1.c_2)
+            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).backgroundPacked, tz1.c_2)
         val vertical = Arrangement.Top
         val start = Alignment.Start
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
@@ -441,7 +441,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             iq0.w(footerKey, composer, footerKey, setKey)
         }
         ComposeNodes.set(composer, footerMaterialized, setModifier)
-        w94.m(0.0f, null, (composer.m(colors) as ColorScheme).A, composer, 0, 3)
+        w94.m(0.0f, null, (composer.m(colors) as ColorScheme).outlinePacked, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
@@ -458,7 +458,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = AppKit.stringResource(composer, StringIds.close)
-        val primaryColor = (composer.m(colors) as ColorScheme).a
+        val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
         composer.c0(-48461642)
         var closeTextRemembered = composer.S()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
@@ -740,7 +740,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val companion = Modifier
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val colors = LocalColorScheme
-        val background = (composer.m(colors) as ColorScheme).n
+        val background = (composer.m(colors) as ColorScheme).backgroundPacked
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -763,7 +763,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
         val listModifier = androidx.compose.foundation.a.b(
-            d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).n, rectangle
+            d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).backgroundPacked, rectangle
         )
         val horizontalPadding = Dimens.horizontalPadding.value
         bx.u(
@@ -790,7 +790,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = AppKit.stringResource(composer, StringIds.clear)
-        val primaryColor = (composer.m(colors) as ColorScheme).a
+        val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
         composer.c0(708272947)
         var clearRemembered = composer.S()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
@@ -910,7 +910,7 @@ fun LayoutUtils.Companion.linkActionItem(
             flags = dirty1 and 0x380000.inv()
         }
         composer.u()
-        val background = (composer.m(LocalColorScheme) as ColorScheme).n
+        val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         ja9.c(
             onClick, currentModifier, false, RoundedCornerShape(Dimens.cornerRadius), background, 0L, 0.0f, null, null,
             ComposableLambdaFactory.rememberComposableLambda(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
@@ -1273,7 +1273,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     // Keyed by the current range value, so every emitted range restarts the effect.
     Effects.launchedEffect(composer, priceRange, priceEffect)
     val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
-    val background = (composer.m(LocalColorScheme) as ColorScheme).n
+    val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
     composer.c0(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
     val dismissChanged =
@@ -1319,7 +1319,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
-    val targetColor = if (option != null && option.b) (composer.m(LocalColorScheme) as ColorScheme).a else c81.E
+    val targetColor = if (option != null && option.b) (composer.m(LocalColorScheme) as ColorScheme).primaryPacked else c81.E
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
@@ -1460,7 +1460,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         if (iconRes != null) {
             IconComposables.icon(
                 AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize.value, companion),
-                (composer.m(LocalColorScheme) as ColorScheme).a, composer, 56, 0
+                (composer.m(LocalColorScheme) as ColorScheme).primaryPacked, composer, 56, 0
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.cornerRadius.value, companion))
         }
@@ -1602,7 +1602,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
         }
         composer.u()
         val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
-        val background = (composer.m(LocalColorScheme) as ColorScheme).n
+        val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         composer.c0(-63738851)
         var remembered = composer.S()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
@@ -1677,7 +1677,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
     xu5.a(
         onDismiss, companion, sheetState, 0.0f, RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp),
-        (composer.m(LocalColorScheme) as ColorScheme).n, 0L, 0.0f, 0L, ih1.a, null, null,
+        (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, 0L, ih1.a, null, null,
         ComposableLambdaFactory.rememberComposableLambda(
             -366370263,
             gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,

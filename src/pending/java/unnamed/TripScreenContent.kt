@@ -945,7 +945,7 @@ class TripScreenContent(
                 composerImpl.t(true)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
+                w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
