@@ -42,7 +42,7 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
         composerImpl.W()
     } else {
         val style = FontFamily(Font(FontResourceIds.poppins_regular))
-        val fontSize = t77.v(15)
+        val fontSize = PackedSp.of(15)
         j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
     }

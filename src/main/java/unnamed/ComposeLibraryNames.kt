@@ -60,11 +60,11 @@ val androidx.compose.material3.ColorScheme.outlinePacked: Long get() = outline.p
 val androidx.compose.material3.ColorScheme.outlineVariantPacked: Long get() = outlineVariant.packed()
 val androidx.compose.material3.ColorScheme.scrimPacked: Long get() = scrim.packed()
 
-// ui-unit's TextUnit.sp (t77.v for an Int, t77.u for a Double), packed as the shrunk code passes
-// it: the unit (Sp = 1) in the high word, the value's float bits in the low word.
-object t77 {
-    @JvmStatic fun v(value: Int): Long = sp(value.toFloat())
-    @JvmStatic fun u(value: Double): Long = sp(value.toFloat())
+// ui-unit's TextUnit.sp (PackedSp.of(15) for 15.sp), packed as the written-out code passes it:
+// the unit (Sp = 1) in the high word, the value's float bits in the low word.
+object PackedSp {
+    @JvmStatic fun of(value: Int): Long = sp(value.toFloat())
+    @JvmStatic fun of(value: Double): Long = sp(value.toFloat())
     private fun sp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xffffffffL)
 }
 

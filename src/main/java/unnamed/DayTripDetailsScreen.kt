@@ -97,7 +97,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
-                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
                 composer.t(true)
@@ -174,7 +174,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
-                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
                 composer.t(true)
@@ -435,7 +435,7 @@ import androidx.compose.runtime.MutableIntState
                 if (modifierDefault != 0) {
                     currentModifier = Modifier
                 }
-                val fontSize = t77.v(17)
+                val fontSize = PackedSp.of(17)
                 j27.a(
                     androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
                     textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
@@ -576,7 +576,7 @@ import androidx.compose.runtime.MutableIntState
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
-            j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
+            j27.i(null, name, 0L, PackedSp.of(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
             val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
@@ -701,7 +701,7 @@ import androidx.compose.runtime.MutableIntState
             val typography = a6a.a
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                xk9.a((composer.m(typography) as Typography).h, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             AppKit.SmallSpacer(null, composer, 0)
@@ -712,7 +712,7 @@ import androidx.compose.runtime.MutableIntState
             val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                xk9.a((composer.m(typography) as Typography).h, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             AppKit.SmallSpacer(null, composer, 0)
@@ -820,7 +820,7 @@ import androidx.compose.runtime.MutableIntState
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
                 val textStyle = xk9.a(
-                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
+                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
                 )
                 val textColor = (composer.m(LocalColorScheme) as ColorScheme).primaryPacked
                 qc4.N(

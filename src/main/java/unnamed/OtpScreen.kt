@@ -123,7 +123,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val transparent = Color.d
             val fieldColors = bx.b0(
                 RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
-                xk9(c81.N, t77.v(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
+                xk9(c81.N, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
             composer.c0(-1989074699)

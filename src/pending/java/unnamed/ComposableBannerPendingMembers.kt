@@ -217,7 +217,7 @@ fun PaginationControls(
             val horizontalPadding = 6f
             val zero = 0f
             val borderWidth = 2f
-            val fontSize = t77.v(15)
+            val fontSize = PackedSp.of(15)
             val containerColor = c81.a
             composerImpl.c0(771372146)
             // The remembered click lambda is rebuilt only when onPreviousClick reported a change
@@ -246,7 +246,7 @@ fun PaginationControls(
             val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
             val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
             val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
-            val fontSize = t77.v(15)
+            val fontSize = PackedSp.of(15)
             val noClick = ma8.j0
             val shifted = dirty shr 3
             sz1.j(null, previousLabel, hiddenContainerColor, hiddenBorderColor, hiddenTextColor, null, fontSize, 6f, zero,
@@ -256,7 +256,7 @@ fun PaginationControls(
         }
         val horizontalPadding = 6f
         val zero = 0f
-        val fontSize = t77.v(15)
+        val fontSize = PackedSp.of(15)
         composerImpl.c0(771372993)
         val nextChanged = (0xe000000 and dirty) == 67108864
         var nextClick = composerImpl.S()
@@ -491,7 +491,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
     val poppinsRegular = FontResourceIds.poppins_regular
     val regularStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, numberOfNights, textColor, t77.v(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
+    j27.i(null, numberOfNights, textColor, PackedSp.of(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
@@ -539,10 +539,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         }
         val currencySymbol = bx.P(currency)
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
-            textColor, t77.v(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
+        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
@@ -560,10 +560,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         }
         val currencySymbol = bx.P(currency)
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
-            textColor, t77.v(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
+        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
@@ -616,7 +616,7 @@ fun WithdrawalDetails(
     } catch (e: ParseException) {
         dateFrom ?: ""
     }
-    j27.i(null, formattedDateFrom, c81.V, t77.v(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+    j27.i(null, formattedDateFrom, c81.V, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
@@ -1060,14 +1060,14 @@ fun PaymentStatusCard(
     val textColor = c81.V
     val poppinsSemiBold = FontResourceIds.poppins_semi_bold
     val semiBoldStyle = FontFamily(Font(poppinsSemiBold))
-    j27.i(null, transactionIdText, textColor, t77.v(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
+    j27.i(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
         composerImpl, 1575936, 0, 8097)
     val poppinsRegular = FontResourceIds.poppins_regular
     val descriptionStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, description, textColor, t77.v(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+    j27.i(null, description, textColor, PackedSp.of(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
         1575936, 0, 8097)
     val emptyTextStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, "", textColor, t77.v(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+    j27.i(null, "", textColor, PackedSp.of(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     val status = responseBody?.status
     val statusText = when (status) {
         "FAILED" -> p43.a("FAILED")
@@ -1138,7 +1138,7 @@ fun PaymentStatusCard(
         }
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = FontFamily(Font(poppinsRegular))
-        val statusFontSize = t77.v(14)
+        val statusFontSize = PackedSp.of(14)
         j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
             statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
             8160)
@@ -1167,12 +1167,12 @@ fun PaymentStatusCard(
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
     j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
-        currencySymbol, textColor, t77.v(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
+        currencySymbol, textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
-    j27.i(null, p43.d(amount), textColor, t77.v(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
+    j27.i(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)

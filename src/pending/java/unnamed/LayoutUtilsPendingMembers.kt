@@ -1006,7 +1006,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
         IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-        val fontSize = t77.v(15)
+        val fontSize = PackedSp.of(15)
         j27.i(
             null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
@@ -1121,7 +1121,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         IconComposables.icon((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         j27.i(
-            null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+            null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
         composer.t(true)
@@ -1537,7 +1537,7 @@ fun LayoutUtils.Companion.tagLabel(
             androidx.compose.foundation.layout.a.o(
                 backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
             ),
-            text, foreground, t77.v(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
+            text, foreground, PackedSp.of(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
         )
     }

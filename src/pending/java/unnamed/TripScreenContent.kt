@@ -175,7 +175,7 @@ class TripScreenContent(
             val maxTextWidth = 250f
             val titleModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val fontWeight = FontWeight.Y
-            j27.i(titleModifier, title, 0L, t77.u(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
+            j27.i(titleModifier, title, 0L, PackedSp.of(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
                 composer, 12585984, 0, 8052)
             // Closes the title row. Every g0 node start must be matched by one t(true) end, or
             // later nodes attach to the wrong parent.
@@ -204,7 +204,7 @@ class TripScreenContent(
             gx.C(null, nq0.g(guests, " People"), y47.p(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
             val travellersDetails = StringResourceIds.travellers_details
             val labelColor = c81.V
-            val headerTextSize = t77.u(15.5)
+            val headerTextSize = PackedSp.of(15.5)
             j27.a(androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
@@ -243,7 +243,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, nameRowMaterialized, setModifier)
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
-            val labelTextSize = t77.v(15)
+            val labelTextSize = PackedSp.of(15)
             val poppinsRegular = FontResourceIds.poppins_regular
             j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, FontFamily(Font(poppinsRegular)), 0,
                 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8160)
@@ -252,7 +252,7 @@ class TripScreenContent(
             // With both parts missing this yields a single space, not an empty string.
             val fullName = zz1.h(firstName, " ", lastName)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
-                t77.u(14.5), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                PackedSp.of(14.5), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
             val emailRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
@@ -272,11 +272,11 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
-                t77.v(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
             val email = data?.user?.email ?: ""
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
-                t77.v(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             // Four nested nodes are still open here (email row, details column, content column and
             // outer column), and the four true flags close them together.
@@ -373,10 +373,10 @@ class TripScreenContent(
             val firstName = user?.firstName ?: "John"
             val lastName = user?.lastName ?: "Doe"
             val type = user?.type ?: "Traveller"
-            j27.i(null, zz1.h(firstName, " ", lastName), 0L, t77.v(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            j27.i(null, zz1.h(firstName, " ", lastName), 0L, PackedSp.of(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composer, 3072, 0, 8181)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
-            j27.i(null, type, 0L, t77.v(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
+            j27.i(null, type, 0L, PackedSp.of(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
             b72.e(8, 0.0f, 0L, androidx.compose.foundation.layout.c.t(70f, modifier), 1.8f, composer, 3078, 6)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
             // A missing rating displays as 4.0 after rounding.
