@@ -85,7 +85,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
         if (composerImpl.O || composerImpl.S() != compoundKey) {
-            iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+            ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, materialized, setModifier)
@@ -117,7 +117,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
             ComposeNodes.set(composerImpl, columnLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != columnKey) {
-                iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
+                ComposeNodes.applyKeyHash(columnKey, composerImpl, columnKey, setCompoundHash)
             }
             ComposeNodes.set(composerImpl, columnMaterialized, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)

@@ -34,14 +34,10 @@ val Composer.P: Int get() = compoundKeyHash
 val Composer.O: Boolean get() = inserting
 
 /**
- * iq0: a class of the shrunk build that merged the key-hash write (w) and "end this group, open
- * the next" (f) of the written-out layouts with Moshi's Util.unexpectedNull (u) and
+ * iq0: a class of the shrunk build that held Moshi's Util.unexpectedNull (u) and
  * missingProperty (z), as the generated JSON adapters call them (KycAliases.kt).
  */
 object iq0 {
-    @JvmStatic fun w(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
-        ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
-    @JvmStatic fun f(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun u(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
         addNullError(propertyName, jsonName, reader, errors as Set<String>)

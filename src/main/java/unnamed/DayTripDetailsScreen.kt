@@ -87,7 +87,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
@@ -165,7 +165,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
@@ -234,7 +234,7 @@ import androidx.compose.runtime.MutableIntState
             val showDialog = remembered as MutableState<Boolean>
             // The initial details are captured only when the state is first remembered. Later
             // changes to details do not update this state.
-            var rememberedDetails = iq0.f(composer, false, -1305161935)
+            var rememberedDetails = ComposeNodes.endAndStartGroup(composer, false, -1305161935)
             if (rememberedDetails === empty) {
                 rememberedDetails = mutableStateOf(details, policy)
                 composer.m0(rememberedDetails)
@@ -250,7 +250,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.m0(rememberedIndex)
             }
             val selectedIndex = rememberedIndex as MutableIntState
-            var rememberedIndexChange = iq0.f(composer, false, -1305161713)
+            var rememberedIndexChange = ComposeNodes.endAndStartGroup(composer, false, -1305161713)
             if (rememberedIndexChange === empty) {
                 rememberedIndexChange = n42(1, selectedIndex)
                 composer.m0(rememberedIndexChange)
@@ -265,13 +265,13 @@ import androidx.compose.runtime.MutableIntState
                 composer.m0(rememberedSheet)
             }
             val showBookingSheet = rememberedSheet as MutableState<Boolean>
-            var rememberedDismiss = iq0.f(composer, false, -1305161283)
+            var rememberedDismiss = ComposeNodes.endAndStartGroup(composer, false, -1305161283)
             if (rememberedDismiss === empty) {
                 rememberedDismiss = mb1(showBookingSheet, 29)
                 composer.m0(rememberedDismiss)
             }
             val dismissBookingSheet = rememberedDismiss as Function0<*>
-            var rememberedType = iq0.f(composer, false, -1305161212)
+            var rememberedType = ComposeNodes.endAndStartGroup(composer, false, -1305161212)
             if (rememberedType === empty) {
                 rememberedType = mutableStateOf(BookingSource.DAY_TRIP, policy)
                 composer.m0(rememberedType)
@@ -290,7 +290,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.m0(rememberedWishlist)
             }
             val wishlistedState = rememberedWishlist as MutableState<Boolean>
-            var rememberedMessage = iq0.f(composer, false, -1305160964)
+            var rememberedMessage = ComposeNodes.endAndStartGroup(composer, false, -1305160964)
             if (rememberedMessage === empty) {
                 rememberedMessage = mutableStateOf("", policy)
                 composer.m0(rememberedMessage)
@@ -316,7 +316,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(1504066069)
@@ -486,7 +486,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -500,7 +500,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocals, setLocals)
             if (composer.O || composer.S() != rowKey) {
-                iq0.w(rowKey, composer, rowKey, setKey)
+                ComposeNodes.applyKeyHash(rowKey, composer, rowKey, setKey)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             gx.v(
@@ -558,7 +558,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -572,7 +572,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
             if (composer.O || composer.S() != columnKey) {
-                iq0.w(columnKey, composer, columnKey, setKey)
+                ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
@@ -587,7 +587,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, infoPolicy, setPolicy)
             ComposeNodes.set(composer, infoLocals, setLocals)
             if (composer.O || composer.S() != infoKey) {
-                iq0.w(infoKey, composer, infoKey, setKey)
+                ComposeNodes.applyKeyHash(infoKey, composer, infoKey, setKey)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
             val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
@@ -599,7 +599,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, ratingPolicy, setPolicy)
             ComposeNodes.set(composer, ratingLocals, setLocals)
             if (composer.O || composer.S() != ratingKey) {
-                iq0.w(ratingKey, composer, ratingKey, setKey)
+                ComposeNodes.applyKeyHash(ratingKey, composer, ratingKey, setKey)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
             // A missing rating is shown as 4.0.
@@ -649,7 +649,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, locationPolicy, setPolicy)
             ComposeNodes.set(composer, locationLocals, setLocals)
             if (composer.O || composer.S() != locationKey) {
-                iq0.w(locationKey, composer, locationKey, setKey)
+                ComposeNodes.applyKeyHash(locationKey, composer, locationKey, setKey)
             }
             ComposeNodes.set(composer, locationMaterialized, setModifier)
             // A missing location name is shown with a fixed fallback city.
@@ -693,7 +693,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             AppKit.SmallSpacer(null, composer, 0)
@@ -741,7 +741,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(156523260)
@@ -803,7 +803,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 AppKit.title(
@@ -843,7 +843,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
                 if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 AppKit.SmallSpacer(null, composer, 0)

@@ -55,7 +55,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             ComposeNodes.set(composer, boxLocals, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
             if (composer.O || composer.S() != boxKey) {
-                iq0.w(boxKey, composer, boxKey, setKey)
+                ComposeNodes.applyKeyHash(boxKey, composer, boxKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, boxMaterialized, setModifier)
@@ -69,7 +69,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
             if (composer.O || composer.S() != columnKey) {
-                iq0.w(columnKey, composer, columnKey, setKey)
+                ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
@@ -102,7 +102,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             ComposeNodes.set(composer, contentPolicy, setPolicy)
             ComposeNodes.set(composer, contentLocals, setLocals)
             if (composer.O || composer.S() != contentKey) {
-                iq0.w(contentKey, composer, contentKey, setKey)
+                ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)

@@ -189,7 +189,7 @@ fun PaginationControls(
         ComposeNodes.set(composerImpl, columnLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
-            iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+            ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, columnModifier, setModifier)
@@ -208,7 +208,7 @@ fun PaginationControls(
         ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
         ComposeNodes.set(composerImpl, rowLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != rowHash) {
-            iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+            ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, rowModifier, setModifier)
         val empty = Composer.a
@@ -310,7 +310,7 @@ fun SelectableTabRow(
     ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
-        iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
+        ComposeNodes.applyKeyHash(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
@@ -328,7 +328,7 @@ fun SelectableTabRow(
     ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
-        iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
+        ComposeNodes.applyKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = LocalColorScheme
@@ -346,7 +346,7 @@ fun SelectableTabRow(
     ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
-        iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+        ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
@@ -404,7 +404,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
-        iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
+        ComposeNodes.applyKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
@@ -427,7 +427,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     ComposeNodes.set(composerImpl, headerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, headerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != headerHash) {
-        iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
+        ComposeNodes.applyKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
     val rowArrangement = Arrangement.Start
@@ -444,7 +444,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     ComposeNodes.set(composerImpl, listingPolicy, setPolicy)
     ComposeNodes.set(composerImpl, listingLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != listingHash) {
-        iq0.w(listingHash, composerImpl, listingHash, setKeyHash)
+        ComposeNodes.applyKeyHash(listingHash, composerImpl, listingHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, listingMaterialized, setModifier)
     // The thumbnail is the first hotel photo; a null item, hotel, list or empty list leaves photo
@@ -479,7 +479,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     ComposeNodes.set(composerImpl, detailsPolicy, setPolicy)
     ComposeNodes.set(composerImpl, detailsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsHash) {
-        iq0.w(detailsHash, composerImpl, detailsHash, setKeyHash)
+        ComposeNodes.applyKeyHash(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
     val textColor = c81.V
@@ -508,7 +508,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     ComposeNodes.set(composerImpl, pricePolicy, setPolicy)
     ComposeNodes.set(composerImpl, priceLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != priceHash) {
-        iq0.w(priceHash, composerImpl, priceHash, setKeyHash)
+        ComposeNodes.applyKeyHash(priceHash, composerImpl, priceHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
@@ -605,7 +605,7 @@ fun WithdrawalDetails(
     ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != columnHash) {
-        iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+        ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
@@ -662,7 +662,7 @@ fun StayReviewContent(
     ComposeNodes.set(composerImpl, screenLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != screenHash) {
-        iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
+        ComposeNodes.applyKeyHash(screenHash, composerImpl, screenHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, screenModifier, setModifier)
@@ -676,7 +676,7 @@ fun StayReviewContent(
         composerImpl.m0(reviewRating)
     }
     val ratingState = reviewRating as MutableFloatState
-    var reviewTitle = iq0.f(composerImpl, false, 156155156)
+    var reviewTitle = ComposeNodes.endAndStartGroup(composerImpl, false, 156155156)
     if (reviewTitle === empty) {
         val trip = (tripDisplay.value as w58).o
         val hotelName = trip?.hotelName ?: ""
@@ -714,7 +714,7 @@ fun StayReviewContent(
     ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
     ComposeNodes.set(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
-        iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
+        ComposeNodes.applyKeyHash(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
@@ -874,7 +874,7 @@ fun IndexedTabRow(
     ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != outerHash) {
-        iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
+        ComposeNodes.applyKeyHash(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
@@ -893,7 +893,7 @@ fun IndexedTabRow(
     ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, innerLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != innerHash) {
-        iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
+        ComposeNodes.applyKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
@@ -910,7 +910,7 @@ fun IndexedTabRow(
     ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, rowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != rowHash) {
-        iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+        ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
@@ -970,7 +970,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
     if (composerImpl.O || composerImpl.S() != cardHash) {
-        iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
+        ComposeNodes.applyKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
@@ -991,7 +991,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
     ComposeNodes.set(composerImpl, contentLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != contentHash) {
-        iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
+        ComposeNodes.applyKeyHash(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     val rowArrangement = Arrangement.Start
@@ -1008,7 +1008,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, detailsRowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, detailsRowLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != detailsRowHash) {
-        iq0.w(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
+        ComposeNodes.applyKeyHash(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
@@ -1029,7 +1029,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, boxPolicy, setPolicy)
     ComposeNodes.set(composerImpl, boxLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != boxHash) {
-        iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
+        ComposeNodes.applyKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
     gx.v(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
@@ -1051,7 +1051,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, textsPolicy, setPolicy)
     ComposeNodes.set(composerImpl, textsLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != textsHash) {
-        iq0.w(textsHash, composerImpl, textsHash, setKeyHash)
+        ComposeNodes.applyKeyHash(textsHash, composerImpl, textsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, textsMaterialized, setModifier)
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
@@ -1134,7 +1134,7 @@ fun PaymentStatusCard(
         ComposeNodes.set(composerImpl, pillPolicy, setPolicy)
         ComposeNodes.set(composerImpl, pillLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != pillHash) {
-            iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
+            ComposeNodes.applyKeyHash(pillHash, composerImpl, pillHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = FontFamily(Font(poppinsRegular))
@@ -1158,7 +1158,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, amountPolicy, setPolicy)
     ComposeNodes.set(composerImpl, amountLocals, setLocals)
     if (composerImpl.O || composerImpl.S() != amountHash) {
-        iq0.w(amountHash, composerImpl, amountHash, setKeyHash)
+        ComposeNodes.applyKeyHash(amountHash, composerImpl, amountHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
@@ -1230,7 +1230,7 @@ fun ScanErrorView(
         ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
         if (composerImpl.O || composerImpl.S() != columnHash) {
-            iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+            ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
         AppKit.SmallSpacer(null, composerImpl, 0)

@@ -135,7 +135,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     val setHash = UiNodeSetters.SET_KEY_HASH
                     // The compound key is written only on insert or when the stored value differs.
                     if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setHash)
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val color = Color.i

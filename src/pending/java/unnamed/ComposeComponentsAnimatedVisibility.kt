@@ -230,7 +230,7 @@ object ComposeComponents {
                     ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
                     val setCompoundHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != compoundKey) {
-                        iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+                        ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
                     }
                     ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     // (dirtyAll shr 18) and 0x70 moves content's change bits from the 0xc00000

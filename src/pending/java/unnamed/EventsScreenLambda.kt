@@ -151,7 +151,7 @@ class EventsScreenLambda(
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
             if (impl.O || impl.S() != compoundKey) {
-                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             HeaderKt.SearchHeader(
@@ -214,7 +214,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
-                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -231,7 +231,7 @@ class EventsScreenLambda(
             val onBack = backCallback as Function0<Unit>
             // Closes the previous replaceable group and opens the next one, then reads the
             // remembered slot in the same call.
-            var infoCallback = iq0.f(impl, false, 1695846782)
+            var infoCallback = ComposeNodes.endAndStartGroup(impl, false, 1695846782)
             if (infoCallback === empty) {
                 infoCallback = StateUpdateLambda(fourthArg as MutableState<Any?>, 13)
                 impl.m0(infoCallback)
@@ -265,7 +265,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, cardPolicy, setPolicy)
             ComposeNodes.set(composer, cardLocalMap, setLocals)
             if (impl.O || impl.S() != cardKey) {
-                iq0.w(cardKey, impl, cardKey, setKeyHash)
+                ComposeNodes.applyKeyHash(cardKey, impl, cardKey, setKeyHash)
             }
             ComposeNodes.set(composer, cardMaterialized, setModifier)
             AppKit.ResourceText(
@@ -305,7 +305,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, boxPolicy, setPolicy)
             ComposeNodes.set(composer, boxLocalMap, setLocals)
             if (impl.O || impl.S() != boxKey) {
-                iq0.w(boxKey, impl, boxKey, setKeyHash)
+                ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
             }
             ComposeNodes.set(composer, boxMaterialized, setModifier)
             val progress = extraArg as PaymentProgress
@@ -336,7 +336,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
-                iq0.w(rowKey, impl, rowKey, setKeyHash)
+                ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             val paymentsHistory = StringResourceIds.payments_history
@@ -392,7 +392,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (impl.O || impl.S() != compoundKey) {
-                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -411,7 +411,7 @@ class EventsScreenLambda(
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocalMap, setLocals)
             if (impl.O || impl.S() != rowKey) {
-                iq0.w(rowKey, impl, rowKey, setKeyHash)
+                ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             impl.c0(-1374980813)
@@ -657,7 +657,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.set(composer, materialized, setModifier)
@@ -687,7 +687,7 @@ class EventsScreenLambda(
                         ComposeNodes.set(composer, boxPolicy, setPolicy)
                         ComposeNodes.set(composer, boxLocalMap, setLocals)
                         if (impl.O || impl.S() != boxKey) {
-                            iq0.w(boxKey, impl, boxKey, setKeyHash)
+                            ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
                         }
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
@@ -756,7 +756,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = e91.a_2
@@ -797,7 +797,7 @@ class EventsScreenLambda(
                         ComposeNodes.set(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
                         val innerSetKeyHash = UiNodeSetters.SET_KEY_HASH
                         if (impl.O || impl.S() != innerKey) {
-                            iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
+                            ComposeNodes.applyKeyHash(innerKey, impl, innerKey, innerSetKeyHash)
                         }
                         ComposeNodes.set(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
@@ -916,7 +916,7 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
-                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as FilterItemsState
@@ -973,7 +973,7 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
-                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as BudgetFilterState
@@ -1010,7 +1010,7 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (impl.O || impl.S() != compoundKey) {
-                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as RangeFilterState
@@ -1094,7 +1094,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.set(composer, materialized, setModifier)
@@ -1120,7 +1120,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, avatarPolicy, setPolicy)
                     ComposeNodes.set(composer, avatarLocalMap, setLocals)
                     if (impl.O || impl.S() != avatarKey) {
-                        iq0.w(avatarKey, impl, avatarKey, setKeyHash)
+                        ComposeNodes.applyKeyHash(avatarKey, impl, avatarKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     val profilePictureURL = response?.user?.profilePictureURL
@@ -1145,7 +1145,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, infoPolicy, setPolicy)
                     ComposeNodes.set(composer, infoLocalMap, setLocals)
                     if (impl.O || impl.S() != infoKey) {
-                        iq0.w(infoKey, impl, infoKey, setKeyHash)
+                        ComposeNodes.applyKeyHash(infoKey, impl, infoKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
@@ -1170,7 +1170,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, rowPolicy, setPolicy)
                     ComposeNodes.set(composer, rowLocalMap, setLocals)
                     if (impl.O || impl.S() != rowKey) {
-                        iq0.w(rowKey, impl, rowKey, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".

@@ -379,7 +379,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, materialized, setModifier)
@@ -401,7 +401,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, headerPolicy, setPolicy)
         ComposeNodes.set(composer, headerLocals, setLocals)
         if (composer.O || composer.S() != headerKey) {
-            iq0.w(headerKey, composer, headerKey, setKey)
+            ComposeNodes.applyKeyHash(headerKey, composer, headerKey, setKey)
         }
         ComposeNodes.set(composer, headerMaterialized, setModifier)
         ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
@@ -438,7 +438,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, footerPolicy, setPolicy)
         ComposeNodes.set(composer, footerLocals, setLocals)
         if (composer.O || composer.S() != footerKey) {
-            iq0.w(footerKey, composer, footerKey, setKey)
+            ComposeNodes.applyKeyHash(footerKey, composer, footerKey, setKey)
         }
         ComposeNodes.set(composer, footerMaterialized, setModifier)
         w94.m(0.0f, null, (composer.m(colors) as ColorScheme).outlinePacked, composer, 0, 3)
@@ -454,7 +454,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
         ComposeNodes.set(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
-            iq0.w(buttonsKey, composer, buttonsKey, setKey)
+            ComposeNodes.applyKeyHash(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = AppKit.stringResource(composer, StringIds.close)
@@ -756,7 +756,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         ComposeNodes.set(composer, localMap, setLocals)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, materialized, setModifier)
@@ -786,7 +786,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
         ComposeNodes.set(composer, buttonsLocals, setLocals)
         if (composer.O || composer.S() != buttonsKey) {
-            iq0.w(buttonsKey, composer, buttonsKey, setKey)
+            ComposeNodes.applyKeyHash(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = AppKit.stringResource(composer, StringIds.clear)
@@ -983,7 +983,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         // The circle vector is built once and cached in lf6.d. Later calls reuse the same
@@ -1111,7 +1111,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
@@ -1235,7 +1235,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
         composer.m0(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
-    var rememberedSecond = iq0.f(composer, false, 1470903739)
+    var rememberedSecond = ComposeNodes.endAndStartGroup(composer, false, 1470903739)
     if (rememberedSecond === empty) {
         rememberedSecond = mutableStateOf(false, policy)
         composer.m0(rememberedSecond)
@@ -1382,7 +1382,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
@@ -1438,7 +1438,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         composer.c0(-2121489026)
@@ -1665,7 +1665,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
         composer.m0(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
-    var rememberedSecond = iq0.f(composer, false, 1557968366)
+    var rememberedSecond = ComposeNodes.endAndStartGroup(composer, false, 1557968366)
     if (rememberedSecond === empty) {
         rememberedSecond = mutableStateOf(false, policy)
         composer.m0(rememberedSecond)
@@ -1745,7 +1745,7 @@ fun LayoutUtils.Companion.paymentContainer(
     ComposeNodes.set(composer, localMap, setLocals)
     val setKey = UiNodeSetters.SET_KEY_HASH
     if (composer.O || composer.S() != compositeKey) {
-        iq0.w(compositeKey, composer, compositeKey, setKey)
+        ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composer, materialized, setModifier)
@@ -1764,7 +1764,7 @@ fun LayoutUtils.Companion.paymentContainer(
     ComposeNodes.set(composer, headerPolicy, setPolicy)
     ComposeNodes.set(composer, headerLocals, setLocals)
     if (composer.O || composer.S() != headerKey) {
-        iq0.w(headerKey, composer, headerKey, setKey)
+        ComposeNodes.applyKeyHash(headerKey, composer, headerKey, setKey)
     }
     ComposeNodes.set(composer, headerMaterialized, setModifier)
     val buttonColors = vua.K(
@@ -1789,7 +1789,7 @@ fun LayoutUtils.Companion.paymentContainer(
     ComposeNodes.set(composer, contentPolicy, setPolicy)
     ComposeNodes.set(composer, contentLocals, setLocals)
     if (composer.O || composer.S() != contentKey) {
-        iq0.w(contentKey, composer, contentKey, setKey)
+        ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
     }
     ComposeNodes.set(composer, contentMaterialized, setModifier)
     ix.b(
@@ -1844,7 +1844,7 @@ fun LayoutUtils.Companion.checkboxRow(
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         ar7.a(
@@ -1898,7 +1898,7 @@ fun LayoutUtils.Companion.linkActions(
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
         if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         AppKit.spacerMedium(null, composer, 0)

@@ -65,7 +65,7 @@ class MessageContentLambda2(
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
         if (composerImpl.O || composerImpl.S() != outerKeyHash) {
-            iq0.w(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier: ni1 = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, outerMaterialized, setModifier)
@@ -111,7 +111,7 @@ class MessageContentLambda2(
         ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
         ComposeNodes.set(composer, innerLocals, setLocals)
         if (composerImpl.O || composerImpl.S() != innerKeyHash) {
-            iq0.w(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         ComposeNodes.set(composer, innerMaterialized, setModifier)
 

@@ -64,7 +64,7 @@ class SelectableRowContent(
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
             if (composerImpl.O || composerImpl.S() != compoundKey) {
-                iq0.w(compoundKey, composerImpl, compoundKey, keyHashSetter)
+                ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
             ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)
             // The content is emitted inside the node, and the group is closed afterwards with

@@ -50,7 +50,7 @@ class SheetContentLambda2(
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
                     if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
 

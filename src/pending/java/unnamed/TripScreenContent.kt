@@ -94,7 +94,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
-                iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -138,7 +138,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, contentPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, contentLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != contentKeyHash) {
-                iq0.w(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -157,7 +157,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, titleRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, titleRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != titleRowKeyHash) {
-                iq0.w(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, titleRowMaterialized, setModifier)
             // Unknown types or missing names give an empty title rather than null, so the text
@@ -222,7 +222,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, detailsPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, detailsLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != detailsKeyHash) {
-                iq0.w(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, detailsMaterialized, setModifier)
             val topAlignment = Alignment.Top
@@ -239,7 +239,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, nameRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, nameRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != nameRowKeyHash) {
-                iq0.w(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, nameRowMaterialized, setModifier)
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
@@ -268,7 +268,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, emailRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, emailRowLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != emailRowKeyHash) {
-                iq0.w(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
@@ -319,7 +319,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
-                iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -340,7 +340,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, avatarLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != avatarKeyHash) {
-                iq0.w(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, avatarMaterialized, setModifier)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
@@ -366,7 +366,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, infoPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, infoLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != infoKeyHash) {
-                iq0.w(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
             // When no user is present, these show placeholder values instead of blanks.
@@ -397,7 +397,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, ratingRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, ratingLocalMap, setLocalMap)
             if (composerImpl.O || composerImpl.S() != ratingKeyHash) {
-                iq0.w(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
             j27.i(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
@@ -447,7 +447,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             if (composerImpl.O || composerImpl.S() != keyHash) {
-                iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             AppKit.spacerDefault(null, composer, 0, 1)
@@ -549,7 +549,7 @@ class TripScreenContent(
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     jh.a_2
@@ -641,7 +641,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 oi6.e(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
@@ -680,7 +680,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
@@ -699,7 +699,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, rowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != rowKeyHash) {
-                    iq0.w(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
@@ -717,7 +717,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, checkInPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, checkInLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != checkInKeyHash) {
-                    iq0.w(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkInMaterialized, setModifier)
                 AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check in date")
@@ -754,7 +754,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, checkOutPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, checkOutLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != checkOutKeyHash) {
-                    iq0.w(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkOutMaterialized, setModifier)
                 AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check out date")
@@ -795,7 +795,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
@@ -864,7 +864,7 @@ class TripScreenContent(
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     AppKit.SmallSpacer(null, composer, 0)
@@ -903,7 +903,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
                 if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
@@ -924,7 +924,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, priceRowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, priceRowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != priceRowKeyHash) {
-                    iq0.w(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, priceRowMaterialized, setModifier)
                 val result = first as ListingsResult2?
@@ -961,7 +961,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, totalRowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, totalRowLocalMap, setLocalMap)
                 if (composerImpl.O || composerImpl.S() != totalRowKeyHash) {
-                    iq0.w(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, totalRowMaterialized, setModifier)
                 AppKit.title(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
@@ -1116,7 +1116,7 @@ class TripScreenContent(
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
                     if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val headerModifier = zba.A(20.0f, androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion))
