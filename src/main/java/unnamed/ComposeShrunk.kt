@@ -34,15 +34,15 @@ val Composer.P: Int get() = compoundKeyHash
 val Composer.O: Boolean get() = inserting
 
 /**
- * iq0: a class of the shrunk build that held Moshi's Util.unexpectedNull (u) and
- * missingProperty (z), as the generated JSON adapters call them (KycAliases.kt).
+ * Moshi's Util.unexpectedNull and missingProperty as the generated JSON adapters call them, adding
+ * the message to the adapter's errors (KycAliases.kt).
  */
-object iq0 {
+object MoshiErrors {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun u(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
+    @JvmStatic fun unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
         addNullError(propertyName, jsonName, reader, errors as Set<String>)
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun z(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
+    @JvmStatic fun missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
         addMissingError(propertyName, jsonName, reader, errors as Set<String>)
 }
 

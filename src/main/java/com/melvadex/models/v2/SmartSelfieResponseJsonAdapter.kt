@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import unnamed.iq0
+import unnamed.MoshiErrors
 
 /**
  * Moshi adapter for SmartSelfieResponse; every one of the ten fields is required and must be
@@ -79,7 +79,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
           // A present-but-null value is recorded and reading continues, so later fields are still
           // checked.
           if (value == null) {
-            errors = iq0.u("code", "code", reader, errors)
+            errors = MoshiErrors.unexpectedNull("code", "code", reader, errors)
             codeWasNull = true
           } else {
             code = value
@@ -88,7 +88,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("createdAt", "created_at", reader, errors)
+            errors = MoshiErrors.unexpectedNull("createdAt", "created_at", reader, errors)
             createdAtWasNull = true
           } else {
             createdAt = value
@@ -97,7 +97,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("jobId", "job_id", reader, errors)
+            errors = MoshiErrors.unexpectedNull("jobId", "job_id", reader, errors)
             jobIdWasNull = true
           } else {
             jobId = value
@@ -106,7 +106,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         3 -> {
           val value = jobTypeAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("jobType", "job_type", reader, errors)
+            errors = MoshiErrors.unexpectedNull("jobType", "job_type", reader, errors)
             jobTypeWasNull = true
           } else {
             jobType = value
@@ -115,7 +115,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         4 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("message", "message", reader, errors)
+            errors = MoshiErrors.unexpectedNull("message", "message", reader, errors)
             messageWasNull = true
           } else {
             message = value
@@ -124,7 +124,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         5 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("partnerId", "partner_id", reader, errors)
+            errors = MoshiErrors.unexpectedNull("partnerId", "partner_id", reader, errors)
             partnerIdWasNull = true
           } else {
             partnerId = value
@@ -133,7 +133,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         6 -> {
           val value = mapOfNullableKNullableVAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("partnerParams", "partner_params", reader, errors)
+            errors = MoshiErrors.unexpectedNull("partnerParams", "partner_params", reader, errors)
             partnerParamsWasNull = true
           } else {
             partnerParams = value
@@ -142,7 +142,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         7 -> {
           val value = smartSelfieStatusAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("status", "status", reader, errors)
+            errors = MoshiErrors.unexpectedNull("status", "status", reader, errors)
             statusWasNull = true
           } else {
             status = value
@@ -151,7 +151,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         8 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("updatedAt", "updated_at", reader, errors)
+            errors = MoshiErrors.unexpectedNull("updatedAt", "updated_at", reader, errors)
             updatedAtWasNull = true
           } else {
             updatedAt = value
@@ -160,7 +160,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         9 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = iq0.u("userId", "user_id", reader, errors)
+            errors = MoshiErrors.unexpectedNull("userId", "user_id", reader, errors)
             userIdWasNull = true
           } else {
             userId = value
@@ -177,34 +177,34 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
     // Runs only for keys that never appeared; a key that was present but null was already reported
     // above.
     if (!codeWasNull && code == null) {
-      errors = iq0.z("code", "code", reader, errors)
+      errors = MoshiErrors.missingProperty("code", "code", reader, errors)
     }
     if (!createdAtWasNull && createdAt == null) {
-      errors = iq0.z("createdAt", "created_at", reader, errors)
+      errors = MoshiErrors.missingProperty("createdAt", "created_at", reader, errors)
     }
     if (!jobIdWasNull && jobId == null) {
-      errors = iq0.z("jobId", "job_id", reader, errors)
+      errors = MoshiErrors.missingProperty("jobId", "job_id", reader, errors)
     }
     if (!jobTypeWasNull && jobType == null) {
-      errors = iq0.z("jobType", "job_type", reader, errors)
+      errors = MoshiErrors.missingProperty("jobType", "job_type", reader, errors)
     }
     if (!messageWasNull && message == null) {
-      errors = iq0.z("message", "message", reader, errors)
+      errors = MoshiErrors.missingProperty("message", "message", reader, errors)
     }
     if (!partnerIdWasNull && partnerId == null) {
-      errors = iq0.z("partnerId", "partner_id", reader, errors)
+      errors = MoshiErrors.missingProperty("partnerId", "partner_id", reader, errors)
     }
     if (!partnerParamsWasNull && partnerParams == null) {
-      errors = iq0.z("partnerParams", "partner_params", reader, errors)
+      errors = MoshiErrors.missingProperty("partnerParams", "partner_params", reader, errors)
     }
     if (!statusWasNull && status == null) {
-      errors = iq0.z("status", "status", reader, errors)
+      errors = MoshiErrors.missingProperty("status", "status", reader, errors)
     }
     if (!updatedAtWasNull && updatedAt == null) {
-      errors = iq0.z("updatedAt", "updated_at", reader, errors)
+      errors = MoshiErrors.missingProperty("updatedAt", "updated_at", reader, errors)
     }
     if (!userIdWasNull && userId == null) {
-      errors = iq0.z("userId", "user_id", reader, errors)
+      errors = MoshiErrors.missingProperty("userId", "user_id", reader, errors)
     }
     // Errors are joined one per line, so a payload missing both code and job_id yields a single
     // exception listing both.
