@@ -59,9 +59,9 @@ import androidx.compose.runtime.MutableIntState
                 composer.W()
                 currentModifier = modifier
             } else {
-                composer.Y()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.F()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.W()
                     flags = dirty and 0xfc00.inv()
                     currentModifier = modifier
@@ -74,7 +74,7 @@ import androidx.compose.runtime.MutableIntState
                     flags = dirty and 0xfc00.inv()
                     currentModifier = companion
                 }
-                composer.u()
+                composer.endDefaults()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
@@ -138,9 +138,9 @@ import androidx.compose.runtime.MutableIntState
                 composer.W()
                 currentModifier = modifier
             } else {
-                composer.Y()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.F()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.W()
                     currentModifier = modifier
                     flags = dirty and 0x1f80.inv()
@@ -151,7 +151,7 @@ import androidx.compose.runtime.MutableIntState
                     flags = dirty and 0x1f80.inv()
                     currentModifier = companion
                 }
-                composer.u()
+                composer.endDefaults()
                 val paddedModifier =
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)

@@ -135,10 +135,10 @@ fun PaginationControls(
     if ((dirty and 0x5a05b6db) == 302064786 && composerImpl.H()) {
         composerImpl.W()
     } else {
-        composerImpl.Y()
+        composerImpl.startDefaults()
         // Bit 0 of changed means a forced recompose of an already-set-up group, so defaults are
         // not reassigned and only their dirty slots are cleared.
-        if ((changed and 1) != 0 && !composerImpl.F()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.W()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -171,7 +171,7 @@ fun PaginationControls(
             // in.
             enabled = true
         }
-        composerImpl.u()
+        composerImpl.endDefaults()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
@@ -815,9 +815,9 @@ fun ShowBottomSheet(
         composerImpl.W()
         sheetModifier = modifier
     } else {
-        composerImpl.Y()
+        composerImpl.startDefaults()
         val dirtyWithoutRadius: Int
-        if ((changed and 1) != 0 && !composerImpl.F()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.W()
             // The radius slot is cleared on both paths because cornerRadius is always overwritten
             // from Dimens.cornerRadius.value on a fresh composition.
@@ -829,7 +829,7 @@ fun ShowBottomSheet(
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = baseModifier
         }
-        composerImpl.u()
+        composerImpl.endDefaults()
         val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked
         val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)

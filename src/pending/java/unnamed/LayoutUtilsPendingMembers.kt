@@ -308,11 +308,11 @@ fun LayoutUtils.Companion.packageFilterScreen(
         // captures the original arguments.
         composer.W()
     } else {
-        composer.Y()
+        composer.startDefaults()
         // Low bit of changed set and the composer not in default mode means defaults were
         // already resolved by the caller. Only the object-slot bits are cleared, and the
         // passed values stay in use.
-        if ((changed and 1) != 0 && !composer.F()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             if (stateDefault != 0) dirty = dirty and 0x1c00.inv()
             if ((defaults and 0x400) != 0) dirty1 = dirty1 and 0xe.inv()
@@ -353,7 +353,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             if (pickerDismissDefault != 0) pickerDismissHandler = p86.q0
         }
         // Ends the defaults section opened by Y(). Content emission starts only after it.
-        composer.u()
+        composer.endDefaults()
         // currentModifier is non-null here because the default branch always sets it. A
         // caller that passes null with bit 1 set in changed would throw here.
         val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
@@ -698,8 +698,8 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     ) {
         composer.W()
     } else {
-        composer.Y()
-        if ((changed and 1) != 0 && !composer.F()) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             if (priceRangeDefault != 0) {
                 dirty1 = dirty1 and 0xe000.inv()
@@ -732,7 +732,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             if (tagDeselectDefault != 0) tagDeselectHandler = eq2.n0
             currentModifier = defaultModifier
         }
-        composer.u()
+        composer.endDefaults()
         // Two independent sheet states are created on every composition path. Their order
         // must stay fixed because each occupies a slot position.
         val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
@@ -895,9 +895,9 @@ fun LayoutUtils.Companion.linkActionItem(
         composer.W()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             flags = dirty1 and 0x380000.inv()
             currentModifier = modifier
@@ -909,7 +909,7 @@ fun LayoutUtils.Companion.linkActionItem(
             size = Dimens.iconSize.value
             flags = dirty1 and 0x380000.inv()
         }
-        composer.u()
+        composer.endDefaults()
         val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         ja9.c(
             onClick, currentModifier, false, RoundedCornerShape(Dimens.cornerRadius), background, 0L, 0.0f, null, null,
@@ -957,9 +957,9 @@ fun LayoutUtils.Companion.bulletTextItem(
         composer.W()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             currentModifier = modifier
             flags = dirty and 0x1c00.inv()
@@ -969,7 +969,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             flags = dirty and 0x1c00.inv()
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
@@ -1051,9 +1051,9 @@ fun LayoutUtils.Companion.vectorTextItem(
         composer.W()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         var flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             currentModifier = modifier
             // With a defaulted icon, both the padding slot and the icon slot are cleared.
@@ -1097,7 +1097,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             }
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
@@ -1352,8 +1352,8 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         composer.W()
         currentModifier = modifier
     } else {
-        composer.Y()
-        if ((changed and 1) != 0 && !composer.F()) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             // When defaults were already resolved, the label slot is cleared and the
             // passed label is kept.
@@ -1367,7 +1367,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
             }
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
@@ -1508,8 +1508,8 @@ fun LayoutUtils.Companion.tagLabel(
         composer.W()
         currentModifier = modifier
     } else {
-        composer.Y()
-        if ((changed and 1) != 0 && !composer.F()) {
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             if ((defaults and 4) != 0) {
                 dirty = dirty and 0x380.inv()
@@ -1530,7 +1530,7 @@ fun LayoutUtils.Companion.tagLabel(
             }
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, CircleShape)
         val verticalPadding = 10.0f
         j27.i(
@@ -1588,9 +1588,9 @@ fun LayoutUtils.Companion.linkBottomSheet(
         composer.W()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.W()
             flags = dirty and 0x70.inv()
             currentModifier = modifier
@@ -1600,7 +1600,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
             flags = dirty and 0x70.inv()
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
         val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         composer.c0(-63738851)
