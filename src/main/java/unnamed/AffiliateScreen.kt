@@ -189,7 +189,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
         val factory = ix.K(storeOwner, composerImpl)
-        composerImpl.d0(1729797275)
+        composerImpl.startReplaceableGroup(1729797275)
         // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
         // ix1.b.
         val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else ix1.b

@@ -10,8 +10,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 fun Composer.e0(key: Int): Composer = startRestartGroup(key)
 fun Composer.y(): ScopeUpdateScope? = endRestartGroup()
 fun Composer.c0(key: Int) = startReplaceGroup(key)
-fun Composer.d0(key: Int) = startReplaceableGroup(key)
-fun Composer.a0(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
 fun Composer.t(isNode: Boolean) = end(isNode)
 fun Composer.h(value: Any?): Boolean = changed(value)
 fun Composer.f(value: Int): Boolean = changed(value)

@@ -208,13 +208,13 @@ import androidx.compose.runtime.MutableIntState
             val composer = composerParam
             composer.e0(1867965886)
             val companion = Modifier
-            composer.d0(1890788296)
+            composer.startReplaceableGroup(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
             // shown outside one.
             val owner = i45.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = ix.K(owner, composer)
-            composer.d0(1729797275)
+            composer.startReplaceableGroup(1729797275)
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
@@ -466,7 +466,7 @@ import androidx.compose.runtime.MutableIntState
                 }
             }
             val position = LatLng(latitude, longitude)
-            composer.d0(-1911106014)
+            composer.startReplaceableGroup(-1911106014)
             val saver = CameraPositionState.g
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.

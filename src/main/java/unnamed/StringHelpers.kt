@@ -122,7 +122,7 @@ object StringHelpers {
 
     fun invokeAndEnd(value: Int, content: ComposableLambda, scope: Any?, composer: Composer, key: Int) {
         content.invoke(scope, composer, value)
-        composer.d0(key)
+        composer.startReplaceableGroup(key)
     }
 
     fun writeInts(writer: SupportSQLiteStatement, first: Int, second: Int, third: Int, fourth: Int) {

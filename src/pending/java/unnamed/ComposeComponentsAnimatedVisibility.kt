@@ -253,7 +253,7 @@ object ComposeComponents {
     @JvmStatic
     fun resolveEnterExitState(transition: ov9<*>, visible: (Any?) -> Boolean, state: Any?, composer: Composer): vu2 {
         val composerImpl = composer as Composer
-        composerImpl.a0(-902048200, transition)
+        composerImpl.startMovableGroup(-902048200, transition)
         val isSeeking = transition.g()
         var result = vu2.PreEnter
         val postExit = vu2.PostExit

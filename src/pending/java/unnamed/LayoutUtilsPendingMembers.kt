@@ -1212,11 +1212,11 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val composer = composerParam as Composer
     composer.e0(327049941)
     val companion = Modifier
-    composer.d0(1890788296)
+    composer.startReplaceableGroup(1890788296)
     val owner = i45.a(composer)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ix.K(owner, composer)
-    composer.d0(1729797275)
+    composer.startReplaceableGroup(1729797275)
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
     val viewModel = y47.B(PriceRangeViewModel::class.java, owner, factory, extras, composer)
     composer.t(false)
@@ -1713,7 +1713,7 @@ fun LayoutUtils.Companion.paymentContainer(
     val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
     val containerState = ComposeAccess.collectAsState(container.c, composer)
     val errorState = ComposeAccess.collectAsState(container.d, composer)
-    composer.d0(-2038595184)
+    composer.startReplaceableGroup(-2038595184)
     // The auto-close effect is registered only while the container state reports true. It
     // restarts when any of the four keys changes.
     if ((containerState.value as PaymentContainerState).a()) {
