@@ -115,20 +115,20 @@ fun PaginationControls(
     if (showPreviousDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(showPrevious)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(showPrevious)) 2048 else 1024)
     }
     dirty = dirty or 0x6000
     val previousColorDefault = defaults and 0x20
     if (previousColorDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.g(previousColor)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(previousColor)) 131072 else 65536)
     }
     if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.j(onNextClick)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onNextClick)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.j(onPreviousClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onPreviousClick)) 536870912 else 268435456)
     }
     // The whole body is skipped only when every tracked parameter reported same and the composer
     // allows skipping; any change or default forces recomposition.
@@ -796,10 +796,10 @@ fun ShowBottomSheet(
         dirty = dirty or (if (composerImpl.h(sheetState)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.j(heading)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(heading)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.j(axons)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(axons)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
         dirty = dirty or 0x2000
@@ -808,7 +808,7 @@ fun ShowBottomSheet(
         dirty = dirty or (if (composerImpl.h(axe)) 131072 else 65536)
     }
     if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.j(onDismissRequest)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onDismissRequest)) 1048576 else 524288)
     }
     val sheetModifier: Modifier
     if ((0x2db6db and dirty) == 599186 && composerImpl.H()) {
@@ -1201,10 +1201,10 @@ fun ScanErrorView(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.j(onScan)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onScan)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.j(onClose)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onClose)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (composerImpl.h(title)) 2048 else 1024)

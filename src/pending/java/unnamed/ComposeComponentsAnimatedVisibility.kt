@@ -82,7 +82,7 @@ object ComposeComponents {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.j(visible)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(visible)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
@@ -93,9 +93,9 @@ object ComposeComponents {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.h(exit)) 16384 else 8192)
         }
-        var dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composerImpl.j(shouldDisposeBlock)) 131072 else 65536) else dirty) or 0x180000
+        var dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(shouldDisposeBlock)) 131072 else 65536) else dirty) or 0x180000
         if ((0xc00000 and changed) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 8388608 else 4194304)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 8388608 else 4194304)
         }
         // The body is skipped only when every parameter's bits report unchanged and the composer
         // allows skipping. The restart scope below is registered either way.
@@ -178,7 +178,7 @@ object ComposeComponents {
                     composerImpl.m0(shouldDisposeHolder)
                 }
                 val shouldDisposeState = shouldDisposeHolder as MutableState<Boolean>
-                val blockChanged = composerImpl.j(disposeUpdateBlock)
+                val blockChanged = composerImpl.changedInstance(disposeUpdateBlock)
                 var launchedBlock = composerImpl.S()
                 if (blockChanged || launchedBlock == emptySlot) {
                     launchedBlock = gy8(disposeUpdateBlock, shouldDisposeState, null)
@@ -310,7 +310,7 @@ object ComposeComponents {
         composerImpl.e0(1766503102)
         var dirty: Int
         if ((changed and 0x30) == 0) {
-            dirty = (if (composerImpl.i(visible)) 32 else 16) or changed
+            dirty = (if (composerImpl.changed(visible)) 32 else 16) or changed
         } else {
             dirty = changed
         }
@@ -349,7 +349,7 @@ object ComposeComponents {
         }
         var dirtyAll = dirty or 0x30000
         if ((0x180000 and changed) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 1048576 else 524288)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         }
         val resolvedLabel: String?
         if ((0x92491 and dirtyAll) == 599184 && composerImpl.H()) {
@@ -408,7 +408,7 @@ object ComposeComponents {
         composerImpl.e0(2088733774)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.i(visible)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -447,7 +447,7 @@ object ComposeComponents {
         }
         var dirtyAll = dirty or 0x6000
         if ((0x30000 and changed) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 131072 else 65536)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 131072 else 65536)
         }
         val resolvedLabel: String?
         if ((0x12493 and dirtyAll) == 74898 && composerImpl.H()) {

@@ -143,13 +143,13 @@ fun LayoutUtils.Companion.packageFilterScreen(
         // In each slot, 32 (the high value) means the value changed since the last
         // composition and 16 means it did not. The same pattern repeats for every later
         // slot at its own shift.
-        dirty = dirty or (if (composer.j(onClose)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClose)) 32 else 16)
     }
     val seeResultsDefault = defaults and 4
     if (seeResultsDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onSeeResults)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onSeeResults)) 256 else 128)
     }
     val stateDefault = defaults and 8
     // The defaulted state object gets the 0x400 pattern rather than a static one. Its bits
@@ -161,37 +161,37 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (addDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.j(onAdd)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onAdd)) 16384 else 8192)
     }
     val subtractDefault = defaults and 0x20
     if (subtractDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.j(onSubtract)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onSubtract)) 131072 else 65536)
     }
     val addRoomDefault = defaults and 0x40
     if (addRoomDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.j(onAddRoom)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onAddRoom)) 1048576 else 524288)
     }
     val sheetDismissDefault = defaults and 0x80
     if (sheetDismissDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.j(onSheetDismiss)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onSheetDismiss)) 8388608 else 4194304)
     }
     val showSheetDefault = defaults and 0x100
     if (showSheetDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.i(showSheet)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(showSheet)) 67108864 else 33554432)
     }
     val showPickerDefault = defaults and 0x200
     if (showPickerDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composer.i(showPicker)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changed(showPicker)) 536870912 else 268435456)
     }
     // The sheetState slot is only compared when it was not defaulted, because the default
     // is built inside this call.
@@ -204,25 +204,25 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (guestDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x70) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onGuestChange)) 32 else 16)
+        dirty1 = dirty1 or (if (composer.changedInstance(onGuestChange)) 32 else 16)
     }
     val selectDefault = defaults and 0x1000
     if (selectDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x380) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSelect)) 256 else 128)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSelect)) 256 else 128)
     }
     val deselectDefault = defaults and 0x2000
     if (deselectDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onDeselect)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(onDeselect)) 2048 else 1024)
     }
     val resultClickDefault = defaults and 0x4000
     if (resultClickDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0xe000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onResultClick)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composer.changedInstance(onResultClick)) 16384 else 8192)
     }
     val detailsDefault = defaults and 0x8000
     if (detailsDefault != 0) {
@@ -232,25 +232,25 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (resultActionDefault != 0) {
         dirty1 = dirty1 or 0x180000
     } else if ((changed1 and 0x380000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onResultAction)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.changedInstance(onResultAction)) 1048576 else 524288)
     }
     val resultToggleDefault = defaults and 0x20000
     if (resultToggleDefault != 0) {
         dirty1 = dirty1 or 0xc00000
     } else if ((changed1 and 0x1c00000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onResultToggle)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changedInstance(onResultToggle)) 8388608 else 4194304)
     }
     val resetDefault = defaults and 0x40000
     if (resetDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0xe000000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onReset)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composer.changedInstance(onReset)) 67108864 else 33554432)
     }
     val confirmDefault = defaults and 0x80000
     if (confirmDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x70000000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onConfirm)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composer.changedInstance(onConfirm)) 536870912 else 268435456)
     }
     val cancelDefault = defaults and 0x100000
     // dirty2 starts fresh from changed2. The first slot is set to 6 when onCancel is
@@ -258,14 +258,14 @@ fun LayoutUtils.Companion.packageFilterScreen(
     var dirty2 = if (cancelDefault != 0) {
         changed2 or 6
     } else if ((changed2 and 0xe) == 0) {
-        changed2 or (if (composer.j(onCancel)) 4 else 2)
+        changed2 or (if (composer.changedInstance(onCancel)) 4 else 2)
     } else {
         changed2
     }
     // onPickerSelect and pickerSheetState have no default bit, so they are always compared
     // unless the caller already supplied their slots.
     if ((changed2 and 0x70) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+        dirty2 = dirty2 or (if (composer.changedInstance(onPickerSelect)) 32 else 16)
     }
     if ((changed2 and 0x380) == 0) {
         dirty2 = dirty2 or (if (composer.h(pickerSheetState)) 256 else 128)
@@ -274,7 +274,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (pickerDismissDefault != 0) {
         dirty2 = dirty2 or 0xc00
     } else if ((changed2 and 0x1c00) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onPickerDismiss)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changedInstance(onPickerDismiss)) 2048 else 1024)
     }
     var currentModifier = modifier
     var closeHandler = onClose
@@ -566,40 +566,40 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (seeResultsDefault != 0) {
         dirty = changed or 0x36
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.j(onSeeResults)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onSeeResults)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onClear)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onClear)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.j(onReset)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onReset)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.j(onOpen)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onOpen)) 16384 else 8192)
     }
     val showSheetDefault = defaults and 0x20
     if (showSheetDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.i(showSheet)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(showSheet)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.j(onSheetDismiss)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onSheetDismiss)) 1048576 else 524288)
     }
     val resultClickDefault = defaults and 0x80
     if (resultClickDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.j(onResultClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onResultClick)) 8388608 else 4194304)
     }
     if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.j(onResultAction)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(onResultAction)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composer.j(onResultToggle)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(onResultToggle)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 0xe) == 0) {
-        changed1 or (if (composer.j(onRangeChange)) 4 else 2)
+        changed1 or (if (composer.changedInstance(onRangeChange)) 4 else 2)
     } else {
         changed1
     }
@@ -607,13 +607,13 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (deselectDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x380) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onDeselect)) 256 else 128)
+        dirty1 = dirty1 or (if (composer.changedInstance(onDeselect)) 256 else 128)
     }
     val selectDefault = defaults and 0x2000
     if (selectDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSelect)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSelect)) 2048 else 1024)
     }
     // The price range and filter state are objects created on the default path. They get
     // the "uncertain" pattern and are cleared after creation.
@@ -629,31 +629,31 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (optionSelectDefault != 0) {
         dirty1 = dirty1 or 0x180000
     } else if ((changed1 and 0x380000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onOptionSelect)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.changedInstance(onOptionSelect)) 1048576 else 524288)
     }
     val optionDeselectDefault = defaults and 0x20000
     if (optionDeselectDefault != 0) {
         dirty1 = dirty1 or 0xc00000
     } else if ((changed1 and 0x1c00000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onOptionDeselect)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changedInstance(onOptionDeselect)) 8388608 else 4194304)
     }
     val sortSelectDefault = defaults and 0x40000
     if (sortSelectDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0xe000000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSortSelect)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSortSelect)) 67108864 else 33554432)
     }
     val showPickerDefault = defaults and 0x80000
     if (showPickerDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x70000000) == 0) {
-        dirty1 = dirty1 or (if (composer.i(showPicker)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composer.changed(showPicker)) 536870912 else 268435456)
     }
     val pickerDismissDefault = defaults and 0x100000
     var dirty2 = if (pickerDismissDefault != 0) {
         changed2 or 6
     } else if ((changed2 and 0xe) == 0) {
-        changed2 or (if (composer.j(onPickerDismiss)) 4 else 2)
+        changed2 or (if (composer.changedInstance(onPickerDismiss)) 4 else 2)
     } else {
         changed2
     }
@@ -661,19 +661,19 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (pickerSelectDefault != 0) {
         dirty2 = dirty2 or 0x30
     } else if ((changed2 and 0x70) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+        dirty2 = dirty2 or (if (composer.changedInstance(onPickerSelect)) 32 else 16)
     }
     val tagSelectDefault = defaults and 0x400000
     if (tagSelectDefault != 0) {
         dirty2 = dirty2 or 0x180
     } else if ((changed2 and 0x380) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onTagSelect)) 256 else 128)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTagSelect)) 256 else 128)
     }
     val tagDeselectDefault = defaults and 0x800000
     if (tagDeselectDefault != 0) {
         dirty2 = dirty2 or 0xc00
     } else if ((changed2 and 0x1c00) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onTagDeselect)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTagDeselect)) 2048 else 1024)
     }
     var currentModifier = modifier
     var seeResultsHandler = onSeeResults
@@ -875,7 +875,7 @@ fun LayoutUtils.Companion.linkActionItem(
     var size = iconSize
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.j(onClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.h(icon)) 256 else 128)
@@ -1314,7 +1314,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     val composer = composerParam as Composer
     composer.e0(-702498600)
     val base = changed or 6
-    val dirty = if ((changed and 0x380) == 0) base or (if (composer.j(onSelect)) 256 else 128) else base
+    val dirty = if ((changed and 0x380) == 0) base or (if (composer.changedInstance(onSelect)) 256 else 128) else base
     val companion = Modifier
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
@@ -1418,7 +1418,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         dirty = dirty or (if (composer.h(packageFilter)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onCheckChange)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onCheckChange)) 256 else 128)
     }
     val currentModifier: Modifier?
     if ((dirty and 0x2db) == 146 && composer.H()) {
@@ -1496,11 +1496,11 @@ fun LayoutUtils.Companion.tagLabel(
     if ((changed and 0x380) == 0) {
         // Defaulted colours are not compared, because c81.h and c81.V are substituted on
         // the default path.
-        val backgroundBits = if ((defaults and 4) == 0 && composer.g(backgroundColor)) 256 else 128
+        val backgroundBits = if ((defaults and 4) == 0 && composer.changed(backgroundColor)) 256 else 128
         dirty = dirty or backgroundBits
     }
     if ((changed and 0x1c00) == 0) {
-        val foregroundBits = if ((defaults and 8) == 0 && composer.g(textColor)) 2048 else 1024
+        val foregroundBits = if ((defaults and 8) == 0 && composer.changed(textColor)) 2048 else 1024
         dirty = dirty or foregroundBits
     }
     val currentModifier: Modifier?
@@ -1569,13 +1569,13 @@ fun LayoutUtils.Companion.linkBottomSheet(
         dirty = changed or 0x16
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onOpenLink)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onOpenLink)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.j(onCopyLink)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onCopyLink)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.j(onDismiss)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
     }
     if ((0x70000 and changed) == 0) {
         dirty = dirty or (if (composer.h(sheetState)) 131072 else 65536)
@@ -1821,11 +1821,11 @@ fun LayoutUtils.Companion.checkboxRow(
         base = base or (if (composer.h(label)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        base = base or (if (composer.i(checked)) 256 else 128)
+        base = base or (if (composer.changed(checked)) 256 else 128)
     }
     // Slots for label, checked and onCheckChange are compared unless the caller already
     // supplied them.
-    val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.j(onCheckChange)) 2048 else 1024) else base
+    val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.changedInstance(onCheckChange)) 2048 else 1024) else base
     val currentModifier: Modifier?
     if ((dirty and 0x16db) == 1170 && composer.H()) {
         composer.W()
@@ -1873,10 +1873,10 @@ fun LayoutUtils.Companion.linkActions(
     composer.e0(-1577919998)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.j(onOpenLink)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onOpenLink)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onCopyLink)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onCopyLink)) 256 else 128)
     }
     val currentModifier: Modifier?
     if ((dirty and 0x2db) == 146 && composer.H()) {

@@ -43,7 +43,7 @@ class ToggleContentLambda2 private constructor(
                     val onExpandedChange = value3 as (Boolean) -> Unit
                     // Either the callback or the expanded flag changing forces a fresh dismiss
                     // callback.
-                    val changed = composer.h(onExpandedChange) or composer.i(value1)
+                    val changed = composer.h(onExpandedChange) or composer.changed(value1)
                     // Reuse the remembered callback unless its inputs changed
                     var action = composer.S()
                     // Composer.a marks a slot with nothing remembered yet, so the callback is built on
