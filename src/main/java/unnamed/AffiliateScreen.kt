@@ -32,7 +32,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         defaults: Int
     ) {
         val composerImpl = composer
-        composerImpl.e0(1187378217)
+        composerImpl.startRestartGroup(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
             backAction = c5.a0
@@ -216,7 +216,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             onBack, shareAction, state, listState, retryAction, onItemClick, onItemAction, itemShareAction, composerImpl,
             (changed and 0xe) or 0x1200 or (0x70000 and shiftedChanged) or (shiftedChanged and 0x380000), 0
         )
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = xd(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
         }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1491417276)
+    composerImpl.startRestartGroup(-1491417276)
     val dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.h(text)) 4 else 2) or changed
@@ -46,7 +46,7 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
         j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vp1(text, changed, 9)
     }
@@ -54,7 +54,7 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
 
 fun HeadingText(text: String, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(348925691)
+    composerImpl.startRestartGroup(348925691)
     val dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.h(text)) 4 else 2) or changed
@@ -67,7 +67,7 @@ fun HeadingText(text: String, composer: Composer?, changed: Int) {
         j27.i(null, text, c81.V, 0L, null, 0, 4, FontWeight.Y, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vp1(text, changed, 10)
     }

@@ -3,12 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
 
 // The shrunk build's member names for Composer, as the files written from it call them.
 
-fun Composer.e0(key: Int): Composer = startRestartGroup(key)
-fun Composer.y(): ScopeUpdateScope? = endRestartGroup()
 fun Composer.c0(key: Int) = startReplaceGroup(key)
 fun Composer.t(isNode: Boolean) = end(isNode)
 fun Composer.h(value: Any?): Boolean = changed(value)

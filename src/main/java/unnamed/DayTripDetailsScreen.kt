@@ -36,7 +36,7 @@ import androidx.compose.runtime.MutableIntState
             changed: Int
         ) {
             val composer = composerParam
-            composer.e0(1717036389)
+            composer.startRestartGroup(1717036389)
             var paddingX = horizontalPadding
             var paddingY = verticalPadding
             var dirty = changed or 6
@@ -102,7 +102,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 composer.t(true)
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = u52(paddingX, paddingY, iconRes, changed, currentModifier, text)
             }
@@ -118,7 +118,7 @@ import androidx.compose.runtime.MutableIntState
             text: String?
         ) {
             val composer = composerParam
-            composer.e0(-448097340)
+            composer.startRestartGroup(-448097340)
             var paddingX = horizontalPadding
             // The icon argument is replaced by DrawableIds2.ic_done_circle on the default path, so a
             // caller-supplied resource applies only when defaults are already resolved.
@@ -179,7 +179,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 composer.t(true)
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = v52(currentModifier, text, paddingX, icon, defaults, changed)
             }
@@ -206,7 +206,7 @@ import androidx.compose.runtime.MutableIntState
             changed1: Int
         ) {
             val composer = composerParam
-            composer.e0(1867965886)
+            composer.startRestartGroup(1867965886)
             val companion = Modifier
             composer.startReplaceableGroup(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
@@ -398,7 +398,7 @@ import androidx.compose.runtime.MutableIntState
             }
             // The restart lambda passes the resolved ViewModel as model, so a restart does not
             // look it up again.
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = w52(
                     companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler,
@@ -410,7 +410,7 @@ import androidx.compose.runtime.MutableIntState
 
         fun sectionTitle(modifier: Modifier?, textRes: Int, changed: Int, composerParam: Composer, defaults: Int) {
             val composer = composerParam
-            composer.e0(-1685871023)
+            composer.startRestartGroup(-1685871023)
             val modifierDefault = defaults and 1
             var dirty: Int
             var currentModifier: Modifier?
@@ -441,7 +441,7 @@ import androidx.compose.runtime.MutableIntState
                     textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
                 )
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ty1(currentModifier, textRes, changed, defaults, 1)
             }
@@ -449,7 +449,7 @@ import androidx.compose.runtime.MutableIntState
 
         fun locationSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-1192801326)
+            composer.startRestartGroup(-1192801326)
             val companion = Modifier
             var longitude = 0.0
             val trip = state.e
@@ -519,7 +519,7 @@ import androidx.compose.runtime.MutableIntState
                 4096, 32
             )
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 0)
             }
@@ -534,7 +534,7 @@ import androidx.compose.runtime.MutableIntState
             changed: Int
         ) {
             val composer = composerParam
-            composer.e0(1606703228)
+            composer.startRestartGroup(1606703228)
             val companion = Modifier
             // Both sides of each elvis read the same property, so the fallback equals the primary
             // value.
@@ -671,7 +671,7 @@ import androidx.compose.runtime.MutableIntState
                 composer, 3072, 52
             )
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = om(companion, response, profileHandler, reviewCount, changed, 5)
             }
@@ -679,7 +679,7 @@ import androidx.compose.runtime.MutableIntState
 
         fun descriptionSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-134598712)
+            composer.startRestartGroup(-134598712)
             val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -719,7 +719,7 @@ import androidx.compose.runtime.MutableIntState
             sz1.l(null, 0, 0.0f, composer, 48)
             AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 1)
             }
@@ -727,7 +727,7 @@ import androidx.compose.runtime.MutableIntState
 
         fun inclusionsSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-878200897)
+            composer.startRestartGroup(-878200897)
             val companion = Modifier
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -776,7 +776,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(false)
             AppKit.SmallSpacer(null, composer, 0)
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 2)
             }
@@ -784,7 +784,7 @@ import androidx.compose.runtime.MutableIntState
 
         fun itinerarySection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-625727017)
+            composer.startRestartGroup(-625727017)
             val companion = Modifier
             val trip = state.e
             val subItinerary = trip?.subItinerary
@@ -853,7 +853,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.t(true)
                 composer.t(false)
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 3)
             }

@@ -24,7 +24,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             changed: Int
         ) {
             val composer = composerParam
-            composer.e0(-83678662)
+            composer.startRestartGroup(-83678662)
             val companion = Modifier
             composer.c0(-1844155809)
             var remembered = composer.S()

@@ -93,7 +93,7 @@ fun PaginationControls(
     var nextColor = nextColor
     var spacing = spacing
     val composerImpl = composer as Composer
-    composerImpl.e0(-515752696)
+    composerImpl.startRestartGroup(-515752696)
     var dirty: Int
     // Each parameter owns a 3-bit slot in the changed mask; when the caller left the slot unknown,
     // it is filled with 4 or 2 (the differs/same flags for slot 0) after comparing with the
@@ -273,7 +273,7 @@ fun PaginationControls(
     }
     // The restart lambda re-invokes this function with the original arguments and masks when its
     // scope is invalidated.
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = l59(modifier, nextLabel, previousLabel, showPrevious, enabled, previousColor, nextColor, spacing,
             onNextClick, onPreviousClick, changed, defaults)
@@ -289,7 +289,7 @@ fun SelectableTabRow(
     onSelectTab: (Int) -> Unit
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1845423905)
+    composerImpl.startRestartGroup(1845423905)
     val baseModifier = Modifier
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
@@ -355,7 +355,7 @@ fun SelectableTabRow(
     composerImpl.t(true)
     composerImpl.t(true)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = w83(baseModifier, titles, selectedIndex, onSelectTab, changed)
     }
@@ -363,7 +363,7 @@ fun SelectableTabRow(
 
 fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator: pd?, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(322074351)
+    composerImpl.startRestartGroup(322074351)
     val baseModifier = Modifier
     val type = item?.type
     // Any type other than BOOKING or EXPERIENCE, including a null item, is treated as PACKAGE and
@@ -571,7 +571,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     composerImpl.t(true)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f96(baseModifier, item, navigator, changed, 11)
     }
@@ -585,7 +585,7 @@ fun WithdrawalDetails(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1064955537)
+    composerImpl.startRestartGroup(1064955537)
     val baseModifier = Modifier
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
@@ -624,7 +624,7 @@ fun WithdrawalDetails(
         (if (transactions != null) transactions.size * 110 else 100).toFloat(), baseModifier), 0f, spacing, 0f, 0f, 13),
         null, null, false, null, null, null, false, o23(responseBody, 29), composerImpl, 0, 254)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f96(baseModifier, responseBody, dateFrom, changed, 12)
     }
@@ -639,7 +639,7 @@ fun StayReviewContent(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(458318918)
+    composerImpl.startRestartGroup(458318918)
     val baseModifier = Modifier
     val tripDisplay = viewModel.tripDisplay
     val fillMaxSize = androidx.compose.foundation.layout.c.c
@@ -769,7 +769,7 @@ fun StayReviewContent(
     // the next action.
     PaginationControls(buttonsModifier, 0, 0, false, false, 0L, 0L, 0f, onSubmit, onPrevious, composerImpl, 3072, 246)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = b15(changed, 22, baseModifier, viewModel, submitScope, navigator)
     }
@@ -788,7 +788,7 @@ fun ShowBottomSheet(
 ) {
     var cornerRadius = cornerRadius
     val composerImpl = composer as Composer
-    composerImpl.e0(-125992089)
+    composerImpl.startRestartGroup(-125992089)
     // The modifier slot is forced to "same" and the corner radius slot to stable, so neither alone
     // triggers recomposition.
     var dirty = changed or 6
@@ -839,7 +839,7 @@ fun ShowBottomSheet(
             sheetProperties, content, composerImpl,
             ((dirtyWithoutRadius shr 18) and 0xe) or (shifted and 0x70) or (shifted and 0x380), 432, 1992)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gd(sheetModifier, sheetState, heading, axons, cornerRadius, axe, onDismissRequest, changed, 6)
     }
@@ -853,7 +853,7 @@ fun IndexedTabRow(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-28110003)
+    composerImpl.startRestartGroup(-28110003)
     val baseModifier = Modifier
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
@@ -919,7 +919,7 @@ fun IndexedTabRow(
     composerImpl.t(true)
     composerImpl.t(true)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z16(baseModifier, titles, tabIndex, changed, 1)
     }
@@ -932,7 +932,7 @@ fun PaymentStatusCard(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1149362096)
+    composerImpl.startRestartGroup(-1149362096)
     val baseModifier = Modifier
     responseBody?.method == "PAYBILL_NUMBER"
     // A null method falls into the same till-number wording as unknown methods.
@@ -1178,7 +1178,7 @@ fun PaymentStatusCard(
     composerImpl.t(true)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = wz6(baseModifier, responseBody, changed, 0)
     }
@@ -1193,7 +1193,7 @@ fun ScanErrorView(
     onClose: (() -> Unit)?
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(72682689)
+    composerImpl.startRestartGroup(72682689)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.h(modifier)) 4 else 2) or changed
@@ -1261,7 +1261,7 @@ fun ScanErrorView(
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         composerImpl.t(true)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = p47(modifier, onScan, onClose, title, changed, 1)
     }

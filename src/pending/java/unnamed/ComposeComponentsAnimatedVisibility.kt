@@ -74,7 +74,7 @@ object ComposeComponents {
         changed: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(-891967166)
+        composerImpl.startRestartGroup(-891967166)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.h(transition)) 4 else 2) or changed
@@ -243,7 +243,7 @@ object ComposeComponents {
                 composerImpl.t(false)
             }
         }
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = o5(transition, visible, modifier, enter, exit, shouldDisposeBlock, content, changed)
         }
@@ -307,7 +307,7 @@ object ComposeComponents {
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(1766503102)
+        composerImpl.startRestartGroup(1766503102)
         var dirty: Int
         if ((changed and 0x30) == 0) {
             dirty = (if (composerImpl.changed(visible)) 32 else 16) or changed
@@ -373,7 +373,7 @@ object ComposeComponents {
             )
             resolvedLabel = "AnimatedVisibility"
         }
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = gs(scope, visible, resolvedModifier, resolvedEnter, resolvedExit, resolvedLabel, content, changed, defaults)
         }
@@ -405,7 +405,7 @@ object ComposeComponents {
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(2088733774)
+        composerImpl.startRestartGroup(2088733774)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed
@@ -481,7 +481,7 @@ object ComposeComponents {
                 (shiftedDirty and 0xe000) or ((shiftedDirty and 0x380) or 0x30 or (shiftedDirty and 0x1c00)) or (dirtyAll and 0x70000)
             )
         }
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = es(visible, resolvedModifier, resolvedEnter, resolvedExit, resolvedLabel, content, changed, defaults, 0)
         }

@@ -129,7 +129,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     // The composer is cast to the concrete type on entry. Passing any other Composer
     // implementation fails here with a ClassCastException.
     val composer = composerParam as Composer
-    composer.e0(-898251674)
+    composer.startRestartGroup(-898251674)
     // Each parameter owns a 3-bit slot in dirty, dirty1 or dirty2. Slot n starts at bit
     // 3n+1, so onClose sits at 0x70 and onSeeResults at 0x380. The low bit of changed is
     // not part of any slot.
@@ -512,7 +512,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     }
     // The restart lambda captures the resolved values, not the raw arguments, so a later
     // restart reuses the defaults chosen here.
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = mw2(
             currentModifier, closeHandler, seeResultsHandler, currentState, addHandler, subtractHandler,
@@ -560,7 +560,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     // onReset, onOpen, onSheetDismiss, onResultAction, onResultToggle, onRangeChange) are
     // always compared.
     val composer = composerParam as Composer
-    composer.e0(-27464663)
+    composer.startRestartGroup(-27464663)
     var dirty = changed or 6
     val seeResultsDefault = defaults and 2
     if (seeResultsDefault != 0) {
@@ -845,7 +845,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             )
         }
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = mw2(
             currentModifier, seeResultsHandler, onClear, onReset, onOpen, sheetVisible, onSheetDismiss,
@@ -870,7 +870,7 @@ fun LayoutUtils.Companion.linkActionItem(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(1179910438)
+    composer.startRestartGroup(1179910438)
     var color = iconColor
     var size = iconSize
     var dirty = changed or 6
@@ -917,7 +917,7 @@ fun LayoutUtils.Companion.linkActionItem(
             ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
         )
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = nx4(currentModifier, onClick, icon, label, color, iconDescription, size, changed)
     }
@@ -938,7 +938,7 @@ fun LayoutUtils.Companion.bulletTextItem(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-1350224600)
+    composer.startRestartGroup(-1350224600)
     var paddingY = verticalPadding
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1013,7 +1013,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         )
         composer.t(true)
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = t52(horizontalPadding, paddingY, changed, 0, currentModifier, text)
     }
@@ -1030,7 +1030,7 @@ fun LayoutUtils.Companion.vectorTextItem(
     defaults: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-1990429352)
+    composer.startRestartGroup(-1990429352)
     var paddingX = horizontalPadding
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1126,7 +1126,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         )
         composer.t(true)
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = xc1(currentModifier, text, paddingX, currentIcon, changed, defaults, 1)
     }
@@ -1148,7 +1148,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(39507498)
+    composer.startRestartGroup(39507498)
     val companion = Modifier
     composer.c0(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
@@ -1170,7 +1170,7 @@ fun LayoutUtils.Companion.guestRoomCard(
         ),
         composer, (changed and 0xe) or 0xc00000, 120
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = cm6(
             companion, onAdd, onSubtract, guestRoomStates, onAddRoom, onRemoveRoom, onConfirm, onCancel,
@@ -1210,7 +1210,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     changed2: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(327049941)
+    composer.startRestartGroup(327049941)
     val companion = Modifier
     composer.startReplaceableGroup(1890788296)
     val owner = i45.a(composer)
@@ -1298,7 +1298,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
         ),
         composer, ((flags shl 3) and 0x70) or 0x30000000 or ((flags shr 3) and 0x380), 384, 3528
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = fw2(
             companion, onApply, onFilterChange, sheetState, priceRangeViewModel, onItemClick, onDismiss,
@@ -1312,7 +1312,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
 @JvmStatic
 fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSelect: Function1<*, *>?, composerParam: Composer, changed: Int) {
     val composer = composerParam as Composer
-    composer.e0(-702498600)
+    composer.startRestartGroup(-702498600)
     val base = changed or 6
     val dirty = if ((changed and 0x380) == 0) base or (if (composer.changedInstance(onSelect)) 256 else 128) else base
     val companion = Modifier
@@ -1326,7 +1326,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
         p42(12, option, onSelect), companion, false, CircleShape, (colorState.value as Color).a, 0L, 0.0f, null, null,
         ComposableLambdaFactory.rememberComposableLambda(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = k5(companion, option, onSelect, changed, 18)
     }
@@ -1335,7 +1335,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
 @JvmStatic
 fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: Composer, modifier: Modifier?, value: String?) {
     val composer = composerParam as Composer
-    composer.e0(1130733056)
+    composer.startRestartGroup(1130733056)
     var label = labelRes
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1397,7 +1397,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         )
         composer.t(true)
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = m71(label, changed, defaults, currentModifier, value)
     }
@@ -1412,7 +1412,7 @@ fun LayoutUtils.Companion.packageFilterRow(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(357957605)
+    composer.startRestartGroup(357957605)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composer.h(packageFilter)) 32 else 16)
@@ -1469,7 +1469,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         composer.t(true)
         currentModifier = companion
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = am6(currentModifier, packageFilter, onCheckChange, changed, 1)
     }
@@ -1486,7 +1486,7 @@ fun LayoutUtils.Companion.tagLabel(
     defaults: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(625988308)
+    composer.startRestartGroup(625988308)
     var background = backgroundColor
     var foreground = textColor
     var dirty = changed or 6
@@ -1541,7 +1541,7 @@ fun LayoutUtils.Companion.tagLabel(
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
         )
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = x90(currentModifier, text, background, foreground, changed, defaults)
     }
@@ -1560,7 +1560,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(715988625)
+    composer.startRestartGroup(715988625)
     var radius = cornerRadius
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1618,7 +1618,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
             ((flags shl 3) and 0x70) or ((flags shr 9) and 0x380), 384, 4040
         )
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = gd(currentModifier, radius, onOpenLink, onCopyLink, onDismiss, sheetState, link, changed)
     }
@@ -1650,7 +1650,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     changed1: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-2014377434)
+    composer.startRestartGroup(-2014377434)
     val companion = Modifier
     val radius = Dimens.cornerRadius.value
     // Clears the radius slot because the radius is fixed to Dimens.cornerRadius.value and the argument is
@@ -1688,7 +1688,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
         composer,
         ((flags shl 3) and 0x70) or (((flags shr 9) and 0xe) or 0x30000000) or (changed and 0x380), 384, 3528
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = m52(
             companion, radius, sheetState, onDismiss, onLocationSelect, onDateSelect, onGuestSelect,
@@ -1709,7 +1709,7 @@ fun LayoutUtils.Companion.paymentContainer(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(320622881)
+    composer.startRestartGroup(320622881)
     val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
     val containerState = ComposeAccess.collectAsState(container.c, composer)
     val errorState = ComposeAccess.collectAsState(container.d, composer)
@@ -1799,7 +1799,7 @@ fun LayoutUtils.Companion.paymentContainer(
     i57.j(null, composer, 0)
     composer.t(true)
     composer.t(true)
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ft5(container, modifier, onPaymentComplete, onPaymentCancelled, onError, changed, 11)
     }
@@ -1815,7 +1815,7 @@ fun LayoutUtils.Companion.checkboxRow(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(89368223)
+    composer.startRestartGroup(89368223)
     var base = changed or 6
     if ((changed and 0x70) == 0) {
         base = base or (if (composer.h(label)) 32 else 16)
@@ -1855,7 +1855,7 @@ fun LayoutUtils.Companion.checkboxRow(
         composer.t(true)
         currentModifier = companion
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ug0(currentModifier, label, checked, onCheckChange, changed, 8)
     }
@@ -1870,7 +1870,7 @@ fun LayoutUtils.Companion.linkActions(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-1577919998)
+    composer.startRestartGroup(-1577919998)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composer.changedInstance(onOpenLink)) 32 else 16)
@@ -1951,7 +1951,7 @@ fun LayoutUtils.Companion.linkActions(
         composer.t(true)
         currentModifier = companion
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = hd(currentModifier, onOpenLink, onCopyLink, changed, 2)
     }
