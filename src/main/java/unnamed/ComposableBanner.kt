@@ -38,8 +38,8 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
     } else {
         dirty = changed
     }
-    if ((dirty and 0xb) == 2 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val style = FontFamily(Font(FontResourceIds.poppins_regular))
         val fontSize = PackedSp.of(15)
@@ -61,8 +61,8 @@ fun HeadingText(text: String, composer: Composer?, changed: Int) {
     } else {
         dirty = changed
     }
-    if ((dirty and 0xb) == 2 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         j27.i(null, text, c81.V, 0L, null, 0, 4, FontWeight.Y, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)

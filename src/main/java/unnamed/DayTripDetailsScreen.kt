@@ -55,14 +55,14 @@ import androidx.compose.runtime.MutableIntState
                 dirty = dirty or 0x2000
             }
             val currentModifier: Modifier?
-            if ((0xb6db and dirty) == 9362 && composer.H()) {
-                composer.W()
+            if ((0xb6db and dirty) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 composer.startDefaults()
                 val flags: Int
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.W()
+                    composer.skipToGroupEnd()
                     flags = dirty and 0xfc00.inv()
                     currentModifier = modifier
                 } else {
@@ -134,14 +134,14 @@ import androidx.compose.runtime.MutableIntState
                 dirty = dirty or 0x400
             }
             val currentModifier: Modifier?
-            if ((dirty and 0x16db) == 1170 && composer.H()) {
-                composer.W()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 composer.startDefaults()
                 val flags: Int
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.W()
+                    composer.skipToGroupEnd()
                     currentModifier = modifier
                     flags = dirty and 0x1f80.inv()
                 } else {
@@ -429,8 +429,8 @@ import androidx.compose.runtime.MutableIntState
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.f(textRes)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composer.H()) {
-                composer.W()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier

@@ -132,14 +132,14 @@ fun PaginationControls(
     }
     // The whole body is skipped only when every tracked parameter reported same and the composer
     // allows skipping; any change or default forces recomposition.
-    if ((dirty and 0x5a05b6db) == 302064786 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0x5a05b6db) == 302064786 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         composerImpl.startDefaults()
         // Bit 0 of changed means a forced recompose of an already-set-up group, so defaults are
         // not reassigned and only their dirty slots are cleared.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
             }
@@ -811,14 +811,14 @@ fun ShowBottomSheet(
         dirty = dirty or (if (composerImpl.changedInstance(onDismissRequest)) 1048576 else 524288)
     }
     val sheetModifier: Modifier
-    if ((0x2db6db and dirty) == 599186 && composerImpl.H()) {
-        composerImpl.W()
+    if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         sheetModifier = modifier
     } else {
         composerImpl.startDefaults()
         val dirtyWithoutRadius: Int
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             // The radius slot is cleared on both paths because cornerRadius is always overwritten
             // from Dimens.cornerRadius.value on a fresh composition.
             dirtyWithoutRadius = dirty and 0xe000.inv()
@@ -1209,8 +1209,8 @@ fun ScanErrorView(
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (composerImpl.h(title)) 2048 else 1024)
     }
-    if ((dirty and 0x16db) == 1170 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)

@@ -108,8 +108,8 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                 val composer = p1 as Composer
                 // When (p2 and 0xb) == 2 and the composer reports H(), the body is skipped with
                 // W().
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a.p(

@@ -99,8 +99,8 @@ object ComposeComponents {
         }
         // The body is skipped only when every parameter's bits report unchanged and the composer
         // allows skipping. The restart scope below is registered either way.
-        if ((0x492493 and dirtyAll) == 4793490 && composerImpl.H()) {
-            composerImpl.W()
+        if ((0x492493 and dirtyAll) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val targetStateHolder = transition.d
             // Nothing is composed when both the target and current states fail visible and g() and
@@ -352,8 +352,8 @@ object ComposeComponents {
             dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         }
         val resolvedLabel: String?
-        if ((0x92491 and dirtyAll) == 599184 && composerImpl.H()) {
-            composerImpl.W()
+        if ((0x92491 and dirtyAll) == 599184 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
@@ -450,8 +450,8 @@ object ComposeComponents {
             dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 131072 else 65536)
         }
         val resolvedLabel: String?
-        if ((0x12493 and dirtyAll) == 74898 && composerImpl.H()) {
-            composerImpl.W()
+        if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {

@@ -202,10 +202,10 @@ class DispatchLambda4 private constructor(
 
             15 -> {
                 // Skip when nothing changed and the composer allows skipping
-                if ((value and 0xb) == 2 && (composer as Composer).H()) {
+                if ((value and 0xb) == 2 && (composer as Composer).skipping) {
                     // Skipping still has to go through the composer so its slot table stays in
                     // step with the previous composition.
-                    composer.W()
+                    composer.skipToGroupEnd()
                 } else {
                     // Here changed is passed as a resource argument to loadPainter rather than as
                     // a change mask, so this kind reuses the field for a different purpose.

@@ -124,8 +124,8 @@ class EventsScreenLambda(
         val changed = (p3 as Number).toInt()
         // Composition can be skipped: when the changed bits masked with 0x51 equal 16 and the
         // composer allows skipping, nothing is emitted this pass.
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val alignment = Alignment.TopCenter
             val modifier = Modifier
@@ -188,8 +188,8 @@ class EventsScreenLambda(
     private fun paymentsProgressItem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val columnPadding = AppTheme.dimens(composer).spaceM
             val baseModifier = firstArg as Modifier
@@ -367,8 +367,8 @@ class EventsScreenLambda(
     private fun successCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val centerAlignment = Alignment.CenterHorizontally
             val padding = 16f
@@ -486,8 +486,8 @@ class EventsScreenLambda(
     private fun bottomSheetContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val onConfirm = fourthArg as Function2<Any?, Any?, Unit>
             BottomSheetsKt.CartSheetContent(
@@ -635,8 +635,8 @@ class EventsScreenLambda(
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -733,8 +733,8 @@ class EventsScreenLambda(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
@@ -827,8 +827,8 @@ class EventsScreenLambda(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onThird = fourthArg as Function1<Any?, Unit>
                     val onFourth = extraArg as Function1<Any?, Unit>
@@ -842,8 +842,8 @@ class EventsScreenLambda(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val eventsState = firstArg as EventState
                     // Event tickets take priority. When they are empty, the scanned tickets are
@@ -939,8 +939,8 @@ class EventsScreenLambda(
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val guests = (thirdArg as MutableState<*>).value as GuestsState
                     val cartModel =
@@ -1031,8 +1031,8 @@ class EventsScreenLambda(
             10 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val promoCode = secondArg as PromoCodeState
                     val user = extraArg as UserDetails?
@@ -1070,8 +1070,8 @@ class EventsScreenLambda(
             12 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val centerAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
@@ -1212,8 +1212,8 @@ class EventsScreenLambda(
             14 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onBack = fourthArg as Function0<Unit>
                     val onTabSelected = secondArg as Function1<Any?, Unit>
@@ -1243,8 +1243,8 @@ class EventsScreenLambda(
             16 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val payState = (extraArg as MutableState<Any?>).value as InstallmentPayState
                     val model = secondArg as InstallmentPayViewModel
@@ -1269,8 +1269,8 @@ class EventsScreenLambda(
             20 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onSelect = thirdArg as Function1<Any?, Unit>
                     TextUnits.PaymentSheetContent(

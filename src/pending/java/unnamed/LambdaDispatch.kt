@@ -72,8 +72,8 @@ class LambdaDispatch : Lambda<Unit>, Function2<Composer, Int, Unit> {
             8 -> QuotationDetails(target as Modifier, value as QuotationItem2, composer, updateChangedFlags(number or 1), flags)
             9 -> {
                 // Skips the content when nothing changed and the composer allows skipping
-                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (target as ComposableLambda).invoke(value as RowScope, composer, (number and 0xe) or ((flags shr 24) and 0x70))
                 }

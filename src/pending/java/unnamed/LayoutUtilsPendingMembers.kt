@@ -302,18 +302,18 @@ fun LayoutUtils.Companion.packageFilterScreen(
     // reads "unchanged", and the composer allows skipping. Otherwise the whole screen is
     // re-emitted.
     if ((defaults and 0x8008) == 32776 && (0x5b6db6db and dirty) == 306783378 &&
-        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
     ) {
         // Skipping keeps the previous emitted content. The restart lambda below still
         // captures the original arguments.
-        composer.W()
+        composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
         // Low bit of changed set and the composer not in default mode means defaults were
         // already resolved by the caller. Only the object-slot bits are cleared, and the
         // passed values stay in use.
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             if (stateDefault != 0) dirty = dirty and 0x1c00.inv()
             if ((defaults and 0x400) != 0) dirty1 = dirty1 and 0xe.inv()
         } else {
@@ -694,13 +694,13 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     // Skipping requires bits 0x800, 0x4000 and 0x8000 of defaults together with every slot
     // unchanged.
     if ((defaults and 0xc800) == 51200 && (0x5b6db6db and dirty) == 306783378 &&
-        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
     ) {
-        composer.W()
+        composer.skipToGroupEnd()
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             if (priceRangeDefault != 0) {
                 dirty1 = dirty1 and 0xe000.inv()
             }
@@ -891,14 +891,14 @@ fun LayoutUtils.Companion.linkActionItem(
         dirty1 = dirty1 or 0x80000
     }
     val currentModifier: Modifier?
-    if ((0x2db6db and dirty1) == 599186 && composer.H()) {
-        composer.W()
+    if ((0x2db6db and dirty1) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composer.startDefaults()
         val flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             flags = dirty1 and 0x380000.inv()
             currentModifier = modifier
         } else {
@@ -953,14 +953,14 @@ fun LayoutUtils.Companion.bulletTextItem(
         dirty = dirty or 0x400
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composer.startDefaults()
         val flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             currentModifier = modifier
             flags = dirty and 0x1c00.inv()
         } else {
@@ -1047,14 +1047,14 @@ fun LayoutUtils.Companion.vectorTextItem(
         dirty = dirty or iconBits
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composer.startDefaults()
         var flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             currentModifier = modifier
             // With a defaulted icon, both the padding slot and the icon slot are cleared.
             flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
@@ -1348,13 +1348,13 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         dirty = dirty or (if (composer.h(value)) 256 else 128)
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x2db) == 146 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             // When defaults were already resolved, the label slot is cleared and the
             // passed label is kept.
             dirty = if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty
@@ -1421,8 +1421,8 @@ fun LayoutUtils.Companion.packageFilterRow(
         dirty = dirty or (if (composer.changedInstance(onCheckChange)) 256 else 128)
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x2db) == 146 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         val companion = Modifier
@@ -1504,13 +1504,13 @@ fun LayoutUtils.Companion.tagLabel(
         dirty = dirty or foregroundBits
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composer.startDefaults()
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             if ((defaults and 4) != 0) {
                 dirty = dirty and 0x380.inv()
             }
@@ -1584,14 +1584,14 @@ fun LayoutUtils.Companion.linkBottomSheet(
         dirty = dirty or (if (composer.h(link)) 1048576 else 524288)
     }
     val currentModifier: Modifier?
-    if ((0x2db6db and dirty) == 599186 && composer.H()) {
-        composer.W()
+    if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composer.startDefaults()
         val flags: Int
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-            composer.W()
+            composer.skipToGroupEnd()
             flags = dirty and 0x70.inv()
             currentModifier = modifier
         } else {
@@ -1827,8 +1827,8 @@ fun LayoutUtils.Companion.checkboxRow(
     // supplied them.
     val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.changedInstance(onCheckChange)) 2048 else 1024) else base
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         val companion = Modifier
@@ -1879,8 +1879,8 @@ fun LayoutUtils.Companion.linkActions(
         dirty = dirty or (if (composer.changedInstance(onCopyLink)) 256 else 128)
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x2db) == 146 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
         val companion = Modifier

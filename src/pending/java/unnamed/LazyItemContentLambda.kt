@@ -24,10 +24,10 @@ class LazyItemContentLambda(
         // Bits 4-5 do the same for index, giving 32 or 16. Masking with 0x93 keeps both pairs plus
         // bit 0; 146 is 0x92, meaning both arguments unchanged and bit 0 clear. Only then, and
         // only when H() reports skipping is allowed, is the body skipped.
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             // The skip path must still advance the composer past this group, otherwise the slot
             // table falls out of step with the next item.
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         } else {
             // The cast assumes every entry handed to this kind is an ExperienceTypeItem; a mixed
             // list throws ClassCastException here, and an index past the list end throws before
@@ -52,8 +52,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(-1763571455)
@@ -69,8 +69,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(-1763570319)
@@ -86,8 +86,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(-1763574862)
@@ -103,8 +103,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(-1763573723)
@@ -120,8 +120,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(2124359613)
@@ -137,8 +137,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(2124360746)
@@ -154,8 +154,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(2124361880)
@@ -171,8 +171,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(2124357345)
@@ -188,8 +188,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
             composerImpl.c0(2124358482)
@@ -205,8 +205,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // This branch opens two nested groups: the outer one for the item, the inner one
             // wrapping only the remembered callback.
@@ -239,8 +239,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // Kinds 11-15 differ only in group key; each casts to ListingItem and passes content
             // straight through without remembering it.
@@ -256,8 +256,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
             composerImpl.c0(217747672)
@@ -271,8 +271,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
             composerImpl.c0(217748289)
@@ -286,8 +286,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
             composerImpl.c0(217745874)
@@ -301,8 +301,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
             composerImpl.c0(217746470)
@@ -316,8 +316,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // Kinds 16 onward likewise differ only in group key and pass content unchanged to
             // PackageFilterRow.
@@ -333,8 +333,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
             composerImpl.c0(-1387551205)
@@ -348,8 +348,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
             composerImpl.c0(-1387553978)
@@ -363,8 +363,8 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.H()) {
-            composerImpl.W()
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
             composerImpl.c0(-1387552813)

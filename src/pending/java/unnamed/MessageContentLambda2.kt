@@ -34,8 +34,8 @@ class MessageContentLambda2(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skipping via W() returns before any node is emitted, so no group is left open.
-        if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val bottomLeft: ty = Arrangement.spacedBy(Dimens.horizontalPadding)

@@ -22,8 +22,8 @@ class SelectableRowContent(
      */
     override fun invoke(composer: Composer, p1: Int) {
         // Nothing changed and skipping is allowed: jump over the group
-        if ((p1 and 3) == 2 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((p1 and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val compositionLocal = wg4.a
             // Applies the minimum interactive size before the background is added, so the touch

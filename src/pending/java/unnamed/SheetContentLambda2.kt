@@ -19,8 +19,8 @@ class SheetContentLambda2(
             0 -> {
                 // Here the skip test masks changed with 0x51 and compares to 16, because this
                 // lambda also takes a scope parameter.
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val horizontalAlignment: pc0 = Alignment.CenterHorizontally
                     val companion = Modifier
@@ -61,8 +61,8 @@ class SheetContentLambda2(
                 }
             }
             else -> {
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The bottom-sheet variant emits no wrapping column: its content fills the
                     // full width directly.

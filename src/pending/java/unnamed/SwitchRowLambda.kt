@@ -25,8 +25,8 @@ class SwitchRowLambda(
             0 -> {
                 // With bits 0xb of changed equal to 2 and H() true, the previous output is kept
                 // and W() skips the body.
-                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.c0(963951930)
@@ -49,8 +49,8 @@ class SwitchRowLambda(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     // The group keys differ between branches so the two variants never share

@@ -34,8 +34,8 @@ class ToggleContentLambda2 private constructor(
             0 -> {
                 // When no tracked input changed and the composer allows skipping, the body is
                 // skipped.
-                if ((p2 and 0xb) == 2 && (p1 as Composer).H()) {
-                    (p1 as Composer).W()
+                if ((p2 and 0xb) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val composer = p1 as Composer
                     composer.c0(601590313)
@@ -76,8 +76,8 @@ class ToggleContentLambda2 private constructor(
             }
             else -> {
                 // Type 1 renders nothing when visible is false.
-                if ((p2 and 0xb) == 2 && (p1 as Composer).H()) {
-                    (p1 as Composer).W()
+                if ((p2 and 0xb) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else if (value1) {
                     val modifierF = value3 as Modifier
                     val content = ComposableLambdaFactory.rememberComposableLambda(

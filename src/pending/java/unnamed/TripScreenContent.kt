@@ -69,8 +69,8 @@ class TripScreenContent(
         val changed = (changedArg as Number).toInt()
         // The 0x51 mask with result 16 marks the arguments as unchanged; when the composer also
         // reports it can skip, the whole body is skipped.
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val verticalArrangement = Arrangement.Top
@@ -292,8 +292,8 @@ class TripScreenContent(
     private fun userProfileCard(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val spacingLarge = 16f
             val spacingSmall = 4f
@@ -427,8 +427,8 @@ class TripScreenContent(
     private fun searchLocationItem(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -529,8 +529,8 @@ class TripScreenContent(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -575,8 +575,8 @@ class TripScreenContent(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = nq0.k(StringBuilder(), second as String, " photos")
                     oi6.O(null, first as h1a, label, 0L, false, null, composer, 0, 57)
@@ -586,8 +586,8 @@ class TripScreenContent(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     oc5.t(null, first as List<Nothing>, second as List<Nothing>, composer, 576)
                 }
@@ -810,8 +810,8 @@ class TripScreenContent(
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val viewModel = second as ContactsViewModel
                     val onDismiss = first as () -> Unit
@@ -823,8 +823,8 @@ class TripScreenContent(
                 val composer = p2 as Composer
                 // This variant tests mask 0x11 instead of 0x51, because only the composer and
                 // change bits matter here.
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     var remembered = composerImpl.S()
@@ -844,8 +844,8 @@ class TripScreenContent(
             11 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -974,8 +974,8 @@ class TripScreenContent(
             13 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // count starts at 0 and stays 0 when the trip or its rate count is null.
                     val dayTrip: GetDayTripResponse? = (first as DayTripState).e
@@ -992,8 +992,8 @@ class TripScreenContent(
             14 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ir8.u(null, first as MutableState<Any?>, second as GuestsViewModel, 0.0f, 0, false, 0L, 0L, 0L, 0L, composer,
                         560, 1017)
@@ -1003,8 +1003,8 @@ class TripScreenContent(
             15 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Each option gets its own row, in list order, all sharing the same selection
                     // callback.
@@ -1017,8 +1017,8 @@ class TripScreenContent(
             16 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val onDismiss = second as () -> Unit
@@ -1039,8 +1039,8 @@ class TripScreenContent(
             18 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val experience = first as SubExperience?
                     if (experience != null) {
@@ -1097,8 +1097,8 @@ class TripScreenContent(
             22 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopCenter, false)
                     val composerImpl = composer as Composer
@@ -1145,8 +1145,8 @@ class TripScreenContent(
                 }
                 // With the page bits added, the mask becomes 0x5b and the unchanged result becomes
                 // 18.
-                if ((changed and 0x5b) == 18 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x5b) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The page index must be within the URL list, and each entry must be a String
                     // or the cast fails.
