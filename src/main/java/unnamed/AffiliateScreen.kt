@@ -84,7 +84,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val setCompoundHash = UiNodeSetters.SET_KEY_HASH
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
-        if (composerImpl.O || composerImpl.S() != compoundKey) {
+        if (composerImpl.O || composerImpl.rememberedValue() != compoundKey) {
             ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
@@ -116,7 +116,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             }
             ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
             ComposeNodes.set(composerImpl, columnLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != columnKey) {
+            if (composerImpl.O || composerImpl.rememberedValue() != columnKey) {
                 ComposeNodes.applyKeyHash(columnKey, composerImpl, columnKey, setCompoundHash)
             }
             ComposeNodes.set(composerImpl, columnMaterialized, setModifier)
@@ -130,10 +130,10 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             // instance from the slot is reused, so the list does not receive a new callback on
             // every pass.
             val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
-            var refreshHolder = composerImpl.S()
+            var refreshHolder = composerImpl.rememberedValue()
             if (retryChanged || refreshHolder == Composer.a) {
                 refreshHolder = p2(onRetry, 1)
-                composerImpl.m0(refreshHolder)
+                composerImpl.updateRememberedValue(refreshHolder)
             }
             val refreshAction = refreshHolder as Function0<*>
             composerImpl.t(false)

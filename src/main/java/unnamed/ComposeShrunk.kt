@@ -15,8 +15,6 @@ fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
 fun Composer.g0() = startReusableNode()
 fun <T> Composer.n(factory: () -> T) = createNode(factory)
 fun Composer.p0() = useNode()
-fun Composer.S(): Any? = rememberedValue()
-fun Composer.m0(value: Any?) = updateRememberedValue(value)
 val Composer.P: Int get() = compoundKeyHash
 val Composer.O: Boolean get() = inserting
 

@@ -86,7 +86,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
+                if (composer.O || composer.rememberedValue() != compositeKey) {
                     ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -164,7 +164,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
+                if (composer.O || composer.rememberedValue() != compositeKey) {
                     ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -224,12 +224,12 @@ import androidx.compose.runtime.MutableIntState
             val datastoreViewModel = viewModel
             val flags = changed1 and 0x70.inv()
             composer.c0(-1305161986)
-            var remembered = composer.S()
+            var remembered = composer.rememberedValue()
             val empty = Composer.a
             val policy = structuralEqualityPolicy<Any?>()
             if (remembered === empty) {
                 remembered = mutableStateOf(false, policy)
-                composer.m0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val showDialog = remembered as MutableState<Boolean>
             // The initial details are captured only when the state is first remembered. Later
@@ -237,63 +237,63 @@ import androidx.compose.runtime.MutableIntState
             var rememberedDetails = ComposeNodes.endAndStartGroup(composer, false, -1305161935)
             if (rememberedDetails === empty) {
                 rememberedDetails = mutableStateOf(details, policy)
-                composer.m0(rememberedDetails)
+                composer.updateRememberedValue(rememberedDetails)
             }
             val userDetailsState = rememberedDetails as MutableState<UserDetails?>
             composer.t(false)
             val trip = state.e
             val prices = jg0.F(trip?.prices)
             composer.c0(-1305161784)
-            var rememberedIndex = composer.S()
+            var rememberedIndex = composer.rememberedValue()
             if (rememberedIndex === empty) {
                 rememberedIndex = i27.n(0)
-                composer.m0(rememberedIndex)
+                composer.updateRememberedValue(rememberedIndex)
             }
             val selectedIndex = rememberedIndex as MutableIntState
             var rememberedIndexChange = ComposeNodes.endAndStartGroup(composer, false, -1305161713)
             if (rememberedIndexChange === empty) {
                 rememberedIndexChange = n42(1, selectedIndex)
-                composer.m0(rememberedIndexChange)
+                composer.updateRememberedValue(rememberedIndexChange)
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
             val context = composer.m(AndroidCompositionLocals_androidKt.b)
             composer.c0(-1305161362)
-            var rememberedSheet = composer.S()
+            var rememberedSheet = composer.rememberedValue()
             if (rememberedSheet === empty) {
                 rememberedSheet = mutableStateOf(false, policy)
-                composer.m0(rememberedSheet)
+                composer.updateRememberedValue(rememberedSheet)
             }
             val showBookingSheet = rememberedSheet as MutableState<Boolean>
             var rememberedDismiss = ComposeNodes.endAndStartGroup(composer, false, -1305161283)
             if (rememberedDismiss === empty) {
                 rememberedDismiss = mb1(showBookingSheet, 29)
-                composer.m0(rememberedDismiss)
+                composer.updateRememberedValue(rememberedDismiss)
             }
             val dismissBookingSheet = rememberedDismiss as Function0<*>
             var rememberedType = ComposeNodes.endAndStartGroup(composer, false, -1305161212)
             if (rememberedType === empty) {
                 rememberedType = mutableStateOf(BookingSource.DAY_TRIP, policy)
-                composer.m0(rememberedType)
+                composer.updateRememberedValue(rememberedType)
             }
             val listingType = rememberedType as MutableState<BookingSource>
             composer.t(false)
             val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
             composer.c0(-1305161072)
             val tripArrived = composer.h(trip == null)
-            var rememberedWishlist = composer.S()
+            var rememberedWishlist = composer.rememberedValue()
             if (tripArrived || rememberedWishlist === empty) {
                 // The wishlist flag is read from the trip when first remembered and again when the
                 // trip appears or disappears.
                 val wishlisted = trip?.isWishlisted ?: false
                 rememberedWishlist = mutableStateOf(wishlisted, policy)
-                composer.m0(rememberedWishlist)
+                composer.updateRememberedValue(rememberedWishlist)
             }
             val wishlistedState = rememberedWishlist as MutableState<Boolean>
             var rememberedMessage = ComposeNodes.endAndStartGroup(composer, false, -1305160964)
             if (rememberedMessage === empty) {
                 rememberedMessage = mutableStateOf("", policy)
-                composer.m0(rememberedMessage)
+                composer.updateRememberedValue(rememberedMessage)
             }
             val messageState = rememberedMessage as MutableState<String>
             composer.t(false)
@@ -315,7 +315,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
+            if (composer.O || composer.rememberedValue() != compositeKey) {
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -360,10 +360,10 @@ import androidx.compose.runtime.MutableIntState
                         ((((changed1 and 0xe) xor 6) > 4 && composer.h(onRetry)) || (changed1 and 6) == 4) or
                             ((((changed and 0x70000000) xor 0x30000000) > 536870912 && composer.h(tripId)) ||
                                 (changed and 0x30000000) == 536870912)
-                    var rememberedRetry = composer.S()
+                    var rememberedRetry = composer.rememberedValue()
                     if (retryChanged || rememberedRetry === empty) {
                         rememberedRetry = fa1(5, tripId, onRetry)
-                        composer.m0(rememberedRetry)
+                        composer.updateRememberedValue(rememberedRetry)
                     }
                     val retryClick = rememberedRetry as Function0<*>
                     composer.t(false)
@@ -387,10 +387,10 @@ import androidx.compose.runtime.MutableIntState
             composer.t(false)
             if (showDialog.value) {
                 composer.c0(-1305144983)
-                var rememberedClose = composer.S()
+                var rememberedClose = composer.rememberedValue()
                 if (rememberedClose === empty) {
                     rememberedClose = mb1(showDialog, 28)
-                    composer.m0(rememberedClose)
+                    composer.updateRememberedValue(rememberedClose)
                 }
                 val closeDialog = rememberedClose as Function0<*>
                 composer.t(false)
@@ -485,7 +485,7 @@ import androidx.compose.runtime.MutableIntState
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
+            if (composer.O || composer.rememberedValue() != compositeKey) {
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -499,7 +499,7 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocals, setLocals)
-            if (composer.O || composer.S() != rowKey) {
+            if (composer.O || composer.rememberedValue() != rowKey) {
                 ComposeNodes.applyKeyHash(rowKey, composer, rowKey, setKey)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
@@ -557,7 +557,7 @@ import androidx.compose.runtime.MutableIntState
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
+            if (composer.O || composer.rememberedValue() != compositeKey) {
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -571,7 +571,7 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
-            if (composer.O || composer.S() != columnKey) {
+            if (composer.O || composer.rememberedValue() != columnKey) {
                 ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
@@ -586,7 +586,7 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, infoPolicy, setPolicy)
             ComposeNodes.set(composer, infoLocals, setLocals)
-            if (composer.O || composer.S() != infoKey) {
+            if (composer.O || composer.rememberedValue() != infoKey) {
                 ComposeNodes.applyKeyHash(infoKey, composer, infoKey, setKey)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
@@ -598,7 +598,7 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, ratingPolicy, setPolicy)
             ComposeNodes.set(composer, ratingLocals, setLocals)
-            if (composer.O || composer.S() != ratingKey) {
+            if (composer.O || composer.rememberedValue() != ratingKey) {
                 ComposeNodes.applyKeyHash(ratingKey, composer, ratingKey, setKey)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
@@ -648,7 +648,7 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, locationPolicy, setPolicy)
             ComposeNodes.set(composer, locationLocals, setLocals)
-            if (composer.O || composer.S() != locationKey) {
+            if (composer.O || composer.rememberedValue() != locationKey) {
                 ComposeNodes.applyKeyHash(locationKey, composer, locationKey, setKey)
             }
             ComposeNodes.set(composer, locationMaterialized, setModifier)
@@ -692,7 +692,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
+            if (composer.O || composer.rememberedValue() != compositeKey) {
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -740,7 +740,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
+            if (composer.O || composer.rememberedValue() != compositeKey) {
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -802,7 +802,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
+                if (composer.O || composer.rememberedValue() != compositeKey) {
                     ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -842,7 +842,7 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
+                if (composer.O || composer.rememberedValue() != compositeKey) {
                     ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)

@@ -27,11 +27,11 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.startRestartGroup(-83678662)
             val companion = Modifier
             composer.c0(-1844155809)
-            var remembered = composer.S()
+            var remembered = composer.rememberedValue()
             val empty = Composer.a
             if (remembered === empty) {
                 remembered = mutableStateOf(false, structuralEqualityPolicy())
-                composer.m0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val codeComplete = remembered as MutableState<Boolean>
             composer.t(false)
@@ -54,7 +54,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, boxLocals, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != boxKey) {
+            if (composer.O || composer.rememberedValue() != boxKey) {
                 ComposeNodes.applyKeyHash(boxKey, composer, boxKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -68,7 +68,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
-            if (composer.O || composer.S() != columnKey) {
+            if (composer.O || composer.rememberedValue() != columnKey) {
                 ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
@@ -80,10 +80,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val handlerBits = (changed and 0x1c00) xor 0xc00
             val backClickChanged = backChanged or
                 ((handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048)
-            var rememberedBack = composer.S()
+            var rememberedBack = composer.rememberedValue()
             if (backClickChanged || rememberedBack === empty) {
                 rememberedBack = l15(8, backNavigator, eventHandler)
-                composer.m0(rememberedBack)
+                composer.updateRememberedValue(rememberedBack)
             }
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
@@ -101,7 +101,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, contentPolicy, setPolicy)
             ComposeNodes.set(composer, contentLocals, setLocals)
-            if (composer.O || composer.S() != contentKey) {
+            if (composer.O || composer.rememberedValue() != contentKey) {
                 ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
@@ -129,10 +129,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.c0(-1989074699)
             val codeChangeChanged =
                 (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
-            var rememberedCodeChange = composer.S()
+            var rememberedCodeChange = composer.rememberedValue()
             if (codeChangeChanged || rememberedCodeChange === empty) {
                 rememberedCodeChange = pf(23, eventHandler, codeComplete)
-                composer.m0(rememberedCodeChange)
+                composer.updateRememberedValue(rememberedCodeChange)
             }
             val onCodeChange = rememberedCodeChange as Function2<*, *, *>
             composer.t(false)
@@ -162,10 +162,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             composer.c0(-1989073075)
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
-            var rememberedResend = composer.S()
+            var rememberedResend = composer.rememberedValue()
             if (resendChanged || rememberedResend === empty) {
                 rememberedResend = fm2(eventHandler, 29)
-                composer.m0(rememberedResend)
+                composer.updateRememberedValue(rememberedResend)
             }
             val resendClick = rememberedResend as Function0<*>
             composer.t(false)

@@ -188,7 +188,7 @@ fun PaginationControls(
         val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.set(composerImpl, columnLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
-        if (composerImpl.O || composerImpl.S() != columnHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != columnHash) {
             ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
@@ -207,7 +207,7 @@ fun PaginationControls(
         }
         ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
         ComposeNodes.set(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.S() != rowHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
             ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, rowModifier, setModifier)
@@ -224,10 +224,10 @@ fun PaginationControls(
             // or nothing is cached yet; otherwise the cached instance keeps identity across
             // recompositions.
             val previousChanged = (0x70000000 and dirty) == 536870912
-            var previousClick = composerImpl.S()
+            var previousClick = composerImpl.rememberedValue()
             if (previousChanged || previousClick === empty) {
                 previousClick = wt7(onPreviousClick, 13)
-                composerImpl.m0(previousClick)
+                composerImpl.updateRememberedValue(previousClick)
             }
             val onPrevious = previousClick as () -> Unit
             composerImpl.t(false)
@@ -259,10 +259,10 @@ fun PaginationControls(
         val fontSize = PackedSp.of(15)
         composerImpl.c0(771372993)
         val nextChanged = (0xe000000 and dirty) == 67108864
-        var nextClick = composerImpl.S()
+        var nextClick = composerImpl.rememberedValue()
         if (nextChanged || nextClick === empty) {
             nextClick = p2(onNextClick, 23)
-            composerImpl.m0(nextClick)
+            composerImpl.updateRememberedValue(nextClick)
         }
         val onNext = nextClick as () -> Unit
         composerImpl.t(false)
@@ -309,7 +309,7 @@ fun SelectableTabRow(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != outerHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != outerHash) {
         ComposeNodes.applyKeyHash(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -327,7 +327,7 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, innerLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != innerHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != innerHash) {
         ComposeNodes.applyKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
@@ -345,7 +345,7 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, rowLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != rowHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
         ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
@@ -403,7 +403,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != cardHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != cardHash) {
         ComposeNodes.applyKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -426,7 +426,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, headerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, headerLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != headerHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != headerHash) {
         ComposeNodes.applyKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
@@ -443,7 +443,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, listingPolicy, setPolicy)
     ComposeNodes.set(composerImpl, listingLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != listingHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != listingHash) {
         ComposeNodes.applyKeyHash(listingHash, composerImpl, listingHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, listingMaterialized, setModifier)
@@ -478,7 +478,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, detailsPolicy, setPolicy)
     ComposeNodes.set(composerImpl, detailsLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != detailsHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != detailsHash) {
         ComposeNodes.applyKeyHash(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
@@ -507,7 +507,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, pricePolicy, setPolicy)
     ComposeNodes.set(composerImpl, priceLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != priceHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != priceHash) {
         ComposeNodes.applyKeyHash(priceHash, composerImpl, priceHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
@@ -604,7 +604,7 @@ fun WithdrawalDetails(
     ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
     ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != columnHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != columnHash) {
         ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
@@ -661,19 +661,19 @@ fun StayReviewContent(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, screenLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != screenHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != screenHash) {
         ComposeNodes.applyKeyHash(screenHash, composerImpl, screenHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, screenModifier, setModifier)
     composerImpl.c0(156155071)
-    var reviewRating = composerImpl.S()
+    var reviewRating = composerImpl.rememberedValue()
     val empty = Composer.a
     if (reviewRating === empty) {
         // Rating and title states are created once per composition slot from the first trip
         // display value; later changes to tripDisplay do not reset them.
         reviewRating = b97.y((tripDisplay.value as w58).a.toFloat())
-        composerImpl.m0(reviewRating)
+        composerImpl.updateRememberedValue(reviewRating)
     }
     val ratingState = reviewRating as MutableFloatState
     var reviewTitle = ComposeNodes.endAndStartGroup(composerImpl, false, 156155156)
@@ -681,7 +681,7 @@ fun StayReviewContent(
         val trip = (tripDisplay.value as w58).o
         val hotelName = trip?.hotelName ?: ""
         reviewTitle = mutableStateOf(hotelName, structuralEqualityPolicy())
-        composerImpl.m0(reviewTitle)
+        composerImpl.updateRememberedValue(reviewTitle)
     }
     val titleState = reviewTitle as MutableState<Any?>
     composerImpl.t(false)
@@ -690,10 +690,10 @@ fun StayReviewContent(
     // composer check runs; an explicit 2048 means the caller reported a change.
     val navigatorBits = (changed and 0x1c00) xor 0xc00
     val backChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
-    var backClick = composerImpl.S()
+    var backClick = composerImpl.rememberedValue()
     if (backChanged || backClick === empty) {
         backClick = m59(navigator, 0)
-        composerImpl.m0(backClick)
+        composerImpl.updateRememberedValue(backClick)
     }
     val onBack = backClick as () -> Unit
     composerImpl.t(false)
@@ -713,7 +713,7 @@ fun StayReviewContent(
     }
     ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
     ComposeNodes.set(composerImpl, contentLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != contentHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != contentHash) {
         ComposeNodes.applyKeyHash(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
@@ -731,10 +731,10 @@ fun StayReviewContent(
     val emptyTint = Color(emptyStarColor)
     val filledTint = Color(filledStarColor)
     composerImpl.c0(468544713)
-    var ratingChange = composerImpl.S()
+    var ratingChange = composerImpl.rememberedValue()
     if (ratingChange === empty) {
         ratingChange = a31(ratingState, 10)
-        composerImpl.m0(ratingChange)
+        composerImpl.updateRememberedValue(ratingChange)
     }
     val onRatingChange = ratingChange as (Float) -> Unit
     composerImpl.t(false)
@@ -757,10 +757,10 @@ fun StayReviewContent(
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
     composerImpl.c0(156157588)
     val previousChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
-    var previousClick = composerImpl.S()
+    var previousClick = composerImpl.rememberedValue()
     if (previousChanged || previousClick === empty) {
         previousClick = m59(navigator, 1)
-        composerImpl.m0(previousClick)
+        composerImpl.updateRememberedValue(previousClick)
     }
     val onPrevious = previousClick as () -> Unit
     composerImpl.t(false)
@@ -873,7 +873,7 @@ fun IndexedTabRow(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != outerHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != outerHash) {
         ComposeNodes.applyKeyHash(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -892,7 +892,7 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, innerLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != innerHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != innerHash) {
         ComposeNodes.applyKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
@@ -909,7 +909,7 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, rowLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != rowHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
         ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
@@ -969,7 +969,7 @@ fun PaymentStatusCard(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != cardHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != cardHash) {
         ComposeNodes.applyKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -990,7 +990,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
     ComposeNodes.set(composerImpl, contentLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != contentHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != contentHash) {
         ComposeNodes.applyKeyHash(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
@@ -1007,7 +1007,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, detailsRowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, detailsRowLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != detailsRowHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != detailsRowHash) {
         ComposeNodes.applyKeyHash(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
@@ -1028,7 +1028,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, boxPolicy, setPolicy)
     ComposeNodes.set(composerImpl, boxLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != boxHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != boxHash) {
         ComposeNodes.applyKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
@@ -1050,7 +1050,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, textsPolicy, setPolicy)
     ComposeNodes.set(composerImpl, textsLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != textsHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != textsHash) {
         ComposeNodes.applyKeyHash(textsHash, composerImpl, textsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, textsMaterialized, setModifier)
@@ -1133,7 +1133,7 @@ fun PaymentStatusCard(
         }
         ComposeNodes.set(composerImpl, pillPolicy, setPolicy)
         ComposeNodes.set(composerImpl, pillLocals, setLocals)
-        if (composerImpl.O || composerImpl.S() != pillHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != pillHash) {
             ComposeNodes.applyKeyHash(pillHash, composerImpl, pillHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
@@ -1157,7 +1157,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, amountPolicy, setPolicy)
     ComposeNodes.set(composerImpl, amountLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != amountHash) {
+    if (composerImpl.O || composerImpl.rememberedValue() != amountHash) {
         ComposeNodes.applyKeyHash(amountHash, composerImpl, amountHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
@@ -1229,7 +1229,7 @@ fun ScanErrorView(
         ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
-        if (composerImpl.O || composerImpl.S() != columnHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != columnHash) {
             ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
@@ -1250,10 +1250,10 @@ fun ScanErrorView(
         // The close lambda is remembered and rebuilt only when onClose reported a change in its
         // slot.
         val closeChanged = (dirty and 0x380) == 256
-        var closeClick = composerImpl.S()
+        var closeClick = composerImpl.rememberedValue()
         if (closeChanged || closeClick === Composer.a) {
             closeClick = wt7(onClose, 4)
-            composerImpl.m0(closeClick)
+            composerImpl.updateRememberedValue(closeClick)
         }
         val onCloseClick = closeClick as () -> Unit
         composerImpl.t(false)

@@ -134,7 +134,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     ComposeNodes.set(composer, locals, UiNodeSetters.SET_LOCALS)
                     val setHash = UiNodeSetters.SET_KEY_HASH
                     // The compound key is written only on insert or when the stored value differs.
-                    if (impl.O || impl.S() != compoundKey) {
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
                         ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -149,13 +149,13 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     impl.c0(771490747)
                     val function = this.callback as (Any?) -> Unit
                     val changed = impl.h(function)
-                    var remembered = impl.S()
+                    var remembered = impl.rememberedValue()
                     // The wrapper is rebuilt only when the callback changed or the slot still
                     // holds the Composer.a marker. Otherwise the same instance is reused across
                     // recompositions.
                     if (changed || remembered === Composer.a) {
                         remembered = x91(0, function)
-                        impl.m0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onValueChange = remembered as (Any?) -> Unit
                     impl.t(false)

@@ -115,13 +115,13 @@ object ComposeComponents {
                 val keyBits = transitionBits or 0x30
                 val maskedKeyBits = keyBits and 0xe
                 val transitionChanged = (maskedKeyBits xor 6) > 4 && composerImpl.h(transition) || (keyBits and 6) == 4
-                var initialState = composerImpl.S()
+                var initialState = composerImpl.rememberedValue()
                 val emptySlot = Composer.a
                 // The initial state is captured once and refreshed only when transition itself
                 // changes, so later state changes do not move it.
                 if (transitionChanged || initialState == emptySlot) {
                     initialState = transition.c()
-                    composerImpl.m0(initialState)
+                    composerImpl.updateRememberedValue(initialState)
                 }
                 // While g() is true the live current state is used instead of the captured one.
                 val currentState = if (transition.g()) transition.c() else initialState
@@ -135,20 +135,20 @@ object ComposeComponents {
                 val childBits = maskedKeyBits or 0xc00
                 val childMask = (childBits and 0xe) xor 6
                 val childChanged = childMask > 4 && composerImpl.h(transition) || (childBits and 6) == 4
-                var childHolder = composerImpl.S()
+                var childHolder = composerImpl.rememberedValue()
                 if (childChanged || childHolder == emptySlot) {
                     // One child transition is created per parent transition. It starts from
                     // currentEnterExit and is labelled with the parent's label plus " >
                     // EnterExitTransition".
                     childHolder = ov9(e16(currentEnterExit), transition, nq0.k(StringBuilder(), transition.c, " > EnterExitTransition"))
-                    composerImpl.m0(childHolder)
+                    composerImpl.updateRememberedValue(childHolder)
                 }
                 val childTransition = childHolder as ov9<vu2>
                 val disposeChanged = (childMask > 4 && composerImpl.h(transition) || (childBits and 6) == 4) or composerImpl.h(childTransition)
-                var disposeEffect = composerImpl.S()
+                var disposeEffect = composerImpl.rememberedValue()
                 if (disposeChanged || disposeEffect == emptySlot) {
                     disposeEffect = jg8(13, transition, childTransition)
-                    composerImpl.m0(disposeEffect)
+                    composerImpl.updateRememberedValue(disposeEffect)
                 }
                 Effects.disposableEffect(childTransition, disposeEffect as Function1<Any?, Any?>, composerImpl)
                 // When g() is true the child is driven directly to the pair (current, target).
@@ -164,25 +164,25 @@ object ComposeComponents {
                 val childTargetHolder = childTransition.d
                 val shouldDispose = shouldDisposeBlock.invoke(childCurrent, childTargetHolder.value)
                 val effectChanged = composerImpl.h(childTransition) or composerImpl.h(disposeBlockState)
-                var disposeUpdate = composerImpl.S()
+                var disposeUpdate = composerImpl.rememberedValue()
                 if (effectChanged || disposeUpdate == emptySlot) {
                     disposeUpdate = ds(childTransition, disposeBlockState, null)
-                    composerImpl.m0(disposeUpdate)
+                    composerImpl.updateRememberedValue(disposeUpdate)
                 }
                 val disposeUpdateBlock = disposeUpdate as Function2<Any?, Any?, Any?>
-                var shouldDisposeHolder = composerImpl.S()
+                var shouldDisposeHolder = composerImpl.rememberedValue()
                 // Created once from the first shouldDispose result; later values reach it only
                 // through launchedBlock.
                 if (shouldDisposeHolder == emptySlot) {
                     shouldDisposeHolder = mutableStateOf(shouldDispose, structuralEqualityPolicy())
-                    composerImpl.m0(shouldDisposeHolder)
+                    composerImpl.updateRememberedValue(shouldDisposeHolder)
                 }
                 val shouldDisposeState = shouldDisposeHolder as MutableState<Boolean>
                 val blockChanged = composerImpl.changedInstance(disposeUpdateBlock)
-                var launchedBlock = composerImpl.S()
+                var launchedBlock = composerImpl.rememberedValue()
                 if (blockChanged || launchedBlock == emptySlot) {
                     launchedBlock = gy8(disposeUpdateBlock, shouldDisposeState, null)
-                    composerImpl.m0(launchedBlock)
+                    composerImpl.updateRememberedValue(launchedBlock)
                 }
                 Effects.launchedEffect(composerImpl, Unit, launchedBlock as Function2<Any?, Any?, Any?>)
                 val childCurrentState = childTransition.c()
@@ -196,10 +196,10 @@ object ComposeComponents {
                 } else {
                     composerImpl.c0(1788869559)
                     val scopeChanged = transitionBits == 4
-                    var scopeHolder = composerImpl.S()
+                    var scopeHolder = composerImpl.rememberedValue()
                     if (scopeChanged || scopeHolder == emptySlot) {
                         scopeHolder = `is`(childTransition)
-                        composerImpl.m0(scopeHolder)
+                        composerImpl.updateRememberedValue(scopeHolder)
                     }
                     val animatedScope = scopeHolder as `is`
                     val shiftedDirty = dirtyAll shr 6
@@ -210,10 +210,10 @@ object ComposeComponents {
                     composerImpl.c0(1581766416)
                     composerImpl.t(false)
                     val combinedModifier = modifier.n(animationModifier.n(Modifier))
-                    var policyHolder = composerImpl.S()
+                    var policyHolder = composerImpl.rememberedValue()
                     if (policyHolder == emptySlot) {
                         policyHolder = nr(animatedScope)
-                        composerImpl.m0(policyHolder)
+                        composerImpl.updateRememberedValue(policyHolder)
                     }
                     val measurePolicy = policyHolder as nr
                     val compoundKey = composerImpl.P
@@ -229,7 +229,7 @@ object ComposeComponents {
                     ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
                     val setCompoundHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != compoundKey) {
+                    if (composerImpl.O || composerImpl.rememberedValue() != compoundKey) {
                         ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
                     }
                     ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
@@ -270,10 +270,10 @@ object ComposeComponents {
             }
         } else {
             composerImpl.c0(2101530516)
-            var wasVisibleHolder = composerImpl.S()
+            var wasVisibleHolder = composerImpl.rememberedValue()
             if (wasVisibleHolder == Composer.a) {
                 wasVisibleHolder = mutableStateOf(false, structuralEqualityPolicy())
-                composerImpl.m0(wasVisibleHolder)
+                composerImpl.updateRememberedValue(wasVisibleHolder)
             }
             val wasVisible = wasVisibleHolder as MutableState<Boolean>
             // wasVisible latches to true the first time the current state passes visible, and

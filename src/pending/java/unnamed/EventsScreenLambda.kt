@@ -150,7 +150,7 @@ class EventsScreenLambda(
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
-            if (impl.O || impl.S() != compoundKey) {
+            if (impl.O || impl.rememberedValue() != compoundKey) {
                 ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -164,13 +164,13 @@ class EventsScreenLambda(
             impl.c0(1127823238)
             val onItemClick = extraArg as Function1<Any?, Unit>
             val changedClick = impl.h(onItemClick)
-            var callback = impl.S()
+            var callback = impl.rememberedValue()
             // The wrapper is rebuilt only when onItemClick changed or nothing has been remembered
             // yet. Otherwise the remembered instance is reused so ListingsRow sees a stable
             // callback.
             if (changedClick || callback === Composer.a) {
                 callback = InvokeCallbackLambda(11, onItemClick)
-                impl.m0(callback)
+                impl.updateRememberedValue(callback)
             }
             val onClick = callback as Function0<Unit>
             impl.t(false)
@@ -213,7 +213,7 @@ class EventsScreenLambda(
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (impl.O || impl.S() != compoundKey) {
+            if (impl.O || impl.rememberedValue() != compoundKey) {
                 ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -222,11 +222,11 @@ class EventsScreenLambda(
             // only depend on thirdArg and fourthArg. A new state object passed later would not
             // replace a callback that is already remembered.
             impl.c0(1695846632)
-            var backCallback = impl.S()
+            var backCallback = impl.rememberedValue()
             val empty = Composer.a
             if (backCallback === empty) {
                 backCallback = StateUpdateLambda(thirdArg as MutableState<Any?>, 12)
-                impl.m0(backCallback)
+                impl.updateRememberedValue(backCallback)
             }
             val onBack = backCallback as Function0<Unit>
             // Closes the previous replaceable group and opens the next one, then reads the
@@ -234,7 +234,7 @@ class EventsScreenLambda(
             var infoCallback = ComposeNodes.endAndStartGroup(impl, false, 1695846782)
             if (infoCallback === empty) {
                 infoCallback = StateUpdateLambda(fourthArg as MutableState<Any?>, 13)
-                impl.m0(infoCallback)
+                impl.updateRememberedValue(infoCallback)
             }
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
@@ -264,7 +264,7 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, cardPolicy, setPolicy)
             ComposeNodes.set(composer, cardLocalMap, setLocals)
-            if (impl.O || impl.S() != cardKey) {
+            if (impl.O || impl.rememberedValue() != cardKey) {
                 ComposeNodes.applyKeyHash(cardKey, impl, cardKey, setKeyHash)
             }
             ComposeNodes.set(composer, cardMaterialized, setModifier)
@@ -304,7 +304,7 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, boxPolicy, setPolicy)
             ComposeNodes.set(composer, boxLocalMap, setLocals)
-            if (impl.O || impl.S() != boxKey) {
+            if (impl.O || impl.rememberedValue() != boxKey) {
                 ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
             }
             ComposeNodes.set(composer, boxMaterialized, setModifier)
@@ -335,7 +335,7 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocalMap, setLocals)
-            if (impl.O || impl.S() != rowKey) {
+            if (impl.O || impl.rememberedValue() != rowKey) {
                 ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
@@ -391,7 +391,7 @@ class EventsScreenLambda(
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (impl.O || impl.S() != compoundKey) {
+            if (impl.O || impl.rememberedValue() != compoundKey) {
                 ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -410,19 +410,19 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocalMap, setLocals)
-            if (impl.O || impl.S() != rowKey) {
+            if (impl.O || impl.rememberedValue() != rowKey) {
                 ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             impl.c0(-1374980813)
             val onClose = extraArg as Function1<Any?, Unit>
             val changedClose = impl.h(onClose)
-            var closeCallback = impl.S()
+            var closeCallback = impl.rememberedValue()
             val empty = Composer.a
             // The close wrapper is rebuilt only when onClose changes or nothing is remembered yet.
             if (changedClose || closeCallback === empty) {
                 closeCallback = InvokeCallbackLambda(18, onClose)
-                impl.m0(closeCallback)
+                impl.updateRememberedValue(closeCallback)
             }
             val onCloseClick = closeCallback as Function0<Unit>
             impl.t(false)
@@ -459,12 +459,12 @@ class EventsScreenLambda(
             impl.c0(-1423345752)
             val onDone = fourthArg as Function0<Unit>
             val changedDone = impl.h(onDone)
-            var doneCallback = impl.S()
+            var doneCallback = impl.rememberedValue()
             // Uses the same empty sentinel as the close callback; it is rebuilt when onDone
             // changes.
             if (changedDone || doneCallback === empty) {
                 doneCallback = ActionLambda(onDone, 14)
-                impl.m0(doneCallback)
+                impl.updateRememberedValue(doneCallback)
             }
             val onDoneClick = doneCallback as Function0<Unit>
             impl.t(false)
@@ -656,7 +656,7 @@ class EventsScreenLambda(
                     val setLocals = UiNodeSetters.SET_LOCALS
                     ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (impl.O || impl.S() != compoundKey) {
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
                         ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -686,7 +686,7 @@ class EventsScreenLambda(
                         }
                         ComposeNodes.set(composer, boxPolicy, setPolicy)
                         ComposeNodes.set(composer, boxLocalMap, setLocals)
-                        if (impl.O || impl.S() != boxKey) {
+                        if (impl.O || impl.rememberedValue() != boxKey) {
                             ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
                         }
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
@@ -755,7 +755,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (impl.O || impl.S() != compoundKey) {
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
                         ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -796,7 +796,7 @@ class EventsScreenLambda(
                         ComposeNodes.set(composer, innerPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                         ComposeNodes.set(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
                         val innerSetKeyHash = UiNodeSetters.SET_KEY_HASH
-                        if (impl.O || impl.S() != innerKey) {
+                        if (impl.O || impl.rememberedValue() != innerKey) {
                             ComposeNodes.applyKeyHash(innerKey, impl, innerKey, innerSetKeyHash)
                         }
                         ComposeNodes.set(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
@@ -863,10 +863,10 @@ class EventsScreenLambda(
                     val onConfirm = extraArg as Function0<Unit>
                     // The selection wrapper is rebuilt if any of its three callbacks changed.
                     val changedAny = changedDismiss or impl.h(onConfirm)
-                    var callback = impl.S()
+                    var callback = impl.rememberedValue()
                     if (changedAny || callback === Composer.a) {
                         callback = SelectionLambda(onSelect, onDismiss, onConfirm)
-                        impl.m0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     val selectCallback = callback as Function1<Any?, Unit>
                     impl.t(false)
@@ -915,7 +915,7 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (impl.O || impl.S() != compoundKey) {
+                if (impl.O || impl.rememberedValue() != compoundKey) {
                     ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -972,7 +972,7 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (impl.O || impl.S() != compoundKey) {
+                if (impl.O || impl.rememberedValue() != compoundKey) {
                     ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1009,7 +1009,7 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (impl.O || impl.S() != compoundKey) {
+                if (impl.O || impl.rememberedValue() != compoundKey) {
                     ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1054,10 +1054,10 @@ class EventsScreenLambda(
                 val onSelect = extraArg as Function1<Any?, Unit>
                 // The wrapper is rebuilt when either onSelect or the group changes.
                 val changedAny = impl.h(onSelect) or impl.h(group)
-                var callback = impl.S()
+                var callback = impl.rememberedValue()
                 if (changedAny || callback === Composer.a) {
                     callback = PairActionLambda(7, onSelect, group)
-                    impl.m0(callback)
+                    impl.updateRememberedValue(callback)
                 }
                 val onClick = callback as Function0<Unit>
                 impl.t(false)
@@ -1093,7 +1093,7 @@ class EventsScreenLambda(
                     val setLocals = UiNodeSetters.SET_LOCALS
                     ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (impl.O || impl.S() != compoundKey) {
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
                         ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -1119,7 +1119,7 @@ class EventsScreenLambda(
                     }
                     ComposeNodes.set(composer, avatarPolicy, setPolicy)
                     ComposeNodes.set(composer, avatarLocalMap, setLocals)
-                    if (impl.O || impl.S() != avatarKey) {
+                    if (impl.O || impl.rememberedValue() != avatarKey) {
                         ComposeNodes.applyKeyHash(avatarKey, impl, avatarKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, avatarMaterialized, setModifier)
@@ -1144,7 +1144,7 @@ class EventsScreenLambda(
                     }
                     ComposeNodes.set(composer, infoPolicy, setPolicy)
                     ComposeNodes.set(composer, infoLocalMap, setLocals)
-                    if (impl.O || impl.S() != infoKey) {
+                    if (impl.O || impl.rememberedValue() != infoKey) {
                         ComposeNodes.applyKeyHash(infoKey, impl, infoKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, infoMaterialized, setModifier)
@@ -1169,7 +1169,7 @@ class EventsScreenLambda(
                     }
                     ComposeNodes.set(composer, rowPolicy, setPolicy)
                     ComposeNodes.set(composer, rowLocalMap, setLocals)
-                    if (impl.O || impl.S() != rowKey) {
+                    if (impl.O || impl.rememberedValue() != rowKey) {
                         ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, rowMaterialized, setModifier)

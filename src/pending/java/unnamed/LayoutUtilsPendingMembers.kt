@@ -378,7 +378,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val setKey = UiNodeSetters.SET_KEY_HASH
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
@@ -400,20 +400,20 @@ fun LayoutUtils.Companion.packageFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, headerPolicy, setPolicy)
         ComposeNodes.set(composer, headerLocals, setLocals)
-        if (composer.O || composer.S() != headerKey) {
+        if (composer.O || composer.rememberedValue() != headerKey) {
             ComposeNodes.applyKeyHash(headerKey, composer, headerKey, setKey)
         }
         ComposeNodes.set(composer, headerMaterialized, setModifier)
         ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
         composer.c0(-1404434038)
         val closeBits = dirty and 0x70
-        var closeRemembered = composer.S()
+        var closeRemembered = composer.rememberedValue()
         // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
         // nothing is cached yet. Otherwise the remembered instance is reused, so the icon
         // does not see a new listener every frame.
         if (closeBits == 32 || closeRemembered === Composer.a) {
             closeRemembered = mm6(closeHandler, 0)
-            composer.m0(closeRemembered)
+            composer.updateRememberedValue(closeRemembered)
         }
         val closeIconClick = closeRemembered as Function0<*>
         composer.t(false)
@@ -437,7 +437,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, footerPolicy, setPolicy)
         ComposeNodes.set(composer, footerLocals, setLocals)
-        if (composer.O || composer.S() != footerKey) {
+        if (composer.O || composer.rememberedValue() != footerKey) {
             ComposeNodes.applyKeyHash(footerKey, composer, footerKey, setKey)
         }
         ComposeNodes.set(composer, footerMaterialized, setModifier)
@@ -453,19 +453,19 @@ fun LayoutUtils.Companion.packageFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
         ComposeNodes.set(composer, buttonsLocals, setLocals)
-        if (composer.O || composer.S() != buttonsKey) {
+        if (composer.O || composer.rememberedValue() != buttonsKey) {
             ComposeNodes.applyKeyHash(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = AppKit.stringResource(composer, StringIds.close)
         val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
         composer.c0(-48461642)
-        var closeTextRemembered = composer.S()
+        var closeTextRemembered = composer.rememberedValue()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
         // so they invalidate together.
         if (closeBits == 32 || closeTextRemembered === Composer.a) {
             closeTextRemembered = mm6(closeHandler, 1)
-            composer.m0(closeTextRemembered)
+            composer.updateRememberedValue(closeTextRemembered)
         }
         val closeTextClick = closeTextRemembered as Function0<*>
         composer.t(false)
@@ -755,7 +755,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.set(composer, localMap, setLocals)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
@@ -785,19 +785,19 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
         ComposeNodes.set(composer, buttonsLocals, setLocals)
-        if (composer.O || composer.S() != buttonsKey) {
+        if (composer.O || composer.rememberedValue() != buttonsKey) {
             ComposeNodes.applyKeyHash(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = AppKit.stringResource(composer, StringIds.clear)
         val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
         composer.c0(708272947)
-        var clearRemembered = composer.S()
+        var clearRemembered = composer.rememberedValue()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
         // lambda replaced.
         if ((dirty and 0x380) == 256 || clearRemembered === Composer.a) {
             clearRemembered = q42(onClear, 13)
-            composer.m0(clearRemembered)
+            composer.updateRememberedValue(clearRemembered)
         }
         val clearClick = clearRemembered as Function0<*>
         composer.t(false)
@@ -828,10 +828,10 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             // change to either rebuilds it.
             val resultClickChanged =
                 ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
-            var clickRemembered = composer.S()
+            var clickRemembered = composer.rememberedValue()
             if (resultClickChanged || clickRemembered === Composer.a) {
                 clickRemembered = q52(resultClickHandler, onSheetDismiss, 1)
-                composer.m0(clickRemembered)
+                composer.updateRememberedValue(clickRemembered)
             }
             val resultClick = clickRemembered as Function2<*, *, *>
             composer.t(false)
@@ -982,7 +982,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1110,7 +1110,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1153,10 +1153,10 @@ fun LayoutUtils.Companion.guestRoomCard(
     composer.c0(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
     // enters composition.
-    var remembered = composer.S()
+    var remembered = composer.rememberedValue()
     if (remembered === Composer.a) {
         remembered = mutableStateOf(false, structuralEqualityPolicy())
-        composer.m0(remembered)
+        composer.updateRememberedValue(remembered)
     }
     val expanded = remembered as MutableState<Boolean>
     composer.t(false)
@@ -1227,27 +1227,27 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val flags = changed and 0xe000.inv()
     val sheetCornerRadius = 0.0f
     composer.c0(1470903674)
-    var remembered = composer.S()
+    var remembered = composer.rememberedValue()
     val empty = Composer.a
     val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
         remembered = mutableStateOf(false, policy)
-        composer.m0(remembered)
+        composer.updateRememberedValue(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
     var rememberedSecond = ComposeNodes.endAndStartGroup(composer, false, 1470903739)
     if (rememberedSecond === empty) {
         rememberedSecond = mutableStateOf(false, policy)
-        composer.m0(rememberedSecond)
+        composer.updateRememberedValue(rememberedSecond)
     }
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
     composer.c0(1470903882)
-    var rememberedPair = composer.S()
+    var rememberedPair = composer.rememberedValue()
     if (rememberedPair === empty) {
         rememberedPair = mutableStateOf(Pair(null, null), policy)
-        composer.m0(rememberedPair)
+        composer.updateRememberedValue(rememberedPair)
     }
     val selectedPair = rememberedPair as MutableState<*>
     composer.t(false)
@@ -1263,10 +1263,10 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val effectChanged =
         ((((changed1 and 0x1c00) xor 0xc00) > 2048 && composer.h(onPriceRangeChange)) ||
             (changed1 and 0xc00) == 2048) or priceStateChanged
-    var rememberedEffect = composer.S()
+    var rememberedEffect = composer.rememberedValue()
     if (effectChanged || rememberedEffect === empty) {
         rememberedEffect = iw2(onPriceRangeChange, priceRangeState, null)
-        composer.m0(rememberedEffect)
+        composer.updateRememberedValue(rememberedEffect)
     }
     val priceEffect = rememberedEffect as Function2<*, *, *>
     composer.t(false)
@@ -1279,10 +1279,10 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val dismissChanged =
         (((changed and 0x380000) xor 0x180000) > 1048576 && composer.h(onDismiss)) ||
             (changed and 0x180000) == 1048576
-    var rememberedDismiss = composer.S()
+    var rememberedDismiss = composer.rememberedValue()
     if (dismissChanged || rememberedDismiss === empty) {
         rememberedDismiss = ok0(onDismiss, firstFlag, 5)
-        composer.m0(rememberedDismiss)
+        composer.updateRememberedValue(rememberedDismiss)
     }
     val dismiss = rememberedDismiss as Function0<*>
     composer.t(false)
@@ -1381,7 +1381,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1437,7 +1437,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1445,10 +1445,10 @@ fun LayoutUtils.Companion.packageFilterRow(
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
         val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-        var remembered = composer.S()
+        var remembered = composer.rememberedValue()
         if (inputsChanged || remembered === Composer.a) {
             remembered = p66(20, onCheckChange, packageFilter)
-            composer.m0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val toggle = remembered as Function0<*>
         composer.t(false)
@@ -1604,11 +1604,11 @@ fun LayoutUtils.Companion.linkBottomSheet(
         val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
         val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         composer.c0(-63738851)
-        var remembered = composer.S()
+        var remembered = composer.rememberedValue()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
         if ((0xe000 and flags) == 16384 || remembered === Composer.a) {
             remembered = dv3(onDismiss, 11)
-            composer.m0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val dismiss = remembered as Function0<*>
         composer.t(false)
@@ -1657,18 +1657,18 @@ fun LayoutUtils.Companion.searchBottomSheet(
     // ignored.
     val flags = changed and 0x70.inv()
     composer.c0(1557968284)
-    var remembered = composer.S()
+    var remembered = composer.rememberedValue()
     val empty = Composer.a
     val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
         remembered = mutableStateOf(false, policy)
-        composer.m0(remembered)
+        composer.updateRememberedValue(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
     var rememberedSecond = ComposeNodes.endAndStartGroup(composer, false, 1557968366)
     if (rememberedSecond === empty) {
         rememberedSecond = mutableStateOf(false, policy)
-        composer.m0(rememberedSecond)
+        composer.updateRememberedValue(rememberedSecond)
     }
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
@@ -1722,10 +1722,10 @@ fun LayoutUtils.Companion.paymentContainer(
         for (index in 0 until 4) {
             keysChanged = keysChanged or composer.h(keys[index])
         }
-        var effect = composer.S()
+        var effect = composer.rememberedValue()
         if (keysChanged || effect === Composer.a) {
             effect = com.paystack.android.ui.e(onPaymentComplete, onError, containerState, errorState, null)
-            composer.m0(effect)
+            composer.updateRememberedValue(effect)
         }
         // The constant key means the effect is not restarted by its key. The remembered
         // lambda changes only through the keys checked above.
@@ -1744,7 +1744,7 @@ fun LayoutUtils.Companion.paymentContainer(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composer, localMap, setLocals)
     val setKey = UiNodeSetters.SET_KEY_HASH
-    if (composer.O || composer.S() != compositeKey) {
+    if (composer.O || composer.rememberedValue() != compositeKey) {
         ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
@@ -1763,7 +1763,7 @@ fun LayoutUtils.Companion.paymentContainer(
     if (composer.O) composer.n(factory) else composer.p0()
     ComposeNodes.set(composer, headerPolicy, setPolicy)
     ComposeNodes.set(composer, headerLocals, setLocals)
-    if (composer.O || composer.S() != headerKey) {
+    if (composer.O || composer.rememberedValue() != headerKey) {
         ComposeNodes.applyKeyHash(headerKey, composer, headerKey, setKey)
     }
     ComposeNodes.set(composer, headerMaterialized, setModifier)
@@ -1788,7 +1788,7 @@ fun LayoutUtils.Companion.paymentContainer(
     if (composer.O) composer.n(factory) else composer.p0()
     ComposeNodes.set(composer, contentPolicy, setPolicy)
     ComposeNodes.set(composer, contentLocals, setLocals)
-    if (composer.O || composer.S() != contentKey) {
+    if (composer.O || composer.rememberedValue() != contentKey) {
         ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
     }
     ComposeNodes.set(composer, contentMaterialized, setModifier)
@@ -1843,7 +1843,7 @@ fun LayoutUtils.Companion.checkboxRow(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1897,7 +1897,7 @@ fun LayoutUtils.Companion.linkActions(
         ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
+        if (composer.O || composer.rememberedValue() != compositeKey) {
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)

@@ -218,12 +218,12 @@ class LazyItemContentLambda(
             // composition; otherwise the cached instance is reused so FilterSection sees a stable
             // argument and can skip.
             val changed = composerImpl.h(function)
-            var value = composerImpl.S()
+            var value = composerImpl.rememberedValue()
             if (changed || value == Composer.Empty) {
                 value = CallbackWrapper(function, 8)
                 // Stores the new wrapper in the current slot so the next pass reads it back
                 // through S().
-                composerImpl.m0(value)
+                composerImpl.updateRememberedValue(value)
             }
             val callback = value as Function2<Any?, Any?, Any?>
             // Ends the inner remember group before FilterSection is emitted; the final t(false)

@@ -64,7 +64,7 @@ class MessageContentLambda2(
         val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
-        if (composerImpl.O || composerImpl.S() != outerKeyHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != outerKeyHash) {
             ComposeNodes.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier: ni1 = UiNodeSetters.SET_MODIFIER
@@ -110,7 +110,7 @@ class MessageContentLambda2(
         // policy, locals, key hash, modifier.
         ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
         ComposeNodes.set(composer, innerLocals, setLocals)
-        if (composerImpl.O || composerImpl.S() != innerKeyHash) {
+        if (composerImpl.O || composerImpl.rememberedValue() != innerKeyHash) {
             ComposeNodes.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         ComposeNodes.set(composer, innerMaterialized, setModifier)

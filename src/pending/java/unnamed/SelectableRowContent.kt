@@ -63,7 +63,7 @@ class SelectableRowContent(
             val keyHashSetter = UiNodeSetters.SET_KEY_HASH
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
-            if (composerImpl.O || composerImpl.S() != compoundKey) {
+            if (composerImpl.O || composerImpl.rememberedValue() != compoundKey) {
                 ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
             ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)

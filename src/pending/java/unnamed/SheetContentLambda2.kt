@@ -49,7 +49,7 @@ class SheetContentLambda2(
                     val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)

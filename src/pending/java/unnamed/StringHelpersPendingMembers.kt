@@ -10,7 +10,7 @@ package unnamed
 /**
  * The holder is handed to the composer before it is returned.
  */
-fun StringHelpers.rememberHolder(composer: Composer): ValuesHolder = ValuesHolder().also { composer.m0(it) }
+fun StringHelpers.rememberHolder(composer: Composer): ValuesHolder = ValuesHolder().also { composer.updateRememberedValue(it) }
 
 /**
  * The throw after raiseError is reached only if raiseError returns.

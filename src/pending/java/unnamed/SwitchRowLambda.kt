@@ -33,12 +33,12 @@ class SwitchRowLambda(
                     // The handler is rebuilt only when context changed or nothing was remembered
                     // yet, so other recompositions reuse the same handler instance.
                     val contextChanged = composerImpl.h(context)
-                    var onClick = composerImpl.S()
+                    var onClick = composerImpl.rememberedValue()
                     if (contextChanged || onClick === Composer.a) {
                         // The last argument 0 picks the first variant of DateFormatLambda; it must
                         // match the dataIndex branch.
                         onClick = DateFormatLambda(dataA, dataB, context, 0)
-                        composerImpl.m0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // Closes the group opened by c0 above; every c0 needs one matching t call.
                     composerImpl.t(false)
@@ -57,12 +57,12 @@ class SwitchRowLambda(
                     // remembered slots.
                     composerImpl.c0(-915410866)
                     val contextChanged = composerImpl.h(context)
-                    var onClick = composerImpl.S()
+                    var onClick = composerImpl.rememberedValue()
                     if (contextChanged || onClick === Composer.a) {
                         // The argument 1 keeps this handler on the second variant, matching the
                         // else branch.
                         onClick = DateFormatLambda(dataA, dataB, context, 1)
-                        composerImpl.m0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     composerImpl.t(false)
                     tz1.O(

@@ -45,12 +45,12 @@ class ToggleContentLambda2 private constructor(
                     // callback.
                     val changed = composer.h(onExpandedChange) or composer.changed(value1)
                     // Reuse the remembered callback unless its inputs changed
-                    var action = composer.S()
+                    var action = composer.rememberedValue()
                     // Composer.a marks a slot with nothing remembered yet, so the callback is built on
                     // first composition too.
                     if (changed || action === Composer.a) {
                         action = BooleanCallbackLambda(1, onExpandedChange, value1)
-                        composer.m0(action)
+                        composer.updateRememberedValue(action)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onDismiss = action as () -> Unit

@@ -93,7 +93,7 @@ class TripScreenContent(
             val setLocalMap = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (composerImpl.O || composerImpl.S() != keyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                 ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -137,7 +137,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, contentPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, contentLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != contentKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != contentKeyHash) {
                 ComposeNodes.applyKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
@@ -156,7 +156,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, titleRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, titleRowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != titleRowKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != titleRowKeyHash) {
                 ComposeNodes.applyKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, titleRowMaterialized, setModifier)
@@ -221,7 +221,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, detailsPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, detailsLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != detailsKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != detailsKeyHash) {
                 ComposeNodes.applyKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, detailsMaterialized, setModifier)
@@ -238,7 +238,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, nameRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, nameRowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != nameRowKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != nameRowKeyHash) {
                 ComposeNodes.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, nameRowMaterialized, setModifier)
@@ -267,7 +267,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, emailRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, emailRowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != emailRowKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != emailRowKeyHash) {
                 ComposeNodes.applyKeyHash(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
@@ -318,7 +318,7 @@ class TripScreenContent(
             val setLocalMap = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (composerImpl.O || composerImpl.S() != keyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                 ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
@@ -339,7 +339,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, avatarLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != avatarKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != avatarKeyHash) {
                 ComposeNodes.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, avatarMaterialized, setModifier)
@@ -365,7 +365,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, infoPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, infoLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != infoKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != infoKeyHash) {
                 ComposeNodes.applyKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
@@ -396,7 +396,7 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, ratingRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, ratingLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != ratingKeyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != ratingKeyHash) {
                 ComposeNodes.applyKeyHash(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
@@ -446,7 +446,7 @@ class TripScreenContent(
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (composerImpl.O || composerImpl.S() != keyHash) {
+            if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                 ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -548,7 +548,7 @@ class TripScreenContent(
                     ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -559,11 +559,11 @@ class TripScreenContent(
                     composerImpl.c0(-486712800)
                     val onEvent = second as Function1<Any?, Unit>
                     val eventChanged = composerImpl.h(onEvent)
-                    var remembered = composerImpl.S()
+                    var remembered = composerImpl.rememberedValue()
                     // Remembered handler is rebuilt when the callback changes
                     if (eventChanged || remembered === empty) {
                         remembered = eh(0, onEvent)
-                        composerImpl.m0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val handler = remembered as Function1<Any?, Unit>
                     composerImpl.t(false)
@@ -640,7 +640,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -679,7 +679,7 @@ class TripScreenContent(
                 val setLocalMap = UiNodeSetters.SET_LOCALS
                 ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
@@ -698,7 +698,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, rowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != rowKeyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != rowKeyHash) {
                     ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, rowMaterialized, setModifier)
@@ -716,7 +716,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, checkInPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, checkInLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != checkInKeyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != checkInKeyHash) {
                     ComposeNodes.applyKeyHash(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkInMaterialized, setModifier)
@@ -728,13 +728,13 @@ class TripScreenContent(
                 // date".
                 val checkInText = if (checkInMillis != 0L) p43.f(checkInMillis) else "Select date"
                 composerImpl.c0(-2036959916)
-                var rememberedCheckIn = composerImpl.S()
+                var rememberedCheckIn = composerImpl.rememberedValue()
                 val pickerState = first as MutableState<Any?>
                 // Remembered once and never rebuilt, so the picker state in primary must stay the
                 // same object for this slot's lifetime.
                 if (rememberedCheckIn === empty) {
                     rememberedCheckIn = mb1(pickerState, 9)
-                    composerImpl.m0(rememberedCheckIn)
+                    composerImpl.updateRememberedValue(rememberedCheckIn)
                 }
                 val onCheckInClick = rememberedCheckIn as () -> Unit
                 composerImpl.t(false)
@@ -753,7 +753,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, checkOutPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, checkOutLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != checkOutKeyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != checkOutKeyHash) {
                     ComposeNodes.applyKeyHash(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkOutMaterialized, setModifier)
@@ -761,10 +761,10 @@ class TripScreenContent(
                 val checkOutMillis = cart.b
                 val checkOutText = if (checkOutMillis != 0L) p43.f(checkOutMillis) else "Select date"
                 composerImpl.c0(-2036959060)
-                var rememberedCheckOut = composerImpl.S()
+                var rememberedCheckOut = composerImpl.rememberedValue()
                 if (rememberedCheckOut === empty) {
                     rememberedCheckOut = mb1(pickerState, 10)
-                    composerImpl.m0(rememberedCheckOut)
+                    composerImpl.updateRememberedValue(rememberedCheckOut)
                 }
                 val onCheckOutClick = rememberedCheckOut as () -> Unit
                 composerImpl.t(false)
@@ -794,7 +794,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -827,10 +827,10 @@ class TripScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
-                    var remembered = composerImpl.S()
+                    var remembered = composerImpl.rememberedValue()
                     if (remembered === empty) {
                         remembered = zr1()
-                        composerImpl.m0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val contentScope = remembered as zr1
                     // The remembered scope is reused, so its list is cleared before the builder
@@ -863,7 +863,7 @@ class TripScreenContent(
                     ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -902,7 +902,7 @@ class TripScreenContent(
                 val setLocalMap = UiNodeSetters.SET_LOCALS
                 ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
@@ -923,7 +923,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, priceRowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, priceRowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != priceRowKeyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != priceRowKeyHash) {
                     ComposeNodes.applyKeyHash(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, priceRowMaterialized, setModifier)
@@ -960,7 +960,7 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, totalRowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, totalRowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != totalRowKeyHash) {
+                if (composerImpl.O || composerImpl.rememberedValue() != totalRowKeyHash) {
                     ComposeNodes.applyKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, totalRowMaterialized, setModifier)
@@ -1115,7 +1115,7 @@ class TripScreenContent(
                     ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
@@ -1166,10 +1166,10 @@ class TripScreenContent(
                 composerImpl.c0(-353972293)
                 val painter = (first as cd4).a(second as vg4, composerImpl)
                 val painterChanged = composerImpl.h(painter)
-                var remembered = composerImpl.S()
+                var remembered = composerImpl.rememberedValue()
                 if (painterChanged || remembered === empty) {
                     remembered = ed4(painter)
-                    composerImpl.m0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val result = remembered as ed4
                 composerImpl.t(false)
