@@ -32,7 +32,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         defaults: Int
     ) {
         val composerImpl = composer
-        composerImpl.e0(1187378217)
+        composerImpl.startRestartGroup(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
             backAction = c5.a0
@@ -63,8 +63,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         } else {
             itemShare = onItemShare
         }
-        val modifier = Modifier.R
-        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
+        val modifier = Modifier
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compoundKey = composerImpl.P
         val localMap = composerImpl.o()
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -84,8 +84,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val setCompoundHash = UiNodeSetters.SET_KEY_HASH
         // The compound hash is written only for a new node or when the stored value differs, which
         // avoids a write on every recomposition.
-        if (composerImpl.O || composerImpl.S() != compoundKey) {
-            iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != compoundKey) {
+            ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, materialized, setModifier)
@@ -104,7 +104,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.o()
             val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
@@ -116,30 +116,30 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             }
             ComposeNodes.set(composerImpl, columnPolicy, setMeasurePolicy)
             ComposeNodes.set(composerImpl, columnLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != columnKey) {
-                iq0.w(columnKey, composerImpl, columnKey, setCompoundHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != columnKey) {
+                ComposeNodes.applyKeyHash(columnKey, composerImpl, columnKey, setCompoundHash)
             }
             ComposeNodes.set(composerImpl, columnMaterialized, setModifier)
             val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
-            q47.o(null, composerImpl, 0)
+            AppKit.SectionSpacer(null, composerImpl, 0)
             composerImpl.c0(1583154041)
             // The refresh lambda is rebuilt only when onRetry is reported changed, either by its
             // 0x6000 bits in changed or by comparing against the remembered value. Otherwise the
             // instance from the slot is reused, so the list does not receive a new callback on
             // every pass.
             val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
-            var refreshHolder = composerImpl.S()
+            var refreshHolder = composerImpl.rememberedValue()
             if (retryChanged || refreshHolder == Composer.a) {
                 refreshHolder = p2(onRetry, 1)
-                composerImpl.m0(refreshHolder)
+                composerImpl.updateRememberedValue(refreshHolder)
             }
             val refreshAction = refreshHolder as Function0<*>
             composerImpl.t(false)
             o27.f(
                 fillModifier, listState, refreshAction,
-                oi6.C0(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
+                ComposableLambdaFactory.rememberComposableLambda(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
                 composerImpl, 0xc46 or ((changed shr 6) and 0x70)
             )
             composerImpl.t(true)
@@ -158,7 +158,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val errorMessage = state.errorMessage
             if (errorMessage != null) {
                 qc4.R(
-                    androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
+                    androidx.compose.foundation.layout.a.n(modifier, Dimens.horizontalPadding.value, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
                     false, composerImpl, (changed shr 6) and 0x380, 88
                 )
             }
@@ -189,7 +189,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
         val factory = ix.K(storeOwner, composerImpl)
-        composerImpl.d0(1729797275)
+        composerImpl.startReplaceableGroup(1729797275)
         // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
         // ix1.b.
         val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else ix1.b
@@ -202,8 +202,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val context = composerImpl.m(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.
-        fr2.e(composerImpl, details, ud(details, affiliateViewModel, null))
-        fr2.e(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
+        Effects.launchedEffect(composerImpl, details, ud(details, affiliateViewModel, null))
+        Effects.launchedEffect(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
         val state = uiStateHolder.value
         val shareAction = q9(2, details, context)
         val retryAction = q9(3, details, affiliateViewModel)
@@ -216,7 +216,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             onBack, shareAction, state, listState, retryAction, onItemClick, onItemAction, itemShareAction, composerImpl,
             (changed and 0xe) or 0x1200 or (0x70000 and shiftedChanged) or (shiftedChanged and 0x380000), 0
         )
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = xd(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -29,22 +31,22 @@ import androidx.compose.ui.text.font.FontWeight
 
 fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1491417276)
+    composerImpl.startRestartGroup(-1491417276)
     val dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.h(text)) 4 else 2) or changed
     } else {
         dirty = changed
     }
-    if ((dirty and 0xb) == 2 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val style = pca.q(ita.d(FontResourceIds.poppins_regular, null, 14))
-        val fontSize = t77.v(15)
+        val style = FontFamily(Font(FontResourceIds.poppins_regular))
+        val fontSize = PackedSp.of(15)
         j27.i(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vp1(text, changed, 9)
     }
@@ -52,20 +54,20 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
 
 fun HeadingText(text: String, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(348925691)
+    composerImpl.startRestartGroup(348925691)
     val dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.h(text)) 4 else 2) or changed
     } else {
         dirty = changed
     }
-    if ((dirty and 0xb) == 2 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0xb) == 2 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         j27.i(null, text, c81.V, 0L, null, 0, 4, FontWeight.Y, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = vp1(text, changed, 10)
     }

@@ -25,121 +25,60 @@ val androidx.paging.CombinedLoadStates.value: androidx.paging.LoadState get() = 
 fun androidx.compose.animation.EnterTransition.a(other: androidx.compose.animation.EnterTransition) = this + other
 fun androidx.compose.animation.ExitTransition.a(other: androidx.compose.animation.ExitTransition) = this + other
 
-// material3's ColorScheme and LocalColorScheme (o81.a). The shrinker named the scheme's
-// colour fields a, b, c ... in declaration order (primary .. surfaceContainerLowest); the shrunk
-// code reads each as its packed Long.
-object o81 {
-    @JvmField val a = ComposeLibraryAccess.localColorScheme()
-}
+// material3's LocalColorScheme (internal to material3, so read through ComposeLibraryAccess).
+val LocalColorScheme = ComposeLibraryAccess.localColorScheme()
+
+// material3's ColorScheme colours as the packed Longs (Color.value) that the written-out code passes on.
 private fun androidx.compose.ui.graphics.Color.packed(): Long = value.toLong()
-val androidx.compose.material3.ColorScheme.a: Long get() = primary.packed()
-val androidx.compose.material3.ColorScheme.b: Long get() = onPrimary.packed()
-val androidx.compose.material3.ColorScheme.c: Long get() = primaryContainer.packed()
-val androidx.compose.material3.ColorScheme.d: Long get() = onPrimaryContainer.packed()
-val androidx.compose.material3.ColorScheme.e: Long get() = inversePrimary.packed()
-val androidx.compose.material3.ColorScheme.f: Long get() = secondary.packed()
-val androidx.compose.material3.ColorScheme.g: Long get() = onSecondary.packed()
-val androidx.compose.material3.ColorScheme.h: Long get() = secondaryContainer.packed()
-val androidx.compose.material3.ColorScheme.i: Long get() = onSecondaryContainer.packed()
-val androidx.compose.material3.ColorScheme.j: Long get() = tertiary.packed()
-val androidx.compose.material3.ColorScheme.k: Long get() = onTertiary.packed()
-val androidx.compose.material3.ColorScheme.l: Long get() = tertiaryContainer.packed()
-val androidx.compose.material3.ColorScheme.m: Long get() = onTertiaryContainer.packed()
-val androidx.compose.material3.ColorScheme.n: Long get() = background.packed()
-val androidx.compose.material3.ColorScheme.o: Long get() = onBackground.packed()
-val androidx.compose.material3.ColorScheme.p: Long get() = surface.packed()
-val androidx.compose.material3.ColorScheme.q: Long get() = onSurface.packed()
-val androidx.compose.material3.ColorScheme.r: Long get() = surfaceVariant.packed()
-val androidx.compose.material3.ColorScheme.s: Long get() = onSurfaceVariant.packed()
-val androidx.compose.material3.ColorScheme.t: Long get() = surfaceTint.packed()
-val androidx.compose.material3.ColorScheme.u: Long get() = inverseSurface.packed()
-val androidx.compose.material3.ColorScheme.v: Long get() = inverseOnSurface.packed()
-val androidx.compose.material3.ColorScheme.w: Long get() = error.packed()
-val androidx.compose.material3.ColorScheme.x: Long get() = onError.packed()
-val androidx.compose.material3.ColorScheme.y: Long get() = errorContainer.packed()
-val androidx.compose.material3.ColorScheme.z: Long get() = onErrorContainer.packed()
-@get:JvmName("getAUpper") val androidx.compose.material3.ColorScheme.A: Long get() = outline.packed()
-@get:JvmName("getBUpper") val androidx.compose.material3.ColorScheme.B: Long get() = outlineVariant.packed()
-@get:JvmName("getCUpper") val androidx.compose.material3.ColorScheme.C: Long get() = scrim.packed()
+val androidx.compose.material3.ColorScheme.primaryPacked: Long get() = primary.packed()
+val androidx.compose.material3.ColorScheme.onPrimaryPacked: Long get() = onPrimary.packed()
+val androidx.compose.material3.ColorScheme.primaryContainerPacked: Long get() = primaryContainer.packed()
+val androidx.compose.material3.ColorScheme.onPrimaryContainerPacked: Long get() = onPrimaryContainer.packed()
+val androidx.compose.material3.ColorScheme.inversePrimaryPacked: Long get() = inversePrimary.packed()
+val androidx.compose.material3.ColorScheme.secondaryPacked: Long get() = secondary.packed()
+val androidx.compose.material3.ColorScheme.onSecondaryPacked: Long get() = onSecondary.packed()
+val androidx.compose.material3.ColorScheme.secondaryContainerPacked: Long get() = secondaryContainer.packed()
+val androidx.compose.material3.ColorScheme.onSecondaryContainerPacked: Long get() = onSecondaryContainer.packed()
+val androidx.compose.material3.ColorScheme.tertiaryPacked: Long get() = tertiary.packed()
+val androidx.compose.material3.ColorScheme.onTertiaryPacked: Long get() = onTertiary.packed()
+val androidx.compose.material3.ColorScheme.tertiaryContainerPacked: Long get() = tertiaryContainer.packed()
+val androidx.compose.material3.ColorScheme.onTertiaryContainerPacked: Long get() = onTertiaryContainer.packed()
+val androidx.compose.material3.ColorScheme.backgroundPacked: Long get() = background.packed()
+val androidx.compose.material3.ColorScheme.onBackgroundPacked: Long get() = onBackground.packed()
+val androidx.compose.material3.ColorScheme.surfacePacked: Long get() = surface.packed()
+val androidx.compose.material3.ColorScheme.onSurfacePacked: Long get() = onSurface.packed()
+val androidx.compose.material3.ColorScheme.surfaceVariantPacked: Long get() = surfaceVariant.packed()
+val androidx.compose.material3.ColorScheme.onSurfaceVariantPacked: Long get() = onSurfaceVariant.packed()
+val androidx.compose.material3.ColorScheme.surfaceTintPacked: Long get() = surfaceTint.packed()
+val androidx.compose.material3.ColorScheme.inverseSurfacePacked: Long get() = inverseSurface.packed()
+val androidx.compose.material3.ColorScheme.inverseOnSurfacePacked: Long get() = inverseOnSurface.packed()
+val androidx.compose.material3.ColorScheme.errorPacked: Long get() = error.packed()
+val androidx.compose.material3.ColorScheme.onErrorPacked: Long get() = onError.packed()
+val androidx.compose.material3.ColorScheme.errorContainerPacked: Long get() = errorContainer.packed()
+val androidx.compose.material3.ColorScheme.onErrorContainerPacked: Long get() = onErrorContainer.packed()
+val androidx.compose.material3.ColorScheme.outlinePacked: Long get() = outline.packed()
+val androidx.compose.material3.ColorScheme.outlineVariantPacked: Long get() = outlineVariant.packed()
+val androidx.compose.material3.ColorScheme.scrimPacked: Long get() = scrim.packed()
 
-// ui's Modifier, whose companion, the empty modifier, the shrunk code reads as Modifier.R.
-val androidx.compose.ui.Modifier.Companion.R: androidx.compose.ui.Modifier get() = this
-
-// The runtime's updateChangedFlags under the shrunk name ty6.x.
-object ty6 {
-    @JvmStatic fun x(flags: Int): Int = updateChangedFlags(flags)
-}
-
-// The runtime's ComposableLambda's constructor (ComposableLambdaImpl(key, tracked, block)) under the shrunk name fd1.
-fun fd1(tracked: Boolean, key: Int, block: Any): androidx.compose.runtime.internal.ComposableLambda =
-    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
-
-// ui-unit's TextUnit.sp (t77.v for an Int, t77.u for a Double), packed as the shrunk code passes
-// it: the unit (Sp = 1) in the high word, the value's float bits in the low word.
-object t77 {
-    @JvmStatic fun v(value: Int): Long = sp(value.toFloat())
-    @JvmStatic fun u(value: Double): Long = sp(value.toFloat())
+// ui-unit's TextUnit.sp (PackedSp.of(15) for 15.sp), packed as the written-out code passes it:
+// the unit (Sp = 1) in the high word, the value's float bits in the low word.
+object PackedSp {
+    @JvmStatic fun of(value: Int): Long = sp(value.toFloat())
+    @JvmStatic fun of(value: Double): Long = sp(value.toFloat())
     private fun sp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xffffffffL)
 }
 
-// The runtime's snapshot state functions under the shrunk names: o27.x (mutableStateOf with a
-// policy), o27.n (StateFlow.collectAsState); hr5.Z is the structural equality policy that
-// mutableStateOf takes by default.
-object o27 {
-    @JvmStatic fun <T> x(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
-        androidx.compose.runtime.mutableStateOf(value, policy)
-    @JvmStatic fun <T> n(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer): androidx.compose.runtime.State<T> =
-        ComposeAccess.collectAsState(flow, composer)
-}
-object hr5 {
-    @JvmField val Z: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
-}
+// The shrunk build's holder of the runtime's snapshot state functions, the receiver of o27.f
+// (AffiliateScreenParts.kt).
+object o27
 
-// The runtime's effects under the shrunk names: fr2.e (LaunchedEffect(key)), fr2.c (DisposableEffect(key)).
-object fr2 {
-    @JvmStatic fun e(composer: Composer, key: Any?, block: Function2<*, *, *>) = Effects.launchedEffect(composer, key, block)
-    @JvmStatic fun c(key: Any?, effect: Function1<*, *>, composer: Composer) = Effects.disposableEffect(key, effect, composer)
-}
+// The shrunk build's class jg0 (it also held animation-core's spring), the receiver of jg0.F
+// (DayTripDetailsParts.kt).
+object jg0
 
-// foundation's RoundedCornerShapeKt (k88): k88.a is CircleShape, k88.a(r) RoundedCornerShape(r.dp),
-// k88.c(topStart, topEnd, bottomEnd, bottomStart, mask) the four corners in dp, those in mask 0.
-object k88 {
-    @JvmField val a: Shape = androidx.compose.foundation.shape.CircleShape
-    @JvmStatic fun a(radius: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
-    @JvmStatic fun c(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): Shape {
-        fun corner(value: Float, bit: Int) = androidx.compose.ui.unit.Dp(if (mask and bit != 0) 0f else value)
-        return androidx.compose.foundation.shape.RoundedCornerShape(corner(topStart, 1), corner(topEnd, 2), corner(bottomEnd, 4), corner(bottomStart, 8))
-    }
-}
-
-// animation-core's spring(dampingRatio, stiffness, visibilityThreshold) under the shrunk name jg0.S,
-// the arguments in mask (bit 0 the first) left at their defaults.
-object jg0 {
-    @JvmStatic fun <T> S(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): androidx.compose.animation.core.SpringSpec<T> =
-        androidx.compose.animation.core.spring(
-            if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
-            if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
-            if (mask and 4 != 0) null else visibilityThreshold
-        )
-}
-
-// ui-text's Font(resId, weight) (ita.d, the arguments in mask left at their defaults) and
-// FontFamily(font) (pca.q), under the shrunk names.
-object ita {
-    @JvmStatic fun d(resId: Int, weight: androidx.compose.ui.text.font.FontWeight?, mask: Int): androidx.compose.ui.text.font.Font =
-        androidx.compose.ui.text.font.Font(
-            resId, if (mask and 2 != 0 || weight == null) androidx.compose.ui.text.font.FontWeight.Normal else weight
-        )
-}
-object pca {
-    @JvmStatic fun q(font: androidx.compose.ui.text.font.Font): FontFamily = androidx.compose.ui.text.font.FontFamily(font)
-}
-
-// The runtime's rememberComposableLambda(key, tracked = true, block) under the shrunk name oi6.C0.
-object oi6 {
-    @JvmStatic fun C0(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
-        ComposeAccess.rememberComposableLambda(key, true, block, composer)
-}
+// The shrunk build's class oi6 (it also held the runtime's rememberComposableLambda), the receiver
+// of the members that DayTripDetailsParts.kt and OtpScreenParts.kt give it.
+object oi6
 
 // ui's ImageVector.Builder as the written-out icons use it (VectorBuilder): made with the
 // arguments in mask (bit 0 the first) left at their defaults,

@@ -20,22 +20,6 @@ import androidx.compose.ui.unit.dp
 
 private fun Color.packed(): Long = value.toLong()
 
-/** `q47`: string resources, the spacers between a screen's sections and its divider. */
-object q47 {
-    /** stringResource(id). */
-    @JvmStatic fun I(composer: Composer, id: Int): String = AppKit.stringResource(composer, id)
-    /** The small spacer between a heading and its content. */
-    @JvmStatic fun m(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SmallSpacer(modifier, composer, changed)
-    /** The medium spacer (modifier defaulted when bit 0 of [defaults] is set). */
-    @JvmStatic fun k(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.spacerDefault(modifier, composer, changed, defaults)
-    /** The section divider (the screens draw it before a list that follows another). */
-    @JvmStatic fun l(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SectionDivider(modifier, composer, changed)
-    /** The medium spacer. */
-    @JvmStatic fun n(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.spacerMedium(modifier, composer, changed)
-    /** The medium spacer under a screen's header. */
-    @JvmStatic fun o(modifier: Modifier?, composer: Composer, changed: Int) = AppKit.SectionSpacer(modifier, composer, changed)
-}
-
 /** `j27`: the app's texts (13 and 11 arguments, see ComposeTexts.kt) and the scroll of a column. */
 object j27 {
     @JvmStatic fun i(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, a1: Any?, a2: Any?, al: Any?, hp: Any?, lh: Any?, vp: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
@@ -62,16 +46,6 @@ object ThemeSpacingSteps {
     val g: Float get() = Dimens.regular.value
     val h: Float get() = Dimens.large.value
     val i: Float get() = Dimens.extraLarge.value
-}
-
-/** `pj2`: the kit's fixed sizes (dp as Float): corner radius, column gap, screen padding, icon, button. */
-object pj2 {
-    @JvmField val a: Float = Dimens.cornerRadius.value
-    @JvmField val b: Float = Dimens.small.value
-    @JvmField val c: Float = Dimens.horizontalPadding.value
-    @JvmField val e: Float = Dimens.iconSize.value
-    @JvmField val h: Float = Dimens.buttonHeight.value
-    @JvmField val l: Float = Dimens.cornerRadius.value
 }
 
 /** `c81`: the app's colours as packed values (the theme's). */
@@ -102,42 +76,10 @@ object ir8 {
         else modifier.shadow(elevation.dp, shape ?: RectangleShape, ambientColor = Color(color.toULong()), spotColor = Color(color.toULong()))
 }
 
-/** `t64`: material3's Icon(painter, contentDescription, modifier, tint) in two compiled argument orders. */
-object t64 {
-    @JvmStatic fun a(changed: Int, defaults: Int, tint: Long, composer: Composer, painter: androidx.compose.ui.graphics.painter.Painter, modifier: Modifier?, description: String?) =
-        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-    @JvmStatic fun b(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
-        IconComposables.icon(painter, description, modifier, tint, composer, changed, defaults)
-}
-
-/** `wz.Z(id, composer, changed)`: painterResource(id). */
-object wz {
-    @JvmStatic fun Z(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter = AppKit.painterResource(id, composer, changed)
-}
-
 /** `StateKt.Q(flow, composer, changed)`: StateFlow.collectAsState(). */
 object StateKt {
     @JvmStatic fun <T> Q(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: Composer, changed: Int): androidx.compose.runtime.State<T> =
         ComposeAccess.collectAsState(flow, composer)
-}
-
-/** `xu5.f(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)`: rememberModalBottomSheetState. */
-object xu5 {
-    @JvmStatic fun f(skipPartiallyExpanded: Boolean, confirmValueChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int): androidx.compose.material3.SheetState =
-        ComposeAccess.rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange, composer, changed, defaults)
-}
-
-/** `xk7`: the kit's short text (changed, changed1, defaults, color, composer, modifier, fontWeight, style, text) and clip. */
-object xk7 {
-    @JvmStatic fun c(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
-        AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
-    @JvmStatic fun z(modifier: Modifier, shape: Shape): Modifier = AppKit.clip(modifier, shape)
-}
-
-/** `z17.i`: the kit's short heading text (the screens' section titles: "Total", inclusions, exclusions). */
-object z17 {
-    @JvmStatic fun i(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
-        AppKit.title(changed, changed1, defaults, color, composer, m, w, style, t)
 }
 
 /** `gx`: foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) and colour conversions. */

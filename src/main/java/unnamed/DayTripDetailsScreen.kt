@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -31,7 +36,7 @@ import androidx.compose.runtime.MutableIntState
             changed: Int
         ) {
             val composer = composerParam
-            composer.e0(1717036389)
+            composer.startRestartGroup(1717036389)
             var paddingX = horizontalPadding
             var paddingY = verticalPadding
             var dirty = changed or 6
@@ -50,18 +55,18 @@ import androidx.compose.runtime.MutableIntState
                 dirty = dirty or 0x2000
             }
             val currentModifier: Modifier?
-            if ((0xb6db and dirty) == 9362 && composer.H()) {
-                composer.W()
+            if ((0xb6db and dirty) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                composer.Y()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.F()) {
-                    composer.W()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     flags = dirty and 0xfc00.inv()
                     currentModifier = modifier
                 } else {
-                    val companion = Modifier.R
+                    val companion = Modifier
                     // Both paddings come from the theme values on the default path, overriding the
                     // caller's numbers.
                     paddingX = a09.b(composer).g
@@ -69,9 +74,9 @@ import androidx.compose.runtime.MutableIntState
                     flags = dirty and 0xfc00.inv()
                     currentModifier = companion
                 }
-                composer.u()
+                composer.endDefaults()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -81,23 +86,23 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                if (composer.O || composer.rememberedValue() != compositeKey) {
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                t64.b(
-                    wz.Z(iconRes, composer, (flags shr 6) and 0xe), q47.I(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(o81.a) as ColorScheme).w,
+                IconComposables.icon(
+                    AppKit.painterResource(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(LocalColorScheme) as ColorScheme).errorPacked,
                     composer, 8, 0
                 )
-                val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+                val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
-                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
                 composer.t(true)
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = u52(paddingX, paddingY, iconRes, changed, currentModifier, text)
             }
@@ -113,7 +118,7 @@ import androidx.compose.runtime.MutableIntState
             text: String?
         ) {
             val composer = composerParam
-            composer.e0(-448097340)
+            composer.startRestartGroup(-448097340)
             var paddingX = horizontalPadding
             // The icon argument is replaced by DrawableIds2.ic_done_circle on the default path, so a
             // caller-supplied resource applies only when defaults are already resolved.
@@ -129,27 +134,27 @@ import androidx.compose.runtime.MutableIntState
                 dirty = dirty or 0x400
             }
             val currentModifier: Modifier?
-            if ((dirty and 0x16db) == 1170 && composer.H()) {
-                composer.W()
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
-                composer.Y()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.F()) {
-                    composer.W()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     currentModifier = modifier
                     flags = dirty and 0x1f80.inv()
                 } else {
-                    val companion = Modifier.R
+                    val companion = Modifier
                     paddingX = a09.b(composer).g
                     icon = DrawableIds2.ic_done_circle
                     flags = dirty and 0x1f80.inv()
                     currentModifier = companion
                 }
-                composer.u()
+                composer.endDefaults()
                 val paddedModifier =
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -159,22 +164,22 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                if (composer.O || composer.rememberedValue() != compositeKey) {
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                t64.b(
-                    wz.Z(icon, composer, 0), q47.I(composer, StringResourceIds.what_s_included),
+                IconComposables.icon(
+                    AppKit.painterResource(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
-                val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+                val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
-                    null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                    null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
                 composer.t(true)
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = v52(currentModifier, text, paddingX, icon, defaults, changed)
             }
@@ -201,15 +206,15 @@ import androidx.compose.runtime.MutableIntState
             changed1: Int
         ) {
             val composer = composerParam
-            composer.e0(1867965886)
-            val companion = Modifier.R
-            composer.d0(1890788296)
+            composer.startRestartGroup(1867965886)
+            val companion = Modifier
+            composer.startReplaceableGroup(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
             // shown outside one.
             val owner = i45.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = ix.K(owner, composer)
-            composer.d0(1729797275)
+            composer.startReplaceableGroup(1729797275)
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
@@ -219,88 +224,88 @@ import androidx.compose.runtime.MutableIntState
             val datastoreViewModel = viewModel
             val flags = changed1 and 0x70.inv()
             composer.c0(-1305161986)
-            var remembered = composer.S()
+            var remembered = composer.rememberedValue()
             val empty = Composer.a
-            val policy = hr5.Z
+            val policy = structuralEqualityPolicy<Any?>()
             if (remembered === empty) {
-                remembered = o27.x(false, policy)
-                composer.m0(remembered)
+                remembered = mutableStateOf(false, policy)
+                composer.updateRememberedValue(remembered)
             }
             val showDialog = remembered as MutableState<Boolean>
             // The initial details are captured only when the state is first remembered. Later
             // changes to details do not update this state.
-            var rememberedDetails = iq0.f(composer, false, -1305161935)
+            var rememberedDetails = ComposeNodes.endAndStartGroup(composer, false, -1305161935)
             if (rememberedDetails === empty) {
-                rememberedDetails = o27.x(details, policy)
-                composer.m0(rememberedDetails)
+                rememberedDetails = mutableStateOf(details, policy)
+                composer.updateRememberedValue(rememberedDetails)
             }
             val userDetailsState = rememberedDetails as MutableState<UserDetails?>
             composer.t(false)
             val trip = state.e
             val prices = jg0.F(trip?.prices)
             composer.c0(-1305161784)
-            var rememberedIndex = composer.S()
+            var rememberedIndex = composer.rememberedValue()
             if (rememberedIndex === empty) {
                 rememberedIndex = i27.n(0)
-                composer.m0(rememberedIndex)
+                composer.updateRememberedValue(rememberedIndex)
             }
             val selectedIndex = rememberedIndex as MutableIntState
-            var rememberedIndexChange = iq0.f(composer, false, -1305161713)
+            var rememberedIndexChange = ComposeNodes.endAndStartGroup(composer, false, -1305161713)
             if (rememberedIndexChange === empty) {
                 rememberedIndexChange = n42(1, selectedIndex)
-                composer.m0(rememberedIndexChange)
+                composer.updateRememberedValue(rememberedIndexChange)
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
             val context = composer.m(AndroidCompositionLocals_androidKt.b)
             composer.c0(-1305161362)
-            var rememberedSheet = composer.S()
+            var rememberedSheet = composer.rememberedValue()
             if (rememberedSheet === empty) {
-                rememberedSheet = o27.x(false, policy)
-                composer.m0(rememberedSheet)
+                rememberedSheet = mutableStateOf(false, policy)
+                composer.updateRememberedValue(rememberedSheet)
             }
             val showBookingSheet = rememberedSheet as MutableState<Boolean>
-            var rememberedDismiss = iq0.f(composer, false, -1305161283)
+            var rememberedDismiss = ComposeNodes.endAndStartGroup(composer, false, -1305161283)
             if (rememberedDismiss === empty) {
                 rememberedDismiss = mb1(showBookingSheet, 29)
-                composer.m0(rememberedDismiss)
+                composer.updateRememberedValue(rememberedDismiss)
             }
             val dismissBookingSheet = rememberedDismiss as Function0<*>
-            var rememberedType = iq0.f(composer, false, -1305161212)
+            var rememberedType = ComposeNodes.endAndStartGroup(composer, false, -1305161212)
             if (rememberedType === empty) {
-                rememberedType = o27.x(BookingSource.DAY_TRIP, policy)
-                composer.m0(rememberedType)
+                rememberedType = mutableStateOf(BookingSource.DAY_TRIP, policy)
+                composer.updateRememberedValue(rememberedType)
             }
             val listingType = rememberedType as MutableState<BookingSource>
             composer.t(false)
-            val sheetState = xu5.f(true, null, composer, 6, 2)
+            val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
             composer.c0(-1305161072)
             val tripArrived = composer.h(trip == null)
-            var rememberedWishlist = composer.S()
+            var rememberedWishlist = composer.rememberedValue()
             if (tripArrived || rememberedWishlist === empty) {
                 // The wishlist flag is read from the trip when first remembered and again when the
                 // trip appears or disappears.
                 val wishlisted = trip?.isWishlisted ?: false
-                rememberedWishlist = o27.x(wishlisted, policy)
-                composer.m0(rememberedWishlist)
+                rememberedWishlist = mutableStateOf(wishlisted, policy)
+                composer.updateRememberedValue(rememberedWishlist)
             }
             val wishlistedState = rememberedWishlist as MutableState<Boolean>
-            var rememberedMessage = iq0.f(composer, false, -1305160964)
+            var rememberedMessage = ComposeNodes.endAndStartGroup(composer, false, -1305160964)
             if (rememberedMessage === empty) {
-                rememberedMessage = o27.x("", policy)
-                composer.m0(rememberedMessage)
+                rememberedMessage = mutableStateOf("", policy)
+                composer.updateRememberedValue(rememberedMessage)
             }
             val messageState = rememberedMessage as MutableState<String>
             composer.t(false)
             val shareHelper = zp1(context, 2)
             val dialogVisible = showDialog.value
             // The effect restarts whenever the dialog flag changes.
-            fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
+            Effects.launchedEffect(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
-            fr2.e(composer, messageState.value, y52(messageState, context, null))
+            Effects.launchedEffect(composer, messageState.value, y52(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
@@ -310,8 +315,8 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+            if (composer.O || composer.rememberedValue() != compositeKey) {
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(1504066069)
@@ -325,14 +330,14 @@ import androidx.compose.runtime.MutableIntState
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
                     composer, 0, 254
                 )
-                val cornerRadius = pj2.a
+                val cornerRadius = Dimens.cornerRadius.value
                 val bottomBar = b62(
                     companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
                     state, shareHelper, messageState
                 )
                 ja9.a(
-                    null, null, (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
-                    oi6.C0(1374622610, bottomBar, composer), composer, 12582912, 91
+                    null, null, (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
+                    ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
             composer.t(false)
@@ -355,10 +360,10 @@ import androidx.compose.runtime.MutableIntState
                         ((((changed1 and 0xe) xor 6) > 4 && composer.h(onRetry)) || (changed1 and 6) == 4) or
                             ((((changed and 0x70000000) xor 0x30000000) > 536870912 && composer.h(tripId)) ||
                                 (changed and 0x30000000) == 536870912)
-                    var rememberedRetry = composer.S()
+                    var rememberedRetry = composer.rememberedValue()
                     if (retryChanged || rememberedRetry === empty) {
                         rememberedRetry = fa1(5, tripId, onRetry)
-                        composer.m0(rememberedRetry)
+                        composer.updateRememberedValue(rememberedRetry)
                     }
                     val retryClick = rememberedRetry as Function0<*>
                     composer.t(false)
@@ -382,10 +387,10 @@ import androidx.compose.runtime.MutableIntState
             composer.t(false)
             if (showDialog.value) {
                 composer.c0(-1305144983)
-                var rememberedClose = composer.S()
+                var rememberedClose = composer.rememberedValue()
                 if (rememberedClose === empty) {
                     rememberedClose = mb1(showDialog, 28)
-                    composer.m0(rememberedClose)
+                    composer.updateRememberedValue(rememberedClose)
                 }
                 val closeDialog = rememberedClose as Function0<*>
                 composer.t(false)
@@ -393,7 +398,7 @@ import androidx.compose.runtime.MutableIntState
             }
             // The restart lambda passes the resolved ViewModel as model, so a restart does not
             // look it up again.
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = w52(
                     companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler,
@@ -405,7 +410,7 @@ import androidx.compose.runtime.MutableIntState
 
         fun sectionTitle(modifier: Modifier?, textRes: Int, changed: Int, composerParam: Composer, defaults: Int) {
             val composer = composerParam
-            composer.e0(-1685871023)
+            composer.startRestartGroup(-1685871023)
             val modifierDefault = defaults and 1
             var dirty: Int
             var currentModifier: Modifier?
@@ -424,19 +429,19 @@ import androidx.compose.runtime.MutableIntState
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composer.f(textRes)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composer.H()) {
-                composer.W()
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.R
+                    currentModifier = Modifier
                 }
-                val fontSize = t77.v(17)
+                val fontSize = PackedSp.of(17)
                 j27.a(
                     androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
                     textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
                 )
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ty1(currentModifier, textRes, changed, defaults, 1)
             }
@@ -444,8 +449,8 @@ import androidx.compose.runtime.MutableIntState
 
         fun locationSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-1192801326)
-            val companion = Modifier.R
+            composer.startRestartGroup(-1192801326)
+            val companion = Modifier
             var longitude = 0.0
             val trip = state.e
             // A missing location or coordinate falls back to 0.0 for each value independently,
@@ -461,14 +466,14 @@ import androidx.compose.runtime.MutableIntState
                 }
             }
             val position = LatLng(latitude, longitude)
-            composer.d0(-1911106014)
+            composer.startReplaceableGroup(-1911106014)
             val saver = CameraPositionState.g
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.
             val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -480,13 +485,13 @@ import androidx.compose.runtime.MutableIntState
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+            if (composer.O || composer.rememberedValue() != compositeKey) {
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
-            val top = Alignment.d0
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, top, composer, 48)
+            val top = Alignment.Bottom
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, top, composer, 48)
             val rowKey = composer.P
             val rowLocals = composer.o()
             val rowMaterialized = ModifierMaterializer.materialize(composer, companion)
@@ -494,12 +499,12 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocals, setLocals)
-            if (composer.O || composer.S() != rowKey) {
-                iq0.w(rowKey, composer, rowKey, setKey)
+            if (composer.O || composer.rememberedValue() != rowKey) {
+                ComposeNodes.applyKeyHash(rowKey, composer, rowKey, setKey)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             gx.v(
-                wz.Z(DrawableIds2.google_maps, composer, 0), null,
+                AppKit.painterResource(DrawableIds2.google_maps, composer, 0), null,
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
@@ -510,11 +515,11 @@ import androidx.compose.runtime.MutableIntState
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             y05.d(
-                cameraState, name, firstName, position, xk7.z(companion, k88.a(a09.b(composer).f)), 0.0f, composer,
+                cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
                 4096, 32
             )
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 0)
             }
@@ -529,8 +534,8 @@ import androidx.compose.runtime.MutableIntState
             changed: Int
         ) {
             val composer = composerParam
-            composer.e0(1606703228)
-            val companion = Modifier.R
+            composer.startRestartGroup(1606703228)
+            val companion = Modifier
             // Both sides of each elvis read the same property, so the fallback equals the primary
             // value.
             val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
@@ -538,8 +543,8 @@ import androidx.compose.runtime.MutableIntState
             val rowModifier = androidx.compose.foundation.layout.a.o(
                 companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
             )
-            val centerVertically = Alignment.c0
-            val startArrangement = Arrangement.a
+            val centerVertically = Alignment.CenterVertically
+            val startArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
             val localMap = composer.o()
@@ -552,13 +557,13 @@ import androidx.compose.runtime.MutableIntState
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+            if (composer.O || composer.rememberedValue() != compositeKey) {
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val weighted = x88.a_2.b(companion, 1.0f, true)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -566,13 +571,13 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
-            if (composer.O || composer.S() != columnKey) {
-                iq0.w(columnKey, composer, columnKey, setKey)
+            if (composer.O || composer.rememberedValue() != columnKey) {
+                ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
-            j27.i(null, name, 0L, t77.v(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
-            val alignTop = Alignment.b0
+            j27.i(null, name, 0L, PackedSp.of(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
+            val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
             val infoLocals = composer.o()
@@ -581,8 +586,8 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, infoPolicy, setPolicy)
             ComposeNodes.set(composer, infoLocals, setLocals)
-            if (composer.O || composer.S() != infoKey) {
-                iq0.w(infoKey, composer, infoKey, setKey)
+            if (composer.O || composer.rememberedValue() != infoKey) {
+                ComposeNodes.applyKeyHash(infoKey, composer, infoKey, setKey)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
             val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
@@ -593,8 +598,8 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, ratingPolicy, setPolicy)
             ComposeNodes.set(composer, ratingLocals, setLocals)
-            if (composer.O || composer.S() != ratingKey) {
-                iq0.w(ratingKey, composer, ratingKey, setKey)
+            if (composer.O || composer.rememberedValue() != ratingKey) {
+                ComposeNodes.applyKeyHash(ratingKey, composer, ratingKey, setKey)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
             // A missing rating is shown as 4.0.
@@ -604,7 +609,7 @@ import androidx.compose.runtime.MutableIntState
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
             )
-            val star = wz.Z(DrawableIds2.star, composer, 0)
+            val star = AppKit.painterResource(DrawableIds2.star, composer, 0)
             val ratedName = response?.name ?: ""
             val starDescription = "rating for ".plus(ratedName)
             val starSize = androidx.compose.foundation.layout.c.p(22.0f, companion)
@@ -643,14 +648,14 @@ import androidx.compose.runtime.MutableIntState
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, locationPolicy, setPolicy)
             ComposeNodes.set(composer, locationLocals, setLocals)
-            if (composer.O || composer.S() != locationKey) {
-                iq0.w(locationKey, composer, locationKey, setKey)
+            if (composer.O || composer.rememberedValue() != locationKey) {
+                ComposeNodes.applyKeyHash(locationKey, composer, locationKey, setKey)
             }
             ComposeNodes.set(composer, locationMaterialized, setModifier)
             // A missing location name is shown with a fixed fallback city.
             val locationName = response?.location?.name ?: "Nairobi"
             val locationText = "Located at ".plus(locationName)
-            val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+            val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                 locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
@@ -666,7 +671,7 @@ import androidx.compose.runtime.MutableIntState
                 composer, 3072, 52
             )
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = om(companion, response, profileHandler, reviewCount, changed, 5)
             }
@@ -674,10 +679,10 @@ import androidx.compose.runtime.MutableIntState
 
         fun descriptionSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-134598712)
-            val companion = Modifier.R
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            composer.startRestartGroup(-134598712)
+            val companion = Modifier
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -687,34 +692,34 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+            if (composer.O || composer.rememberedValue() != compositeKey) {
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            q47.m(null, composer, 0)
-            val title = q47.I(composer, StringResourceIds.description)
+            AppKit.SmallSpacer(null, composer, 0)
+            val title = AppKit.stringResource(composer, StringResourceIds.description)
             val typography = a6a.a
-            z17.i(
+            AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                xk9.a((composer.m(typography) as Typography).h, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             // A missing description is rendered as an empty text rather than hidden.
             val description = state.e?.description ?: ""
             fz1.a(0, 0, 5, composer, null, description)
-            q47.m(null, composer, 0)
-            val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
-            z17.i(
+            AppKit.SmallSpacer(null, composer, 0)
+            val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
+            AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                xk9.a((composer.m(typography) as Typography).h, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             sz1.l(null, 0, 0.0f, composer, 48)
-            q47.l(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 1)
             }
@@ -722,10 +727,10 @@ import androidx.compose.runtime.MutableIntState
 
         fun inclusionsSection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-878200897)
-            val companion = Modifier.R
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, pj2.c, 0.0f, 2)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            composer.startRestartGroup(-878200897)
+            val companion = Modifier
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.o()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -735,8 +740,8 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != compositeKey) {
-                iq0.w(compositeKey, composer, compositeKey, setKey)
+            if (composer.O || composer.rememberedValue() != compositeKey) {
+                ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(156523260)
@@ -744,8 +749,8 @@ import androidx.compose.runtime.MutableIntState
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
-                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, StringResourceIds.inclusions))
-                q47.m(null, composer, 0)
+                AppKit.title(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.inclusions))
+                AppKit.SmallSpacer(null, composer, 0)
                 val inclusions = trip.inclusions
                 if (inclusions != null) {
                     for (item in inclusions) {
@@ -758,9 +763,9 @@ import androidx.compose.runtime.MutableIntState
             val exclusionsToCheck = trip?.exclusions
             // The divider before exclusions appears only when there are exclusions.
             if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
-                q47.l(null, composer, 0)
-                z17.i(0, 0, 61, 0L, composer, null, null, null, q47.I(composer, StringResourceIds.exclusions))
-                q47.m(null, composer, 0)
+                AppKit.SectionDivider(null, composer, 0)
+                AppKit.title(0, 0, 61, 0L, composer, null, null, null, AppKit.stringResource(composer, StringResourceIds.exclusions))
+                AppKit.SmallSpacer(null, composer, 0)
                 val exclusions = trip.exclusions
                 if (exclusions != null) {
                     for (item in exclusions) {
@@ -769,9 +774,9 @@ import androidx.compose.runtime.MutableIntState
                 }
             }
             composer.t(false)
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             composer.t(true)
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 2)
             }
@@ -779,15 +784,15 @@ import androidx.compose.runtime.MutableIntState
 
         fun itinerarySection(modifier: Modifier?, state: DayTripState, composerParam: Composer, changed: Int) {
             val composer = composerParam
-            composer.e0(-625727017)
-            val companion = Modifier.R
+            composer.startRestartGroup(-625727017)
+            val companion = Modifier
             val trip = state.e
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {
                 composer.c0(-871957792)
-                val horizontalPadding = pj2.c
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(horizontalPadding), Alignment.e0, composer, 0)
+                val horizontalPadding = Dimens.horizontalPadding.value
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -797,27 +802,27 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                if (composer.O || composer.rememberedValue() != compositeKey) {
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                z17.i(
+                AppKit.title(
                     0, 48, 60, 0L, composer,
                     androidx.compose.foundation.layout.a.n(
                         androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
                     ),
                     null, null, "What to expect during your travel:"
                 )
-                q47.n(null, composer, 0)
+                AppKit.spacerMedium(null, composer, 0)
                 val textModifier = androidx.compose.foundation.layout.a.n(
                     androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
                 )
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
                 val textStyle = xk9.a(
-                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
+                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
                 )
-                val textColor = (composer.m(o81.a) as ColorScheme).a
+                val textColor = (composer.m(LocalColorScheme) as ColorScheme).primaryPacked
                 qc4.N(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
@@ -827,7 +832,7 @@ import androidx.compose.runtime.MutableIntState
             } else {
                 composer.c0(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, Alignment.f0, composer, 54)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P
                 val localMap = composer.o()
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -837,18 +842,18 @@ import androidx.compose.runtime.MutableIntState
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKey = UiNodeSetters.SET_KEY_HASH
-                if (composer.O || composer.S() != compositeKey) {
-                    iq0.w(compositeKey, composer, compositeKey, setKey)
+                if (composer.O || composer.rememberedValue() != compositeKey) {
+                    ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                q47.m(null, composer, 0)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
-                q47.m(null, composer, 0)
-                q47.l(null, composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "This trip does not have itinerary")
+                AppKit.SmallSpacer(null, composer, 0)
+                AppKit.SectionDivider(null, composer, 0)
                 composer.t(true)
                 composer.t(false)
             }
-            val scope = composer.y()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = d62(companion, state, changed, 3)
             }

@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
@@ -19,14 +24,14 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             changed: Int
         ) {
             val composer = composerParam
-            composer.e0(-83678662)
-            val companion = Modifier.R
+            composer.startRestartGroup(-83678662)
+            val companion = Modifier
             composer.c0(-1844155809)
-            var remembered = composer.S()
+            var remembered = composer.rememberedValue()
             val empty = Composer.a
             if (remembered === empty) {
-                remembered = o27.x(false, hr5.Z)
-                composer.m0(remembered)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
+                composer.updateRememberedValue(remembered)
             }
             val codeComplete = remembered as MutableState<Boolean>
             composer.t(false)
@@ -34,10 +39,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val verifiedEffect = d75(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.
-            fr2.e(composer, state.e, verifiedEffect)
+            Effects.launchedEffect(composer, state.e, verifiedEffect)
             val errorEffect = e75(state, context, eventHandler, null)
-            fr2.e(composer, state.d, errorEffect)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
+            Effects.launchedEffect(composer, state.d, errorEffect)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals = composer.o()
             val boxMaterialized = ModifierMaterializer.materialize(composer, companion)
@@ -49,13 +54,13 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, boxLocals, setLocals)
             val setKey = UiNodeSetters.SET_KEY_HASH
-            if (composer.O || composer.S() != boxKey) {
-                iq0.w(boxKey, composer, boxKey, setKey)
+            if (composer.O || composer.rememberedValue() != boxKey) {
+                ComposeNodes.applyKeyHash(boxKey, composer, boxKey, setKey)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, boxMaterialized, setModifier)
-            val vertical = Arrangement.c
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.e0, composer, 0)
+            val vertical = Arrangement.Top
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, companion)
@@ -63,8 +68,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, columnPolicy, setPolicy)
             ComposeNodes.set(composer, columnLocals, setLocals)
-            if (composer.O || composer.S() != columnKey) {
-                iq0.w(columnKey, composer, columnKey, setKey)
+            if (composer.O || composer.rememberedValue() != columnKey) {
+                ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
@@ -75,10 +80,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val handlerBits = (changed and 0x1c00) xor 0xc00
             val backClickChanged = backChanged or
                 ((handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048)
-            var rememberedBack = composer.S()
+            var rememberedBack = composer.rememberedValue()
             if (backClickChanged || rememberedBack === empty) {
                 rememberedBack = l15(8, backNavigator, eventHandler)
-                composer.m0(rememberedBack)
+                composer.updateRememberedValue(rememberedBack)
             }
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
@@ -88,7 +93,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     .n(androidx.compose.foundation.layout.c.c),
                 j27.y(composer)
             )
-            val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.f0, composer, 48)
+            val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
             val contentKey = composer.P
             val contentLocals = composer.o()
             val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
@@ -96,20 +101,20 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             if (composer.O) composer.n(factory) else composer.p0()
             ComposeNodes.set(composer, contentPolicy, setPolicy)
             ComposeNodes.set(composer, contentLocals, setLocals)
-            if (composer.O || composer.S() != contentKey) {
-                iq0.w(contentKey, composer, contentKey, setKey)
+            if (composer.O || composer.rememberedValue() != contentKey) {
+                ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             j27.a(
-                null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(FontResourceIds.amsi_pro_semibold, null, 14)), 0, 0,
+                null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(Font(FontResourceIds.amsi_pro_semibold)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
             val primaryColor = c81.a
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
-            val regularFont = fontFamilyOf(ita.d(amsi_pro_regular, null, 14))
+            val regularFont = fontFamilyOf(Font(amsi_pro_regular))
             j27.i(
                 null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
@@ -117,17 +122,17 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val transparent = Color.d
             val fieldColors = bx.b0(
-                k88.a(16.0f), gx.k(4293980400L), transparent, 1,
-                xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
+                RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
+                xk9(c81.N, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
             composer.c0(-1989074699)
             val codeChangeChanged =
                 (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
-            var rememberedCodeChange = composer.S()
+            var rememberedCodeChange = composer.rememberedValue()
             if (codeChangeChanged || rememberedCodeChange === empty) {
                 rememberedCodeChange = pf(23, eventHandler, codeComplete)
-                composer.m0(rememberedCodeChange)
+                composer.updateRememberedValue(rememberedCodeChange)
             }
             val onCodeChange = rememberedCodeChange as Function2<*, *, *>
             composer.t(false)
@@ -157,21 +162,21 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             composer.c0(-1989073075)
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
-            var rememberedResend = composer.S()
+            var rememberedResend = composer.rememberedValue()
             if (resendChanged || rememberedResend === empty) {
                 rememberedResend = fm2(eventHandler, 29)
-                composer.m0(rememberedResend)
+                composer.updateRememberedValue(rememberedResend)
             }
             val resendClick = rememberedResend as Function0<*>
             composer.t(false)
             j27.a(
                 ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
-                fontFamilyOf(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
+                fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
                 0, 492
             )
-            q47.l(null, composer, 0)
-            q47.l(null, composer, 0)
-            q47.l(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
+            AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
             composer.t(true)
             composer.c0(-1844150872)

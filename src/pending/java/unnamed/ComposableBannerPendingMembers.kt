@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -86,7 +93,7 @@ fun PaginationControls(
     var nextColor = nextColor
     var spacing = spacing
     val composerImpl = composer as Composer
-    composerImpl.e0(-515752696)
+    composerImpl.startRestartGroup(-515752696)
     var dirty: Int
     // Each parameter owns a 3-bit slot in the changed mask; when the caller left the slot unknown,
     // it is filled with 4 or 2 (the differs/same flags for slot 0) after comparing with the
@@ -108,31 +115,31 @@ fun PaginationControls(
     if (showPreviousDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.i(showPrevious)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(showPrevious)) 2048 else 1024)
     }
     dirty = dirty or 0x6000
     val previousColorDefault = defaults and 0x20
     if (previousColorDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x70000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.g(previousColor)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changed(previousColor)) 131072 else 65536)
     }
     if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.j(onNextClick)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changedInstance(onNextClick)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.j(onPreviousClick)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.changedInstance(onPreviousClick)) 536870912 else 268435456)
     }
     // The whole body is skipped only when every tracked parameter reported same and the composer
     // allows skipping; any change or default forces recomposition.
-    if ((dirty and 0x5a05b6db) == 302064786 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0x5a05b6db) == 302064786 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Y()
+        composerImpl.startDefaults()
         // Bit 0 of changed means a forced recompose of an already-set-up group, so defaults are
         // not reassigned and only their dirty slots are cleared.
-        if ((changed and 1) != 0 && !composerImpl.F()) {
-            composerImpl.W()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
             }
@@ -164,8 +171,8 @@ fun PaginationControls(
             // in.
             enabled = true
         }
-        composerImpl.u()
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
+        composerImpl.endDefaults()
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
@@ -181,14 +188,14 @@ fun PaginationControls(
         val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.set(composerImpl, columnLocals, setLocals)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
-        if (composerImpl.O || composerImpl.S() != columnHash) {
-            iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != columnHash) {
+            ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, columnModifier, setModifier)
-        val rowAlignment = Alignment.c0
+        val rowAlignment = Alignment.CenterVertically
         val fillMaxSize = androidx.compose.foundation.layout.c.c
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.o()
         val rowModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
@@ -200,8 +207,8 @@ fun PaginationControls(
         }
         ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
         ComposeNodes.set(composerImpl, rowLocals, setLocals)
-        if (composerImpl.O || composerImpl.S() != rowHash) {
-            iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
+            ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, rowModifier, setModifier)
         val empty = Composer.a
@@ -210,17 +217,17 @@ fun PaginationControls(
             val horizontalPadding = 6f
             val zero = 0f
             val borderWidth = 2f
-            val fontSize = t77.v(15)
+            val fontSize = PackedSp.of(15)
             val containerColor = c81.a
             composerImpl.c0(771372146)
             // The remembered click lambda is rebuilt only when onPreviousClick reported a change
             // or nothing is cached yet; otherwise the cached instance keeps identity across
             // recompositions.
             val previousChanged = (0x70000000 and dirty) == 536870912
-            var previousClick = composerImpl.S()
+            var previousClick = composerImpl.rememberedValue()
             if (previousChanged || previousClick === empty) {
                 previousClick = wt7(onPreviousClick, 13)
-                composerImpl.m0(previousClick)
+                composerImpl.updateRememberedValue(previousClick)
             }
             val onPrevious = previousClick as () -> Unit
             composerImpl.t(false)
@@ -235,11 +242,11 @@ fun PaginationControls(
             // no-op click and zero border, so the next button keeps its position.
             composerImpl.c0(771372241)
             val zero = 0f
-            val colors = o81.a
-            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).b
-            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).b
-            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).b
-            val fontSize = t77.v(15)
+            val colors = LocalColorScheme
+            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val fontSize = PackedSp.of(15)
             val noClick = ma8.j0
             val shifted = dirty shr 3
             sz1.j(null, previousLabel, hiddenContainerColor, hiddenBorderColor, hiddenTextColor, null, fontSize, 6f, zero,
@@ -249,13 +256,13 @@ fun PaginationControls(
         }
         val horizontalPadding = 6f
         val zero = 0f
-        val fontSize = t77.v(15)
+        val fontSize = PackedSp.of(15)
         composerImpl.c0(771372993)
         val nextChanged = (0xe000000 and dirty) == 67108864
-        var nextClick = composerImpl.S()
+        var nextClick = composerImpl.rememberedValue()
         if (nextChanged || nextClick === empty) {
             nextClick = p2(onNextClick, 23)
-            composerImpl.m0(nextClick)
+            composerImpl.updateRememberedValue(nextClick)
         }
         val onNext = nextClick as () -> Unit
         composerImpl.t(false)
@@ -266,7 +273,7 @@ fun PaginationControls(
     }
     // The restart lambda re-invokes this function with the original arguments and masks when its
     // scope is invalidated.
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = l59(modifier, nextLabel, previousLabel, showPrevious, enabled, previousColor, nextColor, spacing,
             onNextClick, onPreviousClick, changed, defaults)
@@ -282,10 +289,10 @@ fun SelectableTabRow(
     onSelectTab: (Int) -> Unit
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1845423905)
-    val baseModifier = Modifier.R
-    val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    composerImpl.startRestartGroup(1845423905)
+    val baseModifier = Modifier
+    val columnArrangement = Arrangement.Top
+    val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
@@ -302,8 +309,8 @@ fun SelectableTabRow(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != outerHash) {
-        iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != outerHash) {
+        ComposeNodes.applyKeyHash(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
@@ -320,13 +327,13 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, innerLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != innerHash) {
-        iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != innerHash) {
+        ComposeNodes.applyKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
-    val colors = o81.a
-    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).n, k88.a)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val colors = LocalColorScheme
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, CircleShape)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -338,17 +345,17 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, rowLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != rowHash) {
-        iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
+        ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
-    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).n, 0L, oi1.c, oi1.d,
-        oi6.C0(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
+    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
+        ComposableLambdaFactory.rememberComposableLambda(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
     composerImpl.t(true)
     composerImpl.t(true)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = w83(baseModifier, titles, selectedIndex, onSelectTab, changed)
     }
@@ -356,8 +363,8 @@ fun SelectableTabRow(
 
 fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator: pd?, composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
-    composerImpl.e0(322074351)
-    val baseModifier = Modifier.R
+    composerImpl.startRestartGroup(322074351)
+    val baseModifier = Modifier
     val type = item?.type
     // Any type other than BOOKING or EXPERIENCE, including a null item, is treated as PACKAGE and
     // shows the hotel name.
@@ -378,8 +385,8 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     bx.P("KES")
     val spacing = 8f
     val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
-    val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnArrangement = Arrangement.Top
+    val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
@@ -396,16 +403,16 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != cardHash) {
-        iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != cardHash) {
+        ComposeNodes.applyKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
     val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
-    val rowAlignment = Alignment.c0
-    val spaceBetween = Arrangement.g
+    val rowAlignment = Alignment.CenterVertically
+    val spaceBetween = Arrangement.SpaceBetween
     var photo = ""
     val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
@@ -419,11 +426,11 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, headerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, headerLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != headerHash) {
-        iq0.w(headerHash, composerImpl, headerHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != headerHash) {
+        ComposeNodes.applyKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, headerMaterialized, setModifier)
-    val rowArrangement = Arrangement.a
+    val rowArrangement = Arrangement.Start
     val listingPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
     val listingLocals = composerImpl.o()
@@ -436,8 +443,8 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, listingPolicy, setPolicy)
     ComposeNodes.set(composerImpl, listingLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != listingHash) {
-        iq0.w(listingHash, composerImpl, listingHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != listingHash) {
+        ComposeNodes.applyKeyHash(listingHash, composerImpl, listingHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, listingMaterialized, setModifier)
     // The thumbnail is the first hotel photo; a null item, hotel, list or empty list leaves photo
@@ -471,8 +478,8 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, detailsPolicy, setPolicy)
     ComposeNodes.set(composerImpl, detailsLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != detailsHash) {
-        iq0.w(detailsHash, composerImpl, detailsHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != detailsHash) {
+        ComposeNodes.applyKeyHash(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
     val textColor = c81.V
@@ -483,12 +490,12 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val nightCountOfDates = item?.dates?.size ?: 0
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
     val poppinsRegular = FontResourceIds.poppins_regular
-    val regularStyle = pca.q(ita.d(poppinsRegular, null, 14))
-    j27.i(null, numberOfNights, textColor, t77.v(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
+    val regularStyle = FontFamily(Font(poppinsRegular))
+    j27.i(null, numberOfNights, textColor, PackedSp.of(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.b0, composerImpl, 0)
+    val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl, 0)
     val priceHash = composerImpl.P
     val priceLocals = composerImpl.o()
     val priceMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
@@ -500,12 +507,12 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, pricePolicy, setPolicy)
     ComposeNodes.set(composerImpl, priceLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != priceHash) {
-        iq0.w(priceHash, composerImpl, priceHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != priceHash) {
+        ComposeNodes.applyKeyHash(priceHash, composerImpl, priceHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
-    t64.a(0, 4, c81.a0, composerImpl, priceIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, c81.a0, composerImpl, priceIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
@@ -532,10 +539,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         }
         val currencySymbol = bx.P(currency)
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
-            textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
+        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
@@ -553,10 +560,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         }
         val currencySymbol = bx.P(currency)
         j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
-            textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+            textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, t77.v(17), pca.q(ita.d(FontResourceIds.poppins_semi_bold, null, 14)), 0, 0, null,
+        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
@@ -564,7 +571,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     composerImpl.t(true)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f96(baseModifier, item, navigator, changed, 11)
     }
@@ -578,12 +585,12 @@ fun WithdrawalDetails(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(1064955537)
-    val baseModifier = Modifier.R
+    composerImpl.startRestartGroup(1064955537)
+    val baseModifier = Modifier
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composerImpl, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.o()
     val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
@@ -597,8 +604,8 @@ fun WithdrawalDetails(
     ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
     ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != columnHash) {
-        iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != columnHash) {
+        ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
     val dateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
@@ -609,7 +616,7 @@ fun WithdrawalDetails(
     } catch (e: ParseException) {
         dateFrom ?: ""
     }
-    j27.i(null, formattedDateFrom, c81.V, t77.v(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+    j27.i(null, formattedDateFrom, c81.V, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
@@ -617,7 +624,7 @@ fun WithdrawalDetails(
         (if (transactions != null) transactions.size * 110 else 100).toFloat(), baseModifier), 0f, spacing, 0f, 0f, 13),
         null, null, false, null, null, null, false, o23(responseBody, 29), composerImpl, 0, 254)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = f96(baseModifier, responseBody, dateFrom, changed, 12)
     }
@@ -632,12 +639,12 @@ fun StayReviewContent(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(458318918)
-    val baseModifier = Modifier.R
+    composerImpl.startRestartGroup(458318918)
+    val baseModifier = Modifier
     val tripDisplay = viewModel.tripDisplay
     val fillMaxSize = androidx.compose.foundation.layout.c.c
-    val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnArrangement = Arrangement.Top
+    val columnAlignment = Alignment.Start
     val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
     val screenLocals = composerImpl.o()
@@ -654,27 +661,27 @@ fun StayReviewContent(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, screenLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != screenHash) {
-        iq0.w(screenHash, composerImpl, screenHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != screenHash) {
+        ComposeNodes.applyKeyHash(screenHash, composerImpl, screenHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, screenModifier, setModifier)
     composerImpl.c0(156155071)
-    var reviewRating = composerImpl.S()
+    var reviewRating = composerImpl.rememberedValue()
     val empty = Composer.a
     if (reviewRating === empty) {
         // Rating and title states are created once per composition slot from the first trip
         // display value; later changes to tripDisplay do not reset them.
         reviewRating = b97.y((tripDisplay.value as w58).a.toFloat())
-        composerImpl.m0(reviewRating)
+        composerImpl.updateRememberedValue(reviewRating)
     }
     val ratingState = reviewRating as MutableFloatState
-    var reviewTitle = iq0.f(composerImpl, false, 156155156)
+    var reviewTitle = ComposeNodes.endAndStartGroup(composerImpl, false, 156155156)
     if (reviewTitle === empty) {
         val trip = (tripDisplay.value as w58).o
         val hotelName = trip?.hotelName ?: ""
-        reviewTitle = o27.x(hotelName, hr5.Z)
-        composerImpl.m0(reviewTitle)
+        reviewTitle = mutableStateOf(hotelName, structuralEqualityPolicy())
+        composerImpl.updateRememberedValue(reviewTitle)
     }
     val titleState = reviewTitle as MutableState<Any?>
     composerImpl.t(false)
@@ -683,10 +690,10 @@ fun StayReviewContent(
     // composer check runs; an explicit 2048 means the caller reported a change.
     val navigatorBits = (changed and 0x1c00) xor 0xc00
     val backChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
-    var backClick = composerImpl.S()
+    var backClick = composerImpl.rememberedValue()
     if (backChanged || backClick === empty) {
         backClick = m59(navigator, 0)
-        composerImpl.m0(backClick)
+        composerImpl.updateRememberedValue(backClick)
     }
     val onBack = backClick as () -> Unit
     composerImpl.t(false)
@@ -706,8 +713,8 @@ fun StayReviewContent(
     }
     ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
     ComposeNodes.set(composerImpl, contentLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != contentHash) {
-        iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != contentHash) {
+        ComposeNodes.applyKeyHash(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
     HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
@@ -715,8 +722,8 @@ fun StayReviewContent(
         composerImpl, 6)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
     val rating = ratingState.j()
-    val emptyStar = wz.Z(DrawableIds2.star_bordered, composerImpl, 0)
-    val filledStar = wz.Z(DrawableIds2.star, composerImpl, 0)
+    val emptyStar = AppKit.painterResource(DrawableIds2.star_bordered, composerImpl, 0)
+    val filledStar = AppKit.painterResource(DrawableIds2.star, composerImpl, 0)
     val emptyStarColor = c81.L
     val filledStarColor = Color.f
     val starSize = 40f
@@ -724,10 +731,10 @@ fun StayReviewContent(
     val emptyTint = Color(emptyStarColor)
     val filledTint = Color(filledStarColor)
     composerImpl.c0(468544713)
-    var ratingChange = composerImpl.S()
+    var ratingChange = composerImpl.rememberedValue()
     if (ratingChange === empty) {
         ratingChange = a31(ratingState, 10)
-        composerImpl.m0(ratingChange)
+        composerImpl.updateRememberedValue(ratingChange)
     }
     val onRatingChange = ratingChange as (Float) -> Unit
     composerImpl.t(false)
@@ -750,10 +757,10 @@ fun StayReviewContent(
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
     composerImpl.c0(156157588)
     val previousChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
-    var previousClick = composerImpl.S()
+    var previousClick = composerImpl.rememberedValue()
     if (previousChanged || previousClick === empty) {
         previousClick = m59(navigator, 1)
-        composerImpl.m0(previousClick)
+        composerImpl.updateRememberedValue(previousClick)
     }
     val onPrevious = previousClick as () -> Unit
     composerImpl.t(false)
@@ -762,7 +769,7 @@ fun StayReviewContent(
     // the next action.
     PaginationControls(buttonsModifier, 0, 0, false, false, 0L, 0L, 0f, onSubmit, onPrevious, composerImpl, 3072, 246)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = b15(changed, 22, baseModifier, viewModel, submitScope, navigator)
     }
@@ -781,7 +788,7 @@ fun ShowBottomSheet(
 ) {
     var cornerRadius = cornerRadius
     val composerImpl = composer as Composer
-    composerImpl.e0(-125992089)
+    composerImpl.startRestartGroup(-125992089)
     // The modifier slot is forced to "same" and the corner radius slot to stable, so neither alone
     // triggers recomposition.
     var dirty = changed or 6
@@ -789,10 +796,10 @@ fun ShowBottomSheet(
         dirty = dirty or (if (composerImpl.h(sheetState)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.j(heading)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(heading)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composerImpl.j(axons)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(axons)) 2048 else 1024)
     }
     if ((0xe000 and changed) == 0) {
         dirty = dirty or 0x2000
@@ -801,38 +808,38 @@ fun ShowBottomSheet(
         dirty = dirty or (if (composerImpl.h(axe)) 131072 else 65536)
     }
     if ((0x380000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.j(onDismissRequest)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.changedInstance(onDismissRequest)) 1048576 else 524288)
     }
     val sheetModifier: Modifier
-    if ((0x2db6db and dirty) == 599186 && composerImpl.H()) {
-        composerImpl.W()
+    if ((0x2db6db and dirty) == 599186 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         sheetModifier = modifier
     } else {
-        composerImpl.Y()
+        composerImpl.startDefaults()
         val dirtyWithoutRadius: Int
-        if ((changed and 1) != 0 && !composerImpl.F()) {
-            composerImpl.W()
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
             // The radius slot is cleared on both paths because cornerRadius is always overwritten
-            // from pj2.a on a fresh composition.
+            // from Dimens.cornerRadius.value on a fresh composition.
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = modifier
         } else {
-            val baseModifier = Modifier.R
-            cornerRadius = pj2.a
+            val baseModifier = Modifier
+            cornerRadius = Dimens.cornerRadius.value
             dirtyWithoutRadius = dirty and 0xe000.inv()
             sheetModifier = baseModifier
         }
-        composerImpl.u()
-        val containerColor = (composerImpl.m(o81.a) as ColorScheme).n
-        val shape = k88.c(cornerRadius, cornerRadius, 0f, 0f, 12)
+        composerImpl.endDefaults()
+        val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked
+        val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
-        val content = oi6.C0(200617732, n27(heading, axons, axe, 5), composerImpl)
+        val content = ComposableLambdaFactory.rememberComposableLambda(200617732, n27(heading, axons, axe, 5), composerImpl)
         val shifted = dirtyWithoutRadius shl 3
         xu5.a(onDismissRequest, sheetModifier, sheetState, 0f, shape, containerColor, 0L, 0f, 0L, null, null,
             sheetProperties, content, composerImpl,
             ((dirtyWithoutRadius shr 18) and 0xe) or (shifted and 0x70) or (shifted and 0x380), 432, 1992)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = gd(sheetModifier, sheetState, heading, axons, cornerRadius, axe, onDismissRequest, changed, 6)
     }
@@ -846,10 +853,10 @@ fun IndexedTabRow(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-28110003)
-    val baseModifier = Modifier.R
-    val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    composerImpl.startRestartGroup(-28110003)
+    val baseModifier = Modifier
+    val columnArrangement = Arrangement.Top
+    val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
     val outerLocals = composerImpl.o()
@@ -866,8 +873,8 @@ fun IndexedTabRow(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, outerLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != outerHash) {
-        iq0.w(outerHash, composerImpl, outerHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != outerHash) {
+        ComposeNodes.applyKeyHash(outerHash, composerImpl, outerHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
@@ -885,12 +892,12 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, innerPolicy, setPolicy)
     ComposeNodes.set(composerImpl, innerLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != innerHash) {
-        iq0.w(innerHash, composerImpl, innerHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != innerHash) {
+        ComposeNodes.applyKeyHash(innerHash, composerImpl, innerHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
-    val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, k88.a)
-    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composerImpl, 0)
+    val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
+    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
@@ -902,17 +909,17 @@ fun IndexedTabRow(
     }
     ComposeNodes.set(composerImpl, rowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, rowLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != rowHash) {
-        iq0.w(rowHash, composerImpl, rowHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != rowHash) {
+        ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
     zc9.c(tabIndex.value, baseModifier, tn8.r(composerImpl).n, 0L, oi1.a, oi1.b,
-        oi6.C0(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
+        ComposableLambdaFactory.rememberComposableLambda(1000276581, y16(titles, baseModifier, tabIndex), composerImpl), composerImpl,
         ((changed shl 3) and 0x70) or 0x1b6000, 8)
     composerImpl.t(true)
     composerImpl.t(true)
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = z16(baseModifier, titles, tabIndex, changed, 1)
     }
@@ -925,8 +932,8 @@ fun PaymentStatusCard(
     changed: Int
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(-1149362096)
-    val baseModifier = Modifier.R
+    composerImpl.startRestartGroup(-1149362096)
+    val baseModifier = Modifier
     responseBody?.method == "PAYBILL_NUMBER"
     // A null method falls into the same till-number wording as unknown methods.
     val description = when (responseBody?.method) {
@@ -944,8 +951,8 @@ fun PaymentStatusCard(
     val logo = if (responseBody?.method == "MPESA") DrawableIds2.mpesa_logo else DrawableIds2.mpesa_logo
     val spacing = 8f
     val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
-    val columnArrangement = Arrangement.c
-    val columnAlignment = Alignment.e0
+    val columnArrangement = Arrangement.Top
+    val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
     val cardLocals = composerImpl.o()
@@ -962,16 +969,16 @@ fun PaymentStatusCard(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composerImpl, cardLocals, setLocals)
     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-    if (composerImpl.O || composerImpl.S() != cardHash) {
-        iq0.w(cardHash, composerImpl, cardHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != cardHash) {
+        ComposeNodes.applyKeyHash(cardHash, composerImpl, cardHash, setKeyHash)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
     val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
-    val rowAlignment = Alignment.c0
-    val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, rowAlignment, composerImpl, 54)
+    val rowAlignment = Alignment.CenterVertically
+    val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.o()
     val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
@@ -983,11 +990,11 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, contentPolicy, setPolicy)
     ComposeNodes.set(composerImpl, contentLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != contentHash) {
-        iq0.w(contentHash, composerImpl, contentHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != contentHash) {
+        ComposeNodes.applyKeyHash(contentHash, composerImpl, contentHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, contentMaterialized, setModifier)
-    val rowArrangement = Arrangement.a
+    val rowArrangement = Arrangement.Start
     val detailsRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
     val detailsRowLocals = composerImpl.o()
@@ -1000,16 +1007,16 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, detailsRowPolicy, setPolicy)
     ComposeNodes.set(composerImpl, detailsRowLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != detailsRowHash) {
-        iq0.w(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != detailsRowHash) {
+        ComposeNodes.applyKeyHash(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
     val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
-    val roundShape = k88.a
+    val roundShape = CircleShape
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
-    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
+    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
     val boxHash = composerImpl.P
     val boxLocals = composerImpl.o()
     val boxMaterialized = ModifierMaterializer.materialize(composerImpl, logoBoxModifier)
@@ -1021,11 +1028,11 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, boxPolicy, setPolicy)
     ComposeNodes.set(composerImpl, boxLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != boxHash) {
-        iq0.w(boxHash, composerImpl, boxHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != boxHash) {
+        ComposeNodes.applyKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
-    gx.v(wz.Z(logo, composerImpl, 0), (responseBody?.method).toString(),
+    gx.v(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
@@ -1043,8 +1050,8 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, textsPolicy, setPolicy)
     ComposeNodes.set(composerImpl, textsLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != textsHash) {
-        iq0.w(textsHash, composerImpl, textsHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != textsHash) {
+        ComposeNodes.applyKeyHash(textsHash, composerImpl, textsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, textsMaterialized, setModifier)
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
@@ -1052,15 +1059,15 @@ fun PaymentStatusCard(
     val transactionIdText = transactionId.toString()
     val textColor = c81.V
     val poppinsSemiBold = FontResourceIds.poppins_semi_bold
-    val semiBoldStyle = pca.q(ita.d(poppinsSemiBold, null, 14))
-    j27.i(null, transactionIdText, textColor, t77.v(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
+    val semiBoldStyle = FontFamily(Font(poppinsSemiBold))
+    j27.i(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
         composerImpl, 1575936, 0, 8097)
     val poppinsRegular = FontResourceIds.poppins_regular
-    val descriptionStyle = pca.q(ita.d(poppinsRegular, null, 14))
-    j27.i(null, description, textColor, t77.v(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+    val descriptionStyle = FontFamily(Font(poppinsRegular))
+    j27.i(null, description, textColor, PackedSp.of(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
         1575936, 0, 8097)
-    val emptyTextStyle = pca.q(ita.d(poppinsRegular, null, 14))
-    j27.i(null, "", textColor, t77.v(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+    val emptyTextStyle = FontFamily(Font(poppinsRegular))
+    j27.i(null, "", textColor, PackedSp.of(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     val status = responseBody?.status
     val statusText = when (status) {
         "FAILED" -> p43.a("FAILED")
@@ -1072,28 +1079,28 @@ fun PaymentStatusCard(
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
             composerImpl.c0(-1000751336)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
             composerImpl.c0(-1000751237)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
             composerImpl.c0(-1000751433)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         else -> {
             composerImpl.c0(-1000751165)
-            val color = (composerImpl.m(o81.a) as ColorScheme).b
+            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
@@ -1109,7 +1116,7 @@ fun PaymentStatusCard(
     en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
     composerImpl.c0(532615855)
     val statusLength = statusText.length
-    val rowTop = Alignment.b0
+    val rowTop = Alignment.Top
     // The status pill is emitted only for non-empty status text, so a missing status shows no
     // pill.
     if (statusLength > 0) {
@@ -1126,12 +1133,12 @@ fun PaymentStatusCard(
         }
         ComposeNodes.set(composerImpl, pillPolicy, setPolicy)
         ComposeNodes.set(composerImpl, pillLocals, setLocals)
-        if (composerImpl.O || composerImpl.S() != pillHash) {
-            iq0.w(pillHash, composerImpl, pillHash, setKeyHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != pillHash) {
+            ComposeNodes.applyKeyHash(pillHash, composerImpl, pillHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
-        val statusStyle = pca.q(ita.d(poppinsRegular, null, 14))
-        val statusFontSize = t77.v(14)
+        val statusStyle = FontFamily(Font(poppinsRegular))
+        val statusFontSize = PackedSp.of(14)
         j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
             statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
             8160)
@@ -1150,28 +1157,28 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, amountPolicy, setPolicy)
     ComposeNodes.set(composerImpl, amountLocals, setLocals)
-    if (composerImpl.O || composerImpl.S() != amountHash) {
-        iq0.w(amountHash, composerImpl, amountHash, setKeyHash)
+    if (composerImpl.O || composerImpl.rememberedValue() != amountHash) {
+        ComposeNodes.applyKeyHash(amountHash, composerImpl, amountHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
-    t64.a(0, 4, c81.a, composerImpl, amountIcon, null, q47.I(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, c81.a, composerImpl, amountIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
     j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
-        currencySymbol, textColor, t77.v(14), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0f, 0L, 0f,
+        currencySymbol, textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
-    j27.i(null, p43.d(amount), textColor, t77.v(17), pca.q(ita.d(poppinsSemiBold, null, 14)), 0, 0, null, null, 0,
+    j27.i(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
     composerImpl.t(true)
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = wz6(baseModifier, responseBody, changed, 0)
     }
@@ -1186,7 +1193,7 @@ fun ScanErrorView(
     onClose: (() -> Unit)?
 ) {
     val composerImpl = composer as Composer
-    composerImpl.e0(72682689)
+    composerImpl.startRestartGroup(72682689)
     var dirty: Int
     if ((changed and 0xe) == 0) {
         dirty = (if (composerImpl.h(modifier)) 4 else 2) or changed
@@ -1194,21 +1201,21 @@ fun ScanErrorView(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.j(onScan)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(onScan)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.j(onClose)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onClose)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
         dirty = dirty or (if (composerImpl.h(title)) 2048 else 1024)
     }
-    if ((dirty and 0x16db) == 1170 && composerImpl.H()) {
-        composerImpl.W()
+    if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(o81.a) as ColorScheme).n, tz1.c_2)
-        val paddedModifier = androidx.compose.foundation.layout.a.l(pj2.c, background)
-        val columnAlignment = Alignment.f0
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.e, columnAlignment, composerImpl, 54)
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
+        val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
+        val columnAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
         val columnLocals = composerImpl.o()
         val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
@@ -1222,39 +1229,39 @@ fun ScanErrorView(
         ComposeNodes.set(composerImpl, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composerImpl, columnLocals, UiNodeSetters.SET_LOCALS)
         val setKeyHash = UiNodeSetters.SET_KEY_HASH
-        if (composerImpl.O || composerImpl.S() != columnHash) {
-            iq0.w(columnHash, composerImpl, columnHash, setKeyHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != columnHash) {
+            ComposeNodes.applyKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.SET_MODIFIER)
-        q47.m(null, composerImpl, 0)
-        val errorIcon = wz.Z(do7.icon_error, composerImpl, 0)
-        val baseModifier = Modifier.R
+        AppKit.SmallSpacer(null, composerImpl, 0)
+        val errorIcon = AppKit.painterResource(do7.icon_error, composerImpl, 0)
+        val baseModifier = Modifier
         gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
-        q47.m(null, composerImpl, 0)
+        AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
             xk9.a((composerImpl.m(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
-        q47.k(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
-            pj2.l, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
-        q47.k(null, composerImpl, 0, 1)
+            Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         val closeStyle = tg9.c
         composerImpl.c0(-1815385190)
         // The close lambda is remembered and rebuilt only when onClose reported a change in its
         // slot.
         val closeChanged = (dirty and 0x380) == 256
-        var closeClick = composerImpl.S()
+        var closeClick = composerImpl.rememberedValue()
         if (closeChanged || closeClick === Composer.a) {
             closeClick = wt7(onClose, 4)
-            composerImpl.m0(closeClick)
+            composerImpl.updateRememberedValue(closeClick)
         }
         val onCloseClick = closeClick as () -> Unit
         composerImpl.t(false)
         oi6.e(0, 196656, 28, 0L, composerImpl, ir8.l0(baseModifier, onCloseClick), closeStyle, null, "Close")
-        q47.k(null, composerImpl, 0, 1)
+        AppKit.spacerDefault(null, composerImpl, 0, 1)
         composerImpl.t(true)
     }
-    val scope = composerImpl.y()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = p47(modifier, onScan, onClose, title, changed, 1)
     }

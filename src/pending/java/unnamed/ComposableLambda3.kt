@@ -101,22 +101,22 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.enabled,
                     this.content as Modifier,
                     composer,
-                    ty6.x(this.flags or 1)
+                    updateChangedFlags(this.flags or 1)
                 )
             }
             1 -> {
                 val composer = p1 as Composer
                 // When (p2 and 0xb) == 2 and the composer reports H(), the body is skipped with
                 // W().
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a.p(
                         androidx.compose.foundation.layout.c.f(1.0f, base),
                         10, 0.0f, 0.0f, 0.0f, 14
                     )
-                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.c0, composer, 48)
+                    val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val locals = impl.o()
@@ -134,12 +134,12 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     ComposeNodes.set(composer, locals, UiNodeSetters.SET_LOCALS)
                     val setHash = UiNodeSetters.SET_KEY_HASH
                     // The compound key is written only on insert or when the stored value differs.
-                    if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setHash)
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val color = Color.i
-                    val colors = oh9.c(color, color, color, (impl.m(o81.a) as ColorScheme).e, color, color, color, composer)
+                    val colors = oh9.c(color, color, color, (impl.m(LocalColorScheme) as ColorScheme).inversePrimaryPacked, color, color, color, composer)
                     val fieldModifier = x88.b(base, 1.0f, true)
                     // In this variant modifierIndex and flags are passed as keyboard option
                     // arguments.
@@ -149,17 +149,17 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     impl.c0(771490747)
                     val function = this.callback as (Any?) -> Unit
                     val changed = impl.h(function)
-                    var remembered = impl.S()
+                    var remembered = impl.rememberedValue()
                     // The wrapper is rebuilt only when the callback changed or the slot still
                     // holds the Composer.a marker. Otherwise the same instance is reused across
                     // recompositions.
                     if (changed || remembered === Composer.a) {
                         remembered = x91(0, function)
-                        impl.m0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onValueChange = remembered as (Any?) -> Unit
                     impl.t(false)
-                    val labelContent = oi6.C0(1259045329, y91(this.content as String, 0), composer)
+                    val labelContent = ComposableLambdaFactory.rememberComposableLambda(1259045329, y91(this.content as String, 0), composer)
                     ii9.a(
                         this.label as String, onValueChange, fieldModifier, false, this.enabled, textStyle, null,
                         labelContent, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0,
@@ -177,7 +177,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.label as String,
                     this.enabled,
                     composer,
-                    ty6.x(this.modifierIndex or 1),
+                    updateChangedFlags(this.modifierIndex or 1),
                     this.flags
                 )
             }
@@ -189,7 +189,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.callback as b42,
                     this.enabled,
                     composer,
-                    ty6.x(this.modifierIndex or 1),
+                    updateChangedFlags(this.modifierIndex or 1),
                     this.flags
                 )
             }
@@ -202,7 +202,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.enabled,
                     this.modifierIndex,
                     composer,
-                    ty6.x(this.flags or 1)
+                    updateChangedFlags(this.flags or 1)
                 )
             }
             else -> {
@@ -213,7 +213,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     this.callback as (Any?) -> Unit,
                     this.enabled,
                     composer,
-                    ty6.x(this.modifierIndex or 1),
+                    updateChangedFlags(this.modifierIndex or 1),
                     this.flags
                 )
             }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -70,7 +74,7 @@ object ComposeComponents {
         changed: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(-891967166)
+        composerImpl.startRestartGroup(-891967166)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.h(transition)) 4 else 2) or changed
@@ -78,7 +82,7 @@ object ComposeComponents {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.j(visible)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(visible)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.h(modifier)) 256 else 128)
@@ -89,14 +93,14 @@ object ComposeComponents {
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.h(exit)) 16384 else 8192)
         }
-        var dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composerImpl.j(shouldDisposeBlock)) 131072 else 65536) else dirty) or 0x180000
+        var dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composerImpl.changedInstance(shouldDisposeBlock)) 131072 else 65536) else dirty) or 0x180000
         if ((0xc00000 and changed) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 8388608 else 4194304)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 8388608 else 4194304)
         }
         // The body is skipped only when every parameter's bits report unchanged and the composer
         // allows skipping. The restart scope below is registered either way.
-        if ((0x492493 and dirtyAll) == 4793490 && composerImpl.H()) {
-            composerImpl.W()
+        if ((0x492493 and dirtyAll) == 4793490 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val targetStateHolder = transition.d
             // Nothing is composed when both the target and current states fail visible and g() and
@@ -111,13 +115,13 @@ object ComposeComponents {
                 val keyBits = transitionBits or 0x30
                 val maskedKeyBits = keyBits and 0xe
                 val transitionChanged = (maskedKeyBits xor 6) > 4 && composerImpl.h(transition) || (keyBits and 6) == 4
-                var initialState = composerImpl.S()
+                var initialState = composerImpl.rememberedValue()
                 val emptySlot = Composer.a
                 // The initial state is captured once and refreshed only when transition itself
                 // changes, so later state changes do not move it.
                 if (transitionChanged || initialState == emptySlot) {
                     initialState = transition.c()
-                    composerImpl.m0(initialState)
+                    composerImpl.updateRememberedValue(initialState)
                 }
                 // While g() is true the live current state is used instead of the captured one.
                 val currentState = if (transition.g()) transition.c() else initialState
@@ -131,22 +135,22 @@ object ComposeComponents {
                 val childBits = maskedKeyBits or 0xc00
                 val childMask = (childBits and 0xe) xor 6
                 val childChanged = childMask > 4 && composerImpl.h(transition) || (childBits and 6) == 4
-                var childHolder = composerImpl.S()
+                var childHolder = composerImpl.rememberedValue()
                 if (childChanged || childHolder == emptySlot) {
                     // One child transition is created per parent transition. It starts from
                     // currentEnterExit and is labelled with the parent's label plus " >
                     // EnterExitTransition".
                     childHolder = ov9(e16(currentEnterExit), transition, nq0.k(StringBuilder(), transition.c, " > EnterExitTransition"))
-                    composerImpl.m0(childHolder)
+                    composerImpl.updateRememberedValue(childHolder)
                 }
                 val childTransition = childHolder as ov9<vu2>
                 val disposeChanged = (childMask > 4 && composerImpl.h(transition) || (childBits and 6) == 4) or composerImpl.h(childTransition)
-                var disposeEffect = composerImpl.S()
+                var disposeEffect = composerImpl.rememberedValue()
                 if (disposeChanged || disposeEffect == emptySlot) {
                     disposeEffect = jg8(13, transition, childTransition)
-                    composerImpl.m0(disposeEffect)
+                    composerImpl.updateRememberedValue(disposeEffect)
                 }
-                fr2.c(childTransition, disposeEffect as Function1<Any?, Any?>, composerImpl)
+                Effects.disposableEffect(childTransition, disposeEffect as Function1<Any?, Any?>, composerImpl)
                 // When g() is true the child is driven directly to the pair (current, target).
                 // Otherwise only the target is set and the k flag is cleared.
                 if (transition.g()) {
@@ -160,27 +164,27 @@ object ComposeComponents {
                 val childTargetHolder = childTransition.d
                 val shouldDispose = shouldDisposeBlock.invoke(childCurrent, childTargetHolder.value)
                 val effectChanged = composerImpl.h(childTransition) or composerImpl.h(disposeBlockState)
-                var disposeUpdate = composerImpl.S()
+                var disposeUpdate = composerImpl.rememberedValue()
                 if (effectChanged || disposeUpdate == emptySlot) {
                     disposeUpdate = ds(childTransition, disposeBlockState, null)
-                    composerImpl.m0(disposeUpdate)
+                    composerImpl.updateRememberedValue(disposeUpdate)
                 }
                 val disposeUpdateBlock = disposeUpdate as Function2<Any?, Any?, Any?>
-                var shouldDisposeHolder = composerImpl.S()
+                var shouldDisposeHolder = composerImpl.rememberedValue()
                 // Created once from the first shouldDispose result; later values reach it only
                 // through launchedBlock.
                 if (shouldDisposeHolder == emptySlot) {
-                    shouldDisposeHolder = o27.x(shouldDispose, hr5.Z)
-                    composerImpl.m0(shouldDisposeHolder)
+                    shouldDisposeHolder = mutableStateOf(shouldDispose, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(shouldDisposeHolder)
                 }
                 val shouldDisposeState = shouldDisposeHolder as MutableState<Boolean>
-                val blockChanged = composerImpl.j(disposeUpdateBlock)
-                var launchedBlock = composerImpl.S()
+                val blockChanged = composerImpl.changedInstance(disposeUpdateBlock)
+                var launchedBlock = composerImpl.rememberedValue()
                 if (blockChanged || launchedBlock == emptySlot) {
                     launchedBlock = gy8(disposeUpdateBlock, shouldDisposeState, null)
-                    composerImpl.m0(launchedBlock)
+                    composerImpl.updateRememberedValue(launchedBlock)
                 }
-                fr2.e(composerImpl, Unit, launchedBlock as Function2<Any?, Any?, Any?>)
+                Effects.launchedEffect(composerImpl, Unit, launchedBlock as Function2<Any?, Any?, Any?>)
                 val childCurrentState = childTransition.c()
                 val postExit = vu2.PostExit
                 // Content leaves composition only when three things hold: the child transition
@@ -192,10 +196,10 @@ object ComposeComponents {
                 } else {
                     composerImpl.c0(1788869559)
                     val scopeChanged = transitionBits == 4
-                    var scopeHolder = composerImpl.S()
+                    var scopeHolder = composerImpl.rememberedValue()
                     if (scopeChanged || scopeHolder == emptySlot) {
                         scopeHolder = `is`(childTransition)
-                        composerImpl.m0(scopeHolder)
+                        composerImpl.updateRememberedValue(scopeHolder)
                     }
                     val animatedScope = scopeHolder as `is`
                     val shiftedDirty = dirtyAll shr 6
@@ -205,11 +209,11 @@ object ComposeComponents {
                     )
                     composerImpl.c0(1581766416)
                     composerImpl.t(false)
-                    val combinedModifier = modifier.n(animationModifier.n(Modifier.R))
-                    var policyHolder = composerImpl.S()
+                    val combinedModifier = modifier.n(animationModifier.n(Modifier))
+                    var policyHolder = composerImpl.rememberedValue()
                     if (policyHolder == emptySlot) {
                         policyHolder = nr(animatedScope)
-                        composerImpl.m0(policyHolder)
+                        composerImpl.updateRememberedValue(policyHolder)
                     }
                     val measurePolicy = policyHolder as nr
                     val compoundKey = composerImpl.P
@@ -225,8 +229,8 @@ object ComposeComponents {
                     ComposeNodes.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composerImpl, localMap, UiNodeSetters.SET_LOCALS)
                     val setCompoundHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != compoundKey) {
-                        iq0.w(compoundKey, composerImpl, compoundKey, setCompoundHash)
+                    if (composerImpl.O || composerImpl.rememberedValue() != compoundKey) {
+                        ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, setCompoundHash)
                     }
                     ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
                     // (dirtyAll shr 18) and 0x70 moves content's change bits from the 0xc00000
@@ -239,7 +243,7 @@ object ComposeComponents {
                 composerImpl.t(false)
             }
         }
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = o5(transition, visible, modifier, enter, exit, shouldDisposeBlock, content, changed)
         }
@@ -249,7 +253,7 @@ object ComposeComponents {
     @JvmStatic
     fun resolveEnterExitState(transition: ov9<*>, visible: (Any?) -> Boolean, state: Any?, composer: Composer): vu2 {
         val composerImpl = composer as Composer
-        composerImpl.a0(-902048200, transition)
+        composerImpl.startMovableGroup(-902048200, transition)
         val isSeeking = transition.g()
         var result = vu2.PreEnter
         val postExit = vu2.PostExit
@@ -266,10 +270,10 @@ object ComposeComponents {
             }
         } else {
             composerImpl.c0(2101530516)
-            var wasVisibleHolder = composerImpl.S()
+            var wasVisibleHolder = composerImpl.rememberedValue()
             if (wasVisibleHolder == Composer.a) {
-                wasVisibleHolder = o27.x(false, hr5.Z)
-                composerImpl.m0(wasVisibleHolder)
+                wasVisibleHolder = mutableStateOf(false, structuralEqualityPolicy())
+                composerImpl.updateRememberedValue(wasVisibleHolder)
             }
             val wasVisible = wasVisibleHolder as MutableState<Boolean>
             // wasVisible latches to true the first time the current state passes visible, and
@@ -303,10 +307,10 @@ object ComposeComponents {
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(1766503102)
+        composerImpl.startRestartGroup(1766503102)
         var dirty: Int
         if ((changed and 0x30) == 0) {
-            dirty = (if (composerImpl.i(visible)) 32 else 16) or changed
+            dirty = (if (composerImpl.changed(visible)) 32 else 16) or changed
         } else {
             dirty = changed
         }
@@ -345,15 +349,15 @@ object ComposeComponents {
         }
         var dirtyAll = dirty or 0x30000
         if ((0x180000 and changed) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 1048576 else 524288)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
         }
         val resolvedLabel: String?
-        if ((0x92491 and dirtyAll) == 599184 && composerImpl.H()) {
-            composerImpl.W()
+        if ((0x92491 and dirtyAll) == 599184 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier.R
+                resolvedModifier = Modifier
             }
             if (enterDefault != 0) {
                 resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.d())
@@ -369,7 +373,7 @@ object ComposeComponents {
             )
             resolvedLabel = "AnimatedVisibility"
         }
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = gs(scope, visible, resolvedModifier, resolvedEnter, resolvedExit, resolvedLabel, content, changed, defaults)
         }
@@ -401,10 +405,10 @@ object ComposeComponents {
         defaults: Int
     ) {
         val composerImpl = composer as Composer
-        composerImpl.e0(2088733774)
+        composerImpl.startRestartGroup(2088733774)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.i(visible)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -443,28 +447,28 @@ object ComposeComponents {
         }
         var dirtyAll = dirty or 0x6000
         if ((0x30000 and changed) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.j(content)) 131072 else 65536)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(content)) 131072 else 65536)
         }
         val resolvedLabel: String?
-        if ((0x12493 and dirtyAll) == 74898 && composerImpl.H()) {
-            composerImpl.W()
+        if ((0x12493 and dirtyAll) == 74898 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedLabel = label
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier.R
+                resolvedModifier = Modifier
             }
-            val alignment = Alignment.a0
-            // The default enter and exit share the alignment Alignment.a0 and an identical jg0.S(0.0f,
+            val alignment = Alignment.BottomEnd
+            // The default enter and exit share the alignment Alignment.BottomEnd and an identical spring(Spring.DampingRatioNoBouncy,
             // 400.0f, ...) spec. Changing one without the other makes enter and exit no longer
             // match.
             if (enterDefault != 0) {
                 val fade = androidx.compose.animation.b.e(null, 0.0f, 3)
                 val threshold = bx.t(1, 1)
-                resolvedEnter = fade.a(androidx.compose.animation.b.c(alignment, jg0.S(0.0f, 400.0f, rg4(threshold), 1), eq2.Y, true))
+                resolvedEnter = fade.a(androidx.compose.animation.b.c(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.Y, true))
             }
             if (exitDefault != 0) {
                 val threshold = bx.t(1, 1)
-                resolvedExit = androidx.compose.animation.b.h(alignment, jg0.S(0.0f, 400.0f, rg4(threshold), 1), eq2.b0, true)
+                resolvedExit = androidx.compose.animation.b.h(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.b0, true)
                     .a(androidx.compose.animation.b.f(null, 3))
             }
             // The transition is always labelled "AnimatedVisibility", whatever label was passed.
@@ -477,7 +481,7 @@ object ComposeComponents {
                 (shiftedDirty and 0xe000) or ((shiftedDirty and 0x380) or 0x30 or (shiftedDirty and 0x1c00)) or (dirtyAll and 0x70000)
             )
         }
-        val restartScope = composerImpl.y()
+        val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
             restartScope.d = es(visible, resolvedModifier, resolvedEnter, resolvedExit, resolvedLabel, content, changed, defaults, 0)
         }

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -121,11 +124,11 @@ class EventsScreenLambda(
         val changed = (p3 as Number).toInt()
         // Composition can be skipped: when the changed bits masked with 0x51 equal 16 and the
         // composer allows skipping, nothing is emitted this pass.
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val alignment = Alignment.T
-            val modifier = Modifier.R
+            val alignment = Alignment.TopCenter
+            val modifier = Modifier
             val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
             val compoundKey = impl.P
@@ -147,8 +150,8 @@ class EventsScreenLambda(
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
             // The key hash is written only on insert or when the stored key differs, so
             // recompositions that keep the same key skip this write.
-            if (impl.O || impl.S() != compoundKey) {
-                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != compoundKey) {
+                ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             HeaderKt.SearchHeader(
@@ -161,13 +164,13 @@ class EventsScreenLambda(
             impl.c0(1127823238)
             val onItemClick = extraArg as Function1<Any?, Unit>
             val changedClick = impl.h(onItemClick)
-            var callback = impl.S()
+            var callback = impl.rememberedValue()
             // The wrapper is rebuilt only when onItemClick changed or nothing has been remembered
             // yet. Otherwise the remembered instance is reused so ListingsRow sees a stable
             // callback.
             if (changedClick || callback === Composer.a) {
                 callback = InvokeCallbackLambda(11, onItemClick)
-                impl.m0(callback)
+                impl.updateRememberedValue(callback)
             }
             val onClick = callback as Function0<Unit>
             impl.t(false)
@@ -185,14 +188,14 @@ class EventsScreenLambda(
     private fun paymentsProgressItem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val columnPadding = AppTheme.dimens(composer).spaceM
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
-            val centerAlignment = Alignment.f0
-            val verticalArrangement = Arrangement.c
+            val centerAlignment = Alignment.CenterHorizontally
+            val verticalArrangement = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
@@ -210,8 +213,8 @@ class EventsScreenLambda(
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (impl.O || impl.S() != compoundKey) {
-                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != compoundKey) {
+                ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -219,19 +222,19 @@ class EventsScreenLambda(
             // only depend on thirdArg and fourthArg. A new state object passed later would not
             // replace a callback that is already remembered.
             impl.c0(1695846632)
-            var backCallback = impl.S()
+            var backCallback = impl.rememberedValue()
             val empty = Composer.a
             if (backCallback === empty) {
                 backCallback = StateUpdateLambda(thirdArg as MutableState<Any?>, 12)
-                impl.m0(backCallback)
+                impl.updateRememberedValue(backCallback)
             }
             val onBack = backCallback as Function0<Unit>
             // Closes the previous replaceable group and opens the next one, then reads the
             // remembered slot in the same call.
-            var infoCallback = iq0.f(impl, false, 1695846782)
+            var infoCallback = ComposeNodes.endAndStartGroup(impl, false, 1695846782)
             if (infoCallback === empty) {
                 infoCallback = StateUpdateLambda(fourthArg as MutableState<Any?>, 13)
-                impl.m0(infoCallback)
+                impl.updateRememberedValue(infoCallback)
             }
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
@@ -241,9 +244,9 @@ class EventsScreenLambda(
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
             val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
-            val colorSchemeLocal = o81.a
+            val colorSchemeLocal = LocalColorScheme
             val backgroundModifier = androidx.compose.foundation.a.b(
-                shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).n, shapes.e
+                shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e
             )
             val verticalPadding = AppTheme.dimens(composer).spaceS
             val cardModifier = androidx.compose.foundation.layout.a.m(
@@ -261,8 +264,8 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, cardPolicy, setPolicy)
             ComposeNodes.set(composer, cardLocalMap, setLocals)
-            if (impl.O || impl.S() != cardKey) {
-                iq0.w(cardKey, impl, cardKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != cardKey) {
+                ComposeNodes.applyKeyHash(cardKey, impl, cardKey, setKeyHash)
             }
             ComposeNodes.set(composer, cardMaterialized, setModifier)
             AppKit.ResourceText(
@@ -271,7 +274,7 @@ class EventsScreenLambda(
             )
             val amountYouHavePaid = StringResourceIds.amount_you_have_paid
             val secondaryColor = AppColors.secondaryText
-            val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
+            val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
             AppKit.ResourceText(
                 androidx.compose.foundation.layout.a.p(
                     baseModifier, 0.0f, AppTheme.dimens(composer).spaceXs, 0.0f, 0.0f, 13
@@ -283,13 +286,13 @@ class EventsScreenLambda(
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
                 ModifiersKt.O(baseModifier, 0f, null, UiHelpersKt.k(4294045691L), trackColor, 6),
-                (impl.m(colorSchemeLocal) as ColorScheme).n,
-                k88.a
+                (impl.m(colorSchemeLocal) as ColorScheme).backgroundPacked,
+                CircleShape
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
                 AppTheme.dimens(composer).spaceL, borderedModifier
             )
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = impl.P
             val boxLocalMap = impl.o()
             val boxMaterialized = ModifierMaterializer.materialize(composer, progressModifier)
@@ -301,8 +304,8 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, boxPolicy, setPolicy)
             ComposeNodes.set(composer, boxLocalMap, setLocals)
-            if (impl.O || impl.S() != boxKey) {
-                iq0.w(boxKey, impl, boxKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != boxKey) {
+                ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
             }
             ComposeNodes.set(composer, boxMaterialized, setModifier)
             val progress = extraArg as PaymentProgress
@@ -319,8 +322,8 @@ class EventsScreenLambda(
                 androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
                 AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
-            val centerVertically = Alignment.c0
-            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -332,8 +335,8 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocalMap, setLocals)
-            if (impl.O || impl.S() != rowKey) {
-                iq0.w(rowKey, impl, rowKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != rowKey) {
+                ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             val paymentsHistory = StringResourceIds.payments_history
@@ -364,14 +367,14 @@ class EventsScreenLambda(
     private fun successCardContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val centerAlignment = Alignment.f0
+            val centerAlignment = Alignment.CenterHorizontally
             val padding = 16f
             val baseModifier = firstArg as Modifier
             val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, centerAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
             val localMap = impl.o()
@@ -388,14 +391,14 @@ class EventsScreenLambda(
             val setLocals = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocals)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (impl.O || impl.S() != compoundKey) {
-                iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != compoundKey) {
+                ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
-            val startArrangement = Arrangement.b
+            val startArrangement = Arrangement.End
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.b0, composer, 6)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.Top, composer, 6)
             val rowKey = impl.P
             val rowLocalMap = impl.o()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -407,19 +410,19 @@ class EventsScreenLambda(
             }
             ComposeNodes.set(composer, rowPolicy, setPolicy)
             ComposeNodes.set(composer, rowLocalMap, setLocals)
-            if (impl.O || impl.S() != rowKey) {
-                iq0.w(rowKey, impl, rowKey, setKeyHash)
+            if (impl.O || impl.rememberedValue() != rowKey) {
+                ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             impl.c0(-1374980813)
             val onClose = extraArg as Function1<Any?, Unit>
             val changedClose = impl.h(onClose)
-            var closeCallback = impl.S()
+            var closeCallback = impl.rememberedValue()
             val empty = Composer.a
             // The close wrapper is rebuilt only when onClose changes or nothing is remembered yet.
             if (changedClose || closeCallback === empty) {
                 closeCallback = InvokeCallbackLambda(18, onClose)
-                impl.m0(closeCallback)
+                impl.updateRememberedValue(closeCallback)
             }
             val onCloseClick = closeCallback as Function0<Unit>
             impl.t(false)
@@ -429,12 +432,12 @@ class EventsScreenLambda(
             impl.t(true)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
-                wz.Z(DrawableIds2.icon_success, composer, 0), "Success",
+                AppKit.painterResource(DrawableIds2.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
             )
             val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
             val titleSize = TextUnits.v(20)
-            val semiBoldFont = pca.q(ita.d(Fonts.poppins_semi_bold, null, 14))
+            val semiBoldFont = FontFamily(Font(Fonts.poppins_semi_bold))
             AppKit.AppText(
                 titleModifier, secondArg as String, 0L, titleSize, semiBoldFont, 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 8164
@@ -443,7 +446,7 @@ class EventsScreenLambda(
             val messageModifier = androidx.compose.foundation.layout.c.v(
                 androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
-            val regularFont = pca.q(ita.d(Fonts.amsi_pro_regular, null, 14))
+            val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
             AppKit.AppText(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
@@ -456,12 +459,12 @@ class EventsScreenLambda(
             impl.c0(-1423345752)
             val onDone = fourthArg as Function0<Unit>
             val changedDone = impl.h(onDone)
-            var doneCallback = impl.S()
+            var doneCallback = impl.rememberedValue()
             // Uses the same empty sentinel as the close callback; it is rebuilt when onDone
             // changes.
             if (changedDone || doneCallback === empty) {
                 doneCallback = ActionLambda(onDone, 14)
-                impl.m0(doneCallback)
+                impl.updateRememberedValue(doneCallback)
             }
             val onDoneClick = doneCallback as Function0<Unit>
             impl.t(false)
@@ -483,8 +486,8 @@ class EventsScreenLambda(
     private fun bottomSheetContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val onConfirm = fourthArg as Function2<Any?, Any?, Unit>
             BottomSheetsKt.CartSheetContent(
@@ -527,7 +530,7 @@ class EventsScreenLambda(
         val searchQueryState = StateKt.Q(model.searchQuery, composer, 8)
         // searchListingsInfo is read from the shared navigation state, while the displayed query
         // comes from the collected searchQuery flow rather than from fourthArg.
-        val searchListingsInfo = (o27.n(model.state, composer).value as SharedNavigationState).searchInfo
+        val searchListingsInfo = (ComposeAccess.collectAsState(model.state, composer).value as SharedNavigationState).searchInfo
         val searchQuery = searchQueryState.value as SearchQuery
         val offersModel = thirdArg as GetSpecialOffersViewModel
         val navController = secondArg as r36
@@ -558,11 +561,11 @@ class EventsScreenLambda(
         val model = firstArg as EventsViewModel
         val ticketsState = StateKt.Q(model.ticketsState, composer, 8)
         val checkoutLoadingState = StateKt.Q(model.isCheckoutLoading, composer, 8)
-        val eventsState = o27.n(model.uiState, composer)
+        val eventsState = ComposeAccess.collectAsState(model.uiState, composer)
         val cartLoadingState = StateKt.Q(model.cartState, composer, 8)
         // The effect is keyed on referralCode, so it restarts only when the code changes; an empty
         // code still runs it once.
-        fr2.e(composer, referralCode, ReferralCodeEffect(model, referralCode, null))
+        Effects.launchedEffect(composer, referralCode, ReferralCodeEffect(model, referralCode, null))
         val events = eventsState.value as EventState
         val onEvent = model::onEvent
         val tickets = ticketsState.value as TicketsState
@@ -597,7 +600,7 @@ class EventsScreenLambda(
     private fun scanToPayDestination(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val model = firstArg as EventsViewModel
-        val eventsState = o27.n(model.uiState, composer)
+        val eventsState = ComposeAccess.collectAsState(model.uiState, composer)
         val scanToPayState = StateKt.Q((secondArg as ScanToPayViewModel).state, composer, 8)
         val ticketLoadingState = StateKt.Q(model.isTicketLoading, composer, 8)
         val useDetailsState = StateKt.Q((thirdArg as EventUseDetailsViewModel).state, composer, 8)
@@ -632,11 +635,11 @@ class EventsScreenLambda(
             0 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.R
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                    val modifier = Modifier
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
                     val localMap = impl.o()
@@ -653,8 +656,8 @@ class EventsScreenLambda(
                     val setLocals = UiNodeSetters.SET_LOCALS
                     ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.set(composer, materialized, setModifier)
@@ -671,7 +674,7 @@ class EventsScreenLambda(
                     if (listState.isLoading) {
                         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                         val boxKey = impl.P
                         val boxLocalMap = impl.o()
                         val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -683,13 +686,13 @@ class EventsScreenLambda(
                         }
                         ComposeNodes.set(composer, boxPolicy, setPolicy)
                         ComposeNodes.set(composer, boxLocalMap, setLocals)
-                        if (impl.O || impl.S() != boxKey) {
-                            iq0.w(boxKey, impl, boxKey, setKeyHash)
+                        if (impl.O || impl.rememberedValue() != boxKey) {
+                            ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
                         }
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
-                        val colorSchemeLocal = o81.a
-                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).a, 0L, composer, loaderModifier)
+                        val colorSchemeLocal = LocalColorScheme
+                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).primaryPacked, 0L, composer, loaderModifier)
                         impl.t(true)
                     }
                     impl.t(false)
@@ -699,7 +702,7 @@ class EventsScreenLambda(
                     // The list shows only when loading has finished and data is non-empty.
                     if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
                         val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
-                        val arrangement = Arrangement.h(AppTheme.dimens(composer).spaceM)
+                        val arrangement = Arrangement.spacedBy(AppTheme.dimens(composer).spaceM)
                         val contentPadding = androidx.compose.foundation.layout.a.a(AppTheme.dimens(composer).spaceM, 0.0f, 2)
                         val clickHandler = fourthArg as EventClickHandler
                         val eventAction = thirdArg as EventActionLambda
@@ -730,13 +733,13 @@ class EventsScreenLambda(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = Modifier.R
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
-                    val verticalArrangement = Arrangement.c
-                    val startAlignment = Alignment.e0
+                    val verticalArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
@@ -752,8 +755,8 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val columnScope = e91.a_2
@@ -779,7 +782,7 @@ class EventsScreenLambda(
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
-                        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, startAlignment, composer, 0)
+                        val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                         val innerKey = impl.P
                         val innerLocalMap = impl.o()
                         val innerMaterialized = ModifierMaterializer.materialize(composer, modifier)
@@ -793,8 +796,8 @@ class EventsScreenLambda(
                         ComposeNodes.set(composer, innerPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                         ComposeNodes.set(composer, innerLocalMap, UiNodeSetters.SET_LOCALS)
                         val innerSetKeyHash = UiNodeSetters.SET_KEY_HASH
-                        if (impl.O || impl.S() != innerKey) {
-                            iq0.w(innerKey, impl, innerKey, innerSetKeyHash)
+                        if (impl.O || impl.rememberedValue() != innerKey) {
+                            ComposeNodes.applyKeyHash(innerKey, impl, innerKey, innerSetKeyHash)
                         }
                         ComposeNodes.set(composer, innerMaterialized, UiNodeSetters.SET_MODIFIER)
                         CartKt.CartTotalsSection(0, 0, 0L, extraArg as CartSummary, composer, null, null, null)
@@ -824,8 +827,8 @@ class EventsScreenLambda(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onThird = fourthArg as Function1<Any?, Unit>
                     val onFourth = extraArg as Function1<Any?, Unit>
@@ -839,8 +842,8 @@ class EventsScreenLambda(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val eventsState = firstArg as EventState
                     // Event tickets take priority. When they are empty, the scanned tickets are
@@ -860,10 +863,10 @@ class EventsScreenLambda(
                     val onConfirm = extraArg as Function0<Unit>
                     // The selection wrapper is rebuilt if any of its three callbacks changed.
                     val changedAny = changedDismiss or impl.h(onConfirm)
-                    var callback = impl.S()
+                    var callback = impl.rememberedValue()
                     if (changedAny || callback === Composer.a) {
                         callback = SelectionLambda(onSelect, onDismiss, onConfirm)
-                        impl.m0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     val selectCallback = callback as Function1<Any?, Unit>
                     impl.t(false)
@@ -896,8 +899,8 @@ class EventsScreenLambda(
             // branches have no skip check and always emit the column.
             6 -> {
                 val composer = p2 as Composer
-                val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val modifier = Modifier
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -912,8 +915,8 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (impl.O || impl.S() != compoundKey) {
-                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                if (impl.O || impl.rememberedValue() != compoundKey) {
+                    ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as FilterItemsState
@@ -926,8 +929,8 @@ class EventsScreenLambda(
                     null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
-                val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
+                val colorSchemeLocal = LocalColorScheme
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
                 impl.t(true)
@@ -936,8 +939,8 @@ class EventsScreenLambda(
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val guests = (thirdArg as MutableState<*>).value as GuestsState
                     val cartModel =
@@ -953,8 +956,8 @@ class EventsScreenLambda(
             }
             8 -> {
                 val composer = p2 as Composer
-                val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val modifier = Modifier
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -969,8 +972,8 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (impl.O || impl.S() != compoundKey) {
-                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                if (impl.O || impl.rememberedValue() != compoundKey) {
+                    ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as BudgetFilterState
@@ -982,16 +985,16 @@ class EventsScreenLambda(
                     null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
-                val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
+                val colorSchemeLocal = LocalColorScheme
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
             }
             9 -> {
                 val composer = p2 as Composer
-                val modifier = Modifier.R
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val modifier = Modifier
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
                 val localMap = impl.o()
@@ -1006,8 +1009,8 @@ class EventsScreenLambda(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (impl.O || impl.S() != compoundKey) {
-                    iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                if (impl.O || impl.rememberedValue() != compoundKey) {
+                    ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 val filter = thirdArg as RangeFilterState
@@ -1019,8 +1022,8 @@ class EventsScreenLambda(
                     null, firstArg as Function1<Any?, Unit>, listState, priceRange, minPrice, maxPrice,
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
-                val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
+                val colorSchemeLocal = LocalColorScheme
+                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
@@ -1028,8 +1031,8 @@ class EventsScreenLambda(
             10 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val promoCode = secondArg as PromoCodeState
                     val user = extraArg as UserDetails?
@@ -1051,10 +1054,10 @@ class EventsScreenLambda(
                 val onSelect = extraArg as Function1<Any?, Unit>
                 // The wrapper is rebuilt when either onSelect or the group changes.
                 val changedAny = impl.h(onSelect) or impl.h(group)
-                var callback = impl.S()
+                var callback = impl.rememberedValue()
                 if (changedAny || callback === Composer.a) {
                     callback = PairActionLambda(7, onSelect, group)
-                    impl.m0(callback)
+                    impl.updateRememberedValue(callback)
                 }
                 val onClick = callback as Function0<Unit>
                 impl.t(false)
@@ -1067,12 +1070,12 @@ class EventsScreenLambda(
             12 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val centerAlignment = Alignment.f0
-                    val modifier = Modifier.R
-                    val verticalArrangement = Arrangement.c
+                    val centerAlignment = Alignment.CenterHorizontally
+                    val modifier = Modifier
+                    val verticalArrangement = Arrangement.Top
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
@@ -1090,8 +1093,8 @@ class EventsScreenLambda(
                     val setLocals = UiNodeSetters.SET_LOCALS
                     ComposeNodes.set(composer, localMap, setLocals)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (impl.O || impl.S() != compoundKey) {
-                        iq0.w(compoundKey, impl, compoundKey, setKeyHash)
+                    if (impl.O || impl.rememberedValue() != compoundKey) {
+                        ComposeNodes.applyKeyHash(compoundKey, impl, compoundKey, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.set(composer, materialized, setModifier)
@@ -1104,7 +1107,7 @@ class EventsScreenLambda(
                         0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
                     )
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
-                    val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.e0, composer, 0)
+                    val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
                     val avatarKey = impl.P
                     val avatarLocalMap = impl.o()
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
@@ -1116,8 +1119,8 @@ class EventsScreenLambda(
                     }
                     ComposeNodes.set(composer, avatarPolicy, setPolicy)
                     ComposeNodes.set(composer, avatarLocalMap, setLocals)
-                    if (impl.O || impl.S() != avatarKey) {
-                        iq0.w(avatarKey, impl, avatarKey, setKeyHash)
+                    if (impl.O || impl.rememberedValue() != avatarKey) {
+                        ComposeNodes.applyKeyHash(avatarKey, impl, avatarKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, avatarMaterialized, setModifier)
                     val profilePictureURL = response?.user?.profilePictureURL
@@ -1141,8 +1144,8 @@ class EventsScreenLambda(
                     }
                     ComposeNodes.set(composer, infoPolicy, setPolicy)
                     ComposeNodes.set(composer, infoLocalMap, setLocals)
-                    if (impl.O || impl.S() != infoKey) {
-                        iq0.w(infoKey, impl, infoKey, setKeyHash)
+                    if (impl.O || impl.rememberedValue() != infoKey) {
+                        ComposeNodes.applyKeyHash(infoKey, impl, infoKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, infoMaterialized, setModifier)
                     // Joined with two spaces; a null part prints as the text "null".
@@ -1153,8 +1156,8 @@ class EventsScreenLambda(
                         null, fullName, textColor, nameSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    val centerVertically = Alignment.c0
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKey = impl.P
                     val rowLocalMap = impl.o()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1166,8 +1169,8 @@ class EventsScreenLambda(
                     }
                     ComposeNodes.set(composer, rowPolicy, setPolicy)
                     ComposeNodes.set(composer, rowLocalMap, setLocals)
-                    if (impl.O || impl.S() != rowKey) {
-                        iq0.w(rowKey, impl, rowKey, setKeyHash)
+                    if (impl.O || impl.rememberedValue() != rowKey) {
+                        ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
                     }
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
                     // A null user type shows "HOST".
@@ -1209,8 +1212,8 @@ class EventsScreenLambda(
             14 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onBack = fourthArg as Function0<Unit>
                     val onTabSelected = secondArg as Function1<Any?, Unit>
@@ -1240,8 +1243,8 @@ class EventsScreenLambda(
             16 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val payState = (extraArg as MutableState<Any?>).value as InstallmentPayState
                     val model = secondArg as InstallmentPayViewModel
@@ -1266,8 +1269,8 @@ class EventsScreenLambda(
             20 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val onSelect = thirdArg as Function1<Any?, Unit>
                     TextUnits.PaymentSheetContent(
@@ -1321,7 +1324,7 @@ class EventsScreenLambda(
                 val listingsModel = thirdArg as GetListingsViewModel
                 // Keyed on the constant true, so this effect is launched once per entry into
                 // composition and does not rerun when offerId changes.
-                fr2.e(composer, true, OffersLoadEffect(model, offerId, userId, listingsModel, offersState, null))
+                Effects.launchedEffect(composer, true, OffersLoadEffect(model, offerId, userId, listingsModel, offersState, null))
                 val listingsState = StateKt.Q(listingsModel.uiState, composer, 8)
                 val offer = (offersState.value as OffersState).offer
                 val listings = listingsState.value as ListingsState

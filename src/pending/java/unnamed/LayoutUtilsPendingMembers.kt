@@ -2,6 +2,12 @@
 
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -123,7 +129,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     // The composer is cast to the concrete type on entry. Passing any other Composer
     // implementation fails here with a ClassCastException.
     val composer = composerParam as Composer
-    composer.e0(-898251674)
+    composer.startRestartGroup(-898251674)
     // Each parameter owns a 3-bit slot in dirty, dirty1 or dirty2. Slot n starts at bit
     // 3n+1, so onClose sits at 0x70 and onSeeResults at 0x380. The low bit of changed is
     // not part of any slot.
@@ -137,13 +143,13 @@ fun LayoutUtils.Companion.packageFilterScreen(
         // In each slot, 32 (the high value) means the value changed since the last
         // composition and 16 means it did not. The same pattern repeats for every later
         // slot at its own shift.
-        dirty = dirty or (if (composer.j(onClose)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClose)) 32 else 16)
     }
     val seeResultsDefault = defaults and 4
     if (seeResultsDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onSeeResults)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onSeeResults)) 256 else 128)
     }
     val stateDefault = defaults and 8
     // The defaulted state object gets the 0x400 pattern rather than a static one. Its bits
@@ -155,37 +161,37 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (addDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.j(onAdd)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onAdd)) 16384 else 8192)
     }
     val subtractDefault = defaults and 0x20
     if (subtractDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.j(onSubtract)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onSubtract)) 131072 else 65536)
     }
     val addRoomDefault = defaults and 0x40
     if (addRoomDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.j(onAddRoom)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onAddRoom)) 1048576 else 524288)
     }
     val sheetDismissDefault = defaults and 0x80
     if (sheetDismissDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.j(onSheetDismiss)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onSheetDismiss)) 8388608 else 4194304)
     }
     val showSheetDefault = defaults and 0x100
     if (showSheetDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.i(showSheet)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(showSheet)) 67108864 else 33554432)
     }
     val showPickerDefault = defaults and 0x200
     if (showPickerDefault != 0) {
         dirty = dirty or 0x30000000
     } else if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composer.i(showPicker)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changed(showPicker)) 536870912 else 268435456)
     }
     // The sheetState slot is only compared when it was not defaulted, because the default
     // is built inside this call.
@@ -198,25 +204,25 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (guestDefault != 0) {
         dirty1 = dirty1 or 0x30
     } else if ((changed1 and 0x70) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onGuestChange)) 32 else 16)
+        dirty1 = dirty1 or (if (composer.changedInstance(onGuestChange)) 32 else 16)
     }
     val selectDefault = defaults and 0x1000
     if (selectDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x380) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSelect)) 256 else 128)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSelect)) 256 else 128)
     }
     val deselectDefault = defaults and 0x2000
     if (deselectDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onDeselect)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(onDeselect)) 2048 else 1024)
     }
     val resultClickDefault = defaults and 0x4000
     if (resultClickDefault != 0) {
         dirty1 = dirty1 or 0x6000
     } else if ((changed1 and 0xe000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onResultClick)) 16384 else 8192)
+        dirty1 = dirty1 or (if (composer.changedInstance(onResultClick)) 16384 else 8192)
     }
     val detailsDefault = defaults and 0x8000
     if (detailsDefault != 0) {
@@ -226,25 +232,25 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (resultActionDefault != 0) {
         dirty1 = dirty1 or 0x180000
     } else if ((changed1 and 0x380000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onResultAction)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.changedInstance(onResultAction)) 1048576 else 524288)
     }
     val resultToggleDefault = defaults and 0x20000
     if (resultToggleDefault != 0) {
         dirty1 = dirty1 or 0xc00000
     } else if ((changed1 and 0x1c00000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onResultToggle)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changedInstance(onResultToggle)) 8388608 else 4194304)
     }
     val resetDefault = defaults and 0x40000
     if (resetDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0xe000000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onReset)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composer.changedInstance(onReset)) 67108864 else 33554432)
     }
     val confirmDefault = defaults and 0x80000
     if (confirmDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x70000000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onConfirm)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composer.changedInstance(onConfirm)) 536870912 else 268435456)
     }
     val cancelDefault = defaults and 0x100000
     // dirty2 starts fresh from changed2. The first slot is set to 6 when onCancel is
@@ -252,14 +258,14 @@ fun LayoutUtils.Companion.packageFilterScreen(
     var dirty2 = if (cancelDefault != 0) {
         changed2 or 6
     } else if ((changed2 and 0xe) == 0) {
-        changed2 or (if (composer.j(onCancel)) 4 else 2)
+        changed2 or (if (composer.changedInstance(onCancel)) 4 else 2)
     } else {
         changed2
     }
     // onPickerSelect and pickerSheetState have no default bit, so they are always compared
     // unless the caller already supplied their slots.
     if ((changed2 and 0x70) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+        dirty2 = dirty2 or (if (composer.changedInstance(onPickerSelect)) 32 else 16)
     }
     if ((changed2 and 0x380) == 0) {
         dirty2 = dirty2 or (if (composer.h(pickerSheetState)) 256 else 128)
@@ -268,7 +274,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     if (pickerDismissDefault != 0) {
         dirty2 = dirty2 or 0xc00
     } else if ((changed2 and 0x1c00) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onPickerDismiss)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changedInstance(onPickerDismiss)) 2048 else 1024)
     }
     var currentModifier = modifier
     var closeHandler = onClose
@@ -296,24 +302,24 @@ fun LayoutUtils.Companion.packageFilterScreen(
     // reads "unchanged", and the composer allows skipping. Otherwise the whole screen is
     // re-emitted.
     if ((defaults and 0x8008) == 32776 && (0x5b6db6db and dirty) == 306783378 &&
-        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
     ) {
         // Skipping keeps the previous emitted content. The restart lambda below still
         // captures the original arguments.
-        composer.W()
+        composer.skipToGroupEnd()
     } else {
-        composer.Y()
+        composer.startDefaults()
         // Low bit of changed set and the composer not in default mode means defaults were
         // already resolved by the caller. Only the object-slot bits are cleared, and the
         // passed values stay in use.
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if (stateDefault != 0) dirty = dirty and 0x1c00.inv()
             if ((defaults and 0x400) != 0) dirty1 = dirty1 and 0xe.inv()
         } else {
             // The caller's modifier is replaced unconditionally here, even if it was
             // supplied, whenever defaults are being applied.
-            currentModifier = Modifier.R
+            currentModifier = Modifier
             if (closeDefault != 0) closeHandler = p86.s0
             if (seeResultsDefault != 0) seeResultsHandler = lm6.b0
             if (stateDefault != 0) {
@@ -331,7 +337,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             if ((defaults and 0x400) != 0) {
                 // The sheet state is created through the composer, so it depends on the
                 // call order within this group staying the same.
-                currentSheetState = xu5.f(false, null, composer, 0, 3)
+                currentSheetState = ComposeAccess.rememberModalBottomSheetState(false, null, composer, 0, 3)
                 dirty1 = dirty1 and 0xe.inv()
             }
             if (guestDefault != 0) guestHandler = lm6.f0
@@ -347,15 +353,15 @@ fun LayoutUtils.Companion.packageFilterScreen(
             if (pickerDismissDefault != 0) pickerDismissHandler = p86.q0
         }
         // Ends the defaults section opened by Y(). Content emission starts only after it.
-        composer.u()
+        composer.endDefaults()
         // currentModifier is non-null here because the default branch always sets it. A
         // caller that passes null with bit 1 set in changed would throw here.
         val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
-        val colors = o81.a
+        val colors = LocalColorScheme
         val backgroundModifier =
-            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).n, tz1.c_2)
-        val vertical = Arrangement.c
-        val start = Alignment.e0
+            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).backgroundPacked, tz1.c_2)
+        val vertical = Arrangement.Top
+        val start = Alignment.Start
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
@@ -372,21 +378,21 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val setKey = UiNodeSetters.SET_KEY_HASH
         // The composite key is rewritten only on insert or when it differs from the stored
         // one. This avoids a redundant write on every recomposition.
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, materialized, setModifier)
         // Each call here and the two-line sequences after it must be balanced with a
         // matching end (t(true)). Removing one corrupts the group structure.
-        q47.k(null, composer, 0, 1)
-        q47.k(null, composer, 0, 1)
-        val companion = Modifier.R
+        AppKit.spacerDefault(null, composer, 0, 1)
+        AppKit.spacerDefault(null, composer, 0, 1)
+        val companion = Modifier
         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
-        val horizontalPadding = pj2.c
+        val horizontalPadding = Dimens.horizontalPadding.value
         val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
-        val centerVertically = Alignment.c0
-        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+        val centerVertically = Alignment.CenterVertically
+        val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val headerKey = composer.P
         val headerLocals = composer.o()
         val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -394,20 +400,20 @@ fun LayoutUtils.Companion.packageFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, headerPolicy, setPolicy)
         ComposeNodes.set(composer, headerLocals, setLocals)
-        if (composer.O || composer.S() != headerKey) {
-            iq0.w(headerKey, composer, headerKey, setKey)
+        if (composer.O || composer.rememberedValue() != headerKey) {
+            ComposeNodes.applyKeyHash(headerKey, composer, headerKey, setKey)
         }
         ComposeNodes.set(composer, headerMaterialized, setModifier)
         ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
         composer.c0(-1404434038)
         val closeBits = dirty and 0x70
-        var closeRemembered = composer.S()
+        var closeRemembered = composer.rememberedValue()
         // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
         // nothing is cached yet. Otherwise the remembered instance is reused, so the icon
         // does not see a new listener every frame.
         if (closeBits == 32 || closeRemembered === Composer.a) {
             closeRemembered = mm6(closeHandler, 0)
-            composer.m0(closeRemembered)
+            composer.updateRememberedValue(closeRemembered)
         }
         val closeIconClick = closeRemembered as Function0<*>
         composer.t(false)
@@ -431,15 +437,15 @@ fun LayoutUtils.Companion.packageFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, footerPolicy, setPolicy)
         ComposeNodes.set(composer, footerLocals, setLocals)
-        if (composer.O || composer.S() != footerKey) {
-            iq0.w(footerKey, composer, footerKey, setKey)
+        if (composer.O || composer.rememberedValue() != footerKey) {
+            ComposeNodes.applyKeyHash(footerKey, composer, footerKey, setKey)
         }
         ComposeNodes.set(composer, footerMaterialized, setModifier)
-        w94.m(0.0f, null, (composer.m(colors) as ColorScheme).A, composer, 0, 3)
+        w94.m(0.0f, null, (composer.m(colors) as ColorScheme).outlinePacked, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -447,25 +453,25 @@ fun LayoutUtils.Companion.packageFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
         ComposeNodes.set(composer, buttonsLocals, setLocals)
-        if (composer.O || composer.S() != buttonsKey) {
-            iq0.w(buttonsKey, composer, buttonsKey, setKey)
+        if (composer.O || composer.rememberedValue() != buttonsKey) {
+            ComposeNodes.applyKeyHash(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
-        val closeLabel = q47.I(composer, StringIds.close)
-        val primaryColor = (composer.m(colors) as ColorScheme).a
+        val closeLabel = AppKit.stringResource(composer, StringIds.close)
+        val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
         composer.c0(-48461642)
-        var closeTextRemembered = composer.S()
+        var closeTextRemembered = composer.rememberedValue()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
         // so they invalidate together.
         if (closeBits == 32 || closeTextRemembered === Composer.a) {
             closeTextRemembered = mm6(closeHandler, 1)
-            composer.m0(closeTextRemembered)
+            composer.updateRememberedValue(closeTextRemembered)
         }
         val closeTextClick = closeTextRemembered as Function0<*>
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
-        val seeResultsLabel = q47.I(composer, StringIds.see_results)
-        val buttonHeight = pj2.h
+        val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
+        val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
             null, false, 0L, p66(23, seeResultsHandler, currentState), seeResultsLabel, 0L, 0L, buttonHeight,
             composer, 0, 103
@@ -506,7 +512,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
     }
     // The restart lambda captures the resolved values, not the raw arguments, so a later
     // restart reuses the defaults chosen here.
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = mw2(
             currentModifier, closeHandler, seeResultsHandler, currentState, addHandler, subtractHandler,
@@ -554,46 +560,46 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     // onReset, onOpen, onSheetDismiss, onResultAction, onResultToggle, onRangeChange) are
     // always compared.
     val composer = composerParam as Composer
-    composer.e0(-27464663)
+    composer.startRestartGroup(-27464663)
     var dirty = changed or 6
     val seeResultsDefault = defaults and 2
     if (seeResultsDefault != 0) {
         dirty = changed or 0x36
     } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.j(onSeeResults)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onSeeResults)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onClear)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onClear)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.j(onReset)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onReset)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.j(onOpen)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onOpen)) 16384 else 8192)
     }
     val showSheetDefault = defaults and 0x20
     if (showSheetDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composer.i(showSheet)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(showSheet)) 131072 else 65536)
     }
     if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composer.j(onSheetDismiss)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onSheetDismiss)) 1048576 else 524288)
     }
     val resultClickDefault = defaults and 0x80
     if (resultClickDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composer.j(onResultClick)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changedInstance(onResultClick)) 8388608 else 4194304)
     }
     if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composer.j(onResultAction)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(onResultAction)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composer.j(onResultToggle)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changedInstance(onResultToggle)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 0xe) == 0) {
-        changed1 or (if (composer.j(onRangeChange)) 4 else 2)
+        changed1 or (if (composer.changedInstance(onRangeChange)) 4 else 2)
     } else {
         changed1
     }
@@ -601,13 +607,13 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (deselectDefault != 0) {
         dirty1 = dirty1 or 0x180
     } else if ((changed1 and 0x380) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onDeselect)) 256 else 128)
+        dirty1 = dirty1 or (if (composer.changedInstance(onDeselect)) 256 else 128)
     }
     val selectDefault = defaults and 0x2000
     if (selectDefault != 0) {
         dirty1 = dirty1 or 0xc00
     } else if ((changed1 and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSelect)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSelect)) 2048 else 1024)
     }
     // The price range and filter state are objects created on the default path. They get
     // the "uncertain" pattern and are cleared after creation.
@@ -623,31 +629,31 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (optionSelectDefault != 0) {
         dirty1 = dirty1 or 0x180000
     } else if ((changed1 and 0x380000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onOptionSelect)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.changedInstance(onOptionSelect)) 1048576 else 524288)
     }
     val optionDeselectDefault = defaults and 0x20000
     if (optionDeselectDefault != 0) {
         dirty1 = dirty1 or 0xc00000
     } else if ((changed1 and 0x1c00000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onOptionDeselect)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changedInstance(onOptionDeselect)) 8388608 else 4194304)
     }
     val sortSelectDefault = defaults and 0x40000
     if (sortSelectDefault != 0) {
         dirty1 = dirty1 or 0x6000000
     } else if ((changed1 and 0xe000000) == 0) {
-        dirty1 = dirty1 or (if (composer.j(onSortSelect)) 67108864 else 33554432)
+        dirty1 = dirty1 or (if (composer.changedInstance(onSortSelect)) 67108864 else 33554432)
     }
     val showPickerDefault = defaults and 0x80000
     if (showPickerDefault != 0) {
         dirty1 = dirty1 or 0x30000000
     } else if ((changed1 and 0x70000000) == 0) {
-        dirty1 = dirty1 or (if (composer.i(showPicker)) 536870912 else 268435456)
+        dirty1 = dirty1 or (if (composer.changed(showPicker)) 536870912 else 268435456)
     }
     val pickerDismissDefault = defaults and 0x100000
     var dirty2 = if (pickerDismissDefault != 0) {
         changed2 or 6
     } else if ((changed2 and 0xe) == 0) {
-        changed2 or (if (composer.j(onPickerDismiss)) 4 else 2)
+        changed2 or (if (composer.changedInstance(onPickerDismiss)) 4 else 2)
     } else {
         changed2
     }
@@ -655,19 +661,19 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     if (pickerSelectDefault != 0) {
         dirty2 = dirty2 or 0x30
     } else if ((changed2 and 0x70) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onPickerSelect)) 32 else 16)
+        dirty2 = dirty2 or (if (composer.changedInstance(onPickerSelect)) 32 else 16)
     }
     val tagSelectDefault = defaults and 0x400000
     if (tagSelectDefault != 0) {
         dirty2 = dirty2 or 0x180
     } else if ((changed2 and 0x380) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onTagSelect)) 256 else 128)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTagSelect)) 256 else 128)
     }
     val tagDeselectDefault = defaults and 0x800000
     if (tagDeselectDefault != 0) {
         dirty2 = dirty2 or 0xc00
     } else if ((changed2 and 0x1c00) == 0) {
-        dirty2 = dirty2 or (if (composer.j(onTagDeselect)) 2048 else 1024)
+        dirty2 = dirty2 or (if (composer.changedInstance(onTagDeselect)) 2048 else 1024)
     }
     var currentModifier = modifier
     var seeResultsHandler = onSeeResults
@@ -688,13 +694,13 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
     // Skipping requires bits 0x800, 0x4000 and 0x8000 of defaults together with every slot
     // unchanged.
     if ((defaults and 0xc800) == 51200 && (0x5b6db6db and dirty) == 306783378 &&
-        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.H()
+        (0x5b6db6db and dirty1) == 306783378 && (dirty2 and 0x16db) == 1170 && composer.skipping
     ) {
-        composer.W()
+        composer.skipToGroupEnd()
     } else {
-        composer.Y()
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if (priceRangeDefault != 0) {
                 dirty1 = dirty1 and 0xe000.inv()
             }
@@ -702,7 +708,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         } else {
             // The modifier default is applied after all the other defaults, but on the
             // same branch, so the result is the same as assigning it first.
-            val defaultModifier = Modifier.R
+            val defaultModifier = Modifier
             if (seeResultsDefault != 0) seeResultsHandler = eq2.p0
             if (showSheetDefault != 0) sheetVisible = false
             if (resultClickDefault != 0) resultClickHandler = s52.W
@@ -726,18 +732,18 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             if (tagDeselectDefault != 0) tagDeselectHandler = eq2.n0
             currentModifier = defaultModifier
         }
-        composer.u()
+        composer.endDefaults()
         // Two independent sheet states are created on every composition path. Their order
         // must stay fixed because each occupies a slot position.
-        val sheetState = xu5.f(true, null, composer, 6, 2)
-        val pickerSheetState = xu5.f(true, null, composer, 6, 2)
-        val companion = Modifier.R
+        val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
+        val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
+        val companion = Modifier
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
-        val colors = o81.a
-        val background = (composer.m(colors) as ColorScheme).n
+        val colors = LocalColorScheme
+        val background = (composer.m(colors) as ColorScheme).backgroundPacked
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, rootModifier)
@@ -749,17 +755,17 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val setLocals = UiNodeSetters.SET_LOCALS
         ComposeNodes.set(composer, localMap, setLocals)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, materialized, setModifier)
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
         val listModifier = androidx.compose.foundation.a.b(
-            d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).n, rectangle
+            d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).backgroundPacked, rectangle
         )
-        val horizontalPadding = pj2.c
+        val horizontalPadding = Dimens.horizontalPadding.value
         bx.u(
             androidx.compose.foundation.layout.a.n(listModifier, horizontalPadding, 0.0f, 2), null, null,
             false, null, null, null, false,
@@ -767,11 +773,11 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
                 optionSelectHandler, tagSelectHandler, tagDeselectHandler, sortSelectHandler, onRangeChange),
             composer, 0, 254
         )
-        val centerVertically = Alignment.c0
+        val centerVertically = Alignment.CenterVertically
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
-        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.g, centerVertically, composer, 54)
+        val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
         val buttonsLocals = composer.o()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -779,25 +785,25 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         if (composer.O) composer.n(factory) else composer.p0()
         ComposeNodes.set(composer, buttonsPolicy, setPolicy)
         ComposeNodes.set(composer, buttonsLocals, setLocals)
-        if (composer.O || composer.S() != buttonsKey) {
-            iq0.w(buttonsKey, composer, buttonsKey, setKey)
+        if (composer.O || composer.rememberedValue() != buttonsKey) {
+            ComposeNodes.applyKeyHash(buttonsKey, composer, buttonsKey, setKey)
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
-        val clearLabel = q47.I(composer, StringIds.clear)
-        val primaryColor = (composer.m(colors) as ColorScheme).a
+        val clearLabel = AppKit.stringResource(composer, StringIds.clear)
+        val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
         composer.c0(708272947)
-        var clearRemembered = composer.S()
+        var clearRemembered = composer.rememberedValue()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
         // lambda replaced.
         if ((dirty and 0x380) == 256 || clearRemembered === Composer.a) {
             clearRemembered = q42(onClear, 13)
-            composer.m0(clearRemembered)
+            composer.updateRememberedValue(clearRemembered)
         }
         val clearClick = clearRemembered as Function0<*>
         composer.t(false)
         oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
-        val seeResultsLabel = q47.I(composer, StringIds.see_results)
-        val buttonHeight = pj2.h
+        val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
+        val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
             null, false, 0L, lw2(seeResultsHandler, currentFilterState, 0), seeResultsLabel, 0L, 0L,
             buttonHeight, composer, 0, 103
@@ -822,10 +828,10 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             // change to either rebuilds it.
             val resultClickChanged =
                 ((dirty and 0x1c00000) == 8388608) or ((dirty and 0x380000) == 1048576)
-            var clickRemembered = composer.S()
+            var clickRemembered = composer.rememberedValue()
             if (resultClickChanged || clickRemembered === Composer.a) {
                 clickRemembered = q52(resultClickHandler, onSheetDismiss, 1)
-                composer.m0(clickRemembered)
+                composer.updateRememberedValue(clickRemembered)
             }
             val resultClick = clickRemembered as Function2<*, *, *>
             composer.t(false)
@@ -839,7 +845,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             )
         }
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = mw2(
             currentModifier, seeResultsHandler, onClear, onReset, onOpen, sheetVisible, onSheetDismiss,
@@ -864,12 +870,12 @@ fun LayoutUtils.Companion.linkActionItem(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(1179910438)
+    composer.startRestartGroup(1179910438)
     var color = iconColor
     var size = iconSize
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.j(onClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
         dirty = dirty or (if (composer.h(icon)) 256 else 128)
@@ -885,33 +891,33 @@ fun LayoutUtils.Companion.linkActionItem(
         dirty1 = dirty1 or 0x80000
     }
     val currentModifier: Modifier?
-    if ((0x2db6db and dirty1) == 599186 && composer.H()) {
-        composer.W()
+    if ((0x2db6db and dirty1) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             flags = dirty1 and 0x380000.inv()
             currentModifier = modifier
         } else {
             // On the default path the colour and size arguments are both overwritten,
             // whatever the caller passed.
-            currentModifier = Modifier.R
+            currentModifier = Modifier
             color = Color.b
-            size = pj2.e
+            size = Dimens.iconSize.value
             flags = dirty1 and 0x380000.inv()
         }
-        composer.u()
-        val background = (composer.m(o81.a) as ColorScheme).n
+        composer.endDefaults()
+        val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         ja9.c(
-            onClick, currentModifier, false, k88.a(pj2.a), background, 0L, 0.0f, null, null,
-            oi6.C0(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
+            onClick, currentModifier, false, RoundedCornerShape(Dimens.cornerRadius), background, 0L, 0.0f, null, null,
+            ComposableLambdaFactory.rememberComposableLambda(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
             ((flags shr 3) and 0xe) or ((flags shl 3) and 0x70), 996
         )
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = nx4(currentModifier, onClick, icon, label, color, iconDescription, size, changed)
     }
@@ -932,7 +938,7 @@ fun LayoutUtils.Companion.bulletTextItem(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-1350224600)
+    composer.startRestartGroup(-1350224600)
     var paddingY = verticalPadding
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -947,26 +953,26 @@ fun LayoutUtils.Companion.bulletTextItem(
         dirty = dirty or 0x400
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             currentModifier = modifier
             flags = dirty and 0x1c00.inv()
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             paddingY = a09.b(composer).b
             flags = dirty and 0x1c00.inv()
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -976,8 +982,8 @@ fun LayoutUtils.Companion.bulletTextItem(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         // The circle vector is built once and cached in lf6.d. Later calls reuse the same
@@ -997,17 +1003,17 @@ fun LayoutUtils.Companion.bulletTextItem(
             circle = builder.c()
             lf6.d = circle
         }
-        val description = q47.I(composer, StringResourceIds.what_s_included)
-        t64.a(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
-        val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
-        val fontSize = t77.v(15)
+        val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
+        IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
+        val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
+        val fontSize = PackedSp.of(15)
         j27.i(
             null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
         composer.t(true)
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = t52(horizontalPadding, paddingY, changed, 0, currentModifier, text)
     }
@@ -1024,7 +1030,7 @@ fun LayoutUtils.Companion.vectorTextItem(
     defaults: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-1990429352)
+    composer.startRestartGroup(-1990429352)
     var paddingX = horizontalPadding
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1041,19 +1047,19 @@ fun LayoutUtils.Companion.vectorTextItem(
         dirty = dirty or iconBits
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         var flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             currentModifier = modifier
             // With a defaulted icon, both the padding slot and the icon slot are cleared.
             flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             paddingX = a09.b(composer).g
             flags = dirty and 0x380.inv()
             if ((defaults and 8) != 0) {
@@ -1091,10 +1097,10 @@ fun LayoutUtils.Companion.vectorTextItem(
             }
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(a09.b(composer).f), Alignment.c0, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1104,23 +1110,23 @@ fun LayoutUtils.Companion.vectorTextItem(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val description = q47.I(composer, StringResourceIds.what_s_included)
+        val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
-        t64.a((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
-        val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
+        IconComposables.icon((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
+        val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         j27.i(
-            null, text, 0L, t77.v(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+            null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
         composer.t(true)
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = xc1(currentModifier, text, paddingX, currentIcon, changed, defaults, 1)
     }
@@ -1142,29 +1148,29 @@ fun LayoutUtils.Companion.guestRoomCard(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(39507498)
-    val companion = Modifier.R
+    composer.startRestartGroup(39507498)
+    val companion = Modifier
     composer.c0(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
     // enters composition.
-    var remembered = composer.S()
+    var remembered = composer.rememberedValue()
     if (remembered === Composer.a) {
-        remembered = o27.x(false, hr5.Z)
-        composer.m0(remembered)
+        remembered = mutableStateOf(false, structuralEqualityPolicy())
+        composer.updateRememberedValue(remembered)
     }
     val expanded = remembered as MutableState<Boolean>
     composer.t(false)
     val background = c81.r
     ja9.a(
-        companion, k88.a(pj2.c), background, 0L, 0.0f, 0.0f, null,
-        oi6.C0(
+        companion, RoundedCornerShape(Dimens.horizontalPadding), background, 0L, 0.0f, 0.0f, null,
+        ComposableLambdaFactory.rememberComposableLambda(
             -1617012411,
             lu5(onAddRoom, onRemoveRoom, state, expanded, guestRoomStates, onAdd, onSubtract),
             composer
         ),
         composer, (changed and 0xe) or 0xc00000, 120
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = cm6(
             companion, onAdd, onSubtract, guestRoomStates, onAddRoom, onRemoveRoom, onConfirm, onCancel,
@@ -1204,13 +1210,13 @@ fun LayoutUtils.Companion.filterBottomSheet(
     changed2: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(327049941)
-    val companion = Modifier.R
-    composer.d0(1890788296)
+    composer.startRestartGroup(327049941)
+    val companion = Modifier
+    composer.startReplaceableGroup(1890788296)
     val owner = i45.a(composer)
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val factory = ix.K(owner, composer)
-    composer.d0(1729797275)
+    composer.startReplaceableGroup(1729797275)
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
     val viewModel = y47.B(PriceRangeViewModel::class.java, owner, factory, extras, composer)
     composer.t(false)
@@ -1221,34 +1227,34 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val flags = changed and 0xe000.inv()
     val sheetCornerRadius = 0.0f
     composer.c0(1470903674)
-    var remembered = composer.S()
+    var remembered = composer.rememberedValue()
     val empty = Composer.a
-    val policy = hr5.Z
+    val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
-        remembered = o27.x(false, policy)
-        composer.m0(remembered)
+        remembered = mutableStateOf(false, policy)
+        composer.updateRememberedValue(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
-    var rememberedSecond = iq0.f(composer, false, 1470903739)
+    var rememberedSecond = ComposeNodes.endAndStartGroup(composer, false, 1470903739)
     if (rememberedSecond === empty) {
-        rememberedSecond = o27.x(false, policy)
-        composer.m0(rememberedSecond)
+        rememberedSecond = mutableStateOf(false, policy)
+        composer.updateRememberedValue(rememberedSecond)
     }
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
     composer.c0(1470903882)
-    var rememberedPair = composer.S()
+    var rememberedPair = composer.rememberedValue()
     if (rememberedPair === empty) {
-        rememberedPair = o27.x(Pair(null, null), policy)
-        composer.m0(rememberedPair)
+        rememberedPair = mutableStateOf(Pair(null, null), policy)
+        composer.updateRememberedValue(rememberedPair)
     }
     val selectedPair = rememberedPair as MutableState<*>
     composer.t(false)
     composer.m(AndroidCompositionLocals_androidKt.b) as Context
     // The effect restarts whenever the base filter state object changes.
-    fr2.e(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
-    fr2.e(composer, true, hw2(priceRangeViewModel, null))
+    Effects.launchedEffect(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
+    Effects.launchedEffect(composer, true, hw2(priceRangeViewModel, null))
     val priceRange = priceRangeState.value as j6a
     composer.c0(1470904341)
     val priceStateChanged = composer.h(priceRangeState)
@@ -1257,32 +1263,32 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val effectChanged =
         ((((changed1 and 0x1c00) xor 0xc00) > 2048 && composer.h(onPriceRangeChange)) ||
             (changed1 and 0xc00) == 2048) or priceStateChanged
-    var rememberedEffect = composer.S()
+    var rememberedEffect = composer.rememberedValue()
     if (effectChanged || rememberedEffect === empty) {
         rememberedEffect = iw2(onPriceRangeChange, priceRangeState, null)
-        composer.m0(rememberedEffect)
+        composer.updateRememberedValue(rememberedEffect)
     }
     val priceEffect = rememberedEffect as Function2<*, *, *>
     composer.t(false)
     // Keyed by the current range value, so every emitted range restarts the effect.
-    fr2.e(composer, priceRange, priceEffect)
-    val shape = k88.c(sheetCornerRadius, sheetCornerRadius, 0.0f, 0.0f, 12)
-    val background = (composer.m(o81.a) as ColorScheme).n
+    Effects.launchedEffect(composer, priceRange, priceEffect)
+    val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
+    val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
     composer.c0(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
     val dismissChanged =
         (((changed and 0x380000) xor 0x180000) > 1048576 && composer.h(onDismiss)) ||
             (changed and 0x180000) == 1048576
-    var rememberedDismiss = composer.S()
+    var rememberedDismiss = composer.rememberedValue()
     if (dismissChanged || rememberedDismiss === empty) {
         rememberedDismiss = ok0(onDismiss, firstFlag, 5)
-        composer.m0(rememberedDismiss)
+        composer.updateRememberedValue(rememberedDismiss)
     }
     val dismiss = rememberedDismiss as Function0<*>
     composer.t(false)
     xu5.a(
         dismiss, companion, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, if1.a, null, null,
-        oi6.C0(
+        ComposableLambdaFactory.rememberComposableLambda(
             -1327663246,
             ew2(onApply, onFilterChange, onDismiss, onItemClick, onCategorySelect, onCategoryClear,
                 onItemToggle, details, onItemAction, onTypeSelect, baseFilterState, onTypeChange, onTypeClear,
@@ -1292,7 +1298,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
         ),
         composer, ((flags shl 3) and 0x70) or 0x30000000 or ((flags shr 3) and 0x380), 384, 3528
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = fw2(
             companion, onApply, onFilterChange, sheetState, priceRangeViewModel, onItemClick, onDismiss,
@@ -1306,21 +1312,21 @@ fun LayoutUtils.Companion.filterBottomSheet(
 @JvmStatic
 fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSelect: Function1<*, *>?, composerParam: Composer, changed: Int) {
     val composer = composerParam as Composer
-    composer.e0(-702498600)
+    composer.startRestartGroup(-702498600)
     val base = changed or 6
-    val dirty = if ((changed and 0x380) == 0) base or (if (composer.j(onSelect)) 256 else 128) else base
-    val companion = Modifier.R
+    val dirty = if ((changed and 0x380) == 0) base or (if (composer.changedInstance(onSelect)) 256 else 128) else base
+    val companion = Modifier
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
-    val targetColor = if (option != null && option.b) (composer.m(o81.a) as ColorScheme).a else c81.E
+    val targetColor = if (option != null && option.b) (composer.m(LocalColorScheme) as ColorScheme).primaryPacked else c81.E
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
-        p42(12, option, onSelect), companion, false, k88.a, (colorState.value as Color).a, 0L, 0.0f, null, null,
-        oi6.C0(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
+        p42(12, option, onSelect), companion, false, CircleShape, (colorState.value as Color).a, 0L, 0.0f, null, null,
+        ComposableLambdaFactory.rememberComposableLambda(235431213, m0(option, 13), composer), composer, (dirty shl 3) and 0x70, 996
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = k5(companion, option, onSelect, changed, 18)
     }
@@ -1329,7 +1335,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
 @JvmStatic
 fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, composerParam: Composer, modifier: Modifier?, value: String?) {
     val composer = composerParam as Composer
-    composer.e0(1130733056)
+    composer.startRestartGroup(1130733056)
     var label = labelRes
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1342,30 +1348,30 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         dirty = dirty or (if (composer.h(value)) 256 else 128)
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x2db) == 146 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.Y()
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // When defaults were already resolved, the label slot is cleared and the
             // passed label is kept.
             dirty = if ((defaults and 2) != 0) dirty and 0x70.inv() else dirty
             currentModifier = modifier
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             if ((defaults and 2) != 0) {
                 label = StringResourceIds.transport_type
                 dirty = dirty and 0x70.inv()
             }
             currentModifier = companion
         }
-        composer.u()
+        composer.endDefaults()
         val rowModifier = androidx.compose.foundation.layout.a.n(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composer, 0)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1375,8 +1381,8 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
@@ -1386,12 +1392,12 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         )
         j27.i(
             rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
-            fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, (dirty shr 3) and 0x70, 0, 8172
         )
         composer.t(true)
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = m71(label, changed, defaults, currentModifier, value)
     }
@@ -1406,22 +1412,22 @@ fun LayoutUtils.Companion.packageFilterRow(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(357957605)
+    composer.startRestartGroup(357957605)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
         dirty = dirty or (if (composer.h(packageFilter)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onCheckChange)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onCheckChange)) 256 else 128)
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x2db) == 146 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        val companion = Modifier.R
-        val centerVertically = Alignment.c0
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+        val companion = Modifier
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -1431,18 +1437,18 @@ fun LayoutUtils.Companion.packageFilterRow(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         composer.c0(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
         val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-        var remembered = composer.S()
+        var remembered = composer.rememberedValue()
         if (inputsChanged || remembered === Composer.a) {
             remembered = p66(20, onCheckChange, packageFilter)
-            composer.m0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val toggle = remembered as Function0<*>
         composer.t(false)
@@ -1452,18 +1458,18 @@ fun LayoutUtils.Companion.packageFilterRow(
         // Without an icon resource the spacer is omitted as well, so the text sits
         // directly after the checkbox.
         if (iconRes != null) {
-            t64.b(
-                wz.Z(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(pj2.e, companion),
-                (composer.m(o81.a) as ColorScheme).a, composer, 56, 0
+            IconComposables.icon(
+                AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize.value, companion),
+                (composer.m(LocalColorScheme) as ColorScheme).primaryPacked, composer, 56, 0
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(pj2.a, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.cornerRadius.value, companion))
         }
         composer.t(false)
-        xk7.c(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
+        AppKit.text(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
         composer.t(true)
         currentModifier = companion
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = am6(currentModifier, packageFilter, onCheckChange, changed, 1)
     }
@@ -1480,7 +1486,7 @@ fun LayoutUtils.Companion.tagLabel(
     defaults: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(625988308)
+    composer.startRestartGroup(625988308)
     var background = backgroundColor
     var foreground = textColor
     var dirty = changed or 6
@@ -1490,21 +1496,21 @@ fun LayoutUtils.Companion.tagLabel(
     if ((changed and 0x380) == 0) {
         // Defaulted colours are not compared, because c81.h and c81.V are substituted on
         // the default path.
-        val backgroundBits = if ((defaults and 4) == 0 && composer.g(backgroundColor)) 256 else 128
+        val backgroundBits = if ((defaults and 4) == 0 && composer.changed(backgroundColor)) 256 else 128
         dirty = dirty or backgroundBits
     }
     if ((changed and 0x1c00) == 0) {
-        val foregroundBits = if ((defaults and 8) == 0 && composer.g(textColor)) 2048 else 1024
+        val foregroundBits = if ((defaults and 8) == 0 && composer.changed(textColor)) 2048 else 1024
         dirty = dirty or foregroundBits
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.Y()
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 4) != 0) {
                 dirty = dirty and 0x380.inv()
             }
@@ -1513,7 +1519,7 @@ fun LayoutUtils.Companion.tagLabel(
             }
             currentModifier = modifier
         } else {
-            val companion = Modifier.R
+            val companion = Modifier
             if ((defaults and 4) != 0) {
                 background = c81.h
                 dirty = dirty and 0x380.inv()
@@ -1524,18 +1530,18 @@ fun LayoutUtils.Companion.tagLabel(
             }
             currentModifier = companion
         }
-        composer.u()
-        val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, k88.a)
+        composer.endDefaults()
+        val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, CircleShape)
         val verticalPadding = 10.0f
         j27.i(
             androidx.compose.foundation.layout.a.o(
                 backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
             ),
-            text, foreground, t77.v(15), fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14)), 0, 0, null,
+            text, foreground, PackedSp.of(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
         )
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = x90(currentModifier, text, background, foreground, changed, defaults)
     }
@@ -1554,7 +1560,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(715988625)
+    composer.startRestartGroup(715988625)
     var radius = cornerRadius
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
@@ -1563,13 +1569,13 @@ fun LayoutUtils.Companion.linkBottomSheet(
         dirty = changed or 0x16
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onOpenLink)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onOpenLink)) 256 else 128)
     }
     if ((changed and 0x1c00) == 0) {
-        dirty = dirty or (if (composer.j(onCopyLink)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onCopyLink)) 2048 else 1024)
     }
     if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composer.j(onDismiss)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onDismiss)) 16384 else 8192)
     }
     if ((0x70000 and changed) == 0) {
         dirty = dirty or (if (composer.h(sheetState)) 131072 else 65536)
@@ -1578,41 +1584,41 @@ fun LayoutUtils.Companion.linkBottomSheet(
         dirty = dirty or (if (composer.h(link)) 1048576 else 524288)
     }
     val currentModifier: Modifier?
-    if ((0x2db6db and dirty) == 599186 && composer.H()) {
-        composer.W()
+    if ((0x2db6db and dirty) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        composer.Y()
+        composer.startDefaults()
         val flags: Int
-        if ((changed and 1) != 0 && !composer.F()) {
-            composer.W()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             flags = dirty and 0x70.inv()
             currentModifier = modifier
         } else {
-            val companion = Modifier.R
-            radius = pj2.a
+            val companion = Modifier
+            radius = Dimens.cornerRadius.value
             flags = dirty and 0x70.inv()
             currentModifier = companion
         }
-        composer.u()
-        val shape = k88.c(radius, radius, 0.0f, 0.0f, 12)
-        val background = (composer.m(o81.a) as ColorScheme).n
+        composer.endDefaults()
+        val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
+        val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
         composer.c0(-63738851)
-        var remembered = composer.S()
+        var remembered = composer.rememberedValue()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
         if ((0xe000 and flags) == 16384 || remembered === Composer.a) {
             remembered = dv3(onDismiss, 11)
-            composer.m0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val dismiss = remembered as Function0<*>
         composer.t(false)
         xu5.a(
             dismiss, currentModifier, sheetState, 0.0f, shape, background, 0L, 0.0f, 0L, null, null, null,
-            oi6.C0(-554735698, gh(onOpenLink, link, onCopyLink, 19), composer), composer,
+            ComposableLambdaFactory.rememberComposableLambda(-554735698, gh(onOpenLink, link, onCopyLink, 19), composer), composer,
             ((flags shl 3) and 0x70) or ((flags shr 9) and 0x380), 384, 4040
         )
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = gd(currentModifier, radius, onOpenLink, onCopyLink, onDismiss, sheetState, link, changed)
     }
@@ -1644,35 +1650,35 @@ fun LayoutUtils.Companion.searchBottomSheet(
     changed1: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-2014377434)
-    val companion = Modifier.R
-    val radius = pj2.a
-    // Clears the radius slot because the radius is fixed to pj2.a and the argument is
+    composer.startRestartGroup(-2014377434)
+    val companion = Modifier
+    val radius = Dimens.cornerRadius.value
+    // Clears the radius slot because the radius is fixed to Dimens.cornerRadius.value and the argument is
     // ignored.
     val flags = changed and 0x70.inv()
     composer.c0(1557968284)
-    var remembered = composer.S()
+    var remembered = composer.rememberedValue()
     val empty = Composer.a
-    val policy = hr5.Z
+    val policy = structuralEqualityPolicy<Any?>()
     if (remembered === empty) {
-        remembered = o27.x(false, policy)
-        composer.m0(remembered)
+        remembered = mutableStateOf(false, policy)
+        composer.updateRememberedValue(remembered)
     }
     val firstFlag = remembered as MutableState<Boolean>
-    var rememberedSecond = iq0.f(composer, false, 1557968366)
+    var rememberedSecond = ComposeNodes.endAndStartGroup(composer, false, 1557968366)
     if (rememberedSecond === empty) {
-        rememberedSecond = o27.x(false, policy)
-        composer.m0(rememberedSecond)
+        rememberedSecond = mutableStateOf(false, policy)
+        composer.updateRememberedValue(rememberedSecond)
     }
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     // Both sheet states are created on every call. Their order must not change.
-    val resultsSheetState = xu5.f(true, null, composer, 6, 2)
-    val pickerSheetState = xu5.f(true, null, composer, 6, 2)
+    val resultsSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
+    val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
     xu5.a(
-        onDismiss, companion, sheetState, 0.0f, k88.c(radius, radius, 0.0f, 0.0f, 12),
-        (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, 0L, ih1.a, null, null,
-        oi6.C0(
+        onDismiss, companion, sheetState, 0.0f, RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp),
+        (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, 0L, ih1.a, null, null,
+        ComposableLambdaFactory.rememberComposableLambda(
             -366370263,
             gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,
                 onGuestSelect, onFilterSelect, details, onResultClick, onResultAction, onAddRoom,
@@ -1682,7 +1688,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
         composer,
         ((flags shl 3) and 0x70) or (((flags shr 9) and 0xe) or 0x30000000) or (changed and 0x380), 384, 3528
     )
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = m52(
             companion, radius, sheetState, onDismiss, onLocationSelect, onDateSelect, onGuestSelect,
@@ -1703,11 +1709,11 @@ fun LayoutUtils.Companion.paymentContainer(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(320622881)
+    composer.startRestartGroup(320622881)
     val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
-    val containerState = o27.n(container.c, composer)
-    val errorState = o27.n(container.d, composer)
-    composer.d0(-2038595184)
+    val containerState = ComposeAccess.collectAsState(container.c, composer)
+    val errorState = ComposeAccess.collectAsState(container.d, composer)
+    composer.startReplaceableGroup(-2038595184)
     // The auto-close effect is registered only while the container state reports true. It
     // restarts when any of the four keys changes.
     if ((containerState.value as PaymentContainerState).a()) {
@@ -1716,17 +1722,17 @@ fun LayoutUtils.Companion.paymentContainer(
         for (index in 0 until 4) {
             keysChanged = keysChanged or composer.h(keys[index])
         }
-        var effect = composer.S()
+        var effect = composer.rememberedValue()
         if (keysChanged || effect === Composer.a) {
             effect = com.paystack.android.ui.e(onPaymentComplete, onError, containerState, errorState, null)
-            composer.m0(effect)
+            composer.updateRememberedValue(effect)
         }
         // The constant key means the effect is not restarted by its key. The remembered
         // lambda changes only through the keys checked above.
-        fr2.e(composer, "autoClose", effect as Function2<*, *, *>)
+        Effects.launchedEffect(composer, "autoClose", effect as Function2<*, *, *>)
     }
     composer.t(false)
-    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val compositeKey = composer.P
     val localMap = composer.o()
     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1738,18 +1744,18 @@ fun LayoutUtils.Companion.paymentContainer(
     val setLocals = UiNodeSetters.SET_LOCALS
     ComposeNodes.set(composer, localMap, setLocals)
     val setKey = UiNodeSetters.SET_KEY_HASH
-    if (composer.O || composer.S() != compositeKey) {
-        iq0.w(compositeKey, composer, compositeKey, setKey)
+    if (composer.O || composer.rememberedValue() != compositeKey) {
+        ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composer, materialized, setModifier)
-    val companion = Modifier.R
+    val companion = Modifier
     val spacing = z37.a
     val topPadding = (composer.m(spacing) as y37).a.b
     val headerModifier = androidx.compose.foundation.layout.a.p(
         companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
     )
-    val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, Alignment.b0, composer, 0)
+    val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
     val headerKey = composer.P
     val headerLocals = composer.o()
     val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -1757,8 +1763,8 @@ fun LayoutUtils.Companion.paymentContainer(
     if (composer.O) composer.n(factory) else composer.p0()
     ComposeNodes.set(composer, headerPolicy, setPolicy)
     ComposeNodes.set(composer, headerLocals, setLocals)
-    if (composer.O || composer.S() != headerKey) {
-        iq0.w(headerKey, composer, headerKey, setKey)
+    if (composer.O || composer.rememberedValue() != headerKey) {
+        ComposeNodes.applyKeyHash(headerKey, composer, headerKey, setKey)
     }
     ComposeNodes.set(composer, headerMaterialized, setModifier)
     val buttonColors = vua.K(
@@ -1774,7 +1780,7 @@ fun LayoutUtils.Companion.paymentContainer(
     val contentModifier = androidx.compose.foundation.layout.a.p(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
     )
-    val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, Alignment.f0, composer, 54)
+    val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterHorizontally, composer, 54)
     val contentKey = composer.P
     val contentLocals = composer.o()
     val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
@@ -1782,8 +1788,8 @@ fun LayoutUtils.Companion.paymentContainer(
     if (composer.O) composer.n(factory) else composer.p0()
     ComposeNodes.set(composer, contentPolicy, setPolicy)
     ComposeNodes.set(composer, contentLocals, setLocals)
-    if (composer.O || composer.S() != contentKey) {
-        iq0.w(contentKey, composer, contentKey, setKey)
+    if (composer.O || composer.rememberedValue() != contentKey) {
+        ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
     }
     ComposeNodes.set(composer, contentMaterialized, setModifier)
     ix.b(
@@ -1793,7 +1799,7 @@ fun LayoutUtils.Companion.paymentContainer(
     i57.j(null, composer, 0)
     composer.t(true)
     composer.t(true)
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ft5(container, modifier, onPaymentComplete, onPaymentCancelled, onError, changed, 11)
     }
@@ -1809,25 +1815,25 @@ fun LayoutUtils.Companion.checkboxRow(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(89368223)
+    composer.startRestartGroup(89368223)
     var base = changed or 6
     if ((changed and 0x70) == 0) {
         base = base or (if (composer.h(label)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        base = base or (if (composer.i(checked)) 256 else 128)
+        base = base or (if (composer.changed(checked)) 256 else 128)
     }
     // Slots for label, checked and onCheckChange are compared unless the caller already
     // supplied them.
-    val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.j(onCheckChange)) 2048 else 1024) else base
+    val dirty = if ((changed and 0x1c00) == 0) base or (if (composer.changedInstance(onCheckChange)) 2048 else 1024) else base
     val currentModifier: Modifier?
-    if ((dirty and 0x16db) == 1170 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x16db) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        val companion = Modifier.R
-        val centerVertically = Alignment.c0
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48)
+        val companion = Modifier
+        val centerVertically = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, companion)
@@ -1837,19 +1843,19 @@ fun LayoutUtils.Companion.checkboxRow(
         ComposeNodes.set(composer, rowPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         ar7.a(
             checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
         )
-        xk7.c(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
+        AppKit.text(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
         composer.t(true)
         currentModifier = companion
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = ug0(currentModifier, label, checked, onCheckChange, changed, 8)
     }
@@ -1864,24 +1870,24 @@ fun LayoutUtils.Companion.linkActions(
     changed: Int
 ) {
     val composer = composerParam as Composer
-    composer.e0(-1577919998)
+    composer.startRestartGroup(-1577919998)
     var dirty = changed or 6
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composer.j(onOpenLink)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onOpenLink)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composer.j(onCopyLink)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onCopyLink)) 256 else 128)
     }
     val currentModifier: Modifier?
-    if ((dirty and 0x2db) == 146 && composer.H()) {
-        composer.W()
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         currentModifier = modifier
     } else {
-        val companion = Modifier.R
+        val companion = Modifier
         val columnModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, companion), pj2.a, 0.0f, 2
+            androidx.compose.foundation.layout.c.f(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
         )
-        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(pj2.b), Alignment.e0, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.Start, composer, 0)
         val compositeKey = composer.P
         val localMap = composer.o()
         val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -1891,11 +1897,11 @@ fun LayoutUtils.Companion.linkActions(
         ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
         ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
         val setKey = UiNodeSetters.SET_KEY_HASH
-        if (composer.O || composer.S() != compositeKey) {
-            iq0.w(compositeKey, composer, compositeKey, setKey)
+        if (composer.O || composer.rememberedValue() != compositeKey) {
+            ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        q47.n(null, composer, 0)
+        AppKit.spacerMedium(null, composer, 0)
         // The open-in-new vector is built once and cached in cu0.h.
         var openIcon = cu0.h
         if (openIcon == null) {
@@ -1941,11 +1947,11 @@ fun LayoutUtils.Companion.linkActions(
             null, onCopyLink, tz1.b0(), "Copy Link", 0L, "Copy Message Icon", 0.0f, composer,
             ((dirty shr 3) and 0x70) or 0x30c00
         )
-        q47.n(null, composer, 0)
+        AppKit.spacerMedium(null, composer, 0)
         composer.t(true)
         currentModifier = companion
     }
-    val scope = composer.y()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.d = hd(currentModifier, onOpenLink, onCopyLink, changed, 2)
     }

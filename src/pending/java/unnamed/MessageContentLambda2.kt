@@ -34,14 +34,14 @@ class MessageContentLambda2(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skipping via W() returns before any node is emitted, so no group is left open.
-        if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
-        val bottomLeft: ty = Arrangement.h(pj2.c)
-        val companion = Modifier.R
+        val bottomLeft: ty = Arrangement.spacedBy(Dimens.horizontalPadding)
+        val companion = Modifier
         val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
-        val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.e0, composer, 0)
+        val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.Start, composer, 0)
         val composerImpl = composer as Composer
 
         // Emits the outer layout node: measure policy, composition locals, key hash and modifier.
@@ -64,8 +64,8 @@ class MessageContentLambda2(
         val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
         // The key hash is written on creation or when the remembered value differs, avoiding
         // redundant writes.
-        if (composerImpl.O || composerImpl.S() != outerKeyHash) {
-            iq0.w(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != outerKeyHash) {
+            ComposeNodes.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier: ni1 = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, outerMaterialized, setModifier)
@@ -96,7 +96,7 @@ class MessageContentLambda2(
         composerImpl.t(false)
 
         // Emits the inner layout node that holds the files.
-        val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.W, false)
+        val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val innerKeyHash = composerImpl.P
         val innerLocals: n57 = composerImpl.o()
         val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, borderStroke)
@@ -110,8 +110,8 @@ class MessageContentLambda2(
         // policy, locals, key hash, modifier.
         ComposeNodes.set(composer, innerPolicy, setMeasurePolicy)
         ComposeNodes.set(composer, innerLocals, setLocals)
-        if (composerImpl.O || composerImpl.S() != innerKeyHash) {
-            iq0.w(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+        if (composerImpl.O || composerImpl.rememberedValue() != innerKeyHash) {
+            ComposeNodes.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         ComposeNodes.set(composer, innerMaterialized, setModifier)
 

@@ -22,8 +22,8 @@ class SelectableRowContent(
      */
     override fun invoke(composer: Composer, p1: Int) {
         // Nothing changed and skipping is allowed: jump over the group
-        if ((p1 and 3) == 2 && (composer as Composer).H()) {
-            (composer as Composer).W()
+        if ((p1 and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val compositionLocal = wg4.a
             // Applies the minimum interactive size before the background is added, so the touch
@@ -42,7 +42,7 @@ class SelectableRowContent(
             // Makes the row selectable; when enabled is false it does not respond to clicks.
             val selectableModifier = androidx.compose.foundation.selection.b.a(sizedModifier, enabled, interactionSource, resolvedInteraction, selected, null, onClick)
             val alignment = BoxPolicies.boxMeasurePolicy(
-                Alignment.S,
+                Alignment.TopStart,
                 true
             )
             val compoundKey = composerImpl.P
@@ -63,8 +63,8 @@ class SelectableRowContent(
             val keyHashSetter = UiNodeSetters.SET_KEY_HASH
             // The compound key is written only on insert or when it differs, which avoids
             // redundant updates.
-            if (composerImpl.O || composerImpl.S() != compoundKey) {
-                iq0.w(compoundKey, composerImpl, compoundKey, keyHashSetter)
+            if (composerImpl.O || composerImpl.rememberedValue() != compoundKey) {
+                ComposeNodes.applyKeyHash(compoundKey, composerImpl, compoundKey, keyHashSetter)
             }
             ComposeNodes.set(composerImpl, materializedModifier, UiNodeSetters.SET_MODIFIER)
             // The content is emitted inside the node, and the group is closed afterwards with

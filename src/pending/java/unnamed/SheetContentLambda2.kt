@@ -19,16 +19,16 @@ class SheetContentLambda2(
             0 -> {
                 // Here the skip test masks changed with 0x51 and compares to 16, because this
                 // lambda also takes a scope parameter.
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val horizontalAlignment: pc0 = Alignment.f0
-                    val companion = Modifier.R
+                    val horizontalAlignment: pc0 = Alignment.CenterHorizontally
+                    val companion = Modifier
                     // The card content sits inside a column padded by 16 on each side.
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
                     // arrangement and the horizontal alignment.
-                    val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.c, horizontalAlignment, composer, 48)
+                    val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val composerImpl = composer as Composer
 
                     // Emits the layout node: measure policy, composition locals, key hash and modifier.
@@ -49,8 +49,8 @@ class SheetContentLambda2(
                     val setKeyHash: ni1 = UiNodeSetters.SET_KEY_HASH
                     // Writes the key hash only on creation or when it differs from the stored
                     // value.
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
 
@@ -61,12 +61,12 @@ class SheetContentLambda2(
                 }
             }
             else -> {
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // The bottom-sheet variant emits no wrapping column: its content fills the
                     // full width directly.
-                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.R)
+                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
                     BookingSuccessContentKt.BookingSuccessContent(
                         fillModifier,
                         onBackNavigation,

@@ -25,20 +25,20 @@ class SwitchRowLambda(
             0 -> {
                 // With bits 0xb of changed equal to 2 and H() true, the previous output is kept
                 // and W() skips the body.
-                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.c0(963951930)
                     // The handler is rebuilt only when context changed or nothing was remembered
                     // yet, so other recompositions reuse the same handler instance.
                     val contextChanged = composerImpl.h(context)
-                    var onClick = composerImpl.S()
+                    var onClick = composerImpl.rememberedValue()
                     if (contextChanged || onClick === Composer.a) {
                         // The last argument 0 picks the first variant of DateFormatLambda; it must
                         // match the dataIndex branch.
                         onClick = DateFormatLambda(dataA, dataB, context, 0)
-                        composerImpl.m0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // Closes the group opened by c0 above; every c0 needs one matching t call.
                     composerImpl.t(false)
@@ -49,20 +49,20 @@ class SwitchRowLambda(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as Composer).H()) {
-                    (composer as Composer).W()
+                if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     // The group keys differ between branches so the two variants never share
                     // remembered slots.
                     composerImpl.c0(-915410866)
                     val contextChanged = composerImpl.h(context)
-                    var onClick = composerImpl.S()
+                    var onClick = composerImpl.rememberedValue()
                     if (contextChanged || onClick === Composer.a) {
                         // The argument 1 keeps this handler on the second variant, matching the
                         // else branch.
                         onClick = DateFormatLambda(dataA, dataB, context, 1)
-                        composerImpl.m0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     composerImpl.t(false)
                     tz1.O(

@@ -34,8 +34,8 @@ class ToggleContentLambda2 private constructor(
             0 -> {
                 // When no tracked input changed and the composer allows skipping, the body is
                 // skipped.
-                if ((p2 and 0xb) == 2 && (p1 as Composer).H()) {
-                    (p1 as Composer).W()
+                if ((p2 and 0xb) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
                     val composer = p1 as Composer
                     composer.c0(601590313)
@@ -43,14 +43,14 @@ class ToggleContentLambda2 private constructor(
                     val onExpandedChange = value3 as (Boolean) -> Unit
                     // Either the callback or the expanded flag changing forces a fresh dismiss
                     // callback.
-                    val changed = composer.h(onExpandedChange) or composer.i(value1)
+                    val changed = composer.h(onExpandedChange) or composer.changed(value1)
                     // Reuse the remembered callback unless its inputs changed
-                    var action = composer.S()
+                    var action = composer.rememberedValue()
                     // Composer.a marks a slot with nothing remembered yet, so the callback is built on
                     // first composition too.
                     if (changed || action === Composer.a) {
                         action = BooleanCallbackLambda(1, onExpandedChange, value1)
-                        composer.m0(action)
+                        composer.updateRememberedValue(action)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onDismiss = action as () -> Unit
@@ -58,11 +58,11 @@ class ToggleContentLambda2 private constructor(
                     // paired.
                     composer.t(false)
                     val surfaceBg = androidx.compose.foundation.a.b(
-                        Modifier.R,
-                        (composer.m(o81.a) as ColorScheme).n,
+                        Modifier,
+                        (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked,
                         tz1.c_2
                     )
-                    val content = oi6.C0(
+                    val content = ComposableLambdaFactory.rememberComposableLambda(
                         471916553,
                         ComposeContentLambda12(value2, 1),
                         composer
@@ -76,11 +76,11 @@ class ToggleContentLambda2 private constructor(
             }
             else -> {
                 // Type 1 renders nothing when visible is false.
-                if ((p2 and 0xb) == 2 && (p1 as Composer).H()) {
-                    (p1 as Composer).W()
+                if ((p2 and 0xb) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else if (value1) {
                     val modifierF = value3 as Modifier
-                    val content = oi6.C0(
+                    val content = ComposableLambdaFactory.rememberComposableLambda(
                         1111268248,
                         ModifierContentLambda(10, modifierF),
                         p1

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.shape.CircleShape
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -65,12 +69,12 @@ class TripScreenContent(
         val changed = (changedArg as Number).toInt()
         // The 0x51 mask with result 16 marks the arguments as unchanged; when the composer also
         // reports it can skip, the whole body is skipped.
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = Modifier.R
-            val verticalArrangement = Arrangement.c
-            val startAlignment = Alignment.e0
+            val modifierCompanion = Modifier
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
@@ -89,8 +93,8 @@ class TripScreenContent(
             val setLocalMap = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (composerImpl.O || composerImpl.S() != keyHash) {
-                iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
@@ -133,13 +137,13 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, contentPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, contentLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != contentKeyHash) {
-                iq0.w(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != contentKeyHash) {
+                ComposeNodes.applyKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-            val centerVertically = Alignment.c0
-            val horizontalArrangement = Arrangement.a
+            val centerVertically = Alignment.CenterVertically
+            val horizontalArrangement = Arrangement.Start
             val titleRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val titleRowKeyHash = composerImpl.P
             val titleRowLocalMap = composerImpl.o()
@@ -152,8 +156,8 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, titleRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, titleRowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != titleRowKeyHash) {
-                iq0.w(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != titleRowKeyHash) {
+                ComposeNodes.applyKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, titleRowMaterialized, setModifier)
             // Unknown types or missing names give an empty title rather than null, so the text
@@ -171,7 +175,7 @@ class TripScreenContent(
             val maxTextWidth = 250f
             val titleModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val fontWeight = FontWeight.Y
-            j27.i(titleModifier, title, 0L, t77.u(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
+            j27.i(titleModifier, title, 0L, PackedSp.of(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
                 composer, 12585984, 0, 8052)
             // Closes the title row. Every g0 node start must be matched by one t(true) end, or
             // later nodes attach to the wrong parent.
@@ -200,7 +204,7 @@ class TripScreenContent(
             gx.C(null, nq0.g(guests, " People"), y47.p(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
             val travellersDetails = StringResourceIds.travellers_details
             val labelColor = c81.V
-            val headerTextSize = t77.u(15.5)
+            val headerTextSize = PackedSp.of(15.5)
             j27.a(androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
@@ -217,11 +221,11 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, detailsPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, detailsLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != detailsKeyHash) {
-                iq0.w(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != detailsKeyHash) {
+                ComposeNodes.applyKeyHash(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, detailsMaterialized, setModifier)
-            val topAlignment = Alignment.b0
+            val topAlignment = Alignment.Top
             val nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
             val nameRowKeyHash = composerImpl.P
             val nameRowLocalMap = composerImpl.o()
@@ -234,21 +238,21 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, nameRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, nameRowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != nameRowKeyHash) {
-                iq0.w(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != nameRowKeyHash) {
+                ComposeNodes.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, nameRowMaterialized, setModifier)
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
-            val labelTextSize = t77.v(15)
+            val labelTextSize = PackedSp.of(15)
             val poppinsRegular = FontResourceIds.poppins_regular
-            j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, pca.q(ita.d(poppinsRegular, null, 14)), 0,
+            j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, FontFamily(Font(poppinsRegular)), 0,
                 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8160)
             val firstName = data?.user?.firstName ?: ""
             val lastName = data?.user?.lastName ?: ""
             // With both parts missing this yields a single space, not an empty string.
             val fullName = zz1.h(firstName, " ", lastName)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
-                t77.u(14.5), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                PackedSp.of(14.5), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
             val emailRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
@@ -263,16 +267,16 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, emailRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, emailRowLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != emailRowKeyHash) {
-                iq0.w(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != emailRowKeyHash) {
+                ComposeNodes.applyKeyHash(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
-                t77.v(15), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
             val email = data?.user?.email ?: ""
             j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
-                t77.v(15), pca.q(ita.d(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
+                PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             // Four nested nodes are still open here (email row, details column, content column and
             // outer column), and the four true flags close them together.
@@ -288,15 +292,15 @@ class TripScreenContent(
     private fun userProfileCard(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val spacingLarge = 16f
             val spacingSmall = 4f
             val modifier = primary as Modifier
             val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacingSmall, spacingLarge)
-            val horizontalArrangement = Arrangement.a
-            val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.b0, composer, 0)
+            val horizontalArrangement = Arrangement.Start
+            val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 0)
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
@@ -314,14 +318,14 @@ class TripScreenContent(
             val setLocalMap = UiNodeSetters.SET_LOCALS
             ComposeNodes.set(composer, localMap, setLocalMap)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (composerImpl.O || composerImpl.S() != keyHash) {
-                iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val rowScope = x88.a_2
-            val centerArrangement = Arrangement.e
-            val centerHorizontally = Alignment.f0
+            val centerArrangement = Arrangement.Center
+            val centerHorizontally = Alignment.CenterHorizontally
             val avatarModifier = rowScope.b(modifier, 40.0f, true)
             val avatarPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
             val avatarKeyHash = composerImpl.P
@@ -335,8 +339,8 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, avatarPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, avatarLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != avatarKeyHash) {
-                iq0.w(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != avatarKeyHash) {
+                ComposeNodes.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, avatarMaterialized, setModifier)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
@@ -349,7 +353,7 @@ class TripScreenContent(
             composerImpl.t(true)
             val infoModifier = androidx.compose.foundation.layout.c.j(rowScope.b(modifier, 60.0f, true), 115f,
                 0.0f, 2)
-            val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.g, centerHorizontally, composer, 54)
+            val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, centerHorizontally, composer, 54)
             val infoKeyHash = composerImpl.P
             val infoLocalMap = composerImpl.o()
             val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
@@ -361,25 +365,25 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, infoPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, infoLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != infoKeyHash) {
-                iq0.w(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != infoKeyHash) {
+                ComposeNodes.applyKeyHash(infoKeyHash, composerImpl, infoKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, infoMaterialized, setModifier)
             // When no user is present, these show placeholder values instead of blanks.
             val firstName = user?.firstName ?: "John"
             val lastName = user?.lastName ?: "Doe"
             val type = user?.type ?: "Traveller"
-            j27.i(null, zz1.h(firstName, " ", lastName), 0L, t77.v(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            j27.i(null, zz1.h(firstName, " ", lastName), 0L, PackedSp.of(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composer, 3072, 0, 8181)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
-            j27.i(null, type, 0L, t77.v(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
+            j27.i(null, type, 0L, PackedSp.of(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
             b72.e(8, 0.0f, 0L, androidx.compose.foundation.layout.c.t(70f, modifier), 1.8f, composer, 3078, 6)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
             // A missing rating displays as 4.0 after rounding.
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
-            val centerVertically = Alignment.c0
-            val modifierCompanion = Modifier.R
+            val centerVertically = Alignment.CenterVertically
+            val modifierCompanion = Modifier
             val ratingRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val ratingKeyHash = composerImpl.P
             val ratingLocalMap = composerImpl.o()
@@ -392,8 +396,8 @@ class TripScreenContent(
             }
             ComposeNodes.set(composer, ratingRowPolicy, setMeasurePolicy)
             ComposeNodes.set(composer, ratingLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.S() != ratingKeyHash) {
-                iq0.w(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != ratingKeyHash) {
+                ComposeNodes.applyKeyHash(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
             j27.i(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
@@ -423,11 +427,11 @@ class TripScreenContent(
     private fun searchLocationItem(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-            composer.W()
+        if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = Modifier.R
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val modifierCompanion = Modifier
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.P
             val localMap = composerImpl.o()
@@ -442,16 +446,16 @@ class TripScreenContent(
             ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
             ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
             val setKeyHash = UiNodeSetters.SET_KEY_HASH
-            if (composerImpl.O || composerImpl.S() != keyHash) {
-                iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            q47.k(null, composer, 0, 1)
-            q47.k(null, composer, 0, 1)
+            AppKit.spacerDefault(null, composer, 0, 1)
+            AppKit.spacerDefault(null, composer, 0, 1)
             val query = (primary as n55).a
             qc4.e(null, do7.ic_location, "Search by location", secondary as (Any?) -> Unit, query, null, 0.0f,
                 composer, 384)
-            q47.m(null, composer, 0)
+            AppKit.SmallSpacer(null, composer, 0)
             composerImpl.t(true)
         }
         return Unit
@@ -467,7 +471,7 @@ class TripScreenContent(
         // The item size is set here by hand, so it must match the real row height or rows get
         // clipped or leave a gap.
         val listHeight = (viewModel.locations.size * 80).toFloat()
-        val modifierCompanion = Modifier.R
+        val modifierCompanion = Modifier
         bx.u(androidx.compose.foundation.layout.c.h(listHeight, modifierCompanion), null, null, false, null, null,
             null, false, f24(9, viewModel, secondary as () -> Unit), composer, 0, 254)
         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
@@ -489,7 +493,7 @@ class TripScreenContent(
         val currentTabPosition = tabPositions.get(selectedTabIndex.j()) as qc9
         val selected = selectedTabIndex.j()
         val indicatorWidth = ((primary as SnapshotStateList<NavBackStackEntry>).get(selected) as nj2).R
-        val modifierCompanion = Modifier.R
+        val modifierCompanion = Modifier
         indicator.a(androidx.compose.foundation.layout.a.j(
             ModifierMaterializer.y(modifierCompanion, x24.V, pv5(indicatorWidth, currentTabPosition)), 0.0f, -4f, 1), 2.25f,
             indicatorColor, composer, 48)
@@ -511,7 +515,7 @@ class TripScreenContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val rowScope = x88.a_2
         val empty = Composer.a
-        val modifierCompanion = Modifier.R
+        val modifierCompanion = Modifier
         var count = 0
         val first = primary
         val second = secondary
@@ -525,11 +529,11 @@ class TripScreenContent(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, pj2.c, 0.0f, 2)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -544,8 +548,8 @@ class TripScreenContent(
                     ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     jh.a_2
@@ -555,11 +559,11 @@ class TripScreenContent(
                     composerImpl.c0(-486712800)
                     val onEvent = second as Function1<Any?, Unit>
                     val eventChanged = composerImpl.h(onEvent)
-                    var remembered = composerImpl.S()
+                    var remembered = composerImpl.rememberedValue()
                     // Remembered handler is rebuilt when the callback changes
                     if (eventChanged || remembered === empty) {
                         remembered = eh(0, onEvent)
-                        composerImpl.m0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val handler = remembered as Function1<Any?, Unit>
                     composerImpl.t(false)
@@ -571,8 +575,8 @@ class TripScreenContent(
             2 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val label = nq0.k(StringBuilder(), second as String, " photos")
                     oi6.O(null, first as h1a, label, 0L, false, null, composer, 0, 57)
@@ -582,8 +586,8 @@ class TripScreenContent(
             3 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     oc5.t(null, first as List<Nothing>, second as List<Nothing>, composer, 576)
                 }
@@ -615,13 +619,13 @@ class TripScreenContent(
             5 -> {
                 val composer = p2 as Composer
                 bx.u(androidx.compose.foundation.layout.c.c, null,
-                    androidx.compose.foundation.layout.a.a(0.0f, pj2.c, 1), false, null, null, null, false,
+                    androidx.compose.foundation.layout.a.a(0.0f, Dimens.horizontalPadding.value, 1), false, null, null, null, false,
                     wd(20, first as su4, second as a0a), composer, 6, 250)
                 return Unit
             }
             6 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -636,12 +640,12 @@ class TripScreenContent(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 oi6.e(0, 48, 61, 0L, composer, null, null, null, "Name of recipient")
-                q47.o(null, composer, 0)
+                AppKit.SectionSpacer(null, composer, 0)
                 val recipientName = (first as pu6).e
                 val text = recipientName ?: ""
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
@@ -656,8 +660,8 @@ class TripScreenContent(
             }
             7 -> {
                 val composer = p2 as Composer
-                val verticalArrangement = Arrangement.c
-                val startAlignment = Alignment.e0
+                val verticalArrangement = Arrangement.Top
+                val startAlignment = Alignment.Start
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
@@ -675,14 +679,14 @@ class TripScreenContent(
                 val setLocalMap = UiNodeSetters.SET_LOCALS
                 ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.h(pj2.c), Alignment.b0, composer, 0)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.horizontalPadding), Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.o()
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -694,13 +698,13 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, rowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != rowKeyHash) {
-                    iq0.w(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != rowKeyHash) {
+                    ComposeNodes.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, rowMaterialized, setModifier)
                 val checkInModifier = rowScope.b(modifierCompanion, 1.0f, true)
-                val itemSpacing = pj2.a
-                val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
+                val itemSpacing = Dimens.cornerRadius.value
+                val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), startAlignment, composer, 0)
                 val checkInKeyHash = composerImpl.P
                 val checkInLocalMap = composerImpl.o()
                 val checkInMaterialized = ModifierMaterializer.materialize(composer, checkInModifier)
@@ -712,11 +716,11 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, checkInPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, checkInLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != checkInKeyHash) {
-                    iq0.w(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != checkInKeyHash) {
+                    ComposeNodes.applyKeyHash(checkInKeyHash, composerImpl, checkInKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkInMaterialized, setModifier)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check in date")
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check in date")
                 val calendarIcon = do7.ic_calendar
                 val cart = second as ly0
                 val checkInMillis = cart.a
@@ -724,20 +728,20 @@ class TripScreenContent(
                 // date".
                 val checkInText = if (checkInMillis != 0L) p43.f(checkInMillis) else "Select date"
                 composerImpl.c0(-2036959916)
-                var rememberedCheckIn = composerImpl.S()
+                var rememberedCheckIn = composerImpl.rememberedValue()
                 val pickerState = first as MutableState<Any?>
                 // Remembered once and never rebuilt, so the picker state in primary must stay the
                 // same object for this slot's lifetime.
                 if (rememberedCheckIn === empty) {
                     rememberedCheckIn = mb1(pickerState, 9)
-                    composerImpl.m0(rememberedCheckIn)
+                    composerImpl.updateRememberedValue(rememberedCheckIn)
                 }
                 val onCheckInClick = rememberedCheckIn as () -> Unit
                 composerImpl.t(false)
                 an4.f(null, onCheckInClick, calendarIcon, 0L, checkInText, false, composer, 196656, 9)
                 composerImpl.t(true)
                 val checkOutModifier = rowScope.b(modifierCompanion, 1.0f, true)
-                val checkOutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.h(itemSpacing), startAlignment, composer, 0)
+                val checkOutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), startAlignment, composer, 0)
                 val checkOutKeyHash = composerImpl.P
                 val checkOutLocalMap = composerImpl.o()
                 val checkOutMaterialized = ModifierMaterializer.materialize(composer, checkOutModifier)
@@ -749,18 +753,18 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, checkOutPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, checkOutLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != checkOutKeyHash) {
-                    iq0.w(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != checkOutKeyHash) {
+                    ComposeNodes.applyKeyHash(checkOutKeyHash, composerImpl, checkOutKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, checkOutMaterialized, setModifier)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "Check out date")
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val checkOutMillis = cart.b
                 val checkOutText = if (checkOutMillis != 0L) p43.f(checkOutMillis) else "Select date"
                 composerImpl.c0(-2036959060)
-                var rememberedCheckOut = composerImpl.S()
+                var rememberedCheckOut = composerImpl.rememberedValue()
                 if (rememberedCheckOut === empty) {
                     rememberedCheckOut = mb1(pickerState, 10)
-                    composerImpl.m0(rememberedCheckOut)
+                    composerImpl.updateRememberedValue(rememberedCheckOut)
                 }
                 val onCheckOutClick = rememberedCheckOut as () -> Unit
                 composerImpl.t(false)
@@ -769,13 +773,13 @@ class TripScreenContent(
                 // The two t(true) calls here close the check-out column and then the row. The one
                 // after the spacer closes the outer column.
                 composerImpl.t(true)
-                q47.m(null, composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
                 composerImpl.t(true)
                 return Unit
             }
             8 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -790,14 +794,14 @@ class TripScreenContent(
                 ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                 ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                xk7.c(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
-                q47.k(null, composer, 0, 1)
+                AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val fieldSpacing = pj2.l
+                val fieldSpacing = Dimens.cornerRadius.value
                 w94.d(fieldModifier, first as String, second as (Any?) -> Unit, 0, "0", 8, 0L, fieldSpacing, false,
                     composer, 221190, 328)
                 composerImpl.t(true)
@@ -806,8 +810,8 @@ class TripScreenContent(
             9 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val viewModel = second as ContactsViewModel
                     val onDismiss = first as () -> Unit
@@ -819,14 +823,14 @@ class TripScreenContent(
                 val composer = p2 as Composer
                 // This variant tests mask 0x11 instead of 0x51, because only the composer and
                 // change bits matter here.
-                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if (((p3 as Number).toInt() and 0x11) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
-                    var remembered = composerImpl.S()
+                    var remembered = composerImpl.rememberedValue()
                     if (remembered === empty) {
                         remembered = zr1()
-                        composerImpl.m0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val contentScope = remembered as zr1
                     // The remembered scope is reused, so its list is cleared before the builder
@@ -840,11 +844,11 @@ class TripScreenContent(
             11 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -859,29 +863,29 @@ class TripScreenContent(
                     ComposeNodes.set(composer, columnPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                    q47.m(null, composer, 0)
-                    val centerHorizontally = Alignment.f0
+                    AppKit.SmallSpacer(null, composer, 0)
+                    val centerHorizontally = Alignment.CenterHorizontally
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null,
                         "Stay for a...")
-                    q47.m(null, composer, 0)
-                    val itemSpacing = pj2.c
-                    val arrangement = Arrangement.h(itemSpacing)
+                    AppKit.SmallSpacer(null, composer, 0)
+                    val itemSpacing = Dimens.horizontalPadding.value
+                    val arrangement = Arrangement.spacedBy(itemSpacing.dp)
                     bx.v(null, null, androidx.compose.foundation.layout.a.a(itemSpacing, 0.0f, 2), false, arrangement,
                         null, null, false, d42(first as v93, second as (Any?) -> Unit, 1), composer, 0, 235)
-                    q47.k(null, composer, 0, 1)
+                    AppKit.spacerDefault(null, composer, 0, 1)
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null, "Go...")
-                    q47.m(null, composer, 0)
+                    AppKit.SmallSpacer(null, composer, 0)
                     composerImpl.t(true)
                 }
                 return Unit
             }
             12 -> {
                 val composer = p2 as Composer
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.o()
@@ -898,15 +902,15 @@ class TripScreenContent(
                 val setLocalMap = UiNodeSetters.SET_LOCALS
                 ComposeNodes.set(composer, localMap, setLocalMap)
                 val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                if (composerImpl.O || composerImpl.S() != keyHash) {
-                    iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                    ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val centerVertically = Alignment.c0
-                val horizontalArrangement = Arrangement.a
+                val centerVertically = Alignment.CenterVertically
+                val horizontalArrangement = Arrangement.Start
                 val priceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val priceRowKeyHash = composerImpl.P
                 val priceRowLocalMap = composerImpl.o()
@@ -919,8 +923,8 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, priceRowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, priceRowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != priceRowKeyHash) {
-                    iq0.w(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != priceRowKeyHash) {
+                    ComposeNodes.applyKeyHash(priceRowKeyHash, composerImpl, priceRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, priceRowMaterialized, setModifier)
                 val result = first as ListingsResult2?
@@ -934,15 +938,15 @@ class TripScreenContent(
                 // so 99.9 shows as 99.
                 val breakdown = OwnerGroups.l(p43.g(Pair(cart.b, cart.a)), " nights",
                     StringBuilder().append(currencySymbol).append(" ").append(formattedAmount).append(" X "))
-                xk7.c(0, 0, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, breakdown)
+                AppKit.text(0, 0, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, breakdown)
                 // The line total shown here and the Total row below both come from the cart's own
                 // amount and currency, not from nights times price.
-                xk7.c(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
+                AppKit.text(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
-                q47.k(null, composer, 0, 1)
-                val colorSchemeLocal = o81.a
-                w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).A, composer, 0, 3)
-                q47.k(null, composer, 0, 1)
+                AppKit.spacerDefault(null, composer, 0, 1)
+                val colorSchemeLocal = LocalColorScheme
+                w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                AppKit.spacerDefault(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val totalRowKeyHash = composerImpl.P
@@ -956,22 +960,22 @@ class TripScreenContent(
                 }
                 ComposeNodes.set(composer, totalRowPolicy, setMeasurePolicy)
                 ComposeNodes.set(composer, totalRowLocalMap, setLocalMap)
-                if (composerImpl.O || composerImpl.S() != totalRowKeyHash) {
-                    iq0.w(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
+                if (composerImpl.O || composerImpl.rememberedValue() != totalRowKeyHash) {
+                    ComposeNodes.applyKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, totalRowMaterialized, setModifier)
-                z17.i(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
-                z17.i(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
+                AppKit.title(0, 48, 60, 0L, composer, rowScope.b(modifierCompanion, 1.0f, true), null, null, "Total")
+                AppKit.title(0, 0, 61, 0L, composer, null, null, null, zz1.h(bx.P(cart.h), " ", p43.d(cart.g.toInt())))
                 composerImpl.t(true)
-                q47.l(null, composer, 0)
+                AppKit.SectionDivider(null, composer, 0)
                 composerImpl.t(true)
                 return Unit
             }
             13 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // count starts at 0 and stays 0 when the trip or its rate count is null.
                     val dayTrip: GetDayTripResponse? = (first as DayTripState).e
@@ -988,8 +992,8 @@ class TripScreenContent(
             14 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     ir8.u(null, first as MutableState<Any?>, second as GuestsViewModel, 0.0f, 0, false, 0L, 0L, 0L, 0L, composer,
                         560, 1017)
@@ -999,8 +1003,8 @@ class TripScreenContent(
             15 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Each option gets its own row, in list order, all sharing the same selection
                     // callback.
@@ -1013,8 +1017,8 @@ class TripScreenContent(
             16 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val onDismiss = second as () -> Unit
@@ -1035,8 +1039,8 @@ class TripScreenContent(
             18 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val experience = first as SubExperience?
                     if (experience != null) {
@@ -1050,12 +1054,12 @@ class TripScreenContent(
                                 val modifier = second as Modifier
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
                                 BoxPolicies.a(androidx.compose.foundation.a.b(
-                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, k88.a),
+                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, CircleShape),
                                     composer, 0)
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
                                 val title = experience.title
                                 j27.i(null, title ?: "test sub", c81.Q, 0L,
-                                    pca.q(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+                                    FontFamily(Font(FontResourceIds.poppins_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                                     composer, 0, 0, 8169)
                             }
                         }
@@ -1093,10 +1097,10 @@ class TripScreenContent(
             22 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.T, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopCenter, false)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.o()
@@ -1111,8 +1115,8 @@ class TripScreenContent(
                     ComposeNodes.set(composer, boxPolicy, UiNodeSetters.SET_MEASURE_POLICY)
                     ComposeNodes.set(composer, localMap, UiNodeSetters.SET_LOCALS)
                     val setKeyHash = UiNodeSetters.SET_KEY_HASH
-                    if (composerImpl.O || composerImpl.S() != keyHash) {
-                        iq0.w(keyHash, composerImpl, keyHash, setKeyHash)
+                    if (composerImpl.O || composerImpl.rememberedValue() != keyHash) {
+                        ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val headerModifier = zba.A(20.0f, androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion))
@@ -1141,8 +1145,8 @@ class TripScreenContent(
                 }
                 // With the page bits added, the mask becomes 0x5b and the unchanged result becomes
                 // 18.
-                if ((changed and 0x5b) == 18 && (composer as Composer).H()) {
-                    composer.W()
+                if ((changed and 0x5b) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The page index must be within the URL list, and each entry must be a String
                     // or the cast fails.
@@ -1162,10 +1166,10 @@ class TripScreenContent(
                 composerImpl.c0(-353972293)
                 val painter = (first as cd4).a(second as vg4, composerImpl)
                 val painterChanged = composerImpl.h(painter)
-                var remembered = composerImpl.S()
+                var remembered = composerImpl.rememberedValue()
                 if (painterChanged || remembered === empty) {
                     remembered = ed4(painter)
-                    composerImpl.m0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val result = remembered as ed4
                 composerImpl.t(false)
@@ -1179,7 +1183,7 @@ class TripScreenContent(
                 val composer = p2 as Composer
                 // The fallback branch, index 29 and above, wraps secondary in a content lambda
                 // under a fixed group key, then passes it with the primary callback.
-                val content = oi6.C0(-903243411, m0(second as ImageVector, 29), composer)
+                val content = ComposableLambdaFactory.rememberComposableLambda(-903243411, m0(second as ImageVector, 29), composer)
                 fz1.f(first as () -> Unit, null, false, null, null, content, composer, 196608, 30)
                 return Unit
             }
