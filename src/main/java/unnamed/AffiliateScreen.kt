@@ -165,7 +165,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         }
         // The restart keeps the resolved actions and the original defaults mask, so the same
         // defaults are substituted again when it reruns.
-        val restartScope = vd6.h(composerImpl, false, true)
+        val restartScope = ComposeNodes.endGroupsAndRestart(composerImpl, false, true)
         if (restartScope != null) {
             restartScope.d = rd(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
         }

@@ -179,7 +179,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             if (state.a) {
                 bx.y(composer, 0)
             }
-            val scope = vd6.h(composer, false, true)
+            val scope = ComposeNodes.endGroupsAndRestart(composer, false, true)
             if (scope != null) {
                 scope.d = xd(companion, backNavigator, navigator, eventHandler, state, changed, 27)
             }

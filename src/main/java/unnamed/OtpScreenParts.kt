@@ -77,11 +77,6 @@ object bx {
         OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
 }
 
-/** `vd6.h`: the group ends of a composable's tail, then its restart group's end. */
-object vd6 {
-    @JvmStatic fun h(composer: Composer, first: Boolean, second: Boolean) = ComposeNodes.endGroupsAndRestart(composer, first, second)
-}
-
 /** `sz1.j`: the kit's 16-argument button. */
 object sz1 {
     @JvmStatic fun j(m: Modifier?, text: Any?, c1: Any?, c2: Any?, c3: Any?, f: Any?, s: Any?, h: Any?, e: Any?, p9: Any?, r: Any?, p11: Any?, p12: Any?, enabled: Boolean, onClick: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
