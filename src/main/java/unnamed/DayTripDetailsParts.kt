@@ -232,9 +232,9 @@ object fz1 {
 }
 private val BodyTextContent: @Composable (LongTextArgs) -> Unit = { a -> BodyText(text = a.text, modifier = a.modifier) }
 
-/** `sz1.l`: the cancellation policy shown (the first of the app's policies when [index] is 0), guessed from use. */
+/** The cancellation policy shown (the first of the app's policies when [index] is 0), guessed from use. */
 @Suppress("UNUSED_PARAMETER")
-fun sz1.l(modifier: Modifier?, index: Int, padding: Float, composer: Composer, changed: Int) =
+fun cancellationPolicyItem(modifier: Modifier?, index: Int, padding: Float, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(PolicyContent, index, composer)
 private val PolicyContent: @Composable (Int) -> Unit = { index -> policyItem(CancellationPolicies.items[index], contentPadding = 16f, isSelected = true) }
 

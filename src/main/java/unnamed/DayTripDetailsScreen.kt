@@ -711,7 +711,7 @@ import androidx.compose.runtime.MutableIntState
                 policyTitle
             )
             q47.m(null, composer, 0)
-            sz1.l(null, 0, 0.0f, composer, 48)
+            cancellationPolicyItem(null, 0, 0.0f, composer, 48)
             q47.l(null, composer, 0)
             composer.t(true)
             val scope = composer.y()

@@ -147,7 +147,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             // by the code-change callback.
             val buttonColor = if (codeComplete.value) primaryColor else c81.h0
             val buttonHeight = 50.0f
-            sz1.j(
+            AppKit.primaryButton(
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
                 complete, l15(9, state, eventHandler), composer, 12582912, 0, 8044
             )

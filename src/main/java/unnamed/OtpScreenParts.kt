@@ -77,12 +77,6 @@ object bx {
         OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
 }
 
-/** `sz1.j`: the kit's 16-argument button. */
-object sz1 {
-    @JvmStatic fun j(m: Modifier?, text: Any?, c1: Any?, c2: Any?, c3: Any?, f: Any?, s: Any?, h: Any?, e: Any?, p9: Any?, r: Any?, p11: Any?, p12: Any?, enabled: Boolean, onClick: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        AppKit.primaryButton(m, text, c1, c2, c3, f, s, h, e, p9, r, p11, p12, enabled, onClick, composer, changed, changed1, defaults)
-}
-
 /** `tg9`: ui-text's TextDecoration companion (`c` Underline). */
 object tg9 {
     @JvmField val c: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
