@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.text.style.TextDecoration
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -653,7 +654,7 @@ import androidx.compose.runtime.MutableIntState
             val fontFamily = fontFamilyOf(ita.d(FontResourceIds.amsi_pro_regular, null, 14))
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
-                locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
+                locationText, 0L, 0L, fontFamily, 0, 3, null, TextDecoration.Underline, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )
             val avatarSize = 24.0f
             oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)

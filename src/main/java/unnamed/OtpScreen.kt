@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.text.style.TextDecoration
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 // The e-mail code screen (the nav graph's Validate_email_screen), moved as it stands out of
@@ -166,7 +167,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.t(false)
             j27.a(
                 ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
-                fontFamilyOf(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
+                fontFamilyOf(ita.d(FontResourceIds.poppins_regular, null, 14)), 0, 0, 0.0f, null, TextDecoration.Underline, 3, composer, 805306368,
                 0, 492
             )
             q47.l(null, composer, 0)

@@ -77,11 +77,6 @@ object bx {
         OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
 }
 
-/** `tg9`: ui-text's TextDecoration companion (`c` Underline). */
-object tg9 {
-    @JvmField val c: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
-}
-
 /** `xk9(...)`: TextStyle's compiled constructor (ParamsHolder's). */
 fun xk9(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
     ParamsHolder(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
