@@ -93,7 +93,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state
         // both require it to be false, so neither appears together with it.
         if (state.isLoading) {
-            bx.x(composerImpl, 0)
+            AppKit.loadingOverlay(composerImpl, 0)
         }
         composerImpl.t(false)
         composerImpl.c0(1907319477)

@@ -323,11 +323,6 @@ object d91 {
     @JvmStatic fun a(weight: Float, modifier: Modifier): Modifier = ComposeAccess.columnScope().weight(modifier, weight, true)
 }
 
-/** `bx.u`: foundation's LazyColumn (the kit's bridge); `bx.x` the loading indicator. */
-fun bx.u(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
-    AppKit.lazyColumn(m, s, p, r, a, al, f, e, content, composer, changed, defaults)
-fun bx.x(composer: Composer, changed: Int) = bx.y(composer, changed)
-
 /** `ja9.a`: material3's Surface (the kit's bridge). */
 object ja9 {
     @JvmStatic fun a(modifier: Modifier?, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -320,7 +320,7 @@ import androidx.compose.runtime.MutableIntState
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
             // shows the spinner instead.
             if (!loading && trip != null) {
-                bx.u(
+                AppKit.lazyColumn(
                     d91.a(85.0f, companion), null, null, false, null, null, null, false,
                     t32(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
@@ -339,7 +339,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(false)
             composer.c0(1504080618)
             if (loading) {
-                bx.x(composer, 0)
+                AppKit.loadingOverlay(composer, 0)
             }
             composer.t(false)
             composer.c0(-1305145862)

@@ -117,7 +117,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val transparent = Color.d
-            val fieldColors = bx.b0(
+            val fieldColors = codeCellConfiguration(
                 k88.a(16.0f), gx.k(4293980400L), transparent, 1,
                 xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
                 composer, 32
@@ -178,7 +178,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.c0(-1844150872)
             // The loading overlay is drawn last, inside the outer box, so it covers the content.
             if (state.a) {
-                bx.y(composer, 0)
+                AppKit.loadingOverlay(composer, 0)
             }
             val scope = ComposeNodes.endGroupsAndRestart(composer, false, true)
             if (scope != null) {

@@ -66,16 +66,10 @@ private fun colorOf(value: Any?): Color = when (value) {
     else -> Color.Unspecified
 }
 
-/**
- * `bx`: `y` the kit's full-screen loading overlay; `b0` the code input's cell configuration (shape,
- * background, border, border width in dp, text style).
- */
-object bx {
-    @JvmStatic fun y(composer: Composer, changed: Int) = AppKit.loadingOverlay(composer, changed)
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun b0(shape: Shape, background: Any?, border: Any?, borderWidth: Number, textStyle: TextStyle, composer: Composer, changed: Int): OhTeePeeCellConfiguration =
-        OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
-}
+/** The code input's cell configuration (shape, background, border, border width in dp, text style). */
+@Suppress("UNUSED_PARAMETER")
+fun codeCellConfiguration(shape: Shape, background: Any?, border: Any?, borderWidth: Number, textStyle: TextStyle, composer: Composer, changed: Int): OhTeePeeCellConfiguration =
+    OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
 
 /** `xk9(...)`: TextStyle's compiled constructor (ParamsHolder's). */
 fun xk9(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
