@@ -285,13 +285,6 @@ object a6a {
 val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
 val androidx.compose.material3.Typography.j: androidx.compose.ui.text.TextStyle get() = bodyLarge
 
-/** `xk9.a`: TextStyle's compiled copy (ComposeSharedNames.kt's). */
-object xk9 {
-    @JvmStatic fun a(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-                     textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
-        androidx.compose.ui.text.TextStyle.copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
-}
-
 /** `pd0(color, mode, filter)`: ui-graphics' tint colour filter (mode 5 SrcIn). */
 @Suppress("UNUSED_PARAMETER")
 fun pd0(color: Long, mode: Int, platformFilter: Any?): ColorFilter =

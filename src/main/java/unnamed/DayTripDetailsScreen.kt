@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -697,7 +698,7 @@ import androidx.compose.runtime.MutableIntState
             val typography = a6a.a
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             q47.m(null, composer, 0)
@@ -708,7 +709,7 @@ import androidx.compose.runtime.MutableIntState
             val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             q47.m(null, composer, 0)
@@ -815,7 +816,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
-                val textStyle = xk9.a(
+                val textStyle = TextStyle.copy(
                     (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )
                 val textColor = (composer.m(o81.a) as ColorScheme).a

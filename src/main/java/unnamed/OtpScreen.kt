@@ -119,7 +119,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val transparent = Color.d
             val fieldColors = codeCellConfiguration(
                 k88.a(16.0f), gx.k(4293980400L), transparent, 1,
-                xk9(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
+                ParamsHolder(c81.N, t77.v(16), null, fontFamilyOf(ita.d(amsi_pro_regular, null, 14)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
             composer.c0(-1989074699)
@@ -138,7 +138,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     78.0f, androidx.compose.foundation.layout.a.n(companion, 4.0f, 0.0f, 2)
                 )
             )
-            val fieldStyle = dx.g0(fieldColors, we6.a(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
+            val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
             gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val continuew = StringResourceIds.continuew

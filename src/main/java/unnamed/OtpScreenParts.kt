@@ -71,25 +71,17 @@ private fun colorOf(value: Any?): Color = when (value) {
 fun codeCellConfiguration(shape: Shape, background: Any?, border: Any?, borderWidth: Number, textStyle: TextStyle, composer: Composer, changed: Int): OhTeePeeCellConfiguration =
     OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
 
-/** `xk9(...)`: TextStyle's compiled constructor (ParamsHolder's). */
-fun xk9(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
-    ParamsHolder(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
+/** A cell configuration's compiled copy; the callers set the border colour and width (mask bits 2 and 3 clear). */
+fun withCellBorder(config: OhTeePeeCellConfiguration, borderColor: Any?, borderWidth: Float, mask: Int): OhTeePeeCellConfiguration =
+    config.copy(
+        borderColor = if (mask and 4 != 0) config.borderColor else colorOf(borderColor),
+        borderWidth = if (mask and 8 != 0) config.borderWidth else Dp(borderWidth),
+    )
 
-/** `we6.a`: a cell configuration's compiled copy; the callers set the border colour and width (mask bits 2 and 3 clear). */
-object we6 {
-    @JvmStatic fun a(config: OhTeePeeCellConfiguration, borderColor: Any?, borderWidth: Float, mask: Int): OhTeePeeCellConfiguration =
-        config.copy(
-            borderColor = if (mask and 4 != 0) config.borderColor else colorOf(borderColor),
-            borderWidth = if (mask and 8 != 0) config.borderWidth else Dp(borderWidth),
-        )
-}
-
-/** `dx.g0`: the code input's configurations (empty cell, active cell, cell modifier). */
-object dx {
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun g0(empty: OhTeePeeCellConfiguration, active: OhTeePeeCellConfiguration, cellModifier: Modifier, composer: Composer): OhTeePeeConfigurations =
-        OhTeePeeDefaults.inputConfiguration(empty, active, cellModifier)
-}
+/** The code input's configurations (empty cell, active cell, cell modifier). */
+@Suppress("UNUSED_PARAMETER")
+fun codeInputConfigurations(empty: OhTeePeeCellConfiguration, active: OhTeePeeCellConfiguration, cellModifier: Modifier, composer: Composer): OhTeePeeConfigurations =
+    OhTeePeeDefaults.inputConfiguration(empty, active, cellModifier)
 
 private class CodeInputArgs(val value: String, val onValueChange: Function2<*, *, *>, val configurations: OhTeePeeConfigurations, val modifier: Modifier)
 @Suppress("UNCHECKED_CAST")
