@@ -83,7 +83,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
-            oi6.N(null, false, backClick, composer, StringResourceIds.empty, 0)
+            AppKit.backHeader(null, false, backClick, composer, StringResourceIds.empty, 0)
             val contentModifier = j27.E(
                 androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
                     .n(androidx.compose.foundation.layout.c.c),
@@ -101,7 +101,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 iq0.w(contentKey, composer, contentKey, setKey)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
-            oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
+            AppKit.spacerDefault(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             j27.a(
                 null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(ita.d(FontResourceIds.amsi_pro_semibold, null, 14)), 0, 0,
@@ -139,7 +139,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 )
             )
             val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
-            gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
+            codeInput(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value

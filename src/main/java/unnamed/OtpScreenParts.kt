@@ -89,18 +89,11 @@ private val CodeInputContent: @androidx.compose.runtime.Composable (CodeInputArg
     OhTeePeeInput(a.value, a.onValueChange as (String, Boolean) -> Unit, a.configurations, a.modifier)
 }
 
-/** `gx.K`: the code input (value, change, configurations, modifier; the rest left at the input's own). */
+/** The code input (value, change, configurations, modifier; the rest left at the input's own). */
 @Suppress("UNUSED_PARAMETER")
-fun gx.K(value: String, onValueChange: Function2<*, *, *>, configurations: OhTeePeeConfigurations, modifier: Modifier?,
+fun codeInput(value: String, onValueChange: Function2<*, *, *>, configurations: OhTeePeeConfigurations, modifier: Modifier?,
         p4: Boolean, p5: Int, p6: Boolean, p7: Boolean, p8: Any?, p9: Any?, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(CodeInputContent, CodeInputArgs(value, onValueChange, configurations, modifier ?: Modifier), composer)
-
-/** `oi6.N`: the screen's header, the back button and the title (a string resource). */
-fun oi6.N(modifier: Modifier?, showDivider: Boolean, onBack: Any?, composer: Composer, title: Int, changed: Int) =
-    AppKit.backHeader(modifier, showDivider, onBack, composer, title, changed)
-
-/** `oi6.P`: the kit's medium spacer (modifier defaulted when bit 0 of defaults is set). */
-fun oi6.P(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.spacerDefault(modifier, composer, changed, defaults)
 
 /** `Modifier.n`: Modifier's `then`, under its shrunk name. */
 fun Modifier.n(other: Modifier): Modifier = then(other)
