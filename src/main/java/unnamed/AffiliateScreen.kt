@@ -167,7 +167,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // defaults are substituted again when it reruns.
         val restartScope = ComposeNodes.endGroupsAndRestart(composerImpl, false, true)
         if (restartScope != null) {
-            restartScope.d = rd(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
+            restartScope.d = AffiliateContentRestarter(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
         }
     }
 
@@ -218,15 +218,15 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         )
         val restartScope = composerImpl.y()
         if (restartScope != null) {
-            restartScope.d = xd(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
+            restartScope.d = AffiliateScreenRestarter(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
         }
     }
 
 
 /** The restart block of AffiliateContent. */
-fun rd(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: PullToRefreshState, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun AffiliateContentRestarter(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: PullToRefreshState, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> AffiliateContent(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of AffiliateScreen. */
-fun xd(onBack: Function0<*>?, affiliateViewModel: AffiliateViewModel?, details: UserDetails?, onItemClick: Function1<*, *>?, onItemAction: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun AffiliateScreenRestarter(onBack: Function0<*>?, affiliateViewModel: AffiliateViewModel?, details: UserDetails?, onItemClick: Function1<*, *>?, onItemAction: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AffiliateScreen(onBack, affiliateViewModel, details, onItemClick, onItemAction, composer, updateChangedFlags(changed or 1)) }

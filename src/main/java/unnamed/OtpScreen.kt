@@ -182,10 +182,10 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val scope = ComposeNodes.endGroupsAndRestart(composer, false, true)
             if (scope != null) {
-                scope.d = xd(companion, backNavigator, navigator, eventHandler, state, changed, 27)
+                scope.d = OtpScreenRestarter(companion, backNavigator, navigator, eventHandler, state, changed, 27)
             }
         }
 
 /** The restart block of otpScreen. */
-fun xd(companion: Modifier?, backNavigator: Function0<*>?, navigator: Function0<*>?, eventHandler: Function1<*, *>?, state: MessageState3, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun OtpScreenRestarter(companion: Modifier?, backNavigator: Function0<*>?, navigator: Function0<*>?, eventHandler: Function1<*, *>?, state: MessageState3, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> otpScreen(companion, backNavigator, navigator, eventHandler, state, composer, updateChangedFlags(changed or 1)) }
