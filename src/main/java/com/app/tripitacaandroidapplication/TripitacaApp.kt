@@ -5,8 +5,8 @@ import coil.request.CachePolicy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melvadex.SmileID
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import io.sentry.android.core.o0
-import io.sentry.android.core.s0
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 import java.util.Locale
 import unnamed.AppComponent
 import unnamed.AppContextModule
@@ -61,7 +61,7 @@ class TripitacaApp : Application(), ComponentManager, ComponentManagerHolder {
 
         // Sentry starts after SmileID, so errors thrown during SmileID setup are not reported to
         // Sentry.
-        s0.b(this, o0(0), SentryConfigLambda(26))
+        SentryAndroid.init(this, AndroidLogger(), SentryConfigLambda(26))
 
         // Reset the shared payment configuration before configuring it
         val holder = PaymentSdkConfig.holder
