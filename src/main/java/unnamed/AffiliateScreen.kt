@@ -191,8 +191,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val factory = ix.K(storeOwner, composerImpl)
         composerImpl.d0(1729797275)
         // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
-        // ix1.b.
-        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else ix1.b
+        // CreationExtras.Empty.
+        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
         val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
         composerImpl.t(false)
         composerImpl.t(false)

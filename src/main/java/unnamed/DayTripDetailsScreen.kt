@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import android.graphics.PorterDuffColorFilter
@@ -214,7 +215,7 @@ import androidx.compose.runtime.MutableIntState
             composer.d0(1729797275)
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
-            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
             composer.t(false)
             composer.t(false)

@@ -201,10 +201,6 @@ object i45 {
 object ix {
     @JvmStatic fun K(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = ViewModelFactories.defaultFactory(owner, composer)
 }
-/** `ix1.b`: CreationExtras.Empty. */
-object ix1 {
-    @JvmField val b: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
-}
 /** `i27.n`: mutableIntStateOf. */
 object i27 {
     @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
