@@ -193,7 +193,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
         // CreationExtras.Empty.
         val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
+        val createdViewModel = ViewModels.get(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
         composerImpl.t(false)
         composerImpl.t(false)
         val affiliateViewModel = createdViewModel

@@ -216,7 +216,7 @@ import androidx.compose.runtime.MutableIntState
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
             val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-            val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+            val viewModel = ViewModels.get(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
             composer.t(false)
             composer.t(false)
             val datastoreViewModel = viewModel

@@ -213,12 +213,6 @@ val MessageState3.b: String get() = email
 val MessageState3.d: String? get() = errorMessage
 val MessageState3.e: String? get() = successMessage
 val MessageState3.f: String get() = otpText
-/** `y47.B`: lifecycle-viewmodel-compose's viewModel(modelClass, owner, factory, extras) (ComposeViewModelState.kt's `ViewModels.get`). */
-object y47 {
-    @JvmStatic fun <VM : androidx.lifecycle.ViewModel> B(modelClass: Class<VM>, owner: androidx.lifecycle.ViewModelStoreOwner,
-            factory: androidx.lifecycle.ViewModelProvider.Factory?, extras: androidx.lifecycle.viewmodel.CreationExtras,
-            composer: androidx.compose.runtime.Composer): VM = ViewModels.get(modelClass, owner, factory, extras, composer)
-}
 /** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
 val SortFilter.label: String get() = title
 /** The reviews screen's sort choices under the name its header reads them by. */
