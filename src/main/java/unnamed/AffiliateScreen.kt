@@ -197,8 +197,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composerImpl.t(false)
         composerImpl.t(false)
         val affiliateViewModel = createdViewModel
-        val uiStateHolder = b72.Q(affiliateViewModel.uiState, composerImpl, 8)
-        val listState = s37.v(m4.i0, composerImpl)
+        val uiStateHolder = ComposeAccess.collectAsState(affiliateViewModel.uiState, composerImpl)
+        val listState = SaveableKit.rememberWith(m4.i0, composerImpl)
         val context = composerImpl.m(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.

@@ -53,15 +53,6 @@ val AffiliatedEventsState.errorMessage: String? get() = error
 
 fun OwnerGroups.j(composer: Composer, restartKey: Int, groupKey: Int, composer2: Composer) = currentOwner(composer, restartKey, groupKey, composer2)
 
-/** `b72.Q`: StateFlow.collectAsState. */
-object b72 {
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun <T> Q(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = ComposeAccess.collectAsState(flow, composer)
-}
-
-/** `s37.v`: remember { init() }. */
-fun <T> s37.v(init: () -> T, composer: Composer): T = SaveableKit.rememberWith(init, composer)
-
 /** `o27.f`: the list in material3's PullToRefreshBox (WalletScreenParts.kt's pullToRefreshBox). */
 fun o27.f(modifier: Modifier, state: PullToRefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
     SnapshotStateFactory.pullToRefreshBox(modifier, state, { onRefresh.invoke() }, content, composer, changed)

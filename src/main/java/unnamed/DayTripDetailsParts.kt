@@ -250,14 +250,12 @@ private val MapContent: @Composable (MapArgs) -> Unit = { a -> listingMap(a.came
 
 val CameraPositionState.Companion.g: Saver<CameraPositionState, CameraPosition> get() = CameraPositionState.Saver
 
-/** `s37.w`: rememberSaveable(inputs, saver, key, init). */
-object s37 {
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    @JvmStatic fun w(inputs: Array<Any>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any {
-        val holder = SaveableArgs(inputs, saver as Saver<Any, Any>, init)
-        ComposeAccess.invokeComposable(SaveableContent, holder, composer)
-        return holder.value!!
-    }
+/** rememberSaveable(inputs, saver, key, init) with the composer passed on. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun rememberSaveableWith(inputs: Array<Any>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any {
+    val holder = SaveableArgs(inputs, saver as Saver<Any, Any>, init)
+    ComposeAccess.invokeComposable(SaveableContent, holder, composer)
+    return holder.value!!
 }
 private class SaveableArgs(val inputs: Array<Any>, val saver: Saver<Any, Any>, val init: Function0<*>) { var value: Any? = null }
 private val SaveableContent: @Composable (SaveableArgs) -> Unit = { a -> a.value = rememberSaveable(*a.inputs, saver = a.saver) { a.init.invoke()!! } }

@@ -468,7 +468,7 @@ import androidx.compose.runtime.MutableIntState
             val saver = CameraPositionState.g
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.
-            val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
+            val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
