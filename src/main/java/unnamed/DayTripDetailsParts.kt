@@ -303,17 +303,6 @@ object p43 {
     @JvmStatic fun o(value: Double): Double = roundToOneDecimal(value)
 }
 
-/** `x88.a_2`: foundation's RowScopeInstance; `b` its weight. */
-object x88 {
-    @JvmField val a_2: RowScope = ComposeAccess.rowScope()
-}
-fun RowScope.b(modifier: Modifier, fraction: Float, fill: Boolean): Modifier = weight(modifier, fraction, fill)
-
-/** `d91.a(weight, modifier)`: a Column child's weight (ColumnScopeInstance's, fill true). */
-object d91 {
-    @JvmStatic fun a(weight: Float, modifier: Modifier): Modifier = ComposeAccess.columnScope().weight(modifier, weight, true)
-}
-
 /** `ja9.a`: material3's Surface (the kit's bridge). */
 object ja9 {
     @JvmStatic fun a(modifier: Modifier?, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -323,7 +323,7 @@ import androidx.compose.runtime.MutableIntState
             // shows the spinner instead.
             if (!loading && trip != null) {
                 AppKit.lazyColumn(
-                    d91.a(85.0f, companion), null, null, false, null, null, null, false,
+                    ColumnScopeImpl.INSTANCE.weight(companion, 85.0f, true), null, null, false, null, null, null, false,
                     t32(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
                     composer, 0, 254
@@ -560,7 +560,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
-            val weighted = x88.a_2.b(companion, 1.0f, true)
+            val weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0f, true)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
