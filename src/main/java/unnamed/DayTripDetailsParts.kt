@@ -297,14 +297,3 @@ object qd0 {
 }
 /** `oi6.J0(mode)`: the PorterDuff mode of a blend mode (5 SRC_IN). */
 fun oi6.J0(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
-
-/** `p43.o`: a rating to one decimal. */
-object p43 {
-    @JvmStatic fun o(value: Double): Double = roundToOneDecimal(value)
-}
-
-/** `ja9.a`: material3's Surface (the kit's bridge). */
-object ja9 {
-    @JvmStatic fun a(modifier: Modifier?, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        AppKit.surface(modifier, shape, color, contentColor, tonal, shadow, border, content, composer, changed, defaults)
-}

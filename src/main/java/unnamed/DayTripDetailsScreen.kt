@@ -333,7 +333,7 @@ import androidx.compose.runtime.MutableIntState
                     companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
                     state, shareHelper, messageState
                 )
-                ja9.a(
+                AppKit.surface(
                     null, null, (composer.m(o81.a) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
                     oi6.C0(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
@@ -602,7 +602,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
             // A missing rating is shown as 4.0.
             val rating = response?.rating ?: 4.0
-            val ratingText = p43.o(rating).toString()
+            val ratingText = roundToOneDecimal(rating).toString()
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
