@@ -173,12 +173,9 @@ private val BottomBarContent: @Composable (BottomBarArgs) -> Unit = { a ->
     }
 }
 
-/** `r32`: the screen's fixed contents: `l0` the log-in dialog's (the app's), `m0` the booking sheet's heading. */
-object r32 {
-    @JvmField val l0: Function2<Composer, Int, Unit> = ProfileSingletons.loginDialogContent
-    @JvmField val m0: Function2<Composer, Int, Unit> = { composer, _ -> ComposeAccess.invokeComposable(SheetHeading, Unit, composer) }
-    private val SheetHeading: @Composable (Unit) -> Unit = { Text(stringResource(R.string.pay_now)) }
-}
+/** The booking sheet's heading. */
+val bookingSheetHeading: Function2<Composer, Int, Unit> = { composer, _ -> ComposeAccess.invokeComposable(SheetHeading, Unit, composer) }
+private val SheetHeading: @Composable (Unit) -> Unit = { Text(stringResource(R.string.pay_now)) }
 
 /** `ir8.s`: the log-in dialog (the app's). */
 fun ir8.s(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, content: Any, properties: Any?, shape: Any?, composer: Composer, changed: Int) =

@@ -373,7 +373,7 @@ import androidx.compose.runtime.MutableIntState
             composer.c0(-1305145583)
             if (showBookingSheet.value) {
                 val type = listingType.value
-                val sheetContent = r32.m0
+                val sheetContent = bookingSheetHeading
                 val shifted = flags shl 3
                 ir8.b(
                     null, sheetState, dismissBookingSheet, onBookingAction, onBookingSubmit, sheetContent, null, type,
@@ -392,7 +392,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 val closeDialog = rememberedClose as Function0<*>
                 composer.t(false)
-                ir8.s(null, 0.0f, closeDialog, r32.l0, null, null, composer, 3456)
+                ir8.s(null, 0.0f, closeDialog, ProfileSingletons.loginDialogContent, null, null, composer, 3456)
             }
             // The restart lambda passes the resolved ViewModel as model, so a restart does not
             // look it up again.

@@ -35,11 +35,11 @@ import kotlinx.coroutines.CoroutineScope
 val PackageState.packageDetails: GetPackageResponse? get() = singlePackage
 val PackageState.errorMessage: String? get() = error
 
-/** The screen's fixed contents: the error's empty state, the booking sheet's heading and the login dialog's (the day trip details' r32). */
+/** The screen's fixed contents: the error's empty state, the booking sheet's heading and the login dialog's (as the day trip details' screen has them). */
 object ScreenModes {
     @JvmField val ERROR = EmptyStateIcons.ERROR
-    @JvmField val SHEET: Function2<Composer, Int, Unit> = r32.m0
-    @JvmField val PROMPT: Function2<Composer, Int, Unit> = r32.l0
+    @JvmField val SHEET: Function2<Composer, Int, Unit> = bookingSheetHeading
+    @JvmField val PROMPT: Function2<Composer, Int, Unit> = ProfileSingletons.loginDialogContent
 }
 
 /** The pictures' page picked (kind 5). */
