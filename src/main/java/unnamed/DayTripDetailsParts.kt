@@ -273,13 +273,6 @@ private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(
 fun oi6.R(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
     ComposeAccess.spacer(composer, Modifier.padding(start = size.dp))
 
-/** `a6a.a`: material3's LocalTypography; its Typography's styles under the shrunk field names. */
-object a6a {
-    @JvmField val a = ComposeLibraryAccess.localTypography()
-}
-val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
-val androidx.compose.material3.Typography.j: androidx.compose.ui.text.TextStyle get() = bodyLarge
-
 /** `pd0(color, mode, filter)`: ui-graphics' tint colour filter (mode 5 SrcIn). */
 @Suppress("UNUSED_PARAMETER")
 fun pd0(color: Long, mode: Int, platformFilter: Any?): ColorFilter =

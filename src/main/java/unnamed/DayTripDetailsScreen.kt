@@ -696,10 +696,10 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             q47.m(null, composer, 0)
             val title = q47.I(composer, StringResourceIds.description)
-            val typography = a6a.a
+            val typography = ComposeLibraryAccess.localTypography()
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copy((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             q47.m(null, composer, 0)
@@ -710,7 +710,7 @@ import androidx.compose.runtime.MutableIntState
             val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
             z17.i(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copy((composer.m(typography) as Typography).h, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, t77.v(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             q47.m(null, composer, 0)
@@ -818,7 +818,7 @@ import androidx.compose.runtime.MutableIntState
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
                 val textStyle = TextStyle.copy(
-                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
+                    (composer.m(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )
                 val textColor = (composer.m(o81.a) as ColorScheme).a
                 qc4.N(
