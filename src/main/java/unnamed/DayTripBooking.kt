@@ -13,7 +13,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayT
 import unnamed.PriceMapper as PriceCalculator
 import unnamed.GuestCountEffect as TripPriceEffect
 import unnamed.AppKit as ButtonKit
-import unnamed.lf6 as BookingDialogs
+import unnamed.HostAvatarKit as BookingDialogs
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
 

@@ -257,13 +257,12 @@ fun rememberSaveableWith(inputs: Array<Any>, saver: Saver<*, *>, key: String?, i
 private class SaveableArgs(val inputs: Array<Any>, val saver: Saver<Any, Any>, val init: Function0<*>) { var value: Any? = null }
 private val SaveableContent: @Composable (SaveableArgs) -> Unit = { a -> a.value = rememberSaveable(*a.inputs, saver = a.saver) { a.init.invoke()!! } }
 
-/** `lf6`: `q` the host's avatar (ListingDetailsPieces.kt's HostAvatar), `e` the small gap after the review count (guessed from use). */
-object lf6 {
+/** The host's avatar (ListingDetailsPieces.kt's HostAvatar). */
+object HostAvatarKit {
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun q(imageUrl: String?, verificationStatus: String?, p2: Float, size: Float, p4: Float, p5: Long, onClick: Function0<*>,
+    @JvmStatic fun hostAvatar(imageUrl: String?, verificationStatus: String?, p2: Float, size: Float, p4: Float, p5: Long, onClick: Function0<*>,
                      composer: Composer, changed: Int, defaults: Int) =
         ComposeAccess.invokeComposable(AvatarContent, AvatarArgs(imageUrl, verificationStatus, size) { onClick.invoke() }, composer)
-    @JvmStatic fun e(composer: Composer, changed: Int) = AppKit.SmallSpacer(null, composer, changed)
 }
 private class AvatarArgs(val imageUrl: String?, val verificationStatus: String?, val size: Float, val onClick: () -> Unit)
 private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(a.imageUrl, a.verificationStatus, a.size, a.onClick) }

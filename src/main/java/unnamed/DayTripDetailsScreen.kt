@@ -634,7 +634,7 @@ import androidx.compose.runtime.MutableIntState
                     androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
                     countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
                 )
-                lf6.e(composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
             }
             composer.t(false)
             composer.t(true)
@@ -664,7 +664,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             composer.t(true)
             composer.t(true)
-            lf6.q(
+            HostAvatarKit.hostAvatar(
                 profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, p42(3, profileHandler, response),
                 composer, 3072, 52
             )

@@ -12,7 +12,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTrip
 // Names the day trip's booking screen (AppSupport.DayTripBooking, DayTripBooking.kt) calls for pieces held
 // under other names. In DayTripBooking.kt itself, import aliases join PriceCalculator = PriceMapper,
 // TripPriceEffect = GuestCountEffect,
-// ButtonKit = AppKit and BookingDialogs = lf6 (the holder of the host's avatar, whose verified check it is).
+// ButtonKit = AppKit and BookingDialogs = HostAvatarKit (the holder of the host's avatar, whose verified check it is).
 
 /** PriceCalculator.summarize: the day trip's prices by age group (PriceMapper.toPriceSummary). */
 fun PriceMapper.summarize(prices: List<DayTripPrices?>?): DayTripPriceSummary = toPriceSummary(prices)

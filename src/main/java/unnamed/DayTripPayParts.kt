@@ -145,11 +145,11 @@ class InstallmentRecalculate(
 }
 
 /** The verified check (the host avatar's: status "verified"). */
-fun lf6.isVerified(status: String?): Boolean = status.equals("verified", ignoreCase = true)
+fun HostAvatarKit.isVerified(status: String?): Boolean = status.equals("verified", ignoreCase = true)
 
 /** The full payment's dialog: the cart's M-Pesa checkout for the pay-now transaction. */
 @Suppress("UNUSED_PARAMETER")
-fun lf6.FullPaymentDialog(
+fun HostAvatarKit.FullPaymentDialog(
     onDismiss: Function0<Unit>, cart: CartViewModel, confirm: Function0<*>, order: CreateOrderAndTransactionViewModel,
     confirmNavigator: NavController?, receiptNavigator: NavController?, verified: Boolean, message: MutableState<Any?>,
     failed: MutableState<Any?>, processing: MutableState<Any?>, success: MutableState<Any?>, homeNavigator: NavController?,
