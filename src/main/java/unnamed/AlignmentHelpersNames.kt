@@ -53,22 +53,22 @@ object OutlinedIcons {
 
 /**
  * ui-graphics' BlendModeColorFilter(color, blendMode, platformFilter) as compiled code makes it for
- * ColorFilter.tint: the tint filter of the colour and blend mode (`pd0`); the platform filter is the
+ * ColorFilter.tint: the tint filter of the colour and blend mode (`tintColorFilter`); the platform filter is the
  * one the library builds from the same two.
  */
 fun TintFilter(color: androidx.compose.ui.graphics.Color, mode: Int, platformFilter: Any?): androidx.compose.ui.graphics.ColorFilter =
-    pd0(color.value.toLong(), mode, platformFilter)
+    tintColorFilter(color.value.toLong(), mode, platformFilter)
 
-/** ui-graphics' BlendModeColorFilterHelper (API 29+): the platform's BlendModeColorFilter (`qd0.a`). */
+/** ui-graphics' BlendModeColorFilterHelper (API 29+): the platform's BlendModeColorFilter (`BlendModeColorFilters`). */
 object BlendModeFilters {
-    @JvmField val instance = qd0.a
+    @JvmField val instance = BlendModeColorFilters
 }
-fun qd0.PlatformFilters.create(color: androidx.compose.ui.graphics.Color, mode: Int): android.graphics.ColorFilter =
-    a(color.value.toLong(), mode)
+fun BlendModeColorFilters.create(color: androidx.compose.ui.graphics.Color, mode: Int): android.graphics.ColorFilter =
+    create(color.value.toLong(), mode)
 
-/** ui-graphics' BlendMode.toPorterDuffMode() on the mode's int (`oi6.J0`). */
+/** ui-graphics' BlendMode.toPorterDuffMode() on the mode's int (5 SRC_IN). */
 typealias BlendModes = oi6
-fun oi6.toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode = J0(mode)
+fun oi6.toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
 
 private class VectorImageArgs(
     val vector: androidx.compose.ui.graphics.vector.ImageVector, val description: String?,

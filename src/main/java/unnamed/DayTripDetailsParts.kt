@@ -272,17 +272,12 @@ private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(
 fun oi6.R(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
     ComposeAccess.spacer(composer, Modifier.padding(start = size.dp))
 
-/** `pd0(color, mode, filter)`: ui-graphics' tint colour filter (mode 5 SrcIn). */
+/** ui-graphics' tint colour filter of a colour given as a Long (mode 5 SrcIn). */
 @Suppress("UNUSED_PARAMETER")
-fun pd0(color: Long, mode: Int, platformFilter: Any?): ColorFilter =
+fun tintColorFilter(color: Long, mode: Int, platformFilter: Any?): ColorFilter =
     ColorFilter.tint(Color(color.toULong()), if (mode == 5) BlendMode.SrcIn else BlendMode.SrcOver)
-/** `qd0.a.a(color, mode)`: the platform's BlendModeColorFilter (mode 5 SRC_IN). */
-object qd0 {
-    @JvmField val a = PlatformFilters
-    object PlatformFilters {
-        fun a(color: Long, mode: Int): android.graphics.ColorFilter =
-            android.graphics.BlendModeColorFilter(gx.x0(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
-    }
+/** The platform's BlendModeColorFilter (API 29+) of a colour given as a Long (mode 5 SRC_IN). */
+object BlendModeColorFilters {
+    fun create(color: Long, mode: Int): android.graphics.ColorFilter =
+        android.graphics.BlendModeColorFilter(gx.x0(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
 }
-/** `oi6.J0(mode)`: the PorterDuff mode of a blend mode (5 SRC_IN). */
-fun oi6.J0(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER

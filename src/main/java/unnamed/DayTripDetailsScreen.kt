@@ -618,10 +618,10 @@ import androidx.compose.runtime.MutableIntState
             val starColor = c81.V
             gx.v(
                 star, starDescription, starModifier, null, null, 0.0f,
-                pd0(
+                tintColorFilter(
                     starColor, 5,
-                    if (Build.VERSION.SDK_INT >= 29) qd0.a.a(starColor, 5)
-                    else PorterDuffColorFilter(gx.x0(starColor), oi6.J0(5))
+                    if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilters.create(starColor, 5)
+                    else PorterDuffColorFilter(gx.x0(starColor), BlendModes.toPorterDuffMode(5))
                 ),
                 composer, 392, 56
             )
