@@ -157,7 +157,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!state.isSuccess) {
             val errorMessage = state.errorMessage
             if (errorMessage != null) {
-                qc4.R(
+                retryErrorState(
                     androidx.compose.foundation.layout.a.n(modifier, pj2.c, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
                     false, composerImpl, (changed shr 6) and 0x380, 88
                 )

@@ -207,17 +207,17 @@ private val BookingSheetContent: @Composable (BookingSheetArgs) -> Unit = { a ->
     }
 }
 
-/** `qc4`: `R` the error state (the scan's: message and retry), `N` a long text in a style. */
-object qc4 {
-    @JvmStatic fun R(modifier: Modifier?, message: String, onRetry: Function0<*>?, padding: Float, icon: Any?, retryTextRes: Int,
-                     flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        ScanViews.errorState(modifier, message, onRetry ?: {}, if (defaults and 8 != 0) Dimens.paddingMedium else padding.dp, icon, retryTextRes, flag, composer, changed, defaults)
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun N(text: String, modifier: Modifier?, color: Long, p3: Boolean, p4: Int, p5: Boolean, p6: Any?, style: androidx.compose.ui.text.TextStyle,
-                     p8: Any?, p9: Any?, p10: Boolean, p11: Any?, p12: Int, p13: Boolean, p14: Long, p15: Long, p16: Any?, p17: Any?, p18: Any?, p19: Any?,
-                     composer: Composer, changed: Int, changed1: Int, changed2: Int) =
-        ComposeAccess.invokeComposable(LongTextContent, LongTextArgs(text, modifier ?: Modifier, Color(color.toULong()), style), composer)
-}
+/** The error state (the scan's: message and retry). */
+fun retryErrorState(modifier: Modifier?, message: String, onRetry: Function0<*>?, padding: Float, icon: Any?, retryTextRes: Int,
+                    flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    ScanViews.errorState(modifier, message, onRetry ?: {}, if (defaults and 8 != 0) Dimens.paddingMedium else padding.dp, icon, retryTextRes, flag, composer, changed, defaults)
+
+/** A long text in a style. */
+@Suppress("UNUSED_PARAMETER")
+fun styledLongText(text: String, modifier: Modifier?, color: Long, p3: Boolean, p4: Int, p5: Boolean, p6: Any?, style: androidx.compose.ui.text.TextStyle,
+                   p8: Any?, p9: Any?, p10: Boolean, p11: Any?, p12: Int, p13: Boolean, p14: Long, p15: Long, p16: Any?, p17: Any?, p18: Any?, p19: Any?,
+                   composer: Composer, changed: Int, changed1: Int, changed2: Int) =
+    ComposeAccess.invokeComposable(LongTextContent, LongTextArgs(text, modifier ?: Modifier, Color(color.toULong()), style), composer)
 private class LongTextArgs(val text: String, val modifier: Modifier, val color: Color, val style: androidx.compose.ui.text.TextStyle)
 private val LongTextContent: @Composable (LongTextArgs) -> Unit = { a -> Text(a.text, a.modifier, color = a.color, style = a.style) }
 

@@ -365,7 +365,7 @@ import androidx.compose.runtime.MutableIntState
                     }
                     val retryClick = rememberedRetry as Function0<*>
                     composer.t(false)
-                    qc4.R(null, error, retryClick, 0.0f, null, retry, false, composer, 0, 89)
+                    retryErrorState(null, error, retryClick, 0.0f, null, retry, false, composer, 0, 89)
                 }
             }
             composer.t(false)
@@ -821,7 +821,7 @@ import androidx.compose.runtime.MutableIntState
                     (composer.m(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, t77.v(35), null, null, 16646143
                 )
                 val textColor = (composer.m(o81.a) as ColorScheme).a
-                qc4.N(
+                styledLongText(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
                 )

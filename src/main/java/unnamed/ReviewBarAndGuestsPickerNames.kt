@@ -85,7 +85,7 @@ object AcceptOfferScreen {
 }
 
 /**
- * The error state with its retry button (qc4.R: modifier, message, retry, padding, icon, retry
+ * The error state with its retry button (retryErrorState: modifier, message, retry, padding, icon, retry
  * text, flag) as ComposeCallLambda4 calls it, `FlowCollectors.renderText`, with the same seven
  * values in the same order.
  */
@@ -93,4 +93,4 @@ object AcceptOfferScreen {
 fun FlowCollectors.renderText(
     modifier: Modifier, label: String, onClick: () -> Unit, weight: Float, contentDescription: String, count: Int,
     enabled: Boolean,
-) = qc4.R(modifier, label, onClick, weight, contentDescription, count, enabled, currentComposer, 0, 0)
+) = retryErrorState(modifier, label, onClick, weight, contentDescription, count, enabled, currentComposer, 0, 0)
