@@ -107,8 +107,8 @@ fun c62(position: LatLng, kind: Int): () -> CameraPositionState = {
 /** The trip's price line as the bottom bar reads it: `e` the first price's amount, `a` its currency. */
 class DayTripPriceLine(@JvmField val e: Double?, @JvmField val a: String?)
 
-/** `jg0.F(prices)`: the first of the trip's prices as a price line, guessed from use. */
-fun jg0.F(prices: List<DayTripPrices?>?): DayTripPriceLine {
+/** The first of the trip's prices as a price line, guessed from use. */
+fun firstPriceLine(prices: List<DayTripPrices?>?): DayTripPriceLine {
     val first = prices?.firstOrNull()?.amount
     return DayTripPriceLine(first?.amount, first?.currency)
 }
@@ -200,7 +200,7 @@ private val BookingSheetContent: @Composable (BookingSheetArgs) -> Unit = { a ->
         Column(Modifier.padding(Dimens.paddingMedium), verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             a.heading.invoke(currentComposer, 0)
             StyledText(text = a.trip?.name ?: a.pkg?.name ?: "", color = AppColors.textPrimary)
-            val price = if (a.pkg != null) DayTripPriceLine(a.pkg.price?.amount, a.pkg.price?.currency) else jg0.F(a.trip?.prices)
+            val price = if (a.pkg != null) DayTripPriceLine(a.pkg.price?.amount, a.pkg.price?.currency) else firstPriceLine(a.trip?.prices)
             Text("${price.a.orEmpty()} ${price.e ?: 0.0}")
             AppButton(onClick = { a.onDismiss(); a.onBook() }, modifier = Modifier.fillMaxWidth(), textRes = R.string.pay_now)
         }
@@ -221,10 +221,10 @@ fun styledLongText(text: String, modifier: Modifier?, color: Long, p3: Boolean, 
 private class LongTextArgs(val text: String, val modifier: Modifier, val color: Color, val style: androidx.compose.ui.text.TextStyle)
 private val LongTextContent: @Composable (LongTextArgs) -> Unit = { a -> Text(a.text, a.modifier, color = a.color, style = a.style) }
 
-/** `fz1.a`: a body text (the description). */
-object fz1 {
+/** A body text (the description). */
+object DescriptionText {
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun a(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) =
+    @JvmStatic fun show(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) =
         ComposeAccess.invokeComposable(BodyTextContent, LongTextArgs(text, modifier ?: Modifier, Color.Unspecified, androidx.compose.ui.text.TextStyle.Default), composer)
 }
 private val BodyTextContent: @Composable (LongTextArgs) -> Unit = { a -> BodyText(text = a.text, modifier = a.modifier) }
@@ -235,13 +235,11 @@ fun cancellationPolicyItem(modifier: Modifier?, index: Int, padding: Float, comp
     ComposeAccess.invokeComposable(PolicyContent, index, composer)
 private val PolicyContent: @Composable (Int) -> Unit = { index -> policyItem(CancellationPolicies.items[index], contentPadding = 16f, isSelected = true) }
 
-/** `y05.d`: the place's map (ListingDetailsSections.kt's listingMap; bit 5 of [defaults]: the default height). */
-object y05 {
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun d(camera: CameraPositionState, name: String?, hostName: String?, position: LatLng, modifier: Modifier?, height: Float,
-                     composer: Composer, changed: Int, defaults: Int) =
-        ComposeAccess.invokeComposable(MapContent, MapArgs(camera, name, hostName, position, modifier ?: Modifier, if (defaults and 32 != 0) 300f else height), composer)
-}
+/** The place's map (ListingDetailsSections.kt's listingMap; bit 5 of [defaults]: the default height). */
+@Suppress("UNUSED_PARAMETER")
+fun placeMap(camera: CameraPositionState, name: String?, hostName: String?, position: LatLng, modifier: Modifier?, height: Float,
+             composer: Composer, changed: Int, defaults: Int) =
+    ComposeAccess.invokeComposable(MapContent, MapArgs(camera, name, hostName, position, modifier ?: Modifier, if (defaults and 32 != 0) 300f else height), composer)
 private class MapArgs(val camera: CameraPositionState, val name: String?, val hostName: String?, val position: LatLng, val modifier: Modifier, val height: Float)
 private val MapContent: @Composable (MapArgs) -> Unit = { a -> listingMap(a.camera, a.name, a.hostName, a.position, a.modifier, a.height) }
 

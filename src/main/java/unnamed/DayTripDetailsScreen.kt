@@ -240,7 +240,7 @@ import androidx.compose.runtime.MutableIntState
             val userDetailsState = rememberedDetails as MutableState<UserDetails?>
             composer.t(false)
             val trip = state.e
-            val prices = jg0.F(trip?.prices)
+            val prices = firstPriceLine(trip?.prices)
             composer.c0(-1305161784)
             var rememberedIndex = composer.S()
             if (rememberedIndex === empty) {
@@ -512,7 +512,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
-            y05.d(
+            placeMap(
                 cameraState, name, firstName, position, xk7.z(companion, k88.a(a09.b(composer).f)), 0.0f, composer,
                 4096, 32
             )
@@ -705,7 +705,7 @@ import androidx.compose.runtime.MutableIntState
             q47.m(null, composer, 0)
             // A missing description is rendered as an empty text rather than hidden.
             val description = state.e?.description ?: ""
-            fz1.a(0, 0, 5, composer, null, description)
+            DescriptionText.show(0, 0, 5, composer, null, description)
             q47.m(null, composer, 0)
             val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
             z17.i(
