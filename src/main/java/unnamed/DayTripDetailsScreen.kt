@@ -102,7 +102,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.y()
             if (scope != null) {
-                scope.d = u52(paddingX, paddingY, iconRes, changed, currentModifier, text)
+                scope.d = IconTextItemRestarter(paddingX, paddingY, iconRes, changed, currentModifier, text)
             }
         }
 
@@ -179,7 +179,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.y()
             if (scope != null) {
-                scope.d = v52(currentModifier, text, paddingX, icon, defaults, changed)
+                scope.d = IncludedItemRestarter(currentModifier, text, paddingX, icon, defaults, changed)
             }
         }
 
@@ -398,7 +398,7 @@ import androidx.compose.runtime.MutableIntState
             // look it up again.
             val scope = composer.y()
             if (scope != null) {
-                scope.d = w52(
+                scope.d = DayTripDetailsScreenRestarter(
                     companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler,
                     extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction,
                     onBookingSubmit, onBookingResult, changed, changed1
@@ -441,7 +441,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.y()
             if (scope != null) {
-                scope.d = ty1(currentModifier, textRes, changed, defaults, 1)
+                scope.d = SectionTitleRestarter(currentModifier, textRes, changed, defaults, 1)
             }
         }
 
@@ -519,7 +519,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             val scope = composer.y()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 0)
+                scope.d = SectionRestarter(companion, state, changed, 0)
             }
         }
 
@@ -671,7 +671,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             val scope = composer.y()
             if (scope != null) {
-                scope.d = om(companion, response, profileHandler, reviewCount, changed, 5)
+                scope.d = HostHeaderRestarter(companion, response, profileHandler, reviewCount, changed, 5)
             }
         }
 
@@ -719,7 +719,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             val scope = composer.y()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 1)
+                scope.d = SectionRestarter(companion, state, changed, 1)
             }
         }
 
@@ -776,7 +776,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             val scope = composer.y()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 2)
+                scope.d = SectionRestarter(companion, state, changed, 2)
             }
         }
 
@@ -853,28 +853,28 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.y()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 3)
+                scope.d = SectionRestarter(companion, state, changed, 3)
             }
         }
 
 /** The restart block of iconTextItem. */
-fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Modifier?, text: String?): (Composer, Int) -> Unit =
+fun IconTextItemRestarter(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Modifier?, text: String?): (Composer, Int) -> Unit =
     { composer, _ -> iconTextItem(currentModifier, text, iconRes, paddingX, paddingY, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of includedItem. */
-fun v52(currentModifier: Modifier?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
+fun IncludedItemRestarter(currentModifier: Modifier?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> includedItem(paddingX, icon, defaults, updateChangedFlags(changed or 1), composer, currentModifier, text) }
 
 /** The restart block of dayTripDetailsScreen. */
-fun w52(companion: Modifier?, state: DayTripState, details: UserDetails?, routeHandler: Function0<*>?, eventHandler: Function1<*, *>?, detailsHandler: Function1<*, *>?, bookingHandler: Function1<*, *>?, extraHandler: Function1<*, *>?, profileHandler: Function1<*, *>?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun DayTripDetailsScreenRestarter(companion: Modifier?, state: DayTripState, details: UserDetails?, routeHandler: Function0<*>?, eventHandler: Function1<*, *>?, detailsHandler: Function1<*, *>?, bookingHandler: Function1<*, *>?, extraHandler: Function1<*, *>?, profileHandler: Function1<*, *>?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> dayTripDetailsScreen(companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler, extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction, onBookingSubmit, onBookingResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of sectionTitle. */
-fun ty1(currentModifier: Modifier?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun SectionTitleRestarter(currentModifier: Modifier?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> sectionTitle(currentModifier, textRes, updateChangedFlags(changed or 1), composer, defaults) }
 
 /** The restart block of locationSection (0), descriptionSection (1), inclusionsSection (2), itinerarySection (3) (by tag). */
-fun d62(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun SectionRestarter(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> locationSection(companion, state, composer, updateChangedFlags(changed or 1))
         1 -> descriptionSection(companion, state, composer, updateChangedFlags(changed or 1))
@@ -885,5 +885,5 @@ fun d62(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Com
 }
 
 /** The restart block of hostHeader. */
-fun om(companion: Modifier?, response: GetDayTripResponse?, profileHandler: Function1<*, *>?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun HostHeaderRestarter(companion: Modifier?, response: GetDayTripResponse?, profileHandler: Function1<*, *>?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> hostHeader(companion, response, profileHandler, reviewCount, composer, updateChangedFlags(changed or 1)) }
