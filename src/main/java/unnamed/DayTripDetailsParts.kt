@@ -51,12 +51,12 @@ import com.google.maps.android.compose.CameraPositionState
 
 /** The login dialog's remembered state and the user it reads again (kind of the effect is fixed). */
 @Suppress("UNUSED_PARAMETER")
-fun x52(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
+fun reloadUserEffect(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
     effect { userDetails.value = model.userDetails() }
 
 /** A message set by the screen, shown as a toast and then cleared. */
 @Suppress("UNUSED_PARAMETER")
-fun y52(message: MutableState<String>, context: Context, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+fun messageToastEffect(message: MutableState<String>, context: Context, completion: Any?): Function2<Any?, Any?, Any?> = effect {
     if (message.value.isNotEmpty()) {
         AppUtils.showToast(context, message.value)
         message.value = ""
@@ -64,7 +64,7 @@ fun y52(message: MutableState<String>, context: Context, completion: Any?): Func
 }
 
 /** The screen's closers: kind 28 the log-in dialog, kind 29 the booking sheet (the flag set false). */
-fun mb1(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
+fun closeFlagClick(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
     when (kind) {
         28, 29 -> flag.value = false
         else -> throw IllegalArgumentException("no click has kind $kind")
@@ -72,34 +72,34 @@ fun mb1(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
 }
 
 /** The selected index's change (kind 1). */
-fun n42(kind: Int, index: MutableIntState): (Int) -> Unit = {
+fun selectedIndexChange(kind: Int, index: MutableIntState): (Int) -> Unit = {
     if (kind != 1) throw IllegalArgumentException("no change has kind $kind")
     index.intValue = it
 }
 
 /** Retry (kind 5): the trip loaded again by its id. */
 @Suppress("UNCHECKED_CAST")
-fun fa1(kind: Int, tripId: String?, onRetry: Function1<*, *>?): () -> Unit = {
+fun retryTripClick(kind: Int, tripId: String?, onRetry: Function1<*, *>?): () -> Unit = {
     if (kind != 5) throw IllegalArgumentException("no click has kind $kind")
     (onRetry as ((String?) -> Unit)?)?.invoke(tripId)
 }
 
 /** The host's avatar click (kind 3): the host's profile by the host's user id. */
 @Suppress("UNCHECKED_CAST")
-fun p42(kind: Int, profileHandler: Function1<*, *>?, trip: GetDayTripResponse?): () -> Unit = {
+fun hostProfileClick(kind: Int, profileHandler: Function1<*, *>?, trip: GetDayTripResponse?): () -> Unit = {
     if (kind != 3) throw IllegalArgumentException("no click has kind $kind")
     (profileHandler as ((String?) -> Unit)?)?.invoke(trip?.user?._id)
 }
 
 /** Sharing a text (kind 2): the system's share sheet, guessed from use. */
-fun zp1(context: Context, kind: Int): (String) -> Unit = { text ->
+fun shareTextAction(context: Context, kind: Int): (String) -> Unit = { text ->
     if (kind != 2) throw IllegalArgumentException("no share has kind $kind")
     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-/** `c62`: the map camera's first position, the trip's place at zoom 14 (kind 0). */
-fun c62(position: LatLng, kind: Int): () -> CameraPositionState = {
+/** The map camera's first position, the trip's place at zoom 14 (kind 0). */
+fun initialCameraPosition(position: LatLng, kind: Int): () -> CameraPositionState = {
     if (kind != 0) throw IllegalArgumentException("no camera has kind $kind")
     CameraPositionState(CameraPosition.fromLatLngZoom(position, 14f))
 }
@@ -114,12 +114,12 @@ fun firstPriceLine(prices: List<DayTripPrices?>?): DayTripPriceLine {
 }
 
 /**
- * `t32`: the list's content (kind 1): the trip's pictures under the back, share and wish-list bar,
+ * The list's content (kind 1): the trip's pictures under the back, share and wish-list bar,
  * then the host, the description, the inclusions, the itinerary and the place; written from its
  * call (the sections are the file's own).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun t32(
+fun dayTripListContent(
     state: DayTripState, modifier: Modifier, wishlisted: MutableState<Boolean>, detailsHandler: Function1<*, *>?, context: Context,
     eventHandler: Function1<*, *>?, userDetails: MutableState<UserDetails?>, routeHandler: Function0<*>?, profileHandler: Function1<*, *>?,
     onIndexChange: Function1<*, *>, selectedIndex: MutableIntState, kind: Int,
@@ -129,7 +129,7 @@ fun t32(
         ListingTopBar(
             onBackClick = { routeHandler?.invoke() },
             isWishlisted = wishlisted.value,
-            onShareClick = { zp1(context, 2)(trip?.name.orEmpty()) },
+            onShareClick = { shareTextAction(context, 2)(trip?.name.orEmpty()) },
             onWishlistClick = {
                 wishlisted.value = !wishlisted.value
                 (eventHandler as ((Any?) -> Unit)?)?.invoke(trip)
@@ -146,11 +146,11 @@ fun t32(
 }
 
 /**
- * `b62`: the bottom bar: the first price, add to cart and book. Both ask a signed-out user to log
+ * The bottom bar: the first price, add to cart and book. Both ask a signed-out user to log
  * in (the dialog); book opens the booking sheet, add to cart hands the trip on. Written from its call.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun b62(
+fun dayTripBottomBar(
     modifier: Modifier, bookingHandler: Function1<*, *>?, amount: Double?, currency: String?, userDetails: MutableState<UserDetails?>,
     showBookingSheet: MutableState<Boolean>, showDialog: MutableState<Boolean>, state: DayTripState, share: (String) -> Unit,
     message: MutableState<String>,

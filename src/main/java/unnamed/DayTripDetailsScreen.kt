@@ -250,7 +250,7 @@ import androidx.compose.runtime.MutableIntState
             val selectedIndex = rememberedIndex as MutableIntState
             var rememberedIndexChange = iq0.f(composer, false, -1305161713)
             if (rememberedIndexChange === empty) {
-                rememberedIndexChange = n42(1, selectedIndex)
+                rememberedIndexChange = selectedIndexChange(1, selectedIndex)
                 composer.m0(rememberedIndexChange)
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
@@ -265,7 +265,7 @@ import androidx.compose.runtime.MutableIntState
             val showBookingSheet = rememberedSheet as MutableState<Boolean>
             var rememberedDismiss = iq0.f(composer, false, -1305161283)
             if (rememberedDismiss === empty) {
-                rememberedDismiss = mb1(showBookingSheet, 29)
+                rememberedDismiss = closeFlagClick(showBookingSheet, 29)
                 composer.m0(rememberedDismiss)
             }
             val dismissBookingSheet = rememberedDismiss as Function0<*>
@@ -295,13 +295,13 @@ import androidx.compose.runtime.MutableIntState
             }
             val messageState = rememberedMessage as MutableState<String>
             composer.t(false)
-            val shareHelper = zp1(context, 2)
+            val shareHelper = shareTextAction(context, 2)
             val dialogVisible = showDialog.value
             // The effect restarts whenever the dialog flag changes.
-            fr2.e(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
+            fr2.e(composer, dialogVisible, reloadUserEffect(datastoreViewModel, showDialog, userDetailsState, null))
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
-            fr2.e(composer, messageState.value, y52(messageState, context, null))
+            fr2.e(composer, messageState.value, messageToastEffect(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val compositeKey = composer.P
@@ -324,12 +324,12 @@ import androidx.compose.runtime.MutableIntState
             if (!loading && trip != null) {
                 AppKit.lazyColumn(
                     ColumnScopeImpl.INSTANCE.weight(companion, 85.0f, true), null, null, false, null, null, null, false,
-                    t32(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
+                    dayTripListContent(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
                     composer, 0, 254
                 )
                 val cornerRadius = pj2.a
-                val bottomBar = b62(
+                val bottomBar = dayTripBottomBar(
                     companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
                     state, shareHelper, messageState
                 )
@@ -360,7 +360,7 @@ import androidx.compose.runtime.MutableIntState
                                 (changed and 0x30000000) == 536870912)
                     var rememberedRetry = composer.S()
                     if (retryChanged || rememberedRetry === empty) {
-                        rememberedRetry = fa1(5, tripId, onRetry)
+                        rememberedRetry = retryTripClick(5, tripId, onRetry)
                         composer.m0(rememberedRetry)
                     }
                     val retryClick = rememberedRetry as Function0<*>
@@ -387,7 +387,7 @@ import androidx.compose.runtime.MutableIntState
                 composer.c0(-1305144983)
                 var rememberedClose = composer.S()
                 if (rememberedClose === empty) {
-                    rememberedClose = mb1(showDialog, 28)
+                    rememberedClose = closeFlagClick(showDialog, 28)
                     composer.m0(rememberedClose)
                 }
                 val closeDialog = rememberedClose as Function0<*>
@@ -468,7 +468,7 @@ import androidx.compose.runtime.MutableIntState
             val saver = CameraPositionState.g
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.
-            val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
+            val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, initialCameraPosition(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
@@ -665,7 +665,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             composer.t(true)
             HostAvatarKit.hostAvatar(
-                profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, p42(3, profileHandler, response),
+                profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, hostProfileClick(3, profileHandler, response),
                 composer, 3072, 52
             )
             composer.t(true)

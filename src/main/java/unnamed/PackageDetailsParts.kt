@@ -56,13 +56,13 @@ class ShareTextSetter(private val text: MutableState<Any?>, private val kind: In
     }
 }
 
-/** A link set to be shared goes to the system's share sheet (the day trip details' zp1), then is cleared. */
+/** A link set to be shared goes to the system's share sheet (the day trip details' shareTextAction), then is cleared. */
 class ShareTextEffect(private val text: MutableState<Any?>, private val context: Context, private val completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val link = text.value as String
         if (link.isNotEmpty()) {
-            zp1(context, 2)(link)
+            shareTextAction(context, 2)(link)
             text.value = ""
         }
     }
@@ -85,7 +85,7 @@ fun WishlistClick(route: Function1<*, *>?, userState: MutableState<Any?>, showLo
 }
 
 /**
- * The list's content (the day trip details' t32): the package's pictures under the back, share and wish-list
+ * The list's content (the day trip details' dayTripListContent): the package's pictures under the back, share and wish-list
  * bar (a picture opens them through [bookRoute], the heart goes to [selectionHandler]), then its name and
  * description.
  */
@@ -100,7 +100,7 @@ fun PackageDetailsContent(
         ListingTopBar(
             onBackClick = { shareHandler?.invoke() },
             isWishlisted = wishlisted.value as Boolean,
-            onShareClick = { zp1(context, 2)(pkg?.name.orEmpty()) },
+            onShareClick = { shareTextAction(context, 2)(pkg?.name.orEmpty()) },
             onWishlistClick = {
                 wishlisted.value = !(wishlisted.value as Boolean)
                 selectionHandler?.invoke(pkg)
@@ -123,7 +123,7 @@ fun VisualKit.PriceLabel(
     composer: Composer, changed: Int, defaults: Int,
 ) = AppKit.amountRow(modifier, price.toString(), p3, label, fontFamily, p6, fontSize, composer, changed, defaults)
 
-/** The footer's two buttons, as the day trip details' bottom bar (b62) draws them: add to cart, and pay now. */
+/** The footer's two buttons, as the day trip details' bottom bar (dayTripBottomBar) draws them: add to cart, and pay now. */
 @Suppress("UNUSED_PARAMETER")
 fun AppKit.ActionButtons(modifier: Modifier?, onFirst: Function0<*>, onSecond: Function0<*>, p3: Float, p4: Boolean, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(ActionButtonsBody, onFirst to onSecond, composer)
