@@ -177,16 +177,16 @@ private val BottomBarContent: @Composable (BottomBarArgs) -> Unit = { a ->
 val bookingSheetHeading: Function2<Composer, Int, Unit> = { composer, _ -> ComposeAccess.invokeComposable(SheetHeading, Unit, composer) }
 private val SheetHeading: @Composable (Unit) -> Unit = { Text(stringResource(R.string.pay_now)) }
 
-/** `ir8.s`: the log-in dialog (the app's). */
-fun ir8.s(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, content: Any, properties: Any?, shape: Any?, composer: Composer, changed: Int) =
+/** The log-in dialog (the app's). */
+fun loginDialogOf(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, content: Any, properties: Any?, shape: Any?, composer: Composer, changed: Int) =
     AppKit.loginDialog(modifier, elevation, { onDismiss.invoke() }, content, properties, shape, composer, changed)
 
 /**
- * `ir8.b`: the booking sheet for the trip (or the package the package details hand on at [p10]): its heading, name and first price, and a button that
+ * The booking sheet for the trip (or the package the package details hand on at [p10]): its heading, name and first price, and a button that
  * closes the sheet and books ([onBook]); written from its call (the other arguments are unused).
  */
 @Suppress("UNUSED_PARAMETER")
-fun ir8.b(
+fun dayTripBookingSheet(
     modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
     heading: Function2<Composer, Int, Unit>, p6: Any?, type: BookingSource, p8: Any?, p9: Any?, p10: Any?, trip: GetDayTripResponse?,
     p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
@@ -243,8 +243,6 @@ fun placeMap(camera: CameraPositionState, name: String?, hostName: String?, posi
 private class MapArgs(val camera: CameraPositionState, val name: String?, val hostName: String?, val position: LatLng, val modifier: Modifier, val height: Float)
 private val MapContent: @Composable (MapArgs) -> Unit = { a -> listingMap(a.camera, a.name, a.hostName, a.position, a.modifier, a.height) }
 
-val CameraPositionState.Companion.g: Saver<CameraPositionState, CameraPosition> get() = CameraPositionState.Saver
-
 /** rememberSaveable(inputs, saver, key, init) with the composer passed on. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun rememberSaveableWith(inputs: Array<Any>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any {
@@ -265,9 +263,9 @@ object HostAvatarKit {
 private class AvatarArgs(val imageUrl: String?, val verificationStatus: String?, val size: Float, val onClick: () -> Unit)
 private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(a.imageUrl, a.verificationStatus, a.size, a.onClick) }
 
-/** `oi6.R`: a gap as wide as [size] dp beside the place's line, guessed from use. */
+/** A gap as wide as [size] dp beside the place's line, guessed from use. */
 @Suppress("UNUSED_PARAMETER")
-fun oi6.R(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
+fun startGap(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
     ComposeAccess.spacer(composer, Modifier.padding(start = size.dp))
 
 /** ui-graphics' tint colour filter of a colour given as a Long (mode 5 SrcIn). */

@@ -375,7 +375,7 @@ import androidx.compose.runtime.MutableIntState
                 val type = listingType.value
                 val sheetContent = bookingSheetHeading
                 val shifted = flags shl 3
-                ir8.b(
+                dayTripBookingSheet(
                     null, sheetState, dismissBookingSheet, onBookingAction, onBookingSubmit, sheetContent, null, type,
                     null, null, null, state.e, 0.0f, details, false, onBookingResult, onBookingAction, composer,
                     (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
@@ -392,7 +392,7 @@ import androidx.compose.runtime.MutableIntState
                 }
                 val closeDialog = rememberedClose as Function0<*>
                 composer.t(false)
-                ir8.s(null, 0.0f, closeDialog, ProfileSingletons.loginDialogContent, null, null, composer, 3456)
+                loginDialogOf(null, 0.0f, closeDialog, ProfileSingletons.loginDialogContent, null, null, composer, 3456)
             }
             // The restart lambda passes the resolved ViewModel as model, so a restart does not
             // look it up again.
@@ -465,7 +465,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val position = LatLng(latitude, longitude)
             composer.d0(-1911106014)
-            val saver = CameraPositionState.g
+            val saver = CameraPositionState.Saver
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.
             val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, initialCameraPosition(position, 0), composer, 72, 0) as CameraPositionState
@@ -659,7 +659,7 @@ import androidx.compose.runtime.MutableIntState
                 locationText, 0L, 0L, fontFamily, 0, 3, null, TextDecoration.Underline, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )
             val avatarSize = 24.0f
-            oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+            startGap(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
             composer.t(true)
             composer.t(true)

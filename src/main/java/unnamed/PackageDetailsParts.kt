@@ -150,13 +150,13 @@ private val ShareSectionBody: @Composable (ShareSectionArgs) -> Unit = { a ->
     }
 }
 
-/** The booking sheet: the day trip details' (ir8.b), handed the package in place of the trip. */
+/** The booking sheet: the day trip details' (dayTripBookingSheet), handed the package in place of the trip. */
 fun AppKit.BookingSheet(
     modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
     heading: Function2<Composer, Int, Unit>, p6: Any?, type: BookingSource, p8: Any?, p9: Any?, pkg: GetPackageResponse?,
     trip: GetDayTripResponse?, p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = ir8.b(modifier, sheetState, onDismiss, onBook, onSubmit, heading, p6, type, p8, p9, pkg, trip, p12, user, p14, onResult, onDone,
+) = dayTripBookingSheet(modifier, sheetState, onDismiss, onBook, onSubmit, heading, p6, type, p8, p9, pkg, trip, p12, user, p14, onResult, onDone,
     composer, changed, changed1, defaults)
 
 /** The login prompt: the app's login dialog (AppKit.loginDialog) around the given content. */
