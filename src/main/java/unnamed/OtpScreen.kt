@@ -32,11 +32,11 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val codeComplete = remembered as MutableState<Boolean>
             composer.t(false)
             val context = composer.m(AndroidCompositionLocals_androidKt.b)
-            val verifiedEffect = d75(state, context, eventHandler, navigator, null)
+            val verifiedEffect = otpVerifiedEffect(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.
             fr2.e(composer, state.e, verifiedEffect)
-            val errorEffect = e75(state, context, eventHandler, null)
+            val errorEffect = otpErrorEffect(state, context, eventHandler, null)
             fr2.e(composer, state.d, errorEffect)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = composer.P
@@ -78,7 +78,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ((handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048)
             var rememberedBack = composer.S()
             if (backClickChanged || rememberedBack === empty) {
-                rememberedBack = l15(8, backNavigator, eventHandler)
+                rememberedBack = otpScreenClick(8, backNavigator, eventHandler)
                 composer.m0(rememberedBack)
             }
             val backClick = rememberedBack as Function0<*>
@@ -127,7 +127,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedCodeChange = composer.S()
             if (codeChangeChanged || rememberedCodeChange === empty) {
-                rememberedCodeChange = pf(23, eventHandler, codeComplete)
+                rememberedCodeChange = otpCodeChange(23, eventHandler, codeComplete)
                 composer.m0(rememberedCodeChange)
             }
             val onCodeChange = rememberedCodeChange as Function2<*, *, *>
@@ -150,7 +150,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val buttonHeight = 50.0f
             AppKit.primaryButton(
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
-                complete, l15(9, state, eventHandler), composer, 12582912, 0, 8044
+                complete, otpScreenClick(9, state, eventHandler), composer, 12582912, 0, 8044
             )
             val resend_code = StringResourceIds.resend_code
             val resendModifier = androidx.compose.foundation.layout.a.p(
@@ -160,7 +160,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedResend = composer.S()
             if (resendChanged || rememberedResend === empty) {
-                rememberedResend = fm2(eventHandler, 29)
+                rememberedResend = resendCodeClick(eventHandler, 29)
                 composer.m0(rememberedResend)
             }
             val resendClick = rememberedResend as Function0<*>

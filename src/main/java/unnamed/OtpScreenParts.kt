@@ -22,7 +22,7 @@ private fun send(eventHandler: Function1<*, *>?, event: LoginEvent) {
 
 /** The verified effect: the message shown, the submit state cleared, then on (the navigator). */
 @Suppress("UNUSED_PARAMETER")
-fun d75(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, navigator: Function0<*>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+fun otpVerifiedEffect(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, navigator: Function0<*>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
     val message = state.e ?: return@effect
     AppUtils.showToast(context, message)
     send(eventHandler, ClearSubmit)
@@ -31,14 +31,14 @@ fun d75(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, 
 
 /** The error effect: the message shown and the submit state cleared, so a next try shows its own. */
 @Suppress("UNUSED_PARAMETER")
-fun e75(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+fun otpErrorEffect(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
     val message = state.d ?: return@effect
     AppUtils.showToast(context, message)
     send(eventHandler, ClearSubmit)
 }
 
 /** The screen's clicks: kind 8 back (the submit state cleared), kind 9 continue (the code verified). */
-fun l15(kind: Int, first: Any?, eventHandler: Function1<*, *>?): () -> Unit = {
+fun otpScreenClick(kind: Int, first: Any?, eventHandler: Function1<*, *>?): () -> Unit = {
     when (kind) {
         8 -> {
             send(eventHandler, ClearSubmit)
@@ -51,14 +51,14 @@ fun l15(kind: Int, first: Any?, eventHandler: Function1<*, *>?): () -> Unit = {
 
 /** The code input's change (kind 23): whether every cell is filled, and the code to the view model. */
 @Suppress("UNCHECKED_CAST")
-fun pf(kind: Int, eventHandler: Function1<*, *>?, complete: MutableState<*>): (Any?, Any?) -> Unit = { code, filled ->
+fun otpCodeChange(kind: Int, eventHandler: Function1<*, *>?, complete: MutableState<*>): (Any?, Any?) -> Unit = { code, filled ->
     (complete as MutableState<Any?>).value = filled
     send(eventHandler, OtpChanged(code as String))
 }
 
 /** Resend (kind 29): a new code asked for the same e-mail. */
 @Suppress("UNUSED_PARAMETER")
-fun fm2(eventHandler: Function1<*, *>?, kind: Int): () -> Unit = { send(eventHandler, ShowOTPFragment) }
+fun resendCodeClick(eventHandler: Function1<*, *>?, kind: Int): () -> Unit = { send(eventHandler, ShowOTPFragment) }
 
 private fun colorOf(value: Any?): Color = when (value) {
     is Color -> value
