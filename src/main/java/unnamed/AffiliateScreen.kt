@@ -35,31 +35,31 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composerImpl.e0(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
-            backAction = c5.a0
+            backAction = AffiliateDefaults.noBack
         } else {
             backAction = onBack
         }
         val shareAction: Function0<*>?
         if ((defaults and 2) != 0) {
-            shareAction = c5.b0
+            shareAction = AffiliateDefaults.noShare
         } else {
             shareAction = onShare
         }
         val itemClick: Function1<*, *>?
         if ((defaults and 0x20) != 0) {
-            itemClick = m4.d0
+            itemClick = AffiliateDefaults.noItemClick
         } else {
             itemClick = onItemClick
         }
         val itemAction: Function1<*, *>?
         if ((defaults and 0x40) != 0) {
-            itemAction = m4.e0
+            itemAction = AffiliateDefaults.noItemAction
         } else {
             itemAction = onItemAction
         }
         val itemShare: Function1<*, *>?
         if ((defaults and 0x80) != 0) {
-            itemShare = m4.f0
+            itemShare = AffiliateDefaults.noItemShare
         } else {
             itemShare = onItemShare
         }
@@ -132,14 +132,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
             var refreshHolder = composerImpl.S()
             if (retryChanged || refreshHolder == Composer.a) {
-                refreshHolder = p2(onRetry, 1)
+                refreshHolder = AffiliateRefresh(onRetry, 1)
                 composerImpl.m0(refreshHolder)
             }
             val refreshAction = refreshHolder as Function0<*>
             composerImpl.t(false)
-            o27.f(
+            pullToRefreshList(
                 fillModifier, listState, refreshAction,
-                oi6.C0(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
+                oi6.C0(-1251042396, AffiliateEventList(state, itemAction, itemClick, itemShare, 0), composerImpl),
                 composerImpl, 0xc46 or ((changed shr 6) and 0x70)
             )
             composerImpl.t(true)
@@ -198,16 +198,16 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composerImpl.t(false)
         val affiliateViewModel = createdViewModel
         val uiStateHolder = ComposeAccess.collectAsState(affiliateViewModel.uiState, composerImpl)
-        val listState = SaveableKit.rememberWith(m4.i0, composerImpl)
+        val listState = SaveableKit.rememberWith(AffiliateDefaults.refreshStateFactory, composerImpl)
         val context = composerImpl.m(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.
-        fr2.e(composerImpl, details, ud(details, affiliateViewModel, null))
-        fr2.e(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
+        Effects.launchedEffect(composerImpl, details, LoadAffiliatedEventsEffect(details, affiliateViewModel, null))
+        Effects.launchedEffect(composerImpl, uiStateHolder.value, HideRefreshIndicatorEffect(listState, uiStateHolder, null))
         val state = uiStateHolder.value
-        val shareAction = q9(2, details, context)
-        val retryAction = q9(3, details, affiliateViewModel)
-        val itemShareAction = wd(0, details, context)
+        val shareAction = AffiliateUserAction(2, details, context)
+        val retryAction = AffiliateUserAction(3, details, affiliateViewModel)
+        val itemShareAction = ShareAffiliateLink(0, details, context)
         // The onBack bits (0xe) stay in place and the viewModel bits are dropped. The remaining
         // bits shift left by 6, so onItemClick's 0x1c00 lands on 0x70000 and onItemAction's 0xe000
         // lands on 0x380000, their AffiliateContent slots.

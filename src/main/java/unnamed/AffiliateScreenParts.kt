@@ -53,36 +53,32 @@ val AffiliatedEventsState.errorMessage: String? get() = error
 
 fun OwnerGroups.j(composer: Composer, restartKey: Int, groupKey: Int, composer2: Composer) = currentOwner(composer, restartKey, groupKey, composer2)
 
-/** `o27.f`: the list in material3's PullToRefreshBox (WalletScreenParts.kt's pullToRefreshBox). */
-fun o27.f(modifier: Modifier, state: PullToRefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
+/** The list in material3's PullToRefreshBox (WalletScreenParts.kt's pullToRefreshBox). */
+fun pullToRefreshList(modifier: Modifier, state: PullToRefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =
     SnapshotStateFactory.pullToRefreshBox(modifier, state, { onRefresh.invoke() }, content, composer, changed)
 
-/** The defaulted back and share actions: nothing happens. */
-object c5 {
-    @JvmField val a0: Function0<Unit> = {}
-    @JvmField val b0: Function0<Unit> = {}
+/**
+ * The defaulted back, share and item actions (nothing happens) and the factory the pull-to-refresh
+ * state is remembered by.
+ */
+object AffiliateDefaults {
+    @JvmField val noBack: Function0<Unit> = {}
+    @JvmField val noShare: Function0<Unit> = {}
+    @JvmField val noItemClick: Function1<Any?, Unit> = {}
+    @JvmField val noItemAction: Function1<Any?, Unit> = {}
+    @JvmField val noItemShare: Function1<Any?, Unit> = {}
+    @JvmField val refreshStateFactory: () -> PullToRefreshState = ValueFactory.refreshStateFactory
 }
-
-/** The defaulted item actions (nothing happens) and the factory the pull-to-refresh state is remembered by. */
-object m4 {
-    @JvmField val d0: Function1<Any?, Unit> = {}
-    @JvmField val e0: Function1<Any?, Unit> = {}
-    @JvmField val f0: Function1<Any?, Unit> = {}
-    @JvmField val i0: () -> PullToRefreshState = ValueFactory.refreshStateFactory
-}
-
-/** `fr2.e` (LaunchedEffect(key)) with a suspend block written as a class (ProfileScreenParts.kt's form). */
-fun fr2.e(composer: Composer, key: Any?, block: suspend (CoroutineScope) -> Unit) = Effects.launchedEffect(composer, key, block)
 
 /** The pull to refresh: runs the retry the screen was given. The kind is the call site's. */
-class p2(private val action: Function0<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+class AffiliateRefresh(private val action: Function0<*>?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
     override fun invoke() {
         action?.invoke()
     }
 }
 
 /** As the user is known, the events they are an affiliate of load. */
-class ud(private val details: UserDetails?, private val model: AffiliateViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+class LoadAffiliatedEventsEffect(private val details: UserDetails?, private val model: AffiliateViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = details?._id ?: return
         model.loadAffiliatedEvents(id)
@@ -90,7 +86,7 @@ class ud(private val details: UserDetails?, private val model: AffiliateViewMode
 }
 
 /** When a load ends, the pull indicator goes. */
-class vd(private val refreshState: PullToRefreshState, private val uiState: State<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
+class HideRefreshIndicatorEffect(private val refreshState: PullToRefreshState, private val uiState: State<*>, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if ((uiState.value as AffiliatedEventsState).isLoading.not()) refreshState.animateToHidden()
     }
@@ -100,7 +96,7 @@ class vd(private val refreshState: PullToRefreshState, private val uiState: Stat
  * The screen's actions with the user: kind 2 (the header's share) shares the app's store link,
  * kind 3 (retry) loads the user's affiliated events again.
  */
-class q9(private val kind: Int, private val details: UserDetails?, private val target: Any) : () -> Unit {
+class AffiliateUserAction(private val kind: Int, private val details: UserDetails?, private val target: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
             2 -> {
@@ -113,7 +109,7 @@ class q9(private val kind: Int, private val details: UserDetails?, private val t
 }
 
 /** An event's share: its affiliate link. The kind is the call site's. */
-class wd(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") details: UserDetails?, private val context: Context) : (Any?) -> Unit {
+class ShareAffiliateLink(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") details: UserDetails?, private val context: Context) : (Any?) -> Unit {
     override fun invoke(event: Any?) {
         val link = (event as AffiliateEvent).affiliateLink ?: return
         shareText(context, link)
@@ -156,7 +152,7 @@ private val EmptyBody: @Composable (HeaderArgs) -> Unit = { a ->
  * The list in the pull-to-refresh box: each affiliated event's card (AffiliateEventCard.kt), its
  * summary opening it, its buttons its action and its share. The kind is the call site's.
  */
-class qd(
+class AffiliateEventList(
     private val state: AffiliatedEventsState,
     private val onAction: Function1<*, *>?,
     private val onClick: Function1<*, *>?,
@@ -167,7 +163,7 @@ class qd(
     @Suppress("UNCHECKED_CAST")
     fun call(action: Function1<*, *>?, event: AffiliateEvent) { (action as Function1<Any?, Any?>?)?.invoke(event) }
     private companion object {
-        val ListBody: @Composable (qd) -> Unit = { a ->
+        val ListBody: @Composable (AffiliateEventList) -> Unit = { a ->
             val events = a.state.data.orEmpty().filterIsInstance<AffiliateEvent>()
             LazyColumn(Modifier.fillMaxSize()) {
                 items(events) { event ->
