@@ -182,7 +182,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         changed: Int
     ) {
         val composerImpl = composer
-        val storeOwner = OwnerGroups.j(composerImpl, -552272158, 1890788296, composerImpl)
+        val storeOwner = OwnerGroups.currentOwner(composerImpl, -552272158, 1890788296, composerImpl)
         // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
         // of producing an unscoped view model.
         if (storeOwner == null) {

@@ -51,7 +51,6 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState
 val AffiliateViewModel.uiState: StateFlow<AffiliatedEventsState> get() = affiliatedEvents
 val AffiliatedEventsState.errorMessage: String? get() = error
 
-fun OwnerGroups.j(composer: Composer, restartKey: Int, groupKey: Int, composer2: Composer) = currentOwner(composer, restartKey, groupKey, composer2)
 
 /** The list in material3's PullToRefreshBox (WalletScreenParts.kt's pullToRefreshBox). */
 fun pullToRefreshList(modifier: Modifier, state: PullToRefreshState, onRefresh: Function0<*>, content: Any, composer: Composer, changed: Int) =

@@ -104,8 +104,8 @@ fun initialCameraPosition(position: LatLng, kind: Int): () -> CameraPositionStat
     CameraPositionState(CameraPosition.fromLatLngZoom(position, 14f))
 }
 
-/** The trip's price line as the bottom bar reads it: `e` the first price's amount, `a` its currency. */
-class DayTripPriceLine(@JvmField val e: Double?, @JvmField val a: String?)
+/** The trip's price line as the bottom bar reads it: the first price's amount and its currency. */
+class DayTripPriceLine(@JvmField val amount: Double?, @JvmField val currency: String?)
 
 /** The first of the trip's prices as a price line, guessed from use. */
 fun firstPriceLine(prices: List<DayTripPrices?>?): DayTripPriceLine {
@@ -201,7 +201,7 @@ private val BookingSheetContent: @Composable (BookingSheetArgs) -> Unit = { a ->
             a.heading.invoke(currentComposer, 0)
             StyledText(text = a.trip?.name ?: a.pkg?.name ?: "", color = AppColors.textPrimary)
             val price = if (a.pkg != null) DayTripPriceLine(a.pkg.price?.amount, a.pkg.price?.currency) else firstPriceLine(a.trip?.prices)
-            Text("${price.a.orEmpty()} ${price.e ?: 0.0}")
+            Text("${price.currency.orEmpty()} ${price.amount ?: 0.0}")
             AppButton(onClick = { a.onDismiss(); a.onBook() }, modifier = Modifier.fillMaxWidth(), textRes = R.string.pay_now)
         }
     }

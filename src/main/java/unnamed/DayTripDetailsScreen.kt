@@ -330,7 +330,7 @@ import androidx.compose.runtime.MutableIntState
                 )
                 val cornerRadius = pj2.a
                 val bottomBar = dayTripBottomBar(
-                    companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
+                    companion, bookingHandler, prices.amount, prices.currency, userDetailsState, showBookingSheet, showDialog,
                     state, shareHelper, messageState
                 )
                 AppKit.surface(

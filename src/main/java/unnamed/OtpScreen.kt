@@ -86,7 +86,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             AppKit.backHeader(null, false, backClick, composer, StringResourceIds.empty, 0)
             val contentModifier = j27.E(
                 androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-                    .n(androidx.compose.foundation.layout.c.c),
+                    .then(androidx.compose.foundation.layout.c.c),
                 j27.y(composer)
             )
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.f0, composer, 48)

@@ -95,8 +95,6 @@ fun codeInput(value: String, onValueChange: Function2<*, *, *>, configurations: 
         p4: Boolean, p5: Int, p6: Boolean, p7: Boolean, p8: Any?, p9: Any?, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(CodeInputContent, CodeInputArgs(value, onValueChange, configurations, modifier ?: Modifier), composer)
 
-/** `Modifier.n`: Modifier's `then`, under its shrunk name. */
-fun Modifier.n(other: Modifier): Modifier = then(other)
 
 /** `ir8.l0` with the click as the compiled code keeps it (a Function0 of any result). */
 fun ir8.l0(modifier: Modifier, onClick: Function0<*>): Modifier = ir8.l0(modifier) { onClick.invoke() }
