@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 
 /**
@@ -21,17 +22,17 @@ class CallbackLambda2(private val callback: () -> Any, private val arity: Int) :
                 spacing
             }
             // Branches 8 and 7 do the same thing: the callback's number becomes a float passed to
-            // jl8.j with fixed arguments 0.0f, 1.0f and 0.
+            // the receiver's progressBarRangeInfo with the fixed range 0.0f..1.0f and 0 steps.
             8 -> {
                 val listItems = p1 as SemanticsPropertyReceiver
                 val spacing = (callback() as Number).toFloat()
-                jl8.j(listItems, ProgressBarRangeInfo(spacing, s61(0.0f, 1.0f), 0))
+                listItems.progressBarRangeInfo = ProgressBarRangeInfo(spacing, 0.0f..1.0f, 0)
                 Unit
             }
             7 -> {
                 val listItems = p1 as SemanticsPropertyReceiver
                 val spacing = (callback() as Number).toFloat()
-                jl8.j(listItems, ProgressBarRangeInfo(spacing, s61(0.0f, 1.0f), 0))
+                listItems.progressBarRangeInfo = ProgressBarRangeInfo(spacing, 0.0f..1.0f, 0)
                 Unit
             }
             // Branches 0 to 6 and 9 only cast p1 and call the callback, ignoring its result. The
