@@ -44,8 +44,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 
 // The affiliate's events screen's pieces that no file of the first commit holds, written from their
-// callers in AffiliateScreen.kt (AffiliateScreen, AffiliateContent), in their plainest working form;
-// the shrunk names it calls are joined to the build's classes.
+// callers in AffiliateScreen.kt (AffiliateScreen, AffiliateContent), in their plainest working form.
 
 /** The screen's state: the affiliated events' request (AffiliateViewModel.affiliatedEvents). */
 val AffiliateViewModel.uiState: StateFlow<AffiliatedEventsState> get() = affiliatedEvents

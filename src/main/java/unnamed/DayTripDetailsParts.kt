@@ -47,7 +47,7 @@ import com.google.maps.android.compose.CameraPositionState
 
 // The pieces the day trip details screen (DayTripDetailsScreen.kt) calls that no file holds,
 // written from its calls (its list content and bottom bar, effects, clicks, booking sheet), and the
-// shrunk names it calls, joined to what they are (the app's kit and sections, the libraries').
+// views it calls in the compiled form, over the app's kit and sections and the libraries'.
 
 /** The login dialog's remembered state and the user it reads again (kind of the effect is fixed). */
 @Suppress("UNUSED_PARAMETER")

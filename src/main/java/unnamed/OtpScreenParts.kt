@@ -12,8 +12,8 @@ import com.composeuisuite.ohteepee.OhTeePeeDefaults
 import com.composeuisuite.ohteepee.OhTeePeeInput
 
 // The pieces the e-mail code screen (OtpScreen.kt) calls that no file holds, written from its calls:
-// its effects and click lambdas over the log-in events; and the shrunk names it calls, joined to
-// what they are (the kit's, the code input's, ui's).
+// its effects and click lambdas over the log-in events, the code input's cell configurations and
+// the input itself, and the click modifier in the form the compiled code calls it.
 
 @Suppress("UNCHECKED_CAST")
 private fun send(eventHandler: Function1<*, *>?, event: LoginEvent) {
