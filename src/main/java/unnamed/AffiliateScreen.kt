@@ -188,7 +188,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (storeOwner == null) {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
-        val factory = ix.K(storeOwner, composerImpl)
+        val factory = ViewModelFactories.defaultFactory(storeOwner, composerImpl)
         composerImpl.d0(1729797275)
         // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
         // CreationExtras.Empty.

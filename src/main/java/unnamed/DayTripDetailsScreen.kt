@@ -18,6 +18,7 @@ import com.google.maps.android.compose.CameraPositionState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 // The day trip's details screen (the nav graph's Day_trip_details_screen) and the sections and items
 // only it shows, moved as they stand out of LayoutUtils' companion (a grab bag whose other members
@@ -209,9 +210,9 @@ import androidx.compose.runtime.MutableIntState
             composer.d0(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
             // shown outside one.
-            val owner = i45.a(composer)
+            val owner = ViewModelOwners.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = ix.K(owner, composer)
+            val factory = ViewModelFactories.defaultFactory(owner, composer)
             composer.d0(1729797275)
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
@@ -244,7 +245,7 @@ import androidx.compose.runtime.MutableIntState
             composer.c0(-1305161784)
             var rememberedIndex = composer.S()
             if (rememberedIndex === empty) {
-                rememberedIndex = i27.n(0)
+                rememberedIndex = mutableIntStateOf(0)
                 composer.m0(rememberedIndex)
             }
             val selectedIndex = rememberedIndex as MutableIntState

@@ -193,18 +193,6 @@ val NavGraphRouteConfigurator.Companion.homeOptions get() = NavGraphRouteConfigu
 val DayTripState.a: Boolean get() = isLoading
 val DayTripState.b: String? get() = errorMsg
 val DayTripState.e: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse? get() = singleDayTrip
-/** hiltViewModel() as the written-out screens spell it (ComposeViewModelState.kt): `i45.a` the current store owner. */
-object i45 {
-    @JvmStatic fun a(composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelStoreOwner? = ViewModelOwners.current(composer)
-}
-/** `ix.K`: Hilt's view-model factory for the owner (the shrunk class's other members are not joined). */
-object ix {
-    @JvmStatic fun K(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer) = ViewModelFactories.defaultFactory(owner, composer)
-}
-/** `i27.n`: mutableIntStateOf. */
-object i27 {
-    @JvmStatic fun n(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
-}
 /** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, in the forms it calls. */
 fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
     FlowKit.collectAsState(flow, composer, changed)
