@@ -124,7 +124,7 @@ fun dayTripListContent(
     eventHandler: Function1<*, *>?, userDetails: MutableState<UserDetails?>, routeHandler: Function0<*>?, profileHandler: Function1<*, *>?,
     onIndexChange: Function1<*, *>, selectedIndex: MutableIntState, kind: Int,
 ): (LazyListScope) -> Unit = { scope ->
-    val trip = state.e
+    val trip = state.singleDayTrip
     scope.item {
         ListingTopBar(
             onBackClick = { routeHandler?.invoke() },
@@ -159,7 +159,7 @@ fun dayTripBottomBar(
         when {
             userDetails.value == null -> showDialog.value = true
             book -> showBookingSheet.value = true
-            else -> (bookingHandler as ((Any?) -> Unit)?)?.invoke(state.e)
+            else -> (bookingHandler as ((Any?) -> Unit)?)?.invoke(state.singleDayTrip)
         }
     }, composer)
 }

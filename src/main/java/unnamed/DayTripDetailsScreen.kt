@@ -240,7 +240,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             val userDetailsState = rememberedDetails as MutableState<UserDetails?>
             composer.t(false)
-            val trip = state.e
+            val trip = state.singleDayTrip
             val prices = firstPriceLine(trip?.prices)
             composer.c0(-1305161784)
             var rememberedIndex = composer.S()
@@ -319,7 +319,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(1504066069)
-            val loading = state.a
+            val loading = state.isLoading
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
             // shows the spinner instead.
             if (!loading && trip != null) {
@@ -349,7 +349,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // An error is shown only after loading has finished. Both the error and the content
             // can show if state holds a trip and an error together.
             if (!loading) {
-                val error = state.b
+                val error = state.errorMsg
                 if (error != null) {
                     val retry = StringResourceIds.retry
                     composer.c0(1504080770)
@@ -378,7 +378,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val shifted = flags shl 3
                 dayTripBookingSheet(
                     null, sheetState, dismissBookingSheet, onBookingAction, onBookingSubmit, sheetContent, null, type,
-                    null, null, null, state.e, 0.0f, details, false, onBookingResult, onBookingAction, composer,
+                    null, null, null, state.singleDayTrip, 0.0f, details, false, onBookingResult, onBookingAction, composer,
                     (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
                     (shifted and 0x70000) or 0x1040 or ((flags shl 12) and 0x380000), 22337
                 )
@@ -451,7 +451,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.e0(-1192801326)
             val companion = Modifier.R
             var longitude = 0.0
-            val trip = state.e
+            val trip = state.singleDayTrip
             // A missing location or coordinate falls back to 0.0 for each value independently,
             // which places the map at 0,0.
             val latitude = trip?.location?.lat ?: 0.0
@@ -705,7 +705,7 @@ import androidx.compose.runtime.mutableIntStateOf
             )
             q47.m(null, composer, 0)
             // A missing description is rendered as an empty text rather than hidden.
-            val description = state.e?.description ?: ""
+            val description = state.singleDayTrip?.description ?: ""
             DescriptionText.show(0, 0, 5, composer, null, description)
             q47.m(null, composer, 0)
             val policyTitle = q47.I(composer, StringResourceIds.cancellation_policy)
@@ -744,7 +744,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(156523260)
-            val trip = state.e
+            val trip = state.singleDayTrip
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
@@ -785,7 +785,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val composer = composerParam
             composer.e0(-625727017)
             val companion = Modifier.R
-            val trip = state.e
+            val trip = state.singleDayTrip
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {

@@ -185,14 +185,6 @@ val NavGraphRouteConfigurator.Companion.walletOptions get() = NavGraphRouteConfi
 val NavGraphRouteConfigurator.Companion.verificationOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS
 val NavGraphRouteConfigurator.Companion.tripsOptions get() = NavGraphRouteConfigurator.NAV_POP_BOOKING_SCREENS_2
 val NavGraphRouteConfigurator.Companion.homeOptions get() = NavGraphRouteConfigurator.NAV_POP_ACCOUNT_SCREENS
-/**
- * The day trip view model's `DayTripState`, as the day trip details screen and the trip
- * content read it; its fields under the shrunk build's names, in declaration order (`a` isLoading,
- * `b` errorMsg, `e` singleDayTrip).
- */
-val DayTripState.a: Boolean get() = isLoading
-val DayTripState.b: String? get() = errorMsg
-val DayTripState.e: com.app.tripitacaandroidapplication.network.domain.models.dayTrip.GetDayTripResponse? get() = singleDayTrip
 /** The reviews screen's StateFlow collection (FlowKit's collectAsState) and hilt's view-model factory, in the forms it calls. */
 fun <T> FlowKit.collect(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer, changed: Int) =
     FlowKit.collectAsState(flow, composer, changed)
