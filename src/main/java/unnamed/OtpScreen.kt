@@ -35,9 +35,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val verifiedEffect = otpVerifiedEffect(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.
-            fr2.e(composer, state.e, verifiedEffect)
+            fr2.e(composer, state.successMessage, verifiedEffect)
             val errorEffect = otpErrorEffect(state, context, eventHandler, null)
-            fr2.e(composer, state.d, errorEffect)
+            fr2.e(composer, state.errorMessage, errorEffect)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.S, false)
             val boxKey = composer.P
             val boxLocals = composer.o()
@@ -112,7 +112,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(ita.d(amsi_pro_regular, null, 14))
             j27.i(
-                null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
+                null, state.email, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
@@ -139,7 +139,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 )
             )
             val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
-            codeInput(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
+            codeInput(state.otpText, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value
@@ -177,7 +177,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.t(true)
             composer.c0(-1844150872)
             // The loading overlay is drawn last, inside the outer box, so it covers the content.
-            if (state.a) {
+            if (state.isLoading) {
                 AppKit.loadingOverlay(composer, 0)
             }
             val scope = ComposeNodes.endGroupsAndRestart(composer, false, true)

@@ -23,7 +23,7 @@ private fun send(eventHandler: Function1<*, *>?, event: LoginEvent) {
 /** The verified effect: the message shown, the submit state cleared, then on (the navigator). */
 @Suppress("UNUSED_PARAMETER")
 fun otpVerifiedEffect(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, navigator: Function0<*>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
-    val message = state.e ?: return@effect
+    val message = state.successMessage ?: return@effect
     AppUtils.showToast(context, message)
     send(eventHandler, ClearSubmit)
     navigator?.invoke()
@@ -32,7 +32,7 @@ fun otpVerifiedEffect(state: MessageState3, context: Context, eventHandler: Func
 /** The error effect: the message shown and the submit state cleared, so a next try shows its own. */
 @Suppress("UNUSED_PARAMETER")
 fun otpErrorEffect(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
-    val message = state.d ?: return@effect
+    val message = state.errorMessage ?: return@effect
     AppUtils.showToast(context, message)
     send(eventHandler, ClearSubmit)
 }

@@ -203,16 +203,6 @@ fun ComposerOutlines.startWithStoreOwner(composer: androidx.compose.runtime.Comp
 object StringExtensions {
     @JvmStatic fun replaceToken(text: String, token: String, value: String): String = text.replace(token, value)
 }
-/**
- * The e-mail code screen's state, the log-in view model's `MessageState3`; its fields under
- * the shrunk build's names, in declaration order (`a` isLoading, `b` email, `d` errorMessage,
- * `e` successMessage, `f` otpText).
- */
-val MessageState3.a: Boolean get() = isLoading
-val MessageState3.b: String get() = email
-val MessageState3.d: String? get() = errorMessage
-val MessageState3.e: String? get() = successMessage
-val MessageState3.f: String get() = otpText
 /** The reviews screen's sort option: the reviews' SortFilter, its title the label. */
 val SortFilter.label: String get() = title
 /** The reviews screen's sort choices under the name its header reads them by. */
