@@ -35,31 +35,31 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composerImpl.startRestartGroup(1187378217)
         val backAction: Function0<*>?
         if ((defaults and 1) != 0) {
-            backAction = c5.a0
+            backAction = AffiliateDefaults.noBack
         } else {
             backAction = onBack
         }
         val shareAction: Function0<*>?
         if ((defaults and 2) != 0) {
-            shareAction = c5.b0
+            shareAction = AffiliateDefaults.noShare
         } else {
             shareAction = onShare
         }
         val itemClick: Function1<*, *>?
         if ((defaults and 0x20) != 0) {
-            itemClick = m4.d0
+            itemClick = AffiliateDefaults.noItemClick
         } else {
             itemClick = onItemClick
         }
         val itemAction: Function1<*, *>?
         if ((defaults and 0x40) != 0) {
-            itemAction = m4.e0
+            itemAction = AffiliateDefaults.noItemAction
         } else {
             itemAction = onItemAction
         }
         val itemShare: Function1<*, *>?
         if ((defaults and 0x80) != 0) {
-            itemShare = m4.f0
+            itemShare = AffiliateDefaults.noItemShare
         } else {
             itemShare = onItemShare
         }
@@ -93,7 +93,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state
         // both require it to be false, so neither appears together with it.
         if (state.isLoading) {
-            bx.x(composerImpl, 0)
+            AppKit.loadingOverlay(composerImpl, 0)
         }
         composerImpl.t(false)
         composerImpl.c0(1907319477)
@@ -132,14 +132,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val retryChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.h(onRetry) || (changed and 0x6000) == 16384
             var refreshHolder = composerImpl.rememberedValue()
             if (retryChanged || refreshHolder == Composer.a) {
-                refreshHolder = p2(onRetry, 1)
+                refreshHolder = AffiliateRefresh(onRetry, 1)
                 composerImpl.updateRememberedValue(refreshHolder)
             }
             val refreshAction = refreshHolder as Function0<*>
             composerImpl.t(false)
-            o27.f(
+            pullToRefreshList(
                 fillModifier, listState, refreshAction,
-                ComposableLambdaFactory.rememberComposableLambda(-1251042396, qd(state, itemAction, itemClick, itemShare, 0), composerImpl),
+                ComposableLambdaFactory.rememberComposableLambda(-1251042396, AffiliateEventList(state, itemAction, itemClick, itemShare, 0), composerImpl),
                 composerImpl, 0xc46 or ((changed shr 6) and 0x70)
             )
             composerImpl.t(true)
@@ -157,7 +157,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         if (!state.isSuccess) {
             val errorMessage = state.errorMessage
             if (errorMessage != null) {
-                qc4.R(
+                retryErrorState(
                     androidx.compose.foundation.layout.a.n(modifier, Dimens.horizontalPadding.value, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
                     false, composerImpl, (changed shr 6) and 0x380, 88
                 )
@@ -165,9 +165,9 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         }
         // The restart keeps the resolved actions and the original defaults mask, so the same
         // defaults are substituted again when it reruns.
-        val restartScope = vd6.h(composerImpl, false, true)
+        val restartScope = ComposeNodes.endGroupsAndRestart(composerImpl, false, true)
         if (restartScope != null) {
-            restartScope.d = rd(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
+            restartScope.d = AffiliateContentRestarter(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, changed, defaults)
         }
     }
 
@@ -182,32 +182,32 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         changed: Int
     ) {
         val composerImpl = composer
-        val storeOwner = OwnerGroups.j(composerImpl, -552272158, 1890788296, composerImpl)
+        val storeOwner = OwnerGroups.currentOwner(composerImpl, -552272158, 1890788296, composerImpl)
         // Composing this screen without a ViewModelStoreOwner in scope fails at this point instead
         // of producing an unscoped view model.
         if (storeOwner == null) {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
-        val factory = ix.K(storeOwner, composerImpl)
+        val factory = ViewModelFactories.defaultFactory(storeOwner, composerImpl)
         composerImpl.startReplaceableGroup(1729797275)
         // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back to
-        // ix1.b.
-        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else ix1.b
-        val createdViewModel = y47.B(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
+        // CreationExtras.Empty.
+        val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+        val createdViewModel = ViewModels.get(AffiliateViewModel::class.java, storeOwner, factory, extras, composerImpl)
         composerImpl.t(false)
         composerImpl.t(false)
         val affiliateViewModel = createdViewModel
-        val uiStateHolder = b72.Q(affiliateViewModel.uiState, composerImpl, 8)
-        val listState = s37.v(m4.i0, composerImpl)
+        val uiStateHolder = ComposeAccess.collectAsState(affiliateViewModel.uiState, composerImpl)
+        val listState = SaveableKit.rememberWith(AffiliateDefaults.refreshStateFactory, composerImpl)
         val context = composerImpl.m(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.
-        Effects.launchedEffect(composerImpl, details, ud(details, affiliateViewModel, null))
-        Effects.launchedEffect(composerImpl, uiStateHolder.value, vd(listState, uiStateHolder, null))
+        Effects.launchedEffect(composerImpl, details, LoadAffiliatedEventsEffect(details, affiliateViewModel, null))
+        Effects.launchedEffect(composerImpl, uiStateHolder.value, HideRefreshIndicatorEffect(listState, uiStateHolder, null))
         val state = uiStateHolder.value
-        val shareAction = q9(2, details, context)
-        val retryAction = q9(3, details, affiliateViewModel)
-        val itemShareAction = wd(0, details, context)
+        val shareAction = AffiliateUserAction(2, details, context)
+        val retryAction = AffiliateUserAction(3, details, affiliateViewModel)
+        val itemShareAction = ShareAffiliateLink(0, details, context)
         // The onBack bits (0xe) stay in place and the viewModel bits are dropped. The remaining
         // bits shift left by 6, so onItemClick's 0x1c00 lands on 0x70000 and onItemAction's 0xe000
         // lands on 0x380000, their AffiliateContent slots.
@@ -218,15 +218,15 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         )
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = xd(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
+            restartScope.d = AffiliateScreenRestarter(onBack, affiliateViewModel, details, onItemClick, onItemAction, changed, 0)
         }
     }
 
 
 /** The restart block of AffiliateContent. */
-fun rd(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: PullToRefreshState, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+fun AffiliateContentRestarter(backAction: Function0<*>?, shareAction: Function0<*>?, state: AffiliatedEventsState, listState: PullToRefreshState, onRetry: Function0<*>?, itemClick: Function1<*, *>?, itemAction: Function1<*, *>?, itemShare: Function1<*, *>?, changed: Int, defaults: Int): (Composer, Int) -> Unit =
     { composer, _ -> AffiliateContent(backAction, shareAction, state, listState, onRetry, itemClick, itemAction, itemShare, composer, updateChangedFlags(changed or 1), defaults) }
 
 /** The restart block of AffiliateScreen. */
-fun xd(onBack: Function0<*>?, affiliateViewModel: AffiliateViewModel?, details: UserDetails?, onItemClick: Function1<*, *>?, onItemAction: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun AffiliateScreenRestarter(onBack: Function0<*>?, affiliateViewModel: AffiliateViewModel?, details: UserDetails?, onItemClick: Function1<*, *>?, onItemAction: Function1<*, *>?, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> AffiliateScreen(onBack, affiliateViewModel, details, onItemClick, onItemAction, composer, updateChangedFlags(changed or 1)) }

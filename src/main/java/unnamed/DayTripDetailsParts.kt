@@ -47,16 +47,16 @@ import com.google.maps.android.compose.CameraPositionState
 
 // The pieces the day trip details screen (DayTripDetailsScreen.kt) calls that no file holds,
 // written from its calls (its list content and bottom bar, effects, clicks, booking sheet), and the
-// shrunk names it calls, joined to what they are (the app's kit and sections, the libraries').
+// views it calls in the compiled form, over the app's kit and sections and the libraries'.
 
 /** The login dialog's remembered state and the user it reads again (kind of the effect is fixed). */
 @Suppress("UNUSED_PARAMETER")
-fun x52(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
+fun reloadUserEffect(model: LocalDatastoreViewModel, showDialog: MutableState<Boolean>, userDetails: MutableState<UserDetails?>, completion: Any?): Function2<Any?, Any?, Any?> =
     effect { userDetails.value = model.userDetails() }
 
 /** A message set by the screen, shown as a toast and then cleared. */
 @Suppress("UNUSED_PARAMETER")
-fun y52(message: MutableState<String>, context: Context, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+fun messageToastEffect(message: MutableState<String>, context: Context, completion: Any?): Function2<Any?, Any?, Any?> = effect {
     if (message.value.isNotEmpty()) {
         AppUtils.showToast(context, message.value)
         message.value = ""
@@ -64,7 +64,7 @@ fun y52(message: MutableState<String>, context: Context, completion: Any?): Func
 }
 
 /** The screen's closers: kind 28 the log-in dialog, kind 29 the booking sheet (the flag set false). */
-fun mb1(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
+fun closeFlagClick(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
     when (kind) {
         28, 29 -> flag.value = false
         else -> throw IllegalArgumentException("no click has kind $kind")
@@ -72,64 +72,64 @@ fun mb1(flag: MutableState<Boolean>, kind: Int): () -> Unit = {
 }
 
 /** The selected index's change (kind 1). */
-fun n42(kind: Int, index: MutableIntState): (Int) -> Unit = {
+fun selectedIndexChange(kind: Int, index: MutableIntState): (Int) -> Unit = {
     if (kind != 1) throw IllegalArgumentException("no change has kind $kind")
     index.intValue = it
 }
 
 /** Retry (kind 5): the trip loaded again by its id. */
 @Suppress("UNCHECKED_CAST")
-fun fa1(kind: Int, tripId: String?, onRetry: Function1<*, *>?): () -> Unit = {
+fun retryTripClick(kind: Int, tripId: String?, onRetry: Function1<*, *>?): () -> Unit = {
     if (kind != 5) throw IllegalArgumentException("no click has kind $kind")
     (onRetry as ((String?) -> Unit)?)?.invoke(tripId)
 }
 
 /** The host's avatar click (kind 3): the host's profile by the host's user id. */
 @Suppress("UNCHECKED_CAST")
-fun p42(kind: Int, profileHandler: Function1<*, *>?, trip: GetDayTripResponse?): () -> Unit = {
+fun hostProfileClick(kind: Int, profileHandler: Function1<*, *>?, trip: GetDayTripResponse?): () -> Unit = {
     if (kind != 3) throw IllegalArgumentException("no click has kind $kind")
     (profileHandler as ((String?) -> Unit)?)?.invoke(trip?.user?._id)
 }
 
 /** Sharing a text (kind 2): the system's share sheet, guessed from use. */
-fun zp1(context: Context, kind: Int): (String) -> Unit = { text ->
+fun shareTextAction(context: Context, kind: Int): (String) -> Unit = { text ->
     if (kind != 2) throw IllegalArgumentException("no share has kind $kind")
     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-/** `c62`: the map camera's first position, the trip's place at zoom 14 (kind 0). */
-fun c62(position: LatLng, kind: Int): () -> CameraPositionState = {
+/** The map camera's first position, the trip's place at zoom 14 (kind 0). */
+fun initialCameraPosition(position: LatLng, kind: Int): () -> CameraPositionState = {
     if (kind != 0) throw IllegalArgumentException("no camera has kind $kind")
     CameraPositionState(CameraPosition.fromLatLngZoom(position, 14f))
 }
 
-/** The trip's price line as the bottom bar reads it: `e` the first price's amount, `a` its currency. */
-class DayTripPriceLine(@JvmField val e: Double?, @JvmField val a: String?)
+/** The trip's price line as the bottom bar reads it: the first price's amount and its currency. */
+class DayTripPriceLine(@JvmField val amount: Double?, @JvmField val currency: String?)
 
-/** `jg0.F(prices)`: the first of the trip's prices as a price line, guessed from use. */
-fun jg0.F(prices: List<DayTripPrices?>?): DayTripPriceLine {
+/** The first of the trip's prices as a price line, guessed from use. */
+fun firstPriceLine(prices: List<DayTripPrices?>?): DayTripPriceLine {
     val first = prices?.firstOrNull()?.amount
     return DayTripPriceLine(first?.amount, first?.currency)
 }
 
 /**
- * `t32`: the list's content (kind 1): the trip's pictures under the back, share and wish-list bar,
+ * The list's content (kind 1): the trip's pictures under the back, share and wish-list bar,
  * then the host, the description, the inclusions, the itinerary and the place; written from its
  * call (the sections are the file's own).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun t32(
+fun dayTripListContent(
     state: DayTripState, modifier: Modifier, wishlisted: MutableState<Boolean>, detailsHandler: Function1<*, *>?, context: Context,
     eventHandler: Function1<*, *>?, userDetails: MutableState<UserDetails?>, routeHandler: Function0<*>?, profileHandler: Function1<*, *>?,
     onIndexChange: Function1<*, *>, selectedIndex: MutableIntState, kind: Int,
 ): (LazyListScope) -> Unit = { scope ->
-    val trip = state.e
+    val trip = state.singleDayTrip
     scope.item {
         ListingTopBar(
             onBackClick = { routeHandler?.invoke() },
             isWishlisted = wishlisted.value,
-            onShareClick = { zp1(context, 2)(trip?.name.orEmpty()) },
+            onShareClick = { shareTextAction(context, 2)(trip?.name.orEmpty()) },
             onWishlistClick = {
                 wishlisted.value = !wishlisted.value
                 (eventHandler as ((Any?) -> Unit)?)?.invoke(trip)
@@ -146,11 +146,11 @@ fun t32(
 }
 
 /**
- * `b62`: the bottom bar: the first price, add to cart and book. Both ask a signed-out user to log
+ * The bottom bar: the first price, add to cart and book. Both ask a signed-out user to log
  * in (the dialog); book opens the booking sheet, add to cart hands the trip on. Written from its call.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun b62(
+fun dayTripBottomBar(
     modifier: Modifier, bookingHandler: Function1<*, *>?, amount: Double?, currency: String?, userDetails: MutableState<UserDetails?>,
     showBookingSheet: MutableState<Boolean>, showDialog: MutableState<Boolean>, state: DayTripState, share: (String) -> Unit,
     message: MutableState<String>,
@@ -159,7 +159,7 @@ fun b62(
         when {
             userDetails.value == null -> showDialog.value = true
             book -> showBookingSheet.value = true
-            else -> (bookingHandler as ((Any?) -> Unit)?)?.invoke(state.e)
+            else -> (bookingHandler as ((Any?) -> Unit)?)?.invoke(state.singleDayTrip)
         }
     }, composer)
 }
@@ -173,23 +173,20 @@ private val BottomBarContent: @Composable (BottomBarArgs) -> Unit = { a ->
     }
 }
 
-/** `r32`: the screen's fixed contents: `l0` the log-in dialog's (the app's), `m0` the booking sheet's heading. */
-object r32 {
-    @JvmField val l0: Function2<Composer, Int, Unit> = ProfileSingletons.loginDialogContent
-    @JvmField val m0: Function2<Composer, Int, Unit> = { composer, _ -> ComposeAccess.invokeComposable(SheetHeading, Unit, composer) }
-    private val SheetHeading: @Composable (Unit) -> Unit = { Text(stringResource(R.string.pay_now)) }
-}
+/** The booking sheet's heading. */
+val bookingSheetHeading: Function2<Composer, Int, Unit> = { composer, _ -> ComposeAccess.invokeComposable(SheetHeading, Unit, composer) }
+private val SheetHeading: @Composable (Unit) -> Unit = { Text(stringResource(R.string.pay_now)) }
 
-/** `ir8.s`: the log-in dialog (the app's). */
-fun ir8.s(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, content: Any, properties: Any?, shape: Any?, composer: Composer, changed: Int) =
+/** The log-in dialog (the app's). */
+fun loginDialogOf(modifier: Modifier?, elevation: Float, onDismiss: Function0<*>, content: Any, properties: Any?, shape: Any?, composer: Composer, changed: Int) =
     AppKit.loginDialog(modifier, elevation, { onDismiss.invoke() }, content, properties, shape, composer, changed)
 
 /**
- * `ir8.b`: the booking sheet for the trip (or the package the package details hand on at [p10]): its heading, name and first price, and a button that
+ * The booking sheet for the trip (or the package the package details hand on at [p10]): its heading, name and first price, and a button that
  * closes the sheet and books ([onBook]); written from its call (the other arguments are unused).
  */
 @Suppress("UNUSED_PARAMETER")
-fun ir8.b(
+fun dayTripBookingSheet(
     modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
     heading: Function2<Composer, Int, Unit>, p6: Any?, type: BookingSource, p8: Any?, p9: Any?, p10: Any?, trip: GetDayTripResponse?,
     p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
@@ -203,133 +200,80 @@ private val BookingSheetContent: @Composable (BookingSheetArgs) -> Unit = { a ->
         Column(Modifier.padding(Dimens.paddingMedium), verticalArrangement = Arrangement.spacedBy(Dimens.small)) {
             a.heading.invoke(currentComposer, 0)
             StyledText(text = a.trip?.name ?: a.pkg?.name ?: "", color = AppColors.textPrimary)
-            val price = if (a.pkg != null) DayTripPriceLine(a.pkg.price?.amount, a.pkg.price?.currency) else jg0.F(a.trip?.prices)
-            Text("${price.a.orEmpty()} ${price.e ?: 0.0}")
+            val price = if (a.pkg != null) DayTripPriceLine(a.pkg.price?.amount, a.pkg.price?.currency) else firstPriceLine(a.trip?.prices)
+            Text("${price.currency.orEmpty()} ${price.amount ?: 0.0}")
             AppButton(onClick = { a.onDismiss(); a.onBook() }, modifier = Modifier.fillMaxWidth(), textRes = R.string.pay_now)
         }
     }
 }
 
-/** `qc4`: `R` the error state (the scan's: message and retry), `N` a long text in a style. */
-object qc4 {
-    @JvmStatic fun R(modifier: Modifier?, message: String, onRetry: Function0<*>?, padding: Float, icon: Any?, retryTextRes: Int,
-                     flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        ScanViews.errorState(modifier, message, onRetry ?: {}, if (defaults and 8 != 0) Dimens.paddingMedium else padding.dp, icon, retryTextRes, flag, composer, changed, defaults)
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun N(text: String, modifier: Modifier?, color: Long, p3: Boolean, p4: Int, p5: Boolean, p6: Any?, style: androidx.compose.ui.text.TextStyle,
-                     p8: Any?, p9: Any?, p10: Boolean, p11: Any?, p12: Int, p13: Boolean, p14: Long, p15: Long, p16: Any?, p17: Any?, p18: Any?, p19: Any?,
-                     composer: Composer, changed: Int, changed1: Int, changed2: Int) =
-        ComposeAccess.invokeComposable(LongTextContent, LongTextArgs(text, modifier ?: Modifier, Color(color.toULong()), style), composer)
-}
+/** The error state (the scan's: message and retry). */
+fun retryErrorState(modifier: Modifier?, message: String, onRetry: Function0<*>?, padding: Float, icon: Any?, retryTextRes: Int,
+                    flag: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    ScanViews.errorState(modifier, message, onRetry ?: {}, if (defaults and 8 != 0) Dimens.paddingMedium else padding.dp, icon, retryTextRes, flag, composer, changed, defaults)
+
+/** A long text in a style. */
+@Suppress("UNUSED_PARAMETER")
+fun styledLongText(text: String, modifier: Modifier?, color: Long, p3: Boolean, p4: Int, p5: Boolean, p6: Any?, style: androidx.compose.ui.text.TextStyle,
+                   p8: Any?, p9: Any?, p10: Boolean, p11: Any?, p12: Int, p13: Boolean, p14: Long, p15: Long, p16: Any?, p17: Any?, p18: Any?, p19: Any?,
+                   composer: Composer, changed: Int, changed1: Int, changed2: Int) =
+    ComposeAccess.invokeComposable(LongTextContent, LongTextArgs(text, modifier ?: Modifier, Color(color.toULong()), style), composer)
 private class LongTextArgs(val text: String, val modifier: Modifier, val color: Color, val style: androidx.compose.ui.text.TextStyle)
 private val LongTextContent: @Composable (LongTextArgs) -> Unit = { a -> Text(a.text, a.modifier, color = a.color, style = a.style) }
 
-/** `fz1.a`: a body text (the description). */
-object fz1 {
+/** A body text (the description). */
+object DescriptionText {
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun a(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) =
+    @JvmStatic fun show(changed: Int, changed1: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) =
         ComposeAccess.invokeComposable(BodyTextContent, LongTextArgs(text, modifier ?: Modifier, Color.Unspecified, androidx.compose.ui.text.TextStyle.Default), composer)
 }
 private val BodyTextContent: @Composable (LongTextArgs) -> Unit = { a -> BodyText(text = a.text, modifier = a.modifier) }
 
-/** `sz1.l`: the cancellation policy shown (the first of the app's policies when [index] is 0), guessed from use. */
+/** The cancellation policy shown (the first of the app's policies when [index] is 0), guessed from use. */
 @Suppress("UNUSED_PARAMETER")
-fun sz1.l(modifier: Modifier?, index: Int, padding: Float, composer: Composer, changed: Int) =
+fun cancellationPolicyItem(modifier: Modifier?, index: Int, padding: Float, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(PolicyContent, index, composer)
 private val PolicyContent: @Composable (Int) -> Unit = { index -> policyItem(CancellationPolicies.items[index], contentPadding = 16f, isSelected = true) }
 
-/** `y05.d`: the place's map (ListingDetailsSections.kt's listingMap; bit 5 of [defaults]: the default height). */
-object y05 {
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun d(camera: CameraPositionState, name: String?, hostName: String?, position: LatLng, modifier: Modifier?, height: Float,
-                     composer: Composer, changed: Int, defaults: Int) =
-        ComposeAccess.invokeComposable(MapContent, MapArgs(camera, name, hostName, position, modifier ?: Modifier, if (defaults and 32 != 0) 300f else height), composer)
-}
+/** The place's map (ListingDetailsSections.kt's listingMap; bit 5 of [defaults]: the default height). */
+@Suppress("UNUSED_PARAMETER")
+fun placeMap(camera: CameraPositionState, name: String?, hostName: String?, position: LatLng, modifier: Modifier?, height: Float,
+             composer: Composer, changed: Int, defaults: Int) =
+    ComposeAccess.invokeComposable(MapContent, MapArgs(camera, name, hostName, position, modifier ?: Modifier, if (defaults and 32 != 0) 300f else height), composer)
 private class MapArgs(val camera: CameraPositionState, val name: String?, val hostName: String?, val position: LatLng, val modifier: Modifier, val height: Float)
 private val MapContent: @Composable (MapArgs) -> Unit = { a -> listingMap(a.camera, a.name, a.hostName, a.position, a.modifier, a.height) }
 
-val CameraPositionState.Companion.g: Saver<CameraPositionState, CameraPosition> get() = CameraPositionState.Saver
-
-/** `s37.w`: rememberSaveable(inputs, saver, key, init). */
-object s37 {
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    @JvmStatic fun w(inputs: Array<Any>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any {
-        val holder = SaveableArgs(inputs, saver as Saver<Any, Any>, init)
-        ComposeAccess.invokeComposable(SaveableContent, holder, composer)
-        return holder.value!!
-    }
+/** rememberSaveable(inputs, saver, key, init) with the composer passed on. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun rememberSaveableWith(inputs: Array<Any>, saver: Saver<*, *>, key: String?, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any {
+    val holder = SaveableArgs(inputs, saver as Saver<Any, Any>, init)
+    ComposeAccess.invokeComposable(SaveableContent, holder, composer)
+    return holder.value!!
 }
 private class SaveableArgs(val inputs: Array<Any>, val saver: Saver<Any, Any>, val init: Function0<*>) { var value: Any? = null }
 private val SaveableContent: @Composable (SaveableArgs) -> Unit = { a -> a.value = rememberSaveable(*a.inputs, saver = a.saver) { a.init.invoke()!! } }
 
-/** `lf6`: `q` the host's avatar (ListingDetailsPieces.kt's HostAvatar), `e` the small gap after the review count (guessed from use). */
-object lf6 {
+/** The host's avatar (ListingDetailsPieces.kt's HostAvatar). */
+object HostAvatarKit {
     @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun q(imageUrl: String?, verificationStatus: String?, p2: Float, size: Float, p4: Float, p5: Long, onClick: Function0<*>,
+    @JvmStatic fun hostAvatar(imageUrl: String?, verificationStatus: String?, p2: Float, size: Float, p4: Float, p5: Long, onClick: Function0<*>,
                      composer: Composer, changed: Int, defaults: Int) =
         ComposeAccess.invokeComposable(AvatarContent, AvatarArgs(imageUrl, verificationStatus, size) { onClick.invoke() }, composer)
-    @JvmStatic fun e(composer: Composer, changed: Int) = AppKit.SmallSpacer(null, composer, changed)
 }
 private class AvatarArgs(val imageUrl: String?, val verificationStatus: String?, val size: Float, val onClick: () -> Unit)
 private val AvatarContent: @Composable (AvatarArgs) -> Unit = { a -> HostAvatar(a.imageUrl, a.verificationStatus, a.size, a.onClick) }
 
-/** `oi6.R`: a gap as wide as [size] dp beside the place's line, guessed from use. */
+/** A gap as wide as [size] dp beside the place's line, guessed from use. */
 @Suppress("UNUSED_PARAMETER")
-fun oi6.R(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
+fun startGap(size: Float, p1: Float, p2: Int, changed: Int, defaults: Int, p5: Long, composer: Composer, p7: Any?, p8: Any?) =
     ComposeAccess.spacer(composer, Modifier.padding(start = size.dp))
 
-/** `a6a.a`: material3's LocalTypography; its Typography's styles under the shrunk field names. */
-object a6a {
-    @JvmField val a = ComposeLibraryAccess.localTypography()
-}
-val androidx.compose.material3.Typography.h: androidx.compose.ui.text.TextStyle get() = titleMedium
-val androidx.compose.material3.Typography.j: androidx.compose.ui.text.TextStyle get() = bodyLarge
-
-/** `xk9.a`: TextStyle's compiled copy (ComposeSharedNames.kt's). */
-object xk9 {
-    @JvmStatic fun a(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
-                     textAlign: Int, lineHeight: Long, textDecoration: Any?, shadow: Any?, mask: Int): androidx.compose.ui.text.TextStyle =
-        androidx.compose.ui.text.TextStyle.copy(style, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, textDecoration, shadow, mask)
-}
-
-/** `pd0(color, mode, filter)`: ui-graphics' tint colour filter (mode 5 SrcIn). */
+/** ui-graphics' tint colour filter of a colour given as a Long (mode 5 SrcIn). */
 @Suppress("UNUSED_PARAMETER")
-fun pd0(color: Long, mode: Int, platformFilter: Any?): ColorFilter =
+fun tintColorFilter(color: Long, mode: Int, platformFilter: Any?): ColorFilter =
     ColorFilter.tint(Color(color.toULong()), if (mode == 5) BlendMode.SrcIn else BlendMode.SrcOver)
-/** `qd0.a.a(color, mode)`: the platform's BlendModeColorFilter (mode 5 SRC_IN). */
-object qd0 {
-    @JvmField val a = PlatformFilters
-    object PlatformFilters {
-        fun a(color: Long, mode: Int): android.graphics.ColorFilter =
-            android.graphics.BlendModeColorFilter(gx.x0(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
-    }
-}
-/** `oi6.J0(mode)`: the PorterDuff mode of a blend mode (5 SRC_IN). */
-fun oi6.J0(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
-
-/** `p43.o`: a rating to one decimal. */
-object p43 {
-    @JvmStatic fun o(value: Double): Double = roundToOneDecimal(value)
-}
-
-/** `x88.a_2`: foundation's RowScopeInstance; `b` its weight. */
-object x88 {
-    @JvmField val a_2: RowScope = ComposeAccess.rowScope()
-}
-fun RowScope.b(modifier: Modifier, fraction: Float, fill: Boolean): Modifier = weight(modifier, fraction, fill)
-
-/** `d91.a(weight, modifier)`: a Column child's weight (ColumnScopeInstance's, fill true). */
-object d91 {
-    @JvmStatic fun a(weight: Float, modifier: Modifier): Modifier = ComposeAccess.columnScope().weight(modifier, weight, true)
-}
-
-/** `bx.u`: foundation's LazyColumn (the kit's bridge); `bx.x` the loading indicator. */
-fun bx.u(m: Modifier?, s: Any?, p: Any?, r: Boolean, a: Any?, al: Any?, f: Any?, e: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
-    AppKit.LazyColumn(m, s, p, r, a, al, f, e, content, composer, changed, defaults)
-fun bx.x(composer: Composer, changed: Int) = bx.y(composer, changed)
-
-/** `ja9.a`: material3's Surface (the kit's bridge). */
-object ja9 {
-    @JvmStatic fun a(modifier: Modifier?, shape: Any?, color: Any?, contentColor: Any?, tonal: Any?, shadow: Any?, border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        AppKit.surface(modifier, shape, color, contentColor, tonal, shadow, border, content, composer, changed, defaults)
+/** The platform's BlendModeColorFilter (API 29+) of a colour given as a Long (mode 5 SRC_IN). */
+object BlendModeColorFilters {
+    fun create(color: Long, mode: Int): android.graphics.ColorFilter =
+        android.graphics.BlendModeColorFilter(gx.x0(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
 }

@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
@@ -20,6 +23,7 @@ import com.google.maps.android.compose.CameraPositionState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 // The day trip's details screen (the nav graph's Day_trip_details_screen) and the sections and items
 // only it shows, moved as they stand out of LayoutUtils' companion (a grab bag whose other members
@@ -104,7 +108,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = u52(paddingX, paddingY, iconRes, changed, currentModifier, text)
+                scope.d = IconTextItemRestarter(paddingX, paddingY, iconRes, changed, currentModifier, text)
             }
         }
 
@@ -181,7 +185,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = v52(currentModifier, text, paddingX, icon, defaults, changed)
+                scope.d = IncludedItemRestarter(currentModifier, text, paddingX, icon, defaults, changed)
             }
         }
 
@@ -211,14 +215,14 @@ import androidx.compose.runtime.MutableIntState
             composer.startReplaceableGroup(1890788296)
             // Without a ViewModelStoreOwner in composition this throws, so the screen cannot be
             // shown outside one.
-            val owner = i45.a(composer)
+            val owner = ViewModelOwners.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = ix.K(owner, composer)
+            val factory = ViewModelFactories.defaultFactory(owner, composer)
             composer.startReplaceableGroup(1729797275)
             // Owners that provide default creation extras pass them on. Others get the empty
             // fallback.
-            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ix1.b
-            val viewModel = y47.B(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            val viewModel = ViewModels.get(LocalDatastoreViewModel::class.java, owner, factory, extras, composer)
             composer.t(false)
             composer.t(false)
             val datastoreViewModel = viewModel
@@ -241,18 +245,18 @@ import androidx.compose.runtime.MutableIntState
             }
             val userDetailsState = rememberedDetails as MutableState<UserDetails?>
             composer.t(false)
-            val trip = state.e
-            val prices = jg0.F(trip?.prices)
+            val trip = state.singleDayTrip
+            val prices = firstPriceLine(trip?.prices)
             composer.c0(-1305161784)
             var rememberedIndex = composer.rememberedValue()
             if (rememberedIndex === empty) {
-                rememberedIndex = i27.n(0)
+                rememberedIndex = mutableIntStateOf(0)
                 composer.updateRememberedValue(rememberedIndex)
             }
             val selectedIndex = rememberedIndex as MutableIntState
             var rememberedIndexChange = ComposeNodes.endAndStartGroup(composer, false, -1305161713)
             if (rememberedIndexChange === empty) {
-                rememberedIndexChange = n42(1, selectedIndex)
+                rememberedIndexChange = selectedIndexChange(1, selectedIndex)
                 composer.updateRememberedValue(rememberedIndexChange)
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
@@ -267,7 +271,7 @@ import androidx.compose.runtime.MutableIntState
             val showBookingSheet = rememberedSheet as MutableState<Boolean>
             var rememberedDismiss = ComposeNodes.endAndStartGroup(composer, false, -1305161283)
             if (rememberedDismiss === empty) {
-                rememberedDismiss = mb1(showBookingSheet, 29)
+                rememberedDismiss = closeFlagClick(showBookingSheet, 29)
                 composer.updateRememberedValue(rememberedDismiss)
             }
             val dismissBookingSheet = rememberedDismiss as Function0<*>
@@ -297,13 +301,13 @@ import androidx.compose.runtime.MutableIntState
             }
             val messageState = rememberedMessage as MutableState<String>
             composer.t(false)
-            val shareHelper = zp1(context, 2)
+            val shareHelper = shareTextAction(context, 2)
             val dialogVisible = showDialog.value
             // The effect restarts whenever the dialog flag changes.
-            Effects.launchedEffect(composer, dialogVisible, x52(datastoreViewModel, showDialog, userDetailsState, null))
+            Effects.launchedEffect(composer, dialogVisible, reloadUserEffect(datastoreViewModel, showDialog, userDetailsState, null))
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
-            Effects.launchedEffect(composer, messageState.value, y52(messageState, context, null))
+            Effects.launchedEffect(composer, messageState.value, messageToastEffect(messageState, context, null))
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
@@ -320,37 +324,37 @@ import androidx.compose.runtime.MutableIntState
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(1504066069)
-            val loading = state.a
+            val loading = state.isLoading
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
             // shows the spinner instead.
             if (!loading && trip != null) {
-                bx.u(
-                    d91.a(85.0f, companion), null, null, false, null, null, null, false,
-                    t32(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
+                AppKit.lazyColumn(
+                    ColumnScopeImpl.INSTANCE.weight(companion, 85.0f, true), null, null, false, null, null, null, false,
+                    dayTripListContent(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
                     composer, 0, 254
                 )
                 val cornerRadius = Dimens.cornerRadius.value
-                val bottomBar = b62(
-                    companion, bookingHandler, prices.e, prices.a, userDetailsState, showBookingSheet, showDialog,
+                val bottomBar = dayTripBottomBar(
+                    companion, bookingHandler, prices.amount, prices.currency, userDetailsState, showBookingSheet, showDialog,
                     state, shareHelper, messageState
                 )
-                ja9.a(
-                    null, null, (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
+                AppKit.surface(
+                    null, null, (composer.m(LocalColorScheme) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
                     ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
             composer.t(false)
             composer.c0(1504080618)
             if (loading) {
-                bx.x(composer, 0)
+                AppKit.loadingOverlay(composer, 0)
             }
             composer.t(false)
             composer.c0(-1305145862)
             // An error is shown only after loading has finished. Both the error and the content
             // can show if state holds a trip and an error together.
             if (!loading) {
-                val error = state.b
+                val error = state.errorMsg
                 if (error != null) {
                     val retry = StringResourceIds.retry
                     composer.c0(1504080770)
@@ -362,12 +366,12 @@ import androidx.compose.runtime.MutableIntState
                                 (changed and 0x30000000) == 536870912)
                     var rememberedRetry = composer.rememberedValue()
                     if (retryChanged || rememberedRetry === empty) {
-                        rememberedRetry = fa1(5, tripId, onRetry)
+                        rememberedRetry = retryTripClick(5, tripId, onRetry)
                         composer.updateRememberedValue(rememberedRetry)
                     }
                     val retryClick = rememberedRetry as Function0<*>
                     composer.t(false)
-                    qc4.R(null, error, retryClick, 0.0f, null, retry, false, composer, 0, 89)
+                    retryErrorState(null, error, retryClick, 0.0f, null, retry, false, composer, 0, 89)
                 }
             }
             composer.t(false)
@@ -375,11 +379,11 @@ import androidx.compose.runtime.MutableIntState
             composer.c0(-1305145583)
             if (showBookingSheet.value) {
                 val type = listingType.value
-                val sheetContent = r32.m0
+                val sheetContent = bookingSheetHeading
                 val shifted = flags shl 3
-                ir8.b(
+                dayTripBookingSheet(
                     null, sheetState, dismissBookingSheet, onBookingAction, onBookingSubmit, sheetContent, null, type,
-                    null, null, null, state.e, 0.0f, details, false, onBookingResult, onBookingAction, composer,
+                    null, null, null, state.singleDayTrip, 0.0f, details, false, onBookingResult, onBookingAction, composer,
                     (shifted and 0x1c00) or 0x30180 or (0xe000 and shifted),
                     (shifted and 0x70000) or 0x1040 or ((flags shl 12) and 0x380000), 22337
                 )
@@ -389,18 +393,18 @@ import androidx.compose.runtime.MutableIntState
                 composer.c0(-1305144983)
                 var rememberedClose = composer.rememberedValue()
                 if (rememberedClose === empty) {
-                    rememberedClose = mb1(showDialog, 28)
+                    rememberedClose = closeFlagClick(showDialog, 28)
                     composer.updateRememberedValue(rememberedClose)
                 }
                 val closeDialog = rememberedClose as Function0<*>
                 composer.t(false)
-                ir8.s(null, 0.0f, closeDialog, r32.l0, null, null, composer, 3456)
+                loginDialogOf(null, 0.0f, closeDialog, ProfileSingletons.loginDialogContent, null, null, composer, 3456)
             }
             // The restart lambda passes the resolved ViewModel as model, so a restart does not
             // look it up again.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = w52(
+                scope.d = DayTripDetailsScreenRestarter(
                     companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler,
                     extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction,
                     onBookingSubmit, onBookingResult, changed, changed1
@@ -443,7 +447,7 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ty1(currentModifier, textRes, changed, defaults, 1)
+                scope.d = SectionTitleRestarter(currentModifier, textRes, changed, defaults, 1)
             }
         }
 
@@ -452,7 +456,7 @@ import androidx.compose.runtime.MutableIntState
             composer.startRestartGroup(-1192801326)
             val companion = Modifier
             var longitude = 0.0
-            val trip = state.e
+            val trip = state.singleDayTrip
             // A missing location or coordinate falls back to 0.0 for each value independently,
             // which places the map at 0,0.
             val latitude = trip?.location?.lat ?: 0.0
@@ -467,10 +471,10 @@ import androidx.compose.runtime.MutableIntState
             }
             val position = LatLng(latitude, longitude)
             composer.startReplaceableGroup(-1911106014)
-            val saver = CameraPositionState.g
+            val saver = CameraPositionState.Saver
             // The camera state is saved and restored with the empty key array. It keeps its first
             // position even if the trip location changes later.
-            val cameraState = s37.w(arrayOf<Any>(), saver, null, c62(position, 0), composer, 72, 0) as CameraPositionState
+            val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, initialCameraPosition(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -514,14 +518,14 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
-            y05.d(
+            placeMap(
                 cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
                 4096, 32
             )
             composer.t(true)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 0)
+                scope.d = SectionRestarter(companion, state, changed, 0)
             }
         }
 
@@ -562,8 +566,8 @@ import androidx.compose.runtime.MutableIntState
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
-            val weighted = x88.a_2.b(companion, 1.0f, true)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0f, true)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
@@ -604,7 +608,7 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
             // A missing rating is shown as 4.0.
             val rating = response?.rating ?: 4.0
-            val ratingText = p43.o(rating).toString()
+            val ratingText = roundToOneDecimal(rating).toString()
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
@@ -620,10 +624,10 @@ import androidx.compose.runtime.MutableIntState
             val starColor = c81.V
             gx.v(
                 star, starDescription, starModifier, null, null, 0.0f,
-                pd0(
+                tintColorFilter(
                     starColor, 5,
-                    if (Build.VERSION.SDK_INT >= 29) qd0.a.a(starColor, 5)
-                    else PorterDuffColorFilter(gx.x0(starColor), oi6.J0(5))
+                    if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilters.create(starColor, 5)
+                    else PorterDuffColorFilter(gx.x0(starColor), BlendModes.toPorterDuffMode(5))
                 ),
                 composer, 392, 56
             )
@@ -636,7 +640,7 @@ import androidx.compose.runtime.MutableIntState
                     androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
                     countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
                 )
-                lf6.e(composer, 0)
+                AppKit.SmallSpacer(null, composer, 0)
             }
             composer.t(false)
             composer.t(true)
@@ -658,22 +662,22 @@ import androidx.compose.runtime.MutableIntState
             val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
             j27.i(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
-                locationText, 0L, 0L, fontFamily, 0, 3, null, tg9.c, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
+                locationText, 0L, 0L, fontFamily, 0, 3, null, TextDecoration.Underline, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )
             val avatarSize = 24.0f
-            oi6.R(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
+            startGap(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
             composer.t(true)
             composer.t(true)
             composer.t(true)
-            lf6.q(
-                profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, p42(3, profileHandler, response),
+            HostAvatarKit.hostAvatar(
+                profilePictureURL, verificationStatus, 0.0f, avatarSize, 0.0f, 0L, hostProfileClick(3, profileHandler, response),
                 composer, 3072, 52
             )
             composer.t(true)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = om(companion, response, profileHandler, reviewCount, changed, 5)
+                scope.d = HostHeaderRestarter(companion, response, profileHandler, reviewCount, changed, 5)
             }
         }
 
@@ -698,30 +702,30 @@ import androidx.compose.runtime.MutableIntState
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             AppKit.SmallSpacer(null, composer, 0)
             val title = AppKit.stringResource(composer, StringResourceIds.description)
-            val typography = a6a.a
+            val typography = ComposeLibraryAccess.localTypography()
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             AppKit.SmallSpacer(null, composer, 0)
             // A missing description is rendered as an empty text rather than hidden.
-            val description = state.e?.description ?: ""
-            fz1.a(0, 0, 5, composer, null, description)
+            val description = state.singleDayTrip?.description ?: ""
+            DescriptionText.show(0, 0, 5, composer, null, description)
             AppKit.SmallSpacer(null, composer, 0)
             val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                xk9.a((composer.m(typography) as Typography).h, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             AppKit.SmallSpacer(null, composer, 0)
-            sz1.l(null, 0, 0.0f, composer, 48)
+            cancellationPolicyItem(null, 0, 0.0f, composer, 48)
             AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 1)
+                scope.d = SectionRestarter(companion, state, changed, 1)
             }
         }
 
@@ -745,7 +749,7 @@ import androidx.compose.runtime.MutableIntState
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
             composer.c0(156523260)
-            val trip = state.e
+            val trip = state.singleDayTrip
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
             if (inclusionsToCheck != null && !inclusionsToCheck.isEmpty()) {
@@ -778,7 +782,7 @@ import androidx.compose.runtime.MutableIntState
             composer.t(true)
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 2)
+                scope.d = SectionRestarter(companion, state, changed, 2)
             }
         }
 
@@ -786,7 +790,7 @@ import androidx.compose.runtime.MutableIntState
             val composer = composerParam
             composer.startRestartGroup(-625727017)
             val companion = Modifier
-            val trip = state.e
+            val trip = state.singleDayTrip
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {
@@ -819,11 +823,11 @@ import androidx.compose.runtime.MutableIntState
                 )
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
-                val textStyle = xk9.a(
-                    (composer.m(a6a.a) as Typography).j, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
+                val textStyle = TextStyle.copy(
+                    (composer.m(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
                 )
                 val textColor = (composer.m(LocalColorScheme) as ColorScheme).primaryPacked
-                qc4.N(
+                styledLongText(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
                 )
@@ -855,28 +859,28 @@ import androidx.compose.runtime.MutableIntState
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = d62(companion, state, changed, 3)
+                scope.d = SectionRestarter(companion, state, changed, 3)
             }
         }
 
 /** The restart block of iconTextItem. */
-fun u52(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Modifier?, text: String?): (Composer, Int) -> Unit =
+fun IconTextItemRestarter(paddingX: Float, paddingY: Float, iconRes: Int, changed: Int, currentModifier: Modifier?, text: String?): (Composer, Int) -> Unit =
     { composer, _ -> iconTextItem(currentModifier, text, iconRes, paddingX, paddingY, composer, updateChangedFlags(changed or 1)) }
 
 /** The restart block of includedItem. */
-fun v52(currentModifier: Modifier?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
+fun IncludedItemRestarter(currentModifier: Modifier?, text: String?, paddingX: Float, icon: Int, defaults: Int, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> includedItem(paddingX, icon, defaults, updateChangedFlags(changed or 1), composer, currentModifier, text) }
 
 /** The restart block of dayTripDetailsScreen. */
-fun w52(companion: Modifier?, state: DayTripState, details: UserDetails?, routeHandler: Function0<*>?, eventHandler: Function1<*, *>?, detailsHandler: Function1<*, *>?, bookingHandler: Function1<*, *>?, extraHandler: Function1<*, *>?, profileHandler: Function1<*, *>?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
+fun DayTripDetailsScreenRestarter(companion: Modifier?, state: DayTripState, details: UserDetails?, routeHandler: Function0<*>?, eventHandler: Function1<*, *>?, detailsHandler: Function1<*, *>?, bookingHandler: Function1<*, *>?, extraHandler: Function1<*, *>?, profileHandler: Function1<*, *>?, tripId: String?, onRetry: Function1<*, *>?, datastoreViewModel: LocalDatastoreViewModel?, onBookingAction: Function0<*>?, onBookingSubmit: Function2<*, *, *>?, onBookingResult: Function1<*, *>?, changed: Int, changed1: Int): (Composer, Int) -> Unit =
     { composer, _ -> dayTripDetailsScreen(companion, state, details, routeHandler, eventHandler, detailsHandler, bookingHandler, extraHandler, profileHandler, tripId, onRetry, datastoreViewModel, onBookingAction, onBookingSubmit, onBookingResult, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)) }
 
 /** The restart block of sectionTitle. */
-fun ty1(currentModifier: Modifier?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
+fun SectionTitleRestarter(currentModifier: Modifier?, textRes: Int, changed: Int, defaults: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> sectionTitle(currentModifier, textRes, updateChangedFlags(changed or 1), composer, defaults) }
 
 /** The restart block of locationSection (0), descriptionSection (1), inclusionsSection (2), itinerarySection (3) (by tag). */
-fun d62(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
+fun SectionRestarter(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Composer, Int) -> Unit = { composer, _ ->
     when (tag) {
         0 -> locationSection(companion, state, composer, updateChangedFlags(changed or 1))
         1 -> descriptionSection(companion, state, composer, updateChangedFlags(changed or 1))
@@ -887,5 +891,5 @@ fun d62(companion: Modifier?, state: DayTripState, changed: Int, tag: Int): (Com
 }
 
 /** The restart block of hostHeader. */
-fun om(companion: Modifier?, response: GetDayTripResponse?, profileHandler: Function1<*, *>?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun HostHeaderRestarter(companion: Modifier?, response: GetDayTripResponse?, profileHandler: Function1<*, *>?, reviewCount: Int, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> hostHeader(companion, response, profileHandler, reviewCount, composer, updateChangedFlags(changed or 1)) }

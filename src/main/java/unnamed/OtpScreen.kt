@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import android.content.Context
+import androidx.compose.ui.text.style.TextDecoration
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 
 // The e-mail code screen (the nav graph's Validate_email_screen), moved as it stands out of
@@ -36,12 +37,12 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val codeComplete = remembered as MutableState<Boolean>
             composer.t(false)
             val context = composer.m(AndroidCompositionLocals_androidKt.b)
-            val verifiedEffect = d75(state, context, eventHandler, navigator, null)
+            val verifiedEffect = otpVerifiedEffect(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.
-            Effects.launchedEffect(composer, state.e, verifiedEffect)
-            val errorEffect = e75(state, context, eventHandler, null)
-            Effects.launchedEffect(composer, state.d, errorEffect)
+            Effects.launchedEffect(composer, state.successMessage, verifiedEffect)
+            val errorEffect = otpErrorEffect(state, context, eventHandler, null)
+            Effects.launchedEffect(composer, state.errorMessage, errorEffect)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = composer.P
             val boxLocals = composer.o()
@@ -82,15 +83,15 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ((handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048)
             var rememberedBack = composer.rememberedValue()
             if (backClickChanged || rememberedBack === empty) {
-                rememberedBack = l15(8, backNavigator, eventHandler)
+                rememberedBack = otpScreenClick(8, backNavigator, eventHandler)
                 composer.updateRememberedValue(rememberedBack)
             }
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
-            oi6.N(null, false, backClick, composer, StringResourceIds.empty, 0)
+            AppKit.backHeader(null, false, backClick, composer, StringResourceIds.empty, 0)
             val contentModifier = j27.E(
                 androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-                    .n(androidx.compose.foundation.layout.c.c),
+                    .then(androidx.compose.foundation.layout.c.c),
                 j27.y(composer)
             )
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
@@ -105,7 +106,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
-            oi6.P(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
+            AppKit.spacerDefault(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             j27.a(
                 null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(Font(FontResourceIds.amsi_pro_semibold)), 0, 0,
@@ -116,14 +117,14 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(Font(amsi_pro_regular))
             j27.i(
-                null, state.b, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
+                null, state.email, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val transparent = Color.d
-            val fieldColors = bx.b0(
+            val fieldColors = codeCellConfiguration(
                 RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
-                xk9(c81.N, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
+                ParamsHolder(c81.N, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
             composer.c0(-1989074699)
@@ -131,7 +132,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedCodeChange = composer.rememberedValue()
             if (codeChangeChanged || rememberedCodeChange === empty) {
-                rememberedCodeChange = pf(23, eventHandler, codeComplete)
+                rememberedCodeChange = otpCodeChange(23, eventHandler, codeComplete)
                 composer.updateRememberedValue(rememberedCodeChange)
             }
             val onCodeChange = rememberedCodeChange as Function2<*, *, *>
@@ -142,8 +143,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     78.0f, androidx.compose.foundation.layout.a.n(companion, 4.0f, 0.0f, 2)
                 )
             )
-            val fieldStyle = dx.g0(fieldColors, we6.a(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
-            gx.K(state.f, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
+            val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
+            codeInput(state.otpText, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value
@@ -152,9 +153,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             // by the code-change callback.
             val buttonColor = if (codeComplete.value) primaryColor else c81.h0
             val buttonHeight = 50.0f
-            sz1.j(
+            AppKit.primaryButton(
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
-                complete, l15(9, state, eventHandler), composer, 12582912, 0, 8044
+                complete, otpScreenClick(9, state, eventHandler), composer, 12582912, 0, 8044
             )
             val resend_code = StringResourceIds.resend_code
             val resendModifier = androidx.compose.foundation.layout.a.p(
@@ -164,14 +165,14 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedResend = composer.rememberedValue()
             if (resendChanged || rememberedResend === empty) {
-                rememberedResend = fm2(eventHandler, 29)
+                rememberedResend = resendCodeClick(eventHandler, 29)
                 composer.updateRememberedValue(rememberedResend)
             }
             val resendClick = rememberedResend as Function0<*>
             composer.t(false)
             j27.a(
                 ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
-                fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, tg9.c, 3, composer, 805306368,
+                fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, TextDecoration.Underline, 3, composer, 805306368,
                 0, 492
             )
             AppKit.SectionDivider(null, composer, 0)
@@ -181,15 +182,15 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.t(true)
             composer.c0(-1844150872)
             // The loading overlay is drawn last, inside the outer box, so it covers the content.
-            if (state.a) {
-                bx.y(composer, 0)
+            if (state.isLoading) {
+                AppKit.loadingOverlay(composer, 0)
             }
-            val scope = vd6.h(composer, false, true)
+            val scope = ComposeNodes.endGroupsAndRestart(composer, false, true)
             if (scope != null) {
-                scope.d = xd(companion, backNavigator, navigator, eventHandler, state, changed, 27)
+                scope.d = OtpScreenRestarter(companion, backNavigator, navigator, eventHandler, state, changed, 27)
             }
         }
 
 /** The restart block of otpScreen. */
-fun xd(companion: Modifier?, backNavigator: Function0<*>?, navigator: Function0<*>?, eventHandler: Function1<*, *>?, state: MessageState3, changed: Int, tag: Int): (Composer, Int) -> Unit =
+fun OtpScreenRestarter(companion: Modifier?, backNavigator: Function0<*>?, navigator: Function0<*>?, eventHandler: Function1<*, *>?, state: MessageState3, changed: Int, tag: Int): (Composer, Int) -> Unit =
     { composer, _ -> otpScreen(companion, backNavigator, navigator, eventHandler, state, composer, updateChangedFlags(changed or 1)) }

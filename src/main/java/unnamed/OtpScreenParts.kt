@@ -12,8 +12,8 @@ import com.composeuisuite.ohteepee.OhTeePeeDefaults
 import com.composeuisuite.ohteepee.OhTeePeeInput
 
 // The pieces the e-mail code screen (OtpScreen.kt) calls that no file holds, written from its calls:
-// its effects and click lambdas over the log-in events; and the shrunk names it calls, joined to
-// what they are (the kit's, the code input's, ui's).
+// its effects and click lambdas over the log-in events, the code input's cell configurations and
+// the input itself, and the click modifier in the form the compiled code calls it.
 
 @Suppress("UNCHECKED_CAST")
 private fun send(eventHandler: Function1<*, *>?, event: LoginEvent) {
@@ -22,8 +22,8 @@ private fun send(eventHandler: Function1<*, *>?, event: LoginEvent) {
 
 /** The verified effect: the message shown, the submit state cleared, then on (the navigator). */
 @Suppress("UNUSED_PARAMETER")
-fun d75(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, navigator: Function0<*>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
-    val message = state.e ?: return@effect
+fun otpVerifiedEffect(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, navigator: Function0<*>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+    val message = state.successMessage ?: return@effect
     AppUtils.showToast(context, message)
     send(eventHandler, ClearSubmit)
     navigator?.invoke()
@@ -31,14 +31,14 @@ fun d75(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, 
 
 /** The error effect: the message shown and the submit state cleared, so a next try shows its own. */
 @Suppress("UNUSED_PARAMETER")
-fun e75(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
-    val message = state.d ?: return@effect
+fun otpErrorEffect(state: MessageState3, context: Context, eventHandler: Function1<*, *>?, completion: Any?): Function2<Any?, Any?, Any?> = effect {
+    val message = state.errorMessage ?: return@effect
     AppUtils.showToast(context, message)
     send(eventHandler, ClearSubmit)
 }
 
 /** The screen's clicks: kind 8 back (the submit state cleared), kind 9 continue (the code verified). */
-fun l15(kind: Int, first: Any?, eventHandler: Function1<*, *>?): () -> Unit = {
+fun otpScreenClick(kind: Int, first: Any?, eventHandler: Function1<*, *>?): () -> Unit = {
     when (kind) {
         8 -> {
             send(eventHandler, ClearSubmit)
@@ -51,14 +51,14 @@ fun l15(kind: Int, first: Any?, eventHandler: Function1<*, *>?): () -> Unit = {
 
 /** The code input's change (kind 23): whether every cell is filled, and the code to the view model. */
 @Suppress("UNCHECKED_CAST")
-fun pf(kind: Int, eventHandler: Function1<*, *>?, complete: MutableState<*>): (Any?, Any?) -> Unit = { code, filled ->
+fun otpCodeChange(kind: Int, eventHandler: Function1<*, *>?, complete: MutableState<*>): (Any?, Any?) -> Unit = { code, filled ->
     (complete as MutableState<Any?>).value = filled
     send(eventHandler, OtpChanged(code as String))
 }
 
 /** Resend (kind 29): a new code asked for the same e-mail. */
 @Suppress("UNUSED_PARAMETER")
-fun fm2(eventHandler: Function1<*, *>?, kind: Int): () -> Unit = { send(eventHandler, ShowOTPFragment) }
+fun resendCodeClick(eventHandler: Function1<*, *>?, kind: Int): () -> Unit = { send(eventHandler, ShowOTPFragment) }
 
 private fun colorOf(value: Any?): Color = when (value) {
     is Color -> value
@@ -66,52 +66,22 @@ private fun colorOf(value: Any?): Color = when (value) {
     else -> Color.Unspecified
 }
 
-/**
- * `bx`: `y` the kit's full-screen loading overlay; `b0` the code input's cell configuration (shape,
- * background, border, border width in dp, text style).
- */
-object bx {
-    @JvmStatic fun y(composer: Composer, changed: Int) = AppKit.loadingOverlay(composer, changed)
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun b0(shape: Shape, background: Any?, border: Any?, borderWidth: Number, textStyle: TextStyle, composer: Composer, changed: Int): OhTeePeeCellConfiguration =
-        OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
-}
+/** The code input's cell configuration (shape, background, border, border width in dp, text style). */
+@Suppress("UNUSED_PARAMETER")
+fun codeCellConfiguration(shape: Shape, background: Any?, border: Any?, borderWidth: Number, textStyle: TextStyle, composer: Composer, changed: Int): OhTeePeeCellConfiguration =
+    OhTeePeeDefaults.cellConfiguration(shape, colorOf(background), colorOf(border), Dp(borderWidth.toFloat()), textStyle)
 
-/** `vd6.h`: the group ends of a composable's tail, then its restart group's end. */
-object vd6 {
-    @JvmStatic fun h(composer: Composer, first: Boolean, second: Boolean) = ComposeNodes.endGroupsAndRestart(composer, first, second)
-}
+/** A cell configuration's compiled copy; the callers set the border colour and width (mask bits 2 and 3 clear). */
+fun withCellBorder(config: OhTeePeeCellConfiguration, borderColor: Any?, borderWidth: Float, mask: Int): OhTeePeeCellConfiguration =
+    config.copy(
+        borderColor = if (mask and 4 != 0) config.borderColor else colorOf(borderColor),
+        borderWidth = if (mask and 8 != 0) config.borderWidth else Dp(borderWidth),
+    )
 
-/** `sz1.j`: the kit's 16-argument button. */
-object sz1 {
-    @JvmStatic fun j(m: Modifier?, text: Any?, c1: Any?, c2: Any?, c3: Any?, f: Any?, s: Any?, h: Any?, e: Any?, p9: Any?, r: Any?, p11: Any?, p12: Any?, enabled: Boolean, onClick: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        AppKit.primaryButton(m, text, c1, c2, c3, f, s, h, e, p9, r, p11, p12, enabled, onClick, composer, changed, changed1, defaults)
-}
-
-/** `tg9`: ui-text's TextDecoration companion (`c` Underline). */
-object tg9 {
-    @JvmField val c: androidx.compose.ui.text.style.TextDecoration = androidx.compose.ui.text.style.TextDecoration.Underline
-}
-
-/** `xk9(...)`: TextStyle's compiled constructor (ParamsHolder's). */
-fun xk9(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
-    ParamsHolder(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, mask)
-
-/** `we6.a`: a cell configuration's compiled copy; the callers set the border colour and width (mask bits 2 and 3 clear). */
-object we6 {
-    @JvmStatic fun a(config: OhTeePeeCellConfiguration, borderColor: Any?, borderWidth: Float, mask: Int): OhTeePeeCellConfiguration =
-        config.copy(
-            borderColor = if (mask and 4 != 0) config.borderColor else colorOf(borderColor),
-            borderWidth = if (mask and 8 != 0) config.borderWidth else Dp(borderWidth),
-        )
-}
-
-/** `dx.g0`: the code input's configurations (empty cell, active cell, cell modifier). */
-object dx {
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun g0(empty: OhTeePeeCellConfiguration, active: OhTeePeeCellConfiguration, cellModifier: Modifier, composer: Composer): OhTeePeeConfigurations =
-        OhTeePeeDefaults.inputConfiguration(empty, active, cellModifier)
-}
+/** The code input's configurations (empty cell, active cell, cell modifier). */
+@Suppress("UNUSED_PARAMETER")
+fun codeInputConfigurations(empty: OhTeePeeCellConfiguration, active: OhTeePeeCellConfiguration, cellModifier: Modifier, composer: Composer): OhTeePeeConfigurations =
+    OhTeePeeDefaults.inputConfiguration(empty, active, cellModifier)
 
 private class CodeInputArgs(val value: String, val onValueChange: Function2<*, *, *>, val configurations: OhTeePeeConfigurations, val modifier: Modifier)
 @Suppress("UNCHECKED_CAST")
@@ -119,21 +89,12 @@ private val CodeInputContent: @androidx.compose.runtime.Composable (CodeInputArg
     OhTeePeeInput(a.value, a.onValueChange as (String, Boolean) -> Unit, a.configurations, a.modifier)
 }
 
-/** `gx.K`: the code input (value, change, configurations, modifier; the rest left at the input's own). */
+/** The code input (value, change, configurations, modifier; the rest left at the input's own). */
 @Suppress("UNUSED_PARAMETER")
-fun gx.K(value: String, onValueChange: Function2<*, *, *>, configurations: OhTeePeeConfigurations, modifier: Modifier?,
+fun codeInput(value: String, onValueChange: Function2<*, *, *>, configurations: OhTeePeeConfigurations, modifier: Modifier?,
         p4: Boolean, p5: Int, p6: Boolean, p7: Boolean, p8: Any?, p9: Any?, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(CodeInputContent, CodeInputArgs(value, onValueChange, configurations, modifier ?: Modifier), composer)
 
-/** `oi6.N`: the screen's header, the back button and the title (a string resource). */
-fun oi6.N(modifier: Modifier?, showDivider: Boolean, onBack: Any?, composer: Composer, title: Int, changed: Int) =
-    AppKit.backHeader(modifier, showDivider, onBack, composer, title, changed)
-
-/** `oi6.P`: the kit's medium spacer (modifier defaulted when bit 0 of defaults is set). */
-fun oi6.P(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = AppKit.spacerDefault(modifier, composer, changed, defaults)
-
-/** `Modifier.n`: Modifier's `then`, under its shrunk name. */
-fun Modifier.n(other: Modifier): Modifier = then(other)
 
 /** `ir8.l0` with the click as the compiled code keeps it (a Function0 of any result). */
 fun ir8.l0(modifier: Modifier, onClick: Function0<*>): Modifier = ir8.l0(modifier) { onClick.invoke() }

@@ -35,11 +35,11 @@ import kotlinx.coroutines.CoroutineScope
 val PackageState.packageDetails: GetPackageResponse? get() = singlePackage
 val PackageState.errorMessage: String? get() = error
 
-/** The screen's fixed contents: the error's empty state, the booking sheet's heading and the login dialog's (the day trip details' r32). */
+/** The screen's fixed contents: the error's empty state, the booking sheet's heading and the login dialog's (as the day trip details' screen has them). */
 object ScreenModes {
     @JvmField val ERROR = EmptyStateIcons.ERROR
-    @JvmField val SHEET: Function2<Composer, Int, Unit> = r32.m0
-    @JvmField val PROMPT: Function2<Composer, Int, Unit> = r32.l0
+    @JvmField val SHEET: Function2<Composer, Int, Unit> = bookingSheetHeading
+    @JvmField val PROMPT: Function2<Composer, Int, Unit> = ProfileSingletons.loginDialogContent
 }
 
 /** The pictures' page picked (kind 5). */
@@ -56,13 +56,13 @@ class ShareTextSetter(private val text: MutableState<Any?>, private val kind: In
     }
 }
 
-/** A link set to be shared goes to the system's share sheet (the day trip details' zp1), then is cleared. */
+/** A link set to be shared goes to the system's share sheet (the day trip details' shareTextAction), then is cleared. */
 class ShareTextEffect(private val text: MutableState<Any?>, private val context: Context, private val completion: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val link = text.value as String
         if (link.isNotEmpty()) {
-            zp1(context, 2)(link)
+            shareTextAction(context, 2)(link)
             text.value = ""
         }
     }
@@ -85,7 +85,7 @@ fun WishlistClick(route: Function1<*, *>?, userState: MutableState<Any?>, showLo
 }
 
 /**
- * The list's content (the day trip details' t32): the package's pictures under the back, share and wish-list
+ * The list's content (the day trip details' dayTripListContent): the package's pictures under the back, share and wish-list
  * bar (a picture opens them through [bookRoute], the heart goes to [selectionHandler]), then its name and
  * description.
  */
@@ -100,7 +100,7 @@ fun PackageDetailsContent(
         ListingTopBar(
             onBackClick = { shareHandler?.invoke() },
             isWishlisted = wishlisted.value as Boolean,
-            onShareClick = { zp1(context, 2)(pkg?.name.orEmpty()) },
+            onShareClick = { shareTextAction(context, 2)(pkg?.name.orEmpty()) },
             onWishlistClick = {
                 wishlisted.value = !(wishlisted.value as Boolean)
                 selectionHandler?.invoke(pkg)
@@ -123,7 +123,7 @@ fun VisualKit.PriceLabel(
     composer: Composer, changed: Int, defaults: Int,
 ) = AppKit.amountRow(modifier, price.toString(), p3, label, fontFamily, p6, fontSize, composer, changed, defaults)
 
-/** The footer's two buttons, as the day trip details' bottom bar (b62) draws them: add to cart, and pay now. */
+/** The footer's two buttons, as the day trip details' bottom bar (dayTripBottomBar) draws them: add to cart, and pay now. */
 @Suppress("UNUSED_PARAMETER")
 fun AppKit.ActionButtons(modifier: Modifier?, onFirst: Function0<*>, onSecond: Function0<*>, p3: Float, p4: Boolean, composer: Composer, changed: Int) =
     ComposeAccess.invokeComposable(ActionButtonsBody, onFirst to onSecond, composer)
@@ -150,13 +150,13 @@ private val ShareSectionBody: @Composable (ShareSectionArgs) -> Unit = { a ->
     }
 }
 
-/** The booking sheet: the day trip details' (ir8.b), handed the package in place of the trip. */
+/** The booking sheet: the day trip details' (dayTripBookingSheet), handed the package in place of the trip. */
 fun AppKit.BookingSheet(
     modifier: Modifier?, sheetState: SheetState, onDismiss: Function0<*>, onBook: Function0<*>?, onSubmit: Function2<*, *, *>?,
     heading: Function2<Composer, Int, Unit>, p6: Any?, type: BookingSource, p8: Any?, p9: Any?, pkg: GetPackageResponse?,
     trip: GetDayTripResponse?, p12: Float, user: UserDetails?, p14: Boolean, onResult: Function1<*, *>?, onDone: Function0<*>?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = ir8.b(modifier, sheetState, onDismiss, onBook, onSubmit, heading, p6, type, p8, p9, pkg, trip, p12, user, p14, onResult, onDone,
+) = dayTripBookingSheet(modifier, sheetState, onDismiss, onBook, onSubmit, heading, p6, type, p8, p9, pkg, trip, p12, user, p14, onResult, onDone,
     composer, changed, changed1, defaults)
 
 /** The login prompt: the app's login dialog (AppKit.loginDialog) around the given content. */
