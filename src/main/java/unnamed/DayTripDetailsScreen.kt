@@ -328,7 +328,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
             // shows the spinner instead.
             if (!loading && trip != null) {
-                AppKit.lazyColumn(
+                AppKit.LazyColumn(
                     ColumnScopeImpl.INSTANCE.weight(companion, 85.0f, true), null, null, false, null, null, null, false,
                     dayTripListContent(state, companion, wishlistedState, detailsHandler, context, eventHandler, userDetailsState,
                         routeHandler, profileHandler, onIndexChange, selectedIndex, 1),
@@ -340,7 +340,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     state, shareHelper, messageState
                 )
                 AppKit.surface(
-                    null, null, (composer.m(LocalColorScheme) as ColorScheme).n, 0L, 0.0f, cornerRadius, null,
+                    null, null, (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
                     ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
@@ -567,7 +567,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0f, true)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.c, Alignment.e0, composer, 0)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKey = composer.P
             val columnLocals = composer.o()
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
