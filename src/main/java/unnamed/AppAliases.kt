@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.viewModelScope as lifecycleViewModelScope
@@ -21,11 +20,6 @@ typealias MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
 typealias Job = kotlinx.coroutines.Job
 
 fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = kotlinx.coroutines.flow.MutableStateFlow(value)
-
-/** The read-only view of a state flow (kotlinx's asStateFlow). */
-fun <T> ReadOnlyState(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
-fun <T> ReadOnlyStateFlow(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
-fun <T> MutableStateFlow<T>.readOnly(): StateFlow<T> = asStateFlow()
 
 val ViewModel.viewModelScope: CoroutineScope
     get() = lifecycleViewModelScope
@@ -59,9 +53,6 @@ object CoroutineLauncher {
         mask: Int = 3
     ): Job = scope.scopeLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }
-
-fun <T> StateFlow<T>.asReadOnly(): StateFlow<T> = this
-fun <T> MutableStateFlow<T>.asReadOnly(): StateFlow<T> = asStateFlow()
 
 /** New state flows as the view models create them. */
 object ValueStateFlows {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.StateFlow
@@ -20,12 +21,12 @@ class AccountDetailsViewModel(val transactionAccessData: AccessCodeData, private
             false
         )
     )
-    val form: StateFlow<AddressFormState> = ReadOnlyState(_form)
+    val form: StateFlow<AddressFormState> = _form.asStateFlow()
 
     /**
      * Null means no error; callers see it through the read-only wrapper.
      */
     private val _error = CheckoutNavigator.stateOf<String?>(null)
-    val error: StateFlow<String?> = ReadOnlyState(_error)
+    val error: StateFlow<String?> = _error.asStateFlow()
 
 }

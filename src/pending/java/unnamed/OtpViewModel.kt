@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
@@ -23,10 +24,10 @@ class OtpViewModel(
      * pushes updates.
      */
     val otpStateHolder = StateHolders.create(OtpAuthState(0, 0L, "", false))
-    val otpStateFlow = ReadOnlyState(otpStateHolder)
+    val otpStateFlow = otpStateHolder.asStateFlow()
 
     val errorStateHolder = StateHolders.create(null)
-    val errorStateFlow = ReadOnlyState(errorStateHolder)
+    val errorStateFlow = errorStateHolder.asStateFlow()
 
     init {
         // The countdown runs as soon as the view model exists, so the screen needs no separate

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.StateFlow
@@ -11,15 +12,15 @@ class TransactionAccessViewModel(val transactionAccessData: AccessCodeData, priv
      * outside callers cannot write it.
      */
     private val _accountNumber = CheckoutNavigator.stateOf("")
-    val accountNumber: StateFlow<String> = ReadOnlyState(_accountNumber)
+    val accountNumber: StateFlow<String> = _accountNumber.asStateFlow()
 
     private val _loading = CheckoutNavigator.stateOf(false)
-    val loading: StateFlow<Boolean> = ReadOnlyState(_loading)
+    val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
     /**
      * Null means no error to show; a non-null string is the message to display.
      */
     private val _error = CheckoutNavigator.stateOf<String?>(null)
-    val error: StateFlow<String?> = ReadOnlyState(_error)
+    val error: StateFlow<String?> = _error.asStateFlow()
 
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 import com.paystack.android.core.api.models.AccessCodeData
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,10 +50,10 @@ class TransactionAccessViewModel2(
             )
         )
         // Exposes the mutable flow only through a read-only wrapper.
-        stateLiveData = ReadOnlyState(_stateFlow)
+        stateLiveData = _stateFlow.asStateFlow()
 
         _errorState = MutableStateFlow(null)
-        errorLiveData = ReadOnlyState(_errorState)
+        errorLiveData = _errorState.asStateFlow()
 
     }
 }

@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.reviews.viewmodels
 import androidx.lifecycle.ViewModel
 import unnamed.CheckoutNavigator
 import unnamed.GuestsState2
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ReviewStayUseCase
 
 class ReviewViewModel(
@@ -15,6 +15,6 @@ class ReviewViewModel(
      * which wraps this same flow.
      */
     private val _reviewState = CheckoutNavigator.stateFlowOf(GuestsState2(false, null, null, "", "", null))
-    val reviewStateHolder = ReadOnlyState(_reviewState)
+    val reviewStateHolder = _reviewState.asStateFlow()
 
 }

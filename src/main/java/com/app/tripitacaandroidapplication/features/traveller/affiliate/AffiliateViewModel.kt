@@ -7,7 +7,7 @@ import unnamed.AffiliatedEventsState
 import unnamed.AffiliatedEventsLoader
 import unnamed.CheckoutNavigator
 import unnamed.CoroutineLauncher
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.GetCommonDataUseCase as ValueHolder
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
@@ -21,16 +21,16 @@ class AffiliateViewModel(
 ) : ViewModel() {
 
     internal val _affiliateFormState = CheckoutNavigator.stateFlowOf(AffiliateDetailsState("", "", "", null))
-    val affiliateForm = ReadOnlyState(_affiliateFormState)
+    val affiliateForm = _affiliateFormState.asStateFlow()
 
     val _affiliatedEventsState = CheckoutNavigator.stateFlowOf(AffiliatedEventsState())
-    val affiliatedEvents = ReadOnlyState(_affiliatedEventsState)
+    val affiliatedEvents = _affiliatedEventsState.asStateFlow()
 
     internal val _earningsState = CheckoutNavigator.stateFlowOf(AffiliateEarningsState())
-    val earnings = ReadOnlyState(_earningsState)
+    val earnings = _earningsState.asStateFlow()
 
     internal val _registrationState = CheckoutNavigator.stateFlowOf(AffiliateRegistrationState())
-    val registrationStatus = ReadOnlyState(_registrationState)
+    val registrationStatus = _registrationState.asStateFlow()
 
     // The last argument of copyWith marks which fields keep their current values
     fun setName(name: String) {

@@ -12,7 +12,7 @@ import unnamed.FlowAwaiter
 import unnamed.ListingsRepository
 import unnamed.PagingCache
 import unnamed.RateFilter
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.RateFilterState as ReviewsUiState
 import unnamed.SharedHelpers
 import unnamed.SortFilter
@@ -30,7 +30,7 @@ class BusinessViewModel(
 ) : ViewModel() {
 
     internal val businessProfileLoadingState = CheckoutNavigator.stateFlowOf(BusinessProfileState())
-    val businessProfileLoading = ReadOnlyState(businessProfileLoadingState)
+    val businessProfileLoading = businessProfileLoadingState.asStateFlow()
 
     /**
      * Kept apart from the form so that flows driven by the name re-run only when the name itself
@@ -39,15 +39,15 @@ class BusinessViewModel(
     private val _businessNameState = CheckoutNavigator.stateFlowOf<String?>("")
 
 
-    val businessName = ReadOnlyState(SharedHelpers.createDefaultState())
+    val businessName = SharedHelpers.createDefaultState().asStateFlow()
 
     private val _formState = CheckoutNavigator.stateFlowOf(ReviewsUiState())
-    val form = ReadOnlyState(_formState)
+    val form = _formState.asStateFlow()
 
 
 
     private val _saveState = SharedHelpers.createDefaultState()
-    val saveStatus = ReadOnlyState(_saveState)
+    val saveStatus = _saveState.asStateFlow()
 
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import unnamed.ContactUsUiState
 import unnamed.CanvasRestorer
 import unnamed.GetContactDetailsUseCase
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 
 class ContactUsViewModel(
@@ -16,7 +16,7 @@ class ContactUsViewModel(
      * Starts as a new state flow. Outside code reads it only through contactDetails.
      */
     private val _contactDetailsState = CanvasRestorer.newStateFlow()
-    val contactDetails = ReadOnlyState(_contactDetailsState)
+    val contactDetails = _contactDetailsState.asStateFlow()
 
     /** The support contact (the screen asks on entry): loading, then the details or the request's error. */
     fun load() {

@@ -5,7 +5,7 @@ import unnamed.CanvasRestorer.initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.CoroutineLauncher
 import unnamed.FakeRepository
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import unnamed.fetchFakeItems
 
@@ -14,7 +14,7 @@ class FakeViewModel(
 ) : ViewModel() {
 
     val itemsState = stateOf(emptyList<Any>())
-    val items = ReadOnlyState(itemsState)
+    val items = itemsState.asStateFlow()
 
     /**
      * errorState has no public read-only wrapper, so it can only be read inside this class.
@@ -22,7 +22,7 @@ class FakeViewModel(
     private val errorState = stateOf(null)
 
     val loadingState = initialState()
-    val loading = ReadOnlyState(loadingState)
+    val loading = loadingState.asStateFlow()
 
     init {
         // The item fetch starts as soon as the view model is built, so callers never need to

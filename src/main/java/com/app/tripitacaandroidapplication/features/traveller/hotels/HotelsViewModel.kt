@@ -7,7 +7,7 @@ import unnamed.CheckoutNavigator.stateOf
 import unnamed.ComposeLambda
 import unnamed.CreateHotelTripUseCase
 import unnamed.HotelSelectionState
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 
 class HotelsViewModel(
@@ -40,7 +40,7 @@ class HotelsViewModel(
      * below, and HotelsStateUpdater writes each result into it.
      */
     val loadingState = initialState()
-    val loading = ReadOnlyState(loadingState)
+    val loading = loadingState.asStateFlow()
 
 
 }

@@ -11,7 +11,7 @@ import unnamed.NotificationTabState
 import unnamed.PagingCache
 import unnamed.PartialTransactionSender
 import unnamed.PaymentSheetHolder
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SharedHelpers.createDefaultState
 import unnamed.SocketClient2
 import androidx.lifecycle.viewModelScope
@@ -26,13 +26,13 @@ class NotificationsViewModel(
     private val tabsState = stateOf(
         NotificationTabState(NotificationTabDefaults.defaultTabs)
     )
-    val tabs = ReadOnlyState(tabsState)
+    val tabs = tabsState.asStateFlow()
 
     private val messagesState = createDefaultState()
-    val messages = ReadOnlyState(messagesState)
+    val messages = messagesState.asStateFlow()
 
     val unreadCountState = createDefaultState()
-    val unreadCount = ReadOnlyState(unreadCountState)
+    val unreadCount = unreadCountState.asStateFlow()
 
     /**
      * The socket is created as the object is built. It must be declared before the init block that

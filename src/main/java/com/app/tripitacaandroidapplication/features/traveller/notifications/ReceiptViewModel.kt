@@ -2,7 +2,7 @@ package com.app.tripitacaandroidapplication.features.traveller.notifications
 
 import androidx.lifecycle.ViewModel
 import unnamed.CreatePartialTransactionRepository
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SharedHelpers.createDefaultState
 
 class ReceiptViewModel(
@@ -13,6 +13,6 @@ class ReceiptViewModel(
      * The receipt's state; its load (StateFlowCollector kind 13) writes it, screens read [receipt].
      */
     val receiptState = createDefaultState()
-    val receipt = ReadOnlyState(receiptState)
+    val receipt = receiptState.asStateFlow()
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.CardPaymentUiState
 import unnamed.MutableStateFlow
 import unnamed.PaymentApiHolder
-import unnamed.asReadOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.newResultStateFlow
 
 /**
@@ -16,10 +16,10 @@ class CardPaymentViewModel(
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(CardPaymentUiState())
-    val uiState = _uiState.asReadOnly()
+    val uiState = _uiState.asStateFlow()
     /** The state itself, which PrefillUserDetailsLambda fills in from the signed-in user's details. */
     val mutableUiState get() = _uiState
 
     private val _events = newResultStateFlow()
-    val events = _events.asReadOnly()
+    val events = _events.asStateFlow()
 }

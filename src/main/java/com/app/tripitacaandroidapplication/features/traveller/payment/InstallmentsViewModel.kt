@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.payment
 import androidx.lifecycle.ViewModel
 import unnamed.CreatePartialTransactionInteractor
 import unnamed.CreatePartialTripUseCase
-import unnamed.asReadOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.newResultStateFlow
 
 /**
@@ -16,6 +16,6 @@ class InstallmentsViewModel(
 ) : ViewModel() {
 
     private val _state = newResultStateFlow()
-    val state = _state.asReadOnly()
+    val state = _state.asStateFlow()
 
 }

@@ -13,7 +13,7 @@ import unnamed.PaymentAction
 import unnamed.PaymentApiHolder
 import unnamed.PaymentOptionsState as PaymentMethodsState
 import unnamed.TicketRepository
-import unnamed.asReadOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.launch
 import unnamed.newResultStateFlow
 import unnamed.onStart
@@ -44,14 +44,14 @@ class PaymentMethodViewModel(
     internal val _transactionResult = newResultStateFlow()
 
     val _uiState = MutableStateFlow(PaymentMethodState())
-    val uiState = _uiState.asReadOnly()
+    val uiState = _uiState.asStateFlow()
 
     internal val _ticketState = newResultStateFlow()
 
     private val _upgradeTicketResult = newResultStateFlow()
 
     private val _paymentMethods = MutableStateFlow(PaymentMethodsState())
-    val paymentMethods = _paymentMethods.asReadOnly()
+    val paymentMethods = _paymentMethods.asStateFlow()
 
     /**
      * A null request returns before any coroutine starts, so the UI state is left untouched.

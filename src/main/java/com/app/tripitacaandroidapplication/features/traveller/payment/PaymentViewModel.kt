@@ -15,7 +15,7 @@ import unnamed.ListState
 import unnamed.MutableStateFlow
 import unnamed.Resource
 import unnamed.TransactionFetcher
-import unnamed.asReadOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.newResultStateFlow
 import unnamed.update
 import androidx.lifecycle.ViewModel
@@ -41,7 +41,7 @@ class PaymentViewModel(
 
     val mutableFormState = MutableStateFlow(CheckoutPaymentState())
 
-    val formState = mutableFormState.asReadOnly()
+    val formState = mutableFormState.asStateFlow()
 
     // Payment state
     private val _payNowState = MutableStateFlow(PayNowUiState())
@@ -49,33 +49,33 @@ class PaymentViewModel(
 
 
     private val _paymentResult = newResultStateFlow()
-    val paymentResult = _paymentResult.asReadOnly()
+    val paymentResult = _paymentResult.asStateFlow()
 
     private val _transactionStatus = newResultStateFlow()
-    val transactionStatus = _transactionStatus.asReadOnly()
+    val transactionStatus = _transactionStatus.asStateFlow()
 
     private val _stkPushResult = newResultStateFlow()
-    val stkPushResult = _stkPushResult.asReadOnly()
+    val stkPushResult = _stkPushResult.asStateFlow()
 
     val mutableIsProcessing = MutableStateFlow(false)
-    val isProcessing = mutableIsProcessing.asReadOnly()
+    val isProcessing = mutableIsProcessing.asStateFlow()
 
     val mutablePhoneNumber = MutableStateFlow("")
-    val phoneNumber = mutablePhoneNumber.asReadOnly()
+    val phoneNumber = mutablePhoneNumber.asStateFlow()
 
     /**
      * Starts as PROCESSING until a final status is set.
      */
     val mutableStatus = MutableStateFlow(TransactionStatus.PROCESSING)
-    val status = mutableStatus.asReadOnly()
+    val status = mutableStatus.asStateFlow()
 
     // MPesa state
     private val _mpesaState = MutableStateFlow(CartState2())
-    val mpesaState = _mpesaState.asReadOnly()
+    val mpesaState = _mpesaState.asStateFlow()
 
     // Summary state
     private val _summary = MutableStateFlow(ListState())
-    val summary = _summary.asReadOnly()
+    val summary = _summary.asStateFlow()
 
     // Builds the price calculation request from the checkout form
     private fun buildCalculateTripPricesBody(state: CheckoutPaymentState): CalculateTripPricesBodyInfo {

@@ -9,7 +9,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.quote.Quotation
 import kotlinx.coroutines.launch
 import unnamed.MutableStateFlow
 import unnamed.TourOperatorApiHolder
-import unnamed.readOnly
+import kotlinx.coroutines.flow.asStateFlow
 
 class QuotationsViewModel(internal val tourOperatorRepository: TourOperatorApiHolder): ViewModel() {
 
@@ -17,10 +17,10 @@ class QuotationsViewModel(internal val tourOperatorRepository: TourOperatorApiHo
      * Both flows start as null, so observers can tell "not loaded yet" apart from an empty result.
      */
     internal val mutableQuotations: MutableStateFlow<QuotationsResponse?> = MutableStateFlow(null)
-    val quotations = mutableQuotations.readOnly()
+    val quotations = mutableQuotations.asStateFlow()
 
     private val mutableRequests: MutableStateFlow<List<QuotationItem2>?> = MutableStateFlow(null)
-    val requests = mutableRequests.readOnly()
+    val requests = mutableRequests.asStateFlow()
 
     /** The user's quotations (QuotationScreen, on each user it is given); a failed call leaves them as they were. */
     fun load(user: UserDetails) {

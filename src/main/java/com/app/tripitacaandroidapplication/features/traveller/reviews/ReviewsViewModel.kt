@@ -17,7 +17,7 @@ import unnamed.flowOf
 import unnamed.launch
 import unnamed.map
 import unnamed.onCompletion
-import unnamed.readOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.stateIn
 import unnamed.update
 import unnamed.viewModelScope
@@ -27,13 +27,13 @@ class ReviewsViewModel(private val reviewRepository: ApiHolder,
 ) : ViewModel() {
 
         private val mutableBusinessIdState: MutableStateFlow<String?> = MutableStateFlow(null)
-        private val mutableBusinessId = mutableBusinessIdState.readOnly()
+        private val mutableBusinessId = mutableBusinessIdState.asStateFlow()
 
     val reviewsState = MutableStateFlow(ReviewsUiState())
-    val reviews = reviewsState.readOnly()
+    val reviews = reviewsState.asStateFlow()
 
         private val mutableRefresh: MutableStateFlow<Unit?> = MutableStateFlow(null)
-        private val refreshSignals = mutableRefresh.readOnly()
+        private val refreshSignals = mutableRefresh.asStateFlow()
 
         /**
          * Reloads only when the business id changes: distinctUntilChanged drops state updates that
@@ -85,7 +85,7 @@ class ReviewsViewModel(private val reviewRepository: ApiHolder,
 
         /** The reviews list's sort and rating choices (the sort chip's menu, the filter sheet). */
         private val sortFilterState = MutableStateFlow(RateFilterState())
-        val sortState = sortFilterState.readOnly()
+        val sortState = sortFilterState.asStateFlow()
 
         /** The traveller's reviews a page at a time, from the first page again whenever a choice changes. */
         val pagedReviews = sortFilterState
@@ -99,7 +99,7 @@ class ReviewsViewModel(private val reviewRepository: ApiHolder,
 
         /** The user's reviews summary (loadReviews): loading, then the summary or the error. */
         private val summaryFlow = MutableStateFlow(ReviewsUiState())
-        val summaryState = summaryFlow.readOnly()
+        val summaryState = summaryFlow.asStateFlow()
 
         fun loadReviews(userId: String) {
                 summaryFlow.update { it.copy(isLoading = true, errorMessage = null) }

@@ -7,7 +7,7 @@ import unnamed.GetEventByIdUseCase
 import unnamed.MutableStateFlow
 import unnamed.ScanUiState
 import unnamed.launch
-import unnamed.readOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.update
 import unnamed.viewModelScope
 
@@ -17,7 +17,7 @@ class ScanToPayViewModel(
 ) : ViewModel() {
 
     internal val mutableUiState = MutableStateFlow(ScanUiState())
-    val uiState = mutableUiState.readOnly()
+    val uiState = mutableUiState.asStateFlow()
 
     /**
      * Expects a URL whose second-to-last path segment is "events"; the last segment is the event

@@ -12,7 +12,7 @@ import unnamed.CountdownTimer
 import unnamed.PartialTransactionSender
 import unnamed.PayNowAddToCartLambda
 import unnamed.PayNowUiState
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.TransactionFetcher
 import unnamed.TransactionStatus
 import unnamed.pollPayment
@@ -40,20 +40,20 @@ class PayNowViewModel(
     var pollTimer: CountdownTimer? = null
 
     val cartState = MutableStateFlow(PayNowUiState())
-    val cartStateFlow = ReadOnlyStateFlow(cartState)
+    val cartStateFlow = cartState.asStateFlow()
     val uiState = mutableStateOf(PayNowUiState(false, null, null, null))
     val queryState = MutableStateFlow("")
-    val queryStateFlow = ReadOnlyStateFlow(queryState)
+    val queryStateFlow = queryState.asStateFlow()
     /**
      * Starts as PROCESSING until polling reports another status.
      */
     val paymentStatusState = MutableStateFlow(TransactionStatus.PROCESSING)
-    val paymentStatusStateFlow = ReadOnlyStateFlow(paymentStatusState)
+    val paymentStatusStateFlow = paymentStatusState.asStateFlow()
     val isLoadingState = MutableStateFlow(false)
-    val isLoadingStateFlow = ReadOnlyStateFlow(isLoadingState)
+    val isLoadingStateFlow = isLoadingState.asStateFlow()
 
     val resultState = MutableStateFlow(CartState2())
-    val resultStateFlow = ReadOnlyStateFlow(resultState)
+    val resultStateFlow = resultState.asStateFlow()
 
     override fun onCleared() {
         super.onCleared()

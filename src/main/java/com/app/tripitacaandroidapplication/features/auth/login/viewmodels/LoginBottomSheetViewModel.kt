@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.auth.login.viewmodels
 import androidx.lifecycle.ViewModel
 import unnamed.LoginState
 import unnamed.MutableStateFlow
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.RegisterState
 
 class LoginBottomSheetViewModel : ViewModel() {
@@ -11,7 +11,7 @@ class LoginBottomSheetViewModel : ViewModel() {
     /**
      * Exposes the login state read-only, so only this view model writes through mutableLoginState.
      */
-    val loginState = ReadOnlyState(mutableLoginState)
+    val loginState = mutableLoginState.asStateFlow()
 
     init {
         MutableStateFlow(RegisterState())

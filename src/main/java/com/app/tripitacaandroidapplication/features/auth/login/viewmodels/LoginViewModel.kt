@@ -23,7 +23,7 @@ import unnamed.MessageState3
 import unnamed.MutableStateFlow
 import unnamed.OtpChanged
 import unnamed.PreferencesRepository
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.RegisterState2
 import unnamed.SharedHelpers
 import unnamed.SharedPreferenceRepository
@@ -68,13 +68,13 @@ class LoginViewModel(
      * Each form state pairs a private writable holder with a read-only view for the UI.
      */
     val _loginFormState = SharedHelpers.createDefaultState()
-    val loginFormState = ReadOnlyState(_loginFormState)
+    val loginFormState = _loginFormState.asStateFlow()
 
     val _otpFormState = SharedHelpers.createDefaultState()
-    val otpFormState = ReadOnlyState(_otpFormState)
+    val otpFormState = _otpFormState.asStateFlow()
 
     val _resultState = SharedHelpers.createDefaultState()
-    val resultState = ReadOnlyState(_resultState)
+    val resultState = _resultState.asStateFlow()
 
     init {
         MutableStateFlow(RegisterState2())

@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.dashboard.viewmod
 import androidx.lifecycle.ViewModel
 import unnamed.HomeFiltersState
 import unnamed.MutableStateFlow
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 
 class HomeFiltersViewModel : ViewModel() {
 
@@ -11,5 +11,5 @@ class HomeFiltersViewModel : ViewModel() {
      * Mutable filter state stays private; callers only observe it through filtersFlow.
      */
     val filtersState = MutableStateFlow(HomeFiltersState())
-    val filtersFlow = ReadOnlyState(filtersState)
+    val filtersFlow = filtersState.asStateFlow()
 }

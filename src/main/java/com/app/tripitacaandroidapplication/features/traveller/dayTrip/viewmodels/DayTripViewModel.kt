@@ -17,7 +17,7 @@ import unnamed.FilterFlow
 import unnamed.LocationSearchInfo
 import unnamed.MutableStateFlow
 import unnamed.PreferencesRepository
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SearchDayTripsUseCase
 import unnamed.SearchEvent
 import unnamed.SearchType
@@ -50,11 +50,11 @@ class DayTripViewModel(
 ) : ViewModel() {
 
     val dayTripState = MutableStateFlow(DayTripState(false, null, null, emptyList(), null))
-    val dayTripStateFlow = ReadOnlyState(dayTripState)
+    val dayTripStateFlow = dayTripState.asStateFlow()
 
 
     private val locationQuery = MutableStateFlow("")
-    private val locationQueryFlow = ReadOnlyState(locationQuery)
+    private val locationQueryFlow = locationQuery.asStateFlow()
 
     private val dayTripSelection = MutableStateFlow(
         adventureTypes.let { adventureTypes ->
@@ -64,7 +64,7 @@ class DayTripViewModel(
 
 
     val searchState = MutableStateFlow(DayTripBaseState())
-    val searchStateFlow = ReadOnlyState(searchState)
+    val searchStateFlow = searchState.asStateFlow()
 
 
     private val searchListingsInfo = MutableStateFlow(

@@ -24,7 +24,7 @@ import unnamed.LoadPageCallback
 import unnamed.LocationSearchInfo
 import unnamed.PagingCache
 import unnamed.QuestsRoomState
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SearchInfoPairSuspend
 import unnamed.SnapshotStateFactory
 import androidx.lifecycle.viewModelScope
@@ -53,10 +53,10 @@ class GetListingsViewModel(
     val searchTextState = SnapshotStateFactory.mutableStateOf("", EmptyFontValue.DEFAULT)
     private val filtersState = stateOf(ComposeLambda())
     private val loadingState = stateOf(false)
-    val loading = ReadOnlyState(loadingState)
+    val loading = loadingState.asStateFlow()
 
     val priceRangeState = stateOf(FiltersBaseState())
-    val priceRange = ReadOnlyState(priceRangeState)
+    val priceRange = priceRangeState.asStateFlow()
 
 
     private val searchInfoState = stateOf(SearchListingsInfo())

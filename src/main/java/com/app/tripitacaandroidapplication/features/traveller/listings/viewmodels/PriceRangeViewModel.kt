@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.CoroutineLauncher
 import unnamed.PriceRangeLoader
 import unnamed.PricingRepository
-import unnamed.ReadOnlyState
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SharedHelpers.createDefaultState
 import androidx.lifecycle.viewModelScope
 
@@ -13,7 +13,7 @@ class PriceRangeViewModel(
 ) : ViewModel() {
 
     val priceRangeState = createDefaultState()
-    val priceRange = ReadOnlyState(priceRangeState)
+    val priceRange = priceRangeState.asStateFlow()
 
     /**
      * Each call launches a separate load. Two quick calls can both write priceRange, and the one

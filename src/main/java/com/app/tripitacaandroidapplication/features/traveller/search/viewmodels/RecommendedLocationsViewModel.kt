@@ -6,7 +6,7 @@ import unnamed.GetRecommendedLocationsUseCase
 import unnamed.MutableStateFlow
 import unnamed.RecommendedLocationState
 import unnamed.launch
-import unnamed.readOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.update
 import unnamed.viewModelScope
 
@@ -22,7 +22,7 @@ class RecommendedLocationsViewModel(
         recentSearches = emptyList()
 
     ))
-    val recommendedState = mutableRecommendedState.readOnly()
+    val recommendedState = mutableRecommendedState.asStateFlow()
 
     /**
      * Keeps recentSearches as they are; a failed load yields an empty recommendation list.

@@ -21,7 +21,7 @@ import unnamed.FiltersBaseState
 import unnamed.FloatRange
 import unnamed.FlowMapper
 import unnamed.PreferencesRepository
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SearchInfoPairSuspend
 import unnamed.SharedHelpers
 import unnamed.SpecialOfferState
@@ -47,7 +47,7 @@ class GetSpecialOffersViewModel(
         FiltersBaseState()
     )
 
-    val filterStateFlow = ReadOnlyStateFlow(filterState)
+    val filterStateFlow = filterState.asStateFlow()
 
     /**
      * Holds the refresh token passed to updateTokens and may be null.

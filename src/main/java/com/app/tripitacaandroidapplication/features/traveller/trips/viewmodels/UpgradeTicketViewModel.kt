@@ -9,7 +9,7 @@ import unnamed.CanvasRestorer
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.GetUpgradableTicketUseCase
 import unnamed.ListState
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.TicketRepository
 import unnamed.UpgradeTicketState
 import unnamed.UpgradeTicketSubmitCoroutine
@@ -22,10 +22,10 @@ class UpgradeTicketViewModel(
 ) : ViewModel() {
 
     val upgradeState = CanvasRestorer.createEmptyState()
-    val upgradeStateFlow = ReadOnlyStateFlow(upgradeState)
+    val upgradeStateFlow = upgradeState.asStateFlow()
 
     val paymentState = CanvasRestorer.createEmptyState()
-    val paymentStateFlow = ReadOnlyStateFlow(paymentState)
+    val paymentStateFlow = paymentState.asStateFlow()
 
     /**
      * Starts with an empty ticket list, so the total price starts at 0.
@@ -39,17 +39,15 @@ class UpgradeTicketViewModel(
             )
         }
     )
-    val ticketsStateFlow = ReadOnlyStateFlow(ticketsState)
+    val ticketsStateFlow = ticketsState.asStateFlow()
 
     /**
      * This state is never written, so anything collecting it sees only the empty initial value.
      */
-    val priceStateFlow = ReadOnlyStateFlow(
-        CanvasRestorer.createEmptyState()
-    )
+    val priceStateFlow = CanvasRestorer.createEmptyState().asStateFlow()
 
     val upgradeInfoState = MutableStateFlow(ListState())
-    val upgradeInfoStateFlow = ReadOnlyStateFlow(upgradeInfoState)
+    val upgradeInfoStateFlow = upgradeInfoState.asStateFlow()
 
     /**
      * The request may be null; what happens then is decided inside the submit coroutine.

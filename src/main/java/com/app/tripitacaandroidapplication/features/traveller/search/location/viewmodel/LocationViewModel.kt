@@ -14,7 +14,7 @@ import unnamed.fetchPlace
 import unnamed.findAutocompletePredictions
 import unnamed.launch
 import unnamed.mutableStateOf
-import unnamed.readOnly
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.update
 import unnamed.viewModelScope
 
@@ -34,10 +34,10 @@ class LocationViewModel: ViewModel() {
      * An empty name with (0, 0) is the "nothing selected" value; resetSelectedPlace restores it.
      */
     private val mutableSelectedPlace = MutableStateFlow<Pair<String, LatLng>>(Pair("",LatLng(0.0,0.0)))
-    val selectedPlace = mutableSelectedPlace.readOnly()
+    val selectedPlace = mutableSelectedPlace.asStateFlow()
 
     private val mutableSuggestions = MutableStateFlow<LocationState2>(LocationState2("", mutableListOf()))
-    val suggestions = mutableSuggestions.readOnly()
+    val suggestions = mutableSuggestions.asStateFlow()
 
     private var searchJob: Job? = null
 
