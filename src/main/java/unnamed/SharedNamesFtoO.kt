@@ -59,21 +59,6 @@ object MathUtils {
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 
-fun androidx.compose.ui.input.key.Key.Companion.matches(key: androidx.compose.ui.input.key.Key, other: androidx.compose.ui.input.key.Key): Boolean = key == other
-val androidx.compose.ui.input.key.Key.Companion.directionLeft get() = androidx.compose.ui.input.key.Key.DirectionLeft
-val androidx.compose.ui.input.key.Key.Companion.directionRight get() = androidx.compose.ui.input.key.Key.DirectionRight
-val androidx.compose.ui.input.key.Key.Companion.directionUp get() = androidx.compose.ui.input.key.Key.DirectionUp
-val androidx.compose.ui.input.key.Key.Companion.directionDown get() = androidx.compose.ui.input.key.Key.DirectionDown
-/** The keys that scroll a scrollable by a page (PageDown forward, PageUp back). */
-val androidx.compose.ui.input.key.Key.Companion.scrollForwardKey get() = androidx.compose.ui.input.key.Key.PageDown
-val androidx.compose.ui.input.key.Key.Companion.scrollBackwardKey get() = androidx.compose.ui.input.key.Key.PageUp
-val androidx.compose.ui.input.key.Key.Companion.backslash get() = androidx.compose.ui.input.key.Key.Backslash
-val androidx.compose.ui.input.key.Key.Companion.delete get() = androidx.compose.ui.input.key.Key.Delete
-val androidx.compose.ui.input.key.Key.Companion.backspace get() = androidx.compose.ui.input.key.Key.Backspace
-val androidx.compose.ui.input.key.Key.Companion.keyH get() = androidx.compose.ui.input.key.Key.H
-val androidx.compose.ui.input.key.Key.Companion.moveHome get() = androidx.compose.ui.input.key.Key.MoveHome
-val androidx.compose.ui.input.key.Key.Companion.moveEnd get() = androidx.compose.ui.input.key.Key.MoveEnd
-
 /**
  * The filter lists and chips of FilterComposables.kt under the holder the screens read them from,
  * the chips called with the composer passed on (each composable run through a composable lambda).

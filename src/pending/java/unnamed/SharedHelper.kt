@@ -408,24 +408,24 @@ class SharedHelper(val kind: Int) : ValueReader, ActivationHandler, NestedScroll
         // modifiers without a code here fall back to the default mapping.
         if (event.isShiftPressed && event.isAltPressed) {
             val code = keyOf(event.keyCode)
-            if (Key.matches(code, Key.directionLeft)) {
+            if (code == Key.DirectionLeft) {
                 meta = 41
-            } else if (Key.matches(code, Key.directionRight)) {
+            } else if (code == Key.DirectionRight) {
                 meta = 42
-            } else if (Key.matches(code, Key.directionUp)) {
+            } else if (code == Key.DirectionUp) {
                 meta = 33
-            } else if (Key.matches(code, Key.directionDown)) {
+            } else if (code == Key.DirectionDown) {
                 meta = 34
             }
         } else if (event.isAltPressed) {
             val code = keyOf(event.keyCode)
-            if (Key.matches(code, Key.directionLeft)) {
+            if (code == Key.DirectionLeft) {
                 meta = 9
-            } else if (Key.matches(code, Key.directionRight)) {
+            } else if (code == Key.DirectionRight) {
                 meta = 10
-            } else if (Key.matches(code, Key.directionUp)) {
+            } else if (code == Key.DirectionUp) {
                 meta = 15
-            } else if (Key.matches(code, Key.directionDown)) {
+            } else if (code == Key.DirectionDown) {
                 meta = 16
             }
         }

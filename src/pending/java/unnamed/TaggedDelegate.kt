@@ -246,37 +246,37 @@ class TaggedDelegate(var delegate: Any?, val tag: Int):
         if (event.isShiftPressed && event.isCtrlPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionLeft) -> 35
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionRight) -> 36
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionUp) -> 38
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionDown) -> 37
+                key == androidx.compose.ui.input.key.Key.DirectionLeft -> 35
+                key == androidx.compose.ui.input.key.Key.DirectionRight -> 36
+                key == androidx.compose.ui.input.key.Key.DirectionUp -> 38
+                key == androidx.compose.ui.input.key.Key.DirectionDown -> 37
                 else -> 0
             }
         } else if (event.isCtrlPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionLeft) -> 4
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionRight) -> 3
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionUp) -> 6
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.directionDown) -> 5
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.backslash) -> 20
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.delete) -> 23
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.backspace) -> 22
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.keyH) -> 43
+                key == androidx.compose.ui.input.key.Key.DirectionLeft -> 4
+                key == androidx.compose.ui.input.key.Key.DirectionRight -> 3
+                key == androidx.compose.ui.input.key.Key.DirectionUp -> 6
+                key == androidx.compose.ui.input.key.Key.DirectionDown -> 5
+                key == androidx.compose.ui.input.key.Key.Backslash -> 20
+                key == androidx.compose.ui.input.key.Key.Delete -> 23
+                key == androidx.compose.ui.input.key.Key.Backspace -> 22
+                key == androidx.compose.ui.input.key.Key.H -> 43
                 else -> 0
             }
         } else if (event.isShiftPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.moveHome) -> 41
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.moveEnd) -> 42
+                key == androidx.compose.ui.input.key.Key.MoveHome -> 41
+                key == androidx.compose.ui.input.key.Key.MoveEnd -> 42
                 else -> 0
             }
         } else if (event.isAltPressed) {
             val key = KeyCodeConverter.toKey(event.keyCode)
             command = when {
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.backspace) -> 24
-                androidx.compose.ui.input.key.Key.matches(key, androidx.compose.ui.input.key.Key.delete) -> 25
+                key == androidx.compose.ui.input.key.Key.Backspace -> 24
+                key == androidx.compose.ui.input.key.Key.Delete -> 25
                 else -> 0
             }
         } else {
