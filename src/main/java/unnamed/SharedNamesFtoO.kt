@@ -3,7 +3,6 @@ package unnamed
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -41,18 +40,6 @@ object FlowCollectors {
     /** emitAll(channel): sends every element the channel receives on to the collector (consuming the channel when [consume]). */
     suspend fun <T> emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, channel: kotlinx.coroutines.channels.ReceiveChannel<T>, consume: Boolean) =
         if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())
-}
-
-/** A flow's first value (kotlinx's first()). */
-object FlowAwait {
-    suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>): T = flow.first()
-}
-
-/** Linear interpolation (compose-ui-util's lerp). */
-object MathUtils {
-    fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
-    fun lerp(start: Int, stop: Int, fraction: Float): Int = androidx.compose.ui.util.lerp(start, stop, fraction)
-    fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.util.lerp(start, stop, fraction)
 }
 
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
@@ -117,14 +104,6 @@ private val VectorIconContent: @androidx.compose.runtime.Composable (VectorIconA
 /** The kit's texts (AppKit), the short-form label among them (AppKit.clip is ComposeKitHub's). */
 fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
-
-/** The easing curves that Android's built-in interpolator ids stand for. */
-object InterpolatorSource {
-    @JvmField val linear: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
-    @JvmField val fastOutLinearIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutLinearInEasing
-    @JvmField val fastOutSlowIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
-    @JvmField val linearOutSlowIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearOutSlowInEasing
-}
 
 /** A step of a generated hashCode: adds a field's hash to the running value, then multiplies (by 31). */
 object HashCombiner {
@@ -227,7 +206,7 @@ object GridSpanLambda {
 }
 /**
  * The holder into which the shrunk build merged Offset's and IntOffset's packing (packed as
- * GeometryUtils packs them) and the Medium and Bold font weights that the receipt's text styles read.
+ * GeometryUtils packs them).
  * Its composable members (`cartTripItem`, `hostEventSection`, `listPropertyFilters`) are in no file: they wait.
  */
 fun GeometryUtils.create(x: Float, y: Float): Long = packFloats(x, y)
@@ -235,8 +214,6 @@ fun GeometryUtils.offsetOf(x: Float, y: Float): Long = packFloats(x, y)
 fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
 /** IntOffset(x, y), packed: x in the high word, y in the low. */
 fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
-fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
 /** The lazy list's scope as the experiences' and trips' list content casts it (LazyListScope2), with its compiled item forms. */
 fun LazyListScope2.Companion.itemWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
     LazyScopeCalls.item(scope, content)
@@ -250,11 +227,6 @@ fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id
 typealias ImageRequest = coil.request.ImageRequest
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
-/** The fill style the draw calls pass (`FillStyle.INSTANCE`, `FillStyle.instance`): compose's `Fill` draw style. */
-object FillStyle {
-    @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
-    @JvmField val instance: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
-}
 /** The option block that pops Splash_screen on the way (kind 8, read as in HomeAndBookingNavScreens.kt): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
@@ -297,8 +269,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-/** OffsetMapping.originalToTransformed under the name the selection code calls. */
-fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
 /** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)

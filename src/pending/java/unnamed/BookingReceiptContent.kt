@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.font.FontWeight
 import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.notifications.UnreadNotifications
@@ -397,7 +398,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, GeometryUtils.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
             "Ksh 230"
         )
         // Closes the second child row node.
@@ -461,7 +462,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, GeometryUtils.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
             priceFormat
         )
         // Closes the service fee row node.
@@ -515,7 +516,7 @@ class BookingReceiptContent(
         val currency1 = (state.value as PaymentTransaction?)?.transaction?.amount?.currency?:""
         // As with the fee, toInt() drops any fraction: 1299.99 is shown as 1299.
         val priceFormat0 = StringConcat.concat(ListPlaceholdersKt.currencySymbol(currency1), " ", AppUtils.formatPrice(((state.value as PaymentTransaction?)?.transaction?.amount?.amount?:0.0).toInt()))
-        val totalStyle = TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, GeometryUtils.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211)
+        val totalStyle = TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211)
         AppKit.text(
             0,
             0,
@@ -542,7 +543,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, GeometryUtils.boldWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).titleText(), 0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211),
             "Payment Info"
         )
 
@@ -594,7 +595,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, GeometryUtils.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
             method
         )
         // Closes the payment method row node.
@@ -646,7 +647,7 @@ class BookingReceiptContent(
             composerImpl,
             null,
             null,
-            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, GeometryUtils.mediumWeight(), null, 0L, 0, 0L, null, null, 16777211),
+            TextStyle.copyStyle(AccessCodeParser.typography(composerImpl).bodyText(), 0L, 0L, FontWeight.Medium, null, 0L, 0, 0L, null, null, 16777211),
             methodID
         )
         // Closes the payment number row node.

@@ -333,8 +333,8 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                     // non-collapsed composition range, then the selection held in the field value.
                     if (!selectionCollapsed) {
                         paint.setColor(selectionColor)
-                        val start = offsetMapper.toTransformed(TextRangeValue.start(selection))
-                        val end = offsetMapper.toTransformed(TextRangeValue.end(selection))
+                        val start = offsetMapper.originalToTransformed(TextRangeValue.start(selection))
+                        val end = offsetMapper.originalToTransformed(TextRangeValue.end(selection))
                         // A range that maps to the same transformed start and end would give an
                         // empty path, so drawing is skipped.
                         if (start != end) {
@@ -347,8 +347,8 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         val baseColor = if (styleColor != 16L) boxedColor.packed else Color.UNSPECIFIED
                         // composition range is highlighted with the text color at 20% alpha
                         paint.setColor(Color.withAlpha(Color.alpha(baseColor) * 0.2f, baseColor))
-                        val start = offsetMapper.toTransformed(TextRangeValue.start(composition))
-                        val end = offsetMapper.toTransformed(TextRangeValue.end(composition))
+                        val start = offsetMapper.originalToTransformed(TextRangeValue.start(composition))
+                        val end = offsetMapper.originalToTransformed(TextRangeValue.end(composition))
                         if (start != end) {
                             canvas.drawPath(layoutResult.pathForRange(start, end), paint)
                         }
@@ -357,8 +357,8 @@ class ComposeContentLambda7 : Lambda<Any?>, Function1<Any?, Any?>, GridHolderCon
                         if (!TextRangeValue.isCollapsed(fieldValue.selection)) {
                             paint.setColor(selectionColor)
                             val range = fieldValue.selection
-                            val start = offsetMapper.toTransformed(TextRangeValue.start(range))
-                            val end = offsetMapper.toTransformed(TextRangeValue.end(range))
+                            val start = offsetMapper.originalToTransformed(TextRangeValue.start(range))
+                            val end = offsetMapper.originalToTransformed(TextRangeValue.end(range))
                             if (start != end) {
                                 canvas.drawPath(layoutResult.pathForRange(start, end), paint)
                             }

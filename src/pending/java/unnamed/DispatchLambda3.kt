@@ -7,6 +7,7 @@ import android.os.CancellationSignal
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -327,7 +328,7 @@ class DispatchLambda3(val captured: Any, val caseId: Int) : Function1<Any?, Any?
                         // stroke inset by half the width.
                         val offset = if (fillArea) 0L else topLeft
                         val areaSize = if (fillArea) drawScope.scope.size() else borderSize
-                        val style = if (fillArea) FillStyle.instance else Stroke(borderWidth)
+                        val style = if (fillArea) Fill else Stroke(borderWidth)
                         return drawScope.onDrawWithContent(RectBorderDraw(brush, offset, areaSize, style, 0))
                     }
                 } else {

@@ -3,6 +3,10 @@ package unnamed
 import android.content.res.Resources
 import android.util.Xml
 import android.view.animation.BounceInterpolator
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParserException
 
@@ -57,13 +61,13 @@ object InterpolatorRegistry {
      */
     @JvmField
     val interpolatorsByResId = hashMapOf(
-        android.R.anim.linear_interpolator to InterpolatorSource.linear,
-        android.R.interpolator.fast_out_linear_in to InterpolatorSource.fastOutLinearIn,
-        android.R.interpolator.fast_out_slow_in to InterpolatorSource.fastOutSlowIn,
-        android.R.interpolator.linear to InterpolatorSource.linear,
-        android.R.interpolator.linear_out_slow_in to InterpolatorSource.linearOutSlowIn,
-        android.R.interpolator.fast_out_linear_in to InterpolatorSource.fastOutLinearIn,
-        android.R.interpolator.fast_out_slow_in to InterpolatorSource.fastOutSlowIn,
-        android.R.interpolator.linear_out_slow_in to InterpolatorSource.linearOutSlowIn,
+        android.R.anim.linear_interpolator to LinearEasing,
+        android.R.interpolator.fast_out_linear_in to FastOutLinearInEasing,
+        android.R.interpolator.fast_out_slow_in to FastOutSlowInEasing,
+        android.R.interpolator.linear to LinearEasing,
+        android.R.interpolator.linear_out_slow_in to LinearOutSlowInEasing,
+        android.R.interpolator.fast_out_linear_in to FastOutLinearInEasing,
+        android.R.interpolator.fast_out_slow_in to FastOutSlowInEasing,
+        android.R.interpolator.linear_out_slow_in to LinearOutSlowInEasing,
     )
 }

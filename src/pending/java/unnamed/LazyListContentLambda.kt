@@ -3,8 +3,10 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.util.lerp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.app.tripitacaandroidapplication.features.traveller.experiences.viewmodels.SearchExperiencesViewModel
@@ -90,7 +92,7 @@ class LazyListContentLambda(
             // When fill and border colours match, a single filled rounded square covers the whole
             // box.
             if (Color.areEqual(boxColor, borderColor)) {
-                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
+                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), Fill, 226)
                 } else {
                 val innerOffset = GeometryUtils.packOffset(strokeWidth, strokeWidth)
                 // The fill is inset by one stroke on each side, e.g. a 20 px box with a 2 px
@@ -99,7 +101,7 @@ class LazyListContentLambda(
                 // The inner radius is clamped at zero when the stroke is wider than the corner
                 // radius.
                 val innerRadius = Math.max(0.0f, radius - strokeWidth)
-                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
+                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), Fill, 224)
                 // The border is centred on a line half a stroke inside the edge, so the stroke
                 // stays within the box.
                 val borderOffset = GeometryUtils.packOffset(halfStroke, halfStroke)
@@ -113,10 +115,10 @@ class LazyListContentLambda(
             val checkSize = Size.minDimension(drawScope.drawSize())
             // At crossCenterFraction 0 the points form a check mark; at 1 all three sit at height
             // 0.5, giving a flat line.
-            val centerX = MathUtils.lerp(0.4f, 0.5f, crossCenterFraction)
-            val centerY = MathUtils.lerp(0.7f, 0.5f, crossCenterFraction)
-            val leftY = MathUtils.lerp(0.5f, 0.5f, crossCenterFraction)
-            val rightY = MathUtils.lerp(0.3f, 0.5f, crossCenterFraction)
+            val centerX = lerp(0.4f, 0.5f, crossCenterFraction)
+            val centerY = lerp(0.7f, 0.5f, crossCenterFraction)
+            val leftY = lerp(0.5f, 0.5f, crossCenterFraction)
+            val rightY = lerp(0.3f, 0.5f, crossCenterFraction)
             val paths = (extra as CheckmarkPaths)
             (paths.checkPath as AndroidPath).reset()
             val checkPath = paths.checkPath
@@ -147,12 +149,12 @@ class LazyListContentLambda(
             val borderStroke = Stroke(strokeWidth, 0.0f, 0, 0, null, 30)
             val boxSize = Size.minDimension(drawScope.drawSize())
             if (Color.areEqual(boxColor, borderColor)) {
-                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), FillStyle.instance, 226)
+                DrawScope2.drawRoundRect(drawScope, boxColor, 0L, Size.packSize(boxSize, boxSize), packCornerRadius(radius, radius), Fill, 226)
                 } else {
                 val innerOffset = GeometryUtils.packOffset(strokeWidth, strokeWidth)
                 val innerSize = boxSize - (2 * strokeWidth)
                 val innerRadius = Math.max(0.0f, radius - strokeWidth)
-                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), FillStyle.instance, 224)
+                DrawScope2.drawRoundRect(drawScope, boxColor, innerOffset, Size.packSize(innerSize, innerSize), packCornerRadius(innerRadius, innerRadius), Fill, 224)
                 val borderOffset = GeometryUtils.packOffset(halfStroke, halfStroke)
                 val borderSize = boxSize - strokeWidth
                 DrawScope2.drawRoundRect(drawScope, borderColor, borderOffset, Size.packSize(borderSize, borderSize), packCornerRadius(radius - halfStroke, radius - halfStroke), borderStroke, 224)
@@ -162,10 +164,10 @@ class LazyListContentLambda(
             val crossCenterFraction = ((extra as AnimationValues).valueState.getValue() as Number).toFloat()
             val checkStroke = Stroke(strokeWidth, 0.0f, 2, 0, null, 26)
             val checkSize = Size.minDimension(drawScope.drawSize())
-            val centerX = MathUtils.lerp(0.4f, 0.5f, crossCenterFraction)
-            val centerY = MathUtils.lerp(0.7f, 0.5f, crossCenterFraction)
-            val leftY = MathUtils.lerp(0.5f, 0.5f, crossCenterFraction)
-            val rightY = MathUtils.lerp(0.3f, 0.5f, crossCenterFraction)
+            val centerX = lerp(0.4f, 0.5f, crossCenterFraction)
+            val centerY = lerp(0.7f, 0.5f, crossCenterFraction)
+            val leftY = lerp(0.5f, 0.5f, crossCenterFraction)
+            val rightY = lerp(0.3f, 0.5f, crossCenterFraction)
             val paths = (details as CheckmarkPathSet)
             (paths.checkPath as AndroidPath).reset()
             val checkPath = paths.checkPath

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.view.MotionEvent
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import com.app.tripitacaandroidapplication.features.auth.register.viewmodels.RegisterViewModel
@@ -229,7 +230,7 @@ class MultiActionLambda3(
             if ((scrollInfo.value as Dp).value.compareTo(0f) > 0) {
                 DrawScope.drawCircleWithDefaults(drawScope, (colorState.value as Color).value,
                     drawScope.toPx((scrollInfo.value as Dp).value) - halfStroke,
-                    0L, FillStyle.INSTANCE, 108)
+                    0L, Fill, 108)
             }
             Unit
         }

@@ -16,6 +16,7 @@ import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 
 /**
  * Holder with three untyped slots whose meaning depends on the constructor used
@@ -59,7 +60,7 @@ class MultiHelper(
         // of propagating.
         return runCatching {
             val flow = (second as PaymentRepository).address(accessCode, address, city, state, zipCode)
-            val response: ChargeResponse = FlowAwait.awaitFirst(flow)
+            val response: ChargeResponse = flow.first()
             toCharge(response)
         }
     }
@@ -69,7 +70,7 @@ class MultiHelper(
             val repository = second as PaymentRepository
             val request = SubmitOtpRequest(accessCode, otp)
             val flow = ApiFlows.toFlow(repository.api.submitOtp(request))
-            val response: ChargeResponse = FlowAwait.awaitFirst(flow)
+            val response: ChargeResponse = flow.first()
             toCharge(response)
         }
     }
@@ -79,7 +80,7 @@ class MultiHelper(
             val repository = second as PaymentRepository
             val request = SubmitPhoneRequest(phone, accessCode)
             val flow = ApiFlows.toFlow(repository.api.submitPhone(request))
-            val response: ChargeResponse = FlowAwait.awaitFirst(flow)
+            val response: ChargeResponse = flow.first()
             toCharge(response)
         }
     }
@@ -104,7 +105,7 @@ class MultiHelper(
                 repository.passwordEncryption.encrypt(pin, encryptionKey)
             )
             val flow = ApiFlows.toFlow(repository.api.submitPin(request))
-            val response: ChargeResponse = FlowAwait.awaitFirst(flow)
+            val response: ChargeResponse = flow.first()
             toCharge(response)
         }
     }
@@ -199,7 +200,7 @@ class MultiHelper(
     ): Result<Charge> {
         return runCatching {
             val flow = (second as PaymentRepository).chargeCard(accessCode, card, encryptionKey)
-            val response: ChargeResponse = FlowAwait.awaitFirst(flow)
+            val response: ChargeResponse = flow.first()
             toCharge(response)
         }
     }
@@ -214,7 +215,7 @@ class MultiHelper(
         val channelName = "MOBILE_MONEY_$transactionId"
         val request = MobileMoneyRequest(channelName, msisdn, provider, transactionId)
         val flow = ApiFlows.toFlow((repository.service as MobileMoneyService).chargeMobileMoney(request))
-        val response: MobileMoneyChargeResponse = FlowAwait.awaitFirst(flow)
+        val response: MobileMoneyChargeResponse = flow.first()
         MobileMoneyMapper.map(response)
     }
 
@@ -230,7 +231,7 @@ class MultiHelper(
         return runCatching {
             val repository = first as CheckoutRepository
             val flow = ApiFlows.toFlow(repository.api.fetchCharge(accessCode))
-            val response: ChargeResponse = FlowAwait.awaitFirst(flow)
+            val response: ChargeResponse = flow.first()
             toCharge(response)
         }
     }
@@ -239,7 +240,7 @@ class MultiHelper(
         return runCatching {
             val repository = second as PaymentRepository
             val flow = ApiFlows.toFlow(repository.api.fetchByCountry(countryCode))
-            FlowAwait.awaitFirst(flow)
+            flow.first()
         }
     }
 
@@ -247,7 +248,7 @@ class MultiHelper(
         return runCatching {
             val repository = first as CheckoutRepository
             val flow = ApiFlows.toFlow(repository.api.fetchAccessCodeData(accessCode))
-            FlowAwait.awaitFirst(flow)
+            flow.first()
         }
     }
 

@@ -474,7 +474,7 @@ class ScreenActionLambda(
                 val sc = holderT as OffsetMapping
                 // The upper 32 bits of the packed selection are the start offset, mapped into
                 // transformed text.
-                val transformedOffset = sc.toTransformed((selection shr 32).toInt())
+                val transformedOffset = sc.originalToTransformed((selection shr 32).toInt())
 
                 val pointerInteractionNode = holderV as PointerContext
                 val it1 = pointerInteractionNode.layoutResult()

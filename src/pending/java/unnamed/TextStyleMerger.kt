@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.util.lerp
 
 /**
  * Merges optional overrides into a TextStyle2; null, unspecified units and color 16 mean keep the
@@ -175,7 +176,7 @@ object TextStyleMerger {
                 throw IllegalArgumentException(message)
             }
             return packTextUnit(
-                MathUtils.lerp(PackedTextUnit.rawValue(start), PackedTextUnit.rawValue(stop), fraction),
+                lerp(PackedTextUnit.rawValue(start), PackedTextUnit.rawValue(stop), fraction),
                 0xff00000000L and start
             )
         }
