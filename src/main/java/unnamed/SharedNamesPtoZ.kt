@@ -5,7 +5,6 @@ package unnamed
 
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /** okio's sink. */
@@ -53,24 +52,6 @@ fun androidx.compose.ui.unit.Constraints.Companion.maxHeight(packed: Long): Int 
 fun androidx.compose.ui.unit.Constraints.Companion.maxHeightOf(packed: Long): Int = maxHeight(packed)
 
 /**
- * The library's semantics actions, with the lower-case names that the written-out semantics blocks
- * read some of them by.
- */
-val androidx.compose.ui.semantics.SemanticsActions.onClick get() = OnClick
-val androidx.compose.ui.semantics.SemanticsActions.dismiss get() = Dismiss
-val androidx.compose.ui.semantics.SemanticsActions.expand get() = Expand
-val androidx.compose.ui.semantics.SemanticsActions.collapse get() = Collapse
-val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
-val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
-val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
-
-/** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
-object StringChecks {
-    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
-    @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
-}
-
-/**
  * kotlinx serialization's String serializer (its own object is internal to the library): the public
  * `String.serializer()` under the names that the written-out serializers read it by.
  */
@@ -107,10 +88,8 @@ fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
 val TextPrimary: androidx.compose.ui.graphics.Color = AppColors().onSurface
 val PrimaryTextColor: androidx.compose.ui.graphics.Color = TextPrimary
 
-/** The restart flags (ChangedFlags.updateChangedFlags) under the grab-bag name UiUtils. */
-object UiUtils {
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.updateChangedFlags(flags)
-}
+/** A holder of the shrunk build whose members the waiting files call. */
+object UiUtils
 
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
@@ -153,12 +132,6 @@ fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
 
 /** A Dp made from a whole number, as one compiled lambda boxes it. */
 fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
-
-/** kotlinx serialization's nullable form of a serializer (BuiltinSerializersKt's `nullable`). */
-object Serializers {
-    @JvmStatic fun <T : Any> nullable(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> =
-        serializer.nullable
-}
 
 /** okio's source. */
 typealias Source = okio.Source
@@ -278,7 +251,6 @@ private val LinearIndicatorBody: @androidx.compose.runtime.Composable (LinearInd
         gapSize = Dp(a.gapSize),
     )
 }
-val androidx.compose.material3.TabRowDefaults.instance: androidx.compose.material3.TabRowDefaults get() = this
 fun androidx.compose.material3.TabRowDefaults.indicatorOffset(position: androidx.compose.material3.TabPosition): androidx.compose.ui.Modifier =
     with(this) { androidx.compose.ui.Modifier.tabIndicatorOffset(position) }
 /** SecondaryIndicator(modifier, height, color): bit 0 the modifier, 1 the height, 2 the colour. */
@@ -352,7 +324,6 @@ fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersRes
 val PathNode.RelativeHorizontalTo.x: Float get() = dx
 /** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
-val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** The small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
 @androidx.compose.runtime.Composable
 fun SpacerSmall(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = PaymentComposables.SpacerSmallFill(modifier)

@@ -3,6 +3,7 @@ package unnamed
 import com.paystack.android.core.api.models.ChargeAuthorization
 
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Maps ChargeAuthorization to eleven nullable fields; element indexes, names, serializers and seen
@@ -137,12 +138,12 @@ object ChargeAuthorizationSerializer : FieldSerializer<ChargeAuthorization> {
      */
     override fun childSerializers(): Array<ElementSerializer> {
         val text = StringSerializer.INSTANCE
-        return arrayOf(Serializers.nullable(text), Serializers.nullable(text),
-            Serializers.nullable(text), Serializers.nullable(text),
-            Serializers.nullable(text), Serializers.nullable(text),
-            Serializers.nullable(text), Serializers.nullable(text),
-            Serializers.nullable(text), Serializers.nullable(FlagSerializer.INSTANCE),
-            Serializers.nullable(text))
+        return arrayOf(text.nullable, text.nullable,
+            text.nullable, text.nullable,
+            text.nullable, text.nullable,
+            text.nullable, text.nullable,
+            text.nullable, FlagSerializer.INSTANCE.nullable,
+            text.nullable)
     }
 
     override fun descriptor(): StructureDescriptor {

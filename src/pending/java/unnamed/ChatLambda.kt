@@ -181,7 +181,7 @@ class ChatLambda private constructor(
                     if (editingMessage != null) {
                         val message = (inputState.value as ChatInputState).message
                         // Blank input never emits; in edit mode editing also stays active.
-                        if (!StringChecks.isBlank(message)) {
+                        if (!message.isBlank()) {
                             AppLogger.tree.debug("UPDATE_MESSAGE_TO :" + message)
                             val args = arrayOfNulls<Any>(1)
                             val payload = JSONObject()
@@ -199,7 +199,7 @@ class ChatLambda private constructor(
                 } else {
                     val message = (inputState.value as ChatInputState).message
                     val senderId = third as String?
-                    if (!StringChecks.isBlank(message)) {
+                    if (!message.isBlank()) {
                         val payload = JSONObject()
                         payload.put("from", senderId)
                         val receiver = fourth as UserDetails?

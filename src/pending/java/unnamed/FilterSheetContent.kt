@@ -17,17 +17,17 @@ class FilterSheetContent(
         // forces bit 1 of the changed flags so the call recomposes itself.
         when (variant) {
             0 -> {
-                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
+                val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 SearchFilterSheets.searchFilterSheet(modifier, viewModel, onDismiss, onConfirm, onClear, composer, flags)
             }
 
             1 -> {
-                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
+                val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 FilterPanels.filterPanel(modifier, viewModel, onDismiss, onConfirm, onClear, composer, flags)
             }
 
             else -> {
-                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
+                val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
                 FilterPages.filterPage(modifier, viewModel, onDismiss, onConfirm, onClear, composer, flags)
             }
         }

@@ -7,7 +7,7 @@ class FloatSuspendFunction(private val controller: ScrollCaptureController): sus
     suspend override fun invoke(distance:kotlin.Float): kotlin.Float  {
         val target = controller
         val semantics = target.zeroSizeHolder.semantics
-        val actionKey = SemanticsActions.scrollBy
+        val actionKey = SemanticsActions.ScrollBy
         // Throws if the node exposes no scrollBy action.
         val scrollBy = semantics.config[actionKey] as (suspend (Offset) -> Offset)? ?: throwIllegalStateError("Required value was null.")
         val reversed = (target.zeroSizeHolder.semantics.get(SemanticsPropertyKeys.axisRange) as ScrollAxisRange).reverseScrolling

@@ -177,7 +177,7 @@ class NavigationScreenLambda(
             9 -> {
                 val args = navBackStackEntry.arguments
                 val id = args?.getString("id") ?: ""
-                if (!StringChecks.isBlank(id)) {
+                if (!id.isBlank()) {
                     DetailScreens.detailScreen(NavigationCallback(navigator, 26), userDetails, null, id, composer, 64)
                 }
             }

@@ -75,8 +75,8 @@ class PaybillSheetContent(
             val buttonSize = Dimens.buttonSize
             // Pay is enabled only when the phone text is not blank and its trimmed form passes the
             // phone check.
-            val enabled = !StringChecks.isBlank(currentPhone) &&
-                Formatters.isValidPhone(StringChecks.trimmed(currentPhone).toString())
+            val enabled = !currentPhone.isBlank() &&
+                Formatters.isValidPhone(currentPhone.trim().toString())
             PaymentButtons.loadingButton(
                 null, label, PayClickLambda(onPay, phoneInput, transaction, 0), isProcessing, enabled, buttonSize,
                 progressLabel, composer, 0, 1
@@ -92,8 +92,8 @@ class PaybillSheetContent(
             val buttonSize = Dimens.buttonSize
             PaymentButtons.primaryButton(
                 fillModifier,
-                !StringChecks.isBlank(currentPhone) &&
-                    Formatters.isValidPhone(StringChecks.trimmed(currentPhone).toString()),
+                !currentPhone.isBlank() &&
+                    Formatters.isValidPhone(currentPhone.trim().toString()),
                 0L, PayClickLambda(onPay, phoneInput, transaction, 1), label, 0L, 0L, buttonSize, composer, 6, 100
             )
             impl.end(false)

@@ -54,19 +54,19 @@ class ScrollableKeyNode(
 
         // Only acts when enabled, on one of the two scroll keys, with action type 2 and Ctrl not
         // held; anything else is left for other handlers.
-        if (isEnabled && (event.toKeyId() == Key.scrollBackwardKey ||
-                    ComposableLambdaFactory.toKey(event.keyCode) == Key.scrollForwardKey) &&
+        if (isEnabled && (event.toKeyId() == Key.PageUp ||
+                    ComposableLambdaFactory.toKey(event.keyCode) == Key.PageDown) &&
             event.keyActionType() == 2 && !event.isCtrlPressed
         ) {
             val isVertical = scrollableState.orientation == Orientation.Vertical
             // the viewport size is packed as width in the high and height in the low 32 bits
             val offset = if (isVertical) {
                 (scrollModifierNode.viewportSize and 0xffffffffL).toInt().toFloat().let {
-                    if (ComposableLambdaFactory.toKey(event.keyCode) == Key.scrollForwardKey) it else -it
+                    if (ComposableLambdaFactory.toKey(event.keyCode) == Key.PageDown) it else -it
                 }.let { GeometryUtils.packOffset(0f, it) }
             } else {
                 (scrollModifierNode.viewportSize shr 32).toInt().toFloat().let {
-                    if (ComposableLambdaFactory.toKey(event.keyCode) == Key.scrollForwardKey) it else -it
+                    if (ComposableLambdaFactory.toKey(event.keyCode) == Key.PageDown) it else -it
                 }.let { GeometryUtils.packOffset(it, 0f) }
             }
 
@@ -165,8 +165,8 @@ class ScrollableKeyNode(
             keyCallback = ScrollByLambda(this, 18)
             pendingScrollAction = FlingScrollLambda(this, null)
         }
-        keyCallback?.let { config.set(SemanticsActions.scrollAction, AccessibilityAction(null, it)) }
-        pendingScrollAction?.let { action -> config.set(SemanticsActions.offsetScrollAction, action) }
+        keyCallback?.let { config.set(SemanticsActions.ScrollBy, AccessibilityAction(null, it)) }
+        pendingScrollAction?.let { action -> config.set(SemanticsActions.ScrollByOffset, action) }
     }
 
     /**

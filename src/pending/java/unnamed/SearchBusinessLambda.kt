@@ -8,7 +8,7 @@ class SearchBusinessLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Blank queries are ignored, so clearing the search field never triggers a request.
-        if (!StringChecks.isBlank(searchQuery)) {
+        if (!searchQuery.isBlank()) {
             // Runs in the view model scope so the search outlives this effect's scope.
             CoroutineLauncher.launch(
                 businessViewModel.viewModelScope,

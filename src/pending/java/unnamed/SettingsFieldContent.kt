@@ -29,8 +29,8 @@ class SettingsFieldContent(
             0 -> {
                 // Only the first flag word gets bit 1 set to force recomposition; the second word
                 // and defaultFlags are passed through as they are.
-                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
-                val flags2 = UiUtils.updateChangedFlags(changedFlags2)
+                val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
+                val flags2 = ChangedFlags.updateChangedFlags(changedFlags2)
                 SettingsFields.settingsField(
                     state, onClick, modifier, enabled, readOnly, isRequired, maxLines, singleLine,
                     visualTransformation, keyboardOptions, hasError, showHint, errors, minLength,
@@ -39,8 +39,8 @@ class SettingsFieldContent(
             }
 
             else -> {
-                val flags = UiUtils.updateChangedFlags(changedFlags or 1)
-                val flags2 = UiUtils.updateChangedFlags(changedFlags2)
+                val flags = ChangedFlags.updateChangedFlags(changedFlags or 1)
+                val flags2 = ChangedFlags.updateChangedFlags(changedFlags2)
                 SettingsFields.settingsField(
                     state, onClick, modifier, enabled, readOnly, isRequired, maxLines, singleLine,
                     visualTransformation, keyboardOptions, hasError, showHint, errors, minLength,

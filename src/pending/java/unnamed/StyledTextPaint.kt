@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
@@ -98,7 +99,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             drawStyle == null -> return
             this.drawStyle != drawStyle -> {
                 this.drawStyle = drawStyle
-                if (drawStyle == FillStyle.INSTANCE) {
+                if (drawStyle == Fill) {
                     setStyle(Paint.Style.FILL)
                 } else if (drawStyle is Stroke) {
                     getDelegate().setStyle(1) // stroke
@@ -118,7 +119,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             this.shadow != shadow -> {
                 this.shadow = shadow
                 // NONE clears the layer; any other shadow replaces it.
-                if (shadow == Shadow.NONE) {
+                if (shadow == Shadow.None) {
                     clearShadowLayer()
                 } else {
                     // A zero blur is raised to Float.MIN_VALUE because a zero radius would remove

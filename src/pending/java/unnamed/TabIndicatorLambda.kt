@@ -24,7 +24,7 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                TabRowDefaults.instance.indicator(
+                TabRowDefaults.indicator(
                     0.0f,
                     AppKit.clip(
                         Paddings.paddingSymmetric(
@@ -47,7 +47,7 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabRowDefaults.instance
+                val tabDefaults = TabRowDefaults
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 // The same corner value shapes both the clip and the background, so their edges
                 // match.
@@ -75,7 +75,7 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabRowDefaults.instance
+                val tabDefaults = TabRowDefaults
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val clipped = AppKit.clip(modifier, RoundedShapes.rounded(corner))
@@ -101,7 +101,7 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                TabRowDefaults.instance.indicator(
+                TabRowDefaults.indicator(
                     0.0f,
                     AppKit.clip(
                         Paddings.paddingSymmetric(
@@ -125,7 +125,7 @@ class TabIndicatorLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Same as kind 0 but without a clip, so the bar keeps square corners.
-                TabRowDefaults.instance.indicator(
+                TabRowDefaults.indicator(
                     0.0f,
                     Paddings.paddingSymmetric(
                         Sizing.withHeight(2.4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition)),
@@ -193,7 +193,7 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabRowDefaults.instance
+                val tabDefaults = TabRowDefaults
                 val modifier = Sizing.withHeight(2f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f
                 val clipped = AppKit.clip(modifier, RoundedShapes.rounded(corner))
@@ -217,7 +217,7 @@ class TabIndicatorLambda(
                 val list = p1 as List<*>
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val tabDefaults = TabRowDefaults.instance
+                val tabDefaults = TabRowDefaults
                 // The thickest variant: a 4 high bar with 60 padding on each side.
                 val modifier = Sizing.withHeight(4f, TabRowDefaults.indicatorOffset(list[i] as TabPosition))
                 val corner = 8f

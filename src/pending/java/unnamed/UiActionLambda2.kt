@@ -277,7 +277,7 @@ class UiActionLambda2(
                     val snapshot = SheetStateLambda(heightFraction, scope, 3)
 
                     val key = LazyListDsl.properties
-                    source.set(SemanticsActions.dismiss, AccessibilityAction<() -> Boolean>(null, snapshot))
+                    source.set(SemanticsActions.Dismiss, AccessibilityAction<() -> Boolean>(null, snapshot))
                     val state = heightFraction.sheetState
                     val animationState2 = state.currentValueState.value
                     val halfExpandedState = SheetPosition.HalfExpanded
@@ -285,12 +285,12 @@ class UiActionLambda2(
                     // collapse only when a HalfExpanded anchor exists to collapse to.
                     if (animationState2 == halfExpandedState) {
                         val snapshot2 = SheetStateLambda(heightFraction, scope, 4)
-                        source.set(SemanticsActions.expand, AccessibilityAction<() -> Boolean>(null, snapshot2))
+                        source.set(SemanticsActions.Expand, AccessibilityAction<() -> Boolean>(null, snapshot2))
                     } else {
                         val hasAnchors = (state.anchors().positions as Map<*, *>).containsKey(halfExpandedState)
                         if (hasAnchors) {
                             val snapshot2 = SheetStateLambda(heightFraction, scope, 5)
-                            source.set(SemanticsActions.collapse, AccessibilityAction<() -> Boolean>(null, snapshot2))
+                            source.set(SemanticsActions.Collapse, AccessibilityAction<() -> Boolean>(null, snapshot2))
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class UiActionLambda2(
                 val source = value as DrawScope2
                 LazyListDsl.setDescription(source, first as String)
                 val asPlainFunction = ClickActionLambda(second as SheetStateLambda, 6)
-                source.set(SemanticsActions.onClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
+                source.set(SemanticsActions.OnClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
             }
 
             19 -> {
@@ -315,7 +315,7 @@ class UiActionLambda2(
                 LazyListDsl.setDescription(source, disabledMsg)
                 val scrollCallback = second as (() -> Unit)
                 val asPlainFunction = ActionInvokerLambda(scrollCallback, 17)
-                source.set(SemanticsActions.onClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
+                source.set(SemanticsActions.OnClick, AccessibilityAction<() -> Boolean>(null, asPlainFunction))
             }
 
             20 -> {
