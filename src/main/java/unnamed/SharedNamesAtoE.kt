@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 // Shared names A-E: each one thing that the written-out code spells under another name,
 // joined once for the whole tree to the class it is.
@@ -12,8 +11,6 @@ fun Offset.Companion.isSpecified(packed: Long): Boolean = GeometryUtils.isSpecif
 fun Offset.Companion.isSpecified(offset: Offset): Boolean = offset != Offset.Unspecified
 fun Offset.Companion.areEqual(first: Long, second: Long): Boolean = first == second
 fun Offset.Companion.areEqual(first: Offset, second: Offset): Boolean = first == second
-
-fun CrashShieldHandler.isCrashing(o: Any): Boolean = CrashShieldHandler.isObjectCrashing(o)
 
 // okio, which the network code copies and calls under its own names.
 typealias AsyncTimeout = okio.AsyncTimeout
@@ -48,8 +45,6 @@ object AppHelpers {
         )
 }
 
-fun ConstraintsOps.maxWidthOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxWidth
-fun ConstraintsOps.maxHeightOf(constraints: androidx.compose.ui.unit.Constraints) = constraints.maxHeight
 /** Constraints.copy as compiled: a set bit of mask (bit 0 minWidth … bit 3 maxHeight) keeps that bound. */
 fun ConstraintsOps.copyWithDefaults(constraints: androidx.compose.ui.unit.Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int) =
     constraints.copy(
@@ -70,10 +65,6 @@ typealias Encoder = kotlinx.serialization.encoding.Encoder
 suspend fun <T> CoroutineLauncher.withContext(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
     kotlinx.coroutines.withContext(context, block)
 
-/** Modifier.clickable(onClick) under another member name. */
-fun ModifierExt.onClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
-fun ModifierExt.withClick(modifier: androidx.compose.ui.Modifier, onClick: Function0<*>) = ModifierExt.clickable(modifier, onClick)
-
 /**
  * Material's content alphas (high, medium, disabled) as the text-field colours read them; the app's
  * theme is light with dark content, which material gives its high-contrast alphas.
@@ -86,7 +77,6 @@ object ContentAlpha {
 
 /** A graphics layer's compositing strategy (Auto, Offscreen, ModulateAlpha). */
 typealias CompositingStrategy = androidx.compose.ui.graphics.CompositingStrategy
-fun androidx.compose.ui.unit.IntOffset.Companion.addOffset(first: androidx.compose.ui.unit.IntOffset, second: androidx.compose.ui.unit.IntOffset) = first + second
 
 /** Colours from their ARGB value, with alpha, compared, as the drawing code calls them. */
 object ColorUtils {
@@ -143,19 +133,8 @@ fun ComposableLambdaFactory.rememberLambda(key: Int, block: Any) = ComposableLam
 object CommonUtils {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
-    /** Arrays.fill over the whole array. */
-    @JvmStatic fun <T> fill(array: Array<T>, value: T) = array.fill(value)
-    @JvmStatic fun <T> fillArray(array: Array<T>, value: T) = array.fill(value)
     @JvmStatic fun cancellationException(message: String?, cause: Throwable?) = kotlinx.coroutines.CancellationException(message, cause)
 }
-
-/** The layouts' default alignments (bias -1 is Start/Top). */
-val AlignmentDefaults.TOP_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
-val AlignmentDefaults.TopStart: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.TopStart
-val AlignmentDefaults.CENTER_ALIGN: androidx.compose.ui.Alignment get() = androidx.compose.ui.Alignment.Center
-val AlignmentDefaults.columnHorizontal: androidx.compose.ui.Alignment.Horizontal get() = androidx.compose.ui.Alignment.Start
-val AlignmentDefaults.LARGE_BIAS_NEG: androidx.compose.ui.Alignment.Horizontal get() = androidx.compose.ui.Alignment.Start
-val AlignmentDefaults.rowAlignment: androidx.compose.ui.Alignment.Vertical get() = androidx.compose.ui.Alignment.Top
 
 /** Calendars and skeleton date patterns as the date-range labels read them. */
 object DateFormats {
@@ -231,16 +210,8 @@ suspend fun <T> FlowCollectors.emitAll(collector: kotlinx.coroutines.flow.FlowCo
 fun createGoogleSignInClient(context: android.content.Context): GoogleSignInStandIn = GoogleSignInStandIn
 /** kotlinx's DisposableHandle, as the written-out buffer slots and the dispose-after-suspend coroutine hold and dispose it. */
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-/** media3's Util.SDK_INT (the device's API level), as the written-out codec, audio and network code reads it (sdkInt, sdkLevel). */
-object DeviceInfo {
-    @JvmStatic val sdkInt: Int get() = androidx.media3.common.util.Util.SDK_INT
-    @JvmStatic val sdkLevel: Int get() = androidx.media3.common.util.Util.SDK_INT
-}
 /** The draw scope over a Canvas that CanvasScope and GraphicsLayerImpl create: Compose's CanvasDrawScope. */
 typealias CanvasDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-/** A vector path's relative cubic curve under the written-out icons' name (`path.curveBy(dx1, dy1, dx2, dy2, dx3, dy3)`): Compose's PathBuilder.curveToRelative. */
-fun androidx.compose.ui.graphics.vector.PathBuilder.curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
-    curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
 /** Arrangement.Horizontal's arrange in the compiled member form, the density first (`arrangement.arrange(density, totalSize, sizes, direction, out)`). */
 fun androidx.compose.foundation.layout.Arrangement.Horizontal.arrange(
     density: androidx.compose.ui.unit.Density, totalSize: Int, sizes: IntArray,

@@ -279,13 +279,6 @@ val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = and
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
-/** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
-fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
-/** The inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
-object InspectionLocals {
-    @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
-    @JvmField val localInspectionMode = androidx.compose.ui.platform.LocalInspectionMode
-}
 /** The Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 /** The picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */

@@ -18,8 +18,6 @@ typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 typealias TabPosition = androidx.compose.material3.TabPosition
 
 fun Dp.Companion.areEqual(first: Float, second: Float): Boolean = first == second
-fun Dp.Companion.isEqual(first: Float, second: Float): Boolean = first == second
-fun Dp.Companion.format(value: Float): String = Dp(value).toString()
 
 /**
  * Size again (ComposeGeometry has the rest), passed packed in a Long (width high, height low), with the
@@ -341,9 +339,6 @@ fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value
 /** A placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
 fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
     placeable.place(x, y)
-/** A vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
-fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
-    reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 /** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
 /** The modal sheet state as the package search and chat item remember it (rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)). */

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import androidx.media3.common.util.Util
 import com.facebook.AccessToken
 import com.facebook.CustomTabActivity
 import com.facebook.CustomTabMainActivity
@@ -164,7 +165,7 @@ class CallbackBroadcastReceiver(
                             18 -> 2
                             // Subtype 20 maps to 9 only from SDK level 29; earlier levels map it
                             // to 0.
-                            20 -> if (DeviceInfo.sdkLevel >= 29) 9 else 0
+                            20 -> if (Util.SDK_INT >= 29) 9 else 0
                             else -> 6
                         }
                         1 -> 2
@@ -173,7 +174,7 @@ class CallbackBroadcastReceiver(
                         else -> 8
                     }
                 }
-                val sdkLevel = DeviceInfo.sdkLevel
+                val sdkLevel = Util.SDK_INT
                 val monitor = target as NetworkTypeMonitor
                 // On SDK 31 and later, code 5 is not reported directly; the telephony callback
                 // refines it, and code 5 is reported only if registering the callback throws.

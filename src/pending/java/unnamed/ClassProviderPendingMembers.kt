@@ -18,6 +18,7 @@ import android.view.View
 import android.view.Window
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.platform.LocalInspectionMode
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CreateOrderAndTransactionViewModel
@@ -620,7 +621,7 @@ fun ClassProvider.Companion.googleMap(
         // In inspection mode a placeholder box is drawn instead of a MapView. The open
         // group is closed and the restart scope registered before returning, so the group
         // structure stays balanced.
-        if (impl.consume(InspectionLocals.localInspectionMode) as Boolean) {
+        if (impl.consume(LocalInspectionMode) as Boolean) {
             BoxPolicies.previewBox(modifier, impl, (dirtyAll shr 3) and 0xe)
             impl.end(false)
             val previewScope = impl.endRestartGroup()

@@ -36,7 +36,7 @@ class ComposableScaffoldLambda(
                     false,
                     SemanticsLambdas.properties
                 )
-            val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.TopStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val composerImpl = composer as Composer
             val id = composerImpl.compoundKeyHash
             val currentCompositionLocalScope = composerImpl.currentLocalMap()

@@ -41,7 +41,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 }
 
                 val modifier = Modifier.Instance
-                val measurePolicy = LayoutDefaults.columnPolicy(AlignmentDefaults.top, AlignmentDefaults.LARGE_BIAS_NEG, composer, 0)
+                val measurePolicy = LayoutDefaults.columnPolicy(AlignmentDefaults.top, Alignment.Start, composer, 0)
 
                 val impl = composer as Composer
 
@@ -182,7 +182,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val padding = Dimens.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
                 val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
-                val measurePolicy = BoxPolicies.boxPolicy(AlignmentDefaults.CENTER_ALIGN, false)
+                val measurePolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
 
                 val impl = composer as Composer
 
@@ -265,7 +265,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                 val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
                 val decorated = SharedHelpers.decorate(Dimens.inset, sized)
-                val measurePolicy = BoxPolicies.boxPolicy(AlignmentDefaults.TOP_ALIGN, false)
+                val measurePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
 
                 val impl = composer as Composer
 

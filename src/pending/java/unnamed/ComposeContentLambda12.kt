@@ -23,7 +23,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val columnMeasurePolicy = ColumnPolicies.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentDefaults.columnHorizontal, composer, 0)
+                val columnMeasurePolicy = ColumnPolicies.columnPolicy(AlignmentDefaults.verticalArrangement, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
@@ -133,7 +133,7 @@ class ComposeContentLambda12(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val modifier = Modifier.INSTANCE
-                val columnMeasurePolicy = ColumnPolicies.columnPolicy(AlignmentDefaults.verticalArrangement, AlignmentDefaults.columnHorizontal, composer, 0)
+                val columnMeasurePolicy = ColumnPolicies.columnPolicy(AlignmentDefaults.verticalArrangement, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val compositionLocalMap = impl.currentLocals()
@@ -172,7 +172,7 @@ class ComposeContentLambda12(
                 impl.end(false)
                 // The onClick is applied through a modifier on the link text, not passed as its
                 // own parameter.
-                ContentBlocks.linkText(0, 24624, 36, color, composer, ModifierExt.onClick(modifier, onClick), shape, null, "Add more tickets")
+                ContentBlocks.linkText(0, 24624, 36, color, composer, ModifierExt.clickable(modifier, onClick), shape, null, "Add more tickets")
                 SpacerTinyFill.spacer(null, composer, 0)
                 // This closes the node opened at startReusableNode. It must follow the trailing
                 // spacer.

@@ -87,7 +87,7 @@ class ComposeContentLambda2(
                 val composer = composerArg as Composer
                 AppBars.AppBar(
                     ComposableLambdaFactory.rememberLambda(-1711455896, IconLambda(first as Int?, 1), composer),
-                    ModifierExt.onClick(modifier, NavigateLambda(2, second as NavController, third as Context)),
+                    ModifierExt.clickable(modifier, NavigateLambda(2, second as NavController, third as Context)),
                     ComposableLambdaFactory.rememberLambda(573239274, ColorContentLambda(color, 1), composer),
                     composer, 390, 0
                 )

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.tooling.LocalInspectionTables
 import androidx.compose.ui.platform.ProvideAndroidCompositionLocals
 import android.view.View
 import androidx.compose.runtime.internal.ComposableLambda
@@ -56,7 +57,7 @@ internal class ComposeInspectionLambda(
         // Re-enters with mode 0, so the content runs through ProvideAndroidCompositionLocals with
         // the inspection set provided.
         LocalsProvider.provide(
-            InspectionLocals.tables.provides(inspectionTag),
+            LocalInspectionTables.provides(inspectionTag),
             ComposableLambdaFactory.rememberLambda(-1193460702, ComposeInspectionLambda(holder, content, 0)),
         )
     }

@@ -106,7 +106,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
             3 -> {
                 // Skipped while CrashShield has flagged AppKit. Any throwable from
                 // queuing or processing goes to CrashShield instead of the caller.
-                if (enabled && !CrashShieldHandler.isCrashing(AppKit::class.java)) {
+                if (enabled && !CrashShieldHandler.isObjectCrashing(AppKit::class.java)) {
                     try {
                         val callable = PendingReportTask()
 
@@ -227,7 +227,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                 if (enabled) {
                     val atomicBoolean = AnrHandler.started
                     synchronized(AnrHandler::class.java) {
-                        if (CrashShieldHandler.isCrashing(AnrHandler::class.java)) {
+                        if (CrashShieldHandler.isObjectCrashing(AnrHandler::class.java)) {
                             return
                         }
                         try {
@@ -240,7 +240,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
                                 AnrHandler.sendExistingReports()
                             }
                             val settings = AnrDetector.status
-                            if (CrashShieldHandler.isCrashing(AnrDetector::class.java)) {
+                            if (CrashShieldHandler.isObjectCrashing(AnrDetector::class.java)) {
                                 return
                             }
                             try {

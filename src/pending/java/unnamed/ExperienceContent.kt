@@ -159,7 +159,7 @@ object ExperienceContent {
         val rating = AppUtils.roundToOneDecimal(experience?.rating)
 
         // Card column
-        val cardModifier = ModifierExt.withClick(
+        val cardModifier = ModifierExt.clickable(
             androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
             ),
@@ -216,7 +216,7 @@ object ExperienceContent {
         ImageComposables.image(
             wishlistPainter,
             wishlistDescription,
-            ModifierExt.withClick(
+            ModifierExt.clickable(
                 androidx.compose.foundation.layout.c.p(
                     22f,
                     LayerModifiers.zIndex(

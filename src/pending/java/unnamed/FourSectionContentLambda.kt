@@ -14,7 +14,7 @@ class FourSectionContentLambda(
         if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val verticalAlignment = AlignmentDefaults.rowAlignment
+            val verticalAlignment = Alignment.Top
             val arrangement = ArrangementValues.rowArrangement
             val modifier = androidx.compose.foundation.layout.a.n(
                 ScrollModifiers.scrollable(

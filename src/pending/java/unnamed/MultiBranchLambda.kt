@@ -121,9 +121,9 @@ class MultiBranchLambda(
                 val velocity = VelocityMath.pack(velocityX, yTracker.calculateVelocity(maxY))
                 // Samples, indexes and lastEventTime are cleared only after both velocities are
                 // computed, so the next gesture starts with an empty history.
-                CommonUtils.fill(xTracker.samples, null)
+                xTracker.samples.fill(null)
                 xTracker.index = 0
-                CommonUtils.fill(yTracker.samples, null)
+                yTracker.samples.fill(null)
                 yTracker.index = 0
                 tracker.lastEventTime = 0L
                 val dragCallback = pointerInputScope.dragEvents

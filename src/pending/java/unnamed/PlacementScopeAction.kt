@@ -39,7 +39,7 @@ class PlacementScopeAction(
                         Placeable.PlacementScope.placeRelative(
                             scope,
                             placeable,
-                            IntOffset.addOffset(offset, positionedItem.visualOffset)
+                            offset + positionedItem.visualOffset
                         )
                     }
                 }
@@ -70,7 +70,7 @@ class PlacementScopeAction(
                                 if (item.isVertical) item.layoutSize - (offset and 0xffffffffL).toInt() - (if (item.isVertical) placeable.height else placeable.width) else (offset and 0xffffffffL).toInt()
                             )
                         }
-                        val color = IntOffset.addOffset(offset, item.visualOffset)
+                        val color = offset + item.visualOffset
                         // Vertical lists use placeRelative so right-to-left layouts mirror x;
                         // horizontal ones use place because x is already final.
                         if (item.isVertical) {

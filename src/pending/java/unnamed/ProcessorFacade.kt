@@ -16,6 +16,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.camera.core.CameraControl
+import androidx.media3.common.util.Util
 import androidx.paging.LoadState
 import com.google.android.gms.internal.mlkit_common.zza
 import com.google.android.gms.tasks.Task
@@ -778,7 +779,7 @@ open class ProcessorFacade : MenuPresenterCallback, TargetHolder, FocusResultCal
             0,
             0
         )
-        val sdkInt: Int = DeviceInfo.sdkInt
+        val sdkInt: Int = Util.SDK_INT
 
         return when (mimeType) {
             "image/avif" -> {

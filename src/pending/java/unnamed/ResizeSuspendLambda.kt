@@ -16,7 +16,7 @@ class ResizeSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
             val currentSize = animatable.valueState.value.size
             // Does nothing when the size already equals targetSize.
-            if (!Dp.isEqual(currentSize, targetSize)) {
+            if (!currentSize == targetSize) {
                 if (!expanded) {
                     // When not expanded, the size jumps to targetSize without animating.
                     animatable.snapTo(TextFieldMeasure(targetSize))
@@ -25,9 +25,9 @@ class ResizeSuspendLambda(
                     // The spec depends on which preset size the animation starts from. Any other
                     // start size passes null.
                     val animSpec: Resource<*>? = when {
-                            Dp.isEqual(startSize, sizeSpec.collapsedSize) -> PressInteraction.Press(0L)
-                            Dp.isEqual(startSize, sizeSpec.partialSize) -> PendingPayment()
-                            Dp.isEqual(startSize, sizeSpec.expandedSize) -> SourceListener()
+                            startSize == sizeSpec.collapsedSize -> PressInteraction.Press(0L)
+                            startSize == sizeSpec.partialSize -> PendingPayment()
+                            startSize == sizeSpec.expandedSize -> SourceListener()
                             else -> null
                         }
 

@@ -101,7 +101,7 @@ class SpacedArrangement(
     override fun toString(): String {
         return (if (reversed) "" else "Absolute") +
             "Arrangement#spacedAligned(" +
-            "${Dp.format(spacing)}, " +
+            "${Dp(spacing).toString()}, " +
             "$alignment)"
     }
 }

@@ -96,7 +96,7 @@ class SwitchingMeasurePolicy(
                 primary as () -> Unit
             )
             // Always takes the full maximum constraints.
-            layout(ConstraintsOps.maxWidthOf(constraints), ConstraintsOps.maxHeightOf(constraints),
+            layout(constraints.maxWidth, constraints.maxHeight,
                     FlowDefault.empty, DateSelectedCallback(11, collect, i))
         }
     }

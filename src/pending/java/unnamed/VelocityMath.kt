@@ -16,9 +16,9 @@ object VelocityMath {
         val yTracker = tracker.yTracker as AxisVelocityTracker
         val xTracker = tracker.xTracker as AxisVelocityTracker
         if (releasedOutside) {
-            CommonUtils.fillArray(xTracker.samples, null)
+            xTracker.samples.fill(null)
             xTracker.index = 0
-            CommonUtils.fillArray(yTracker.samples, null)
+            yTracker.samples.fill(null)
             yTracker.index = 0
             tracker.lastTimestamp = 0L
         }
@@ -44,9 +44,9 @@ object VelocityMath {
 
         // a gap of more than 40 since the previous event starts the tracking over
         if (CartHelperKt.isPressedNotReleased(click) && timeStamp - tracker.lastTimestamp > 40L) {
-            CommonUtils.fillArray(xTracker.samples, null)
+            xTracker.samples.fill(null)
             xTracker.index = 0
-            CommonUtils.fillArray(yTracker.samples, null)
+            yTracker.samples.fill(null)
             yTracker.index = 0
             tracker.lastTimestamp = 0L
         }

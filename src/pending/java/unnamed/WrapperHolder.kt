@@ -16,6 +16,7 @@ import android.view.View
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.media3.common.util.Util
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.gson.JsonIOException
@@ -117,7 +118,7 @@ open class WrapperHolder : MenuCallback, InstanceConstructor, CueTimeline, Resul
         // Usage 1 with content type 0 and no flags; newer API levels get extra settings only where
         // those builders exist.
         val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
-        val sdkInt = DeviceInfo.sdkInt
+        val sdkInt = Util.SDK_INT
         if (sdkInt >= 29) {
             AudioAttributesApi29.configure(builder, 1)
         }
