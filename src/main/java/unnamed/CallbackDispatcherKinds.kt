@@ -71,7 +71,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val state = second as MutableState<Any?>
                 // The state is set to true before the "SEARCH" message is sent, so code that
                 // handles the message already sees true.
-                state.setValue(true)
+                state.value = true
                 holder.logEvent("SEARCH")
             }
             4 -> {
@@ -81,7 +81,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val action = second as () -> Unit
                 // The state is cleared before navigation runs, so the flag is already false during
                 // the action.
-                state.setValue(false)
+                state.value = false
                 action()
             }
             5 -> {
@@ -153,7 +153,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val state = first as MutableState<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val action = second as () -> Unit
-                state.setValue(false)
+                state.value = false
                 action()
             }
             14 -> {
@@ -161,7 +161,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val state = first as MutableState<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val callback = second as (Boolean) -> Unit
-                callback(state.getValue() as Boolean)
+                callback(state.value as Boolean)
             }
             15 -> {
                 val value = first
@@ -175,7 +175,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val floatState = first as MutableFloatState
                 @Suppress("UNCHECKED_CAST")
                 val state = second as MutableState<Any?>
-                state.setValue(false)
+                state.value = false
                 // The flag is cleared first and then the float state is reset to 0.
                 floatState.floatValue = 0.0f
             }
@@ -196,7 +196,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val action = first as () -> Unit
                 action()
                 val state = second as MutableState<Any?>
-                state.setValue(false)
+                state.value = false
             }
             25 -> {
                 val dto = first as ListingsResultDto2?
@@ -232,7 +232,7 @@ class CallbackDispatcher(val kind: Int, val first: Any?, val second: Any?) : () 
                 val state = second as MutableState<Any?>
                 // The action runs before the Boolean state is flipped, so the action sees the old
                 // value.
-                state.setValue(!(state.getValue() as Boolean))
+                state.value = !(state.value as Boolean)
             }
         }
         return Unit

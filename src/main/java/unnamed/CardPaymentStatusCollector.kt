@@ -7,15 +7,15 @@ fun onCardPaymentStatusChanged(
 ) {
     // The two flags are always set as a pair, so success and failure are never both true. Any
     // other status, including null, leaves both flags unchanged.
-    if (paymentStatus.getValue() == "CARD_PAYMENT_SUCCESSFUL") {
+    if (paymentStatus.value == "CARD_PAYMENT_SUCCESSFUL") {
         setPaymentSucceeded(paymentSucceeded, true)
         setPaymentFailed(paymentFailed, false)
     }
-    if (paymentStatus.getValue() == "CARD_PAYMENT_FAILED") {
+    if (paymentStatus.value == "CARD_PAYMENT_FAILED") {
         setPaymentFailed(paymentFailed, true)
         setPaymentSucceeded(paymentSucceeded, false)
     }
-    if (paymentStatus.getValue() == "CARD_PAYMENT_FAILED") {
+    if (paymentStatus.value == "CARD_PAYMENT_FAILED") {
         setPaymentFailed(paymentFailed, true)
         setPaymentSucceeded(paymentSucceeded, false)
     }

@@ -6,7 +6,7 @@ class ReplyCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val state = stateFlow.getValue()
+        val state = stateFlow.value
         // The state must be a String, or the cast throws. The action runs only for exactly
         // "Reply".
         if (state as String == "Reply") {

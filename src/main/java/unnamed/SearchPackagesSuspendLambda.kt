@@ -8,7 +8,7 @@ suspend fun searchPackagesSuspend(
     state: MutableState<Any?>
 ) {
     // Results are already present, no new search needed
-    if ((state.getValue() as PackageState).results != null) {
+    if ((state.value as PackageState).results != null) {
         return
     } else
         CoroutineLauncher.launch(

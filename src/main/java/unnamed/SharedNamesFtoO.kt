@@ -123,8 +123,6 @@ val ThemeLocals.current: AppColors
 /** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
 fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
     FlowBuilders.build(context, block)
-/** A state flow's value under its Java getter's name, as the wallet's tab effect (WalletTypeCollector) reads it. */
-fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 /** An int state's value under the shrunk getter name the wallet screen reads its selected tab by. */
 fun androidx.compose.runtime.MutableIntState.j(): Int = intValue
 /** The log-in screen's name for the log-in view model's one-time-code request state (otpFormState). */

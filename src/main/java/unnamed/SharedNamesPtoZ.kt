@@ -334,8 +334,6 @@ fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = with(this) { Dp
 /** Density's Int.toDp and Float.toDp in the same static form, the Dp returned as its float value. */
 fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = with(this) { px.toDp().value }
 fun androidx.compose.ui.unit.Density.toDp(px: Float): Float = with(this) { px.toDp().value }
-/** A state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
-fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
 /** A placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
 fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
     placeable.place(x, y)
@@ -357,10 +355,9 @@ enum class TabSlot { Divider, Indicator }
 
 /** CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
-/** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
+/** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`): the states' values. */
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
-fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 /** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as SharedNamesPtoZ's FontWeight note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W400

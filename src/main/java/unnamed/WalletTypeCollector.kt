@@ -34,11 +34,11 @@ class WalletTypeCollector(
         // Retries until the new type is swapped in
         if (value == 0) {
             do {
-                val current = text.getValue()
+                val current = text.value
             } while (!text.compareAndSet(current, "CREDIT"))
         } else {
             do {
-                val current = text.getValue()
+                val current = text.value
             } while (!text.compareAndSet(current, "DEBIT"))
         }
         return Unit
