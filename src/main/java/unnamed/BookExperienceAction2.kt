@@ -10,5 +10,5 @@ import com.app.tripitacaandroidapplication.network.domain.models.requestbody.Par
 suspend fun BookExperienceAction2(model: BookExperienceViewModel, body: PartialTransactionBody) {
     // The use case builds the flow. Nothing is sent until the collection below starts.
     val flow = model.createExperienceTransactionUseCase.invoke(body)
-    FlowCollectors.collectInto(flow, BookExperienceTransactionCoroutine(model, null))
+    FlowCollectors.collectWith(flow, BookExperienceTransactionCoroutine(model, null))
 }

@@ -18,10 +18,10 @@ class ComplementaryTicketSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = model.complementaryTicketUseCase
         val repository = useCase.repository
-        val flow = FlowBuilders.fromBlock(
+        val flow = FlowBuilders.build(
             DispatcherProvider.background,
             ComplementaryTicketFlowLambda(repository, request, null)
         )
-        FlowCollectors.collectEach(flow, ComplementaryTicketResultLambda(model, null))
+        FlowCollectors.collectWith(flow, ComplementaryTicketResultLambda(model, null))
     }
 }

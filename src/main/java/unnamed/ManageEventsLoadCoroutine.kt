@@ -9,7 +9,7 @@ class ManageEventsLoadCoroutine(val viewModel: ManageEventsViewModel,
         val repository = viewModel.eventStaffUseCase.repository
         // The fetch runs on the background dispatcher; results update the view model through
         // ManageEventsStateUpdater.
-        val flow = FlowBuilders.buildOn(DispatcherProvider.background, FetchEventStaffLambda(repository, query))
+        val flow = FlowBuilders.build(DispatcherProvider.background, FetchEventStaffLambda(repository, query))
         FlowCollectors.collectWith(flow, ManageEventsStateUpdater(viewModel))
     }
 }

@@ -70,7 +70,7 @@ val WalletViewModel.balanceUseCase: WithdrawCashUseCase get() = withdrawCashUseC
  * caller's [continuation], answering COROUTINE_SUSPENDED while it is suspended.
  */
 fun FlowCollectors.collectEach(flow: Flow<*>, collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? =
-    suspend { collectEach(flow, collector) }.startCoroutineUninterceptedOrReturn(continuation)
+    suspend { collectWith(flow, collector) }.startCoroutineUninterceptedOrReturn(continuation)
 
 /** The request flow (collectDeferred) as the payment methods' balance load builds it. */
 fun buildFlow(dispatcher: CoroutineContext, call: suspend () -> Any?): Flow<Any?> = NetworkUtils.collectDeferred(dispatcher, call)

@@ -32,6 +32,6 @@ class ProfileImageUploadCoroutine(
             EditProfileErrorLambda(viewModel, null, 1),
         )
         // Collecting starts the upload; each emitted state is applied to the view model.
-        FlowCollectors.collectEach(ue, EditProfileUpdateLambda(viewModel, null))
+        FlowCollectors.collectWith(ue, EditProfileUpdateLambda(viewModel, null))
     }
 }

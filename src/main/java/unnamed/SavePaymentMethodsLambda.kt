@@ -13,7 +13,7 @@ internal suspend fun savePaymentMethods(
     userId: String
 ) {
     val useCase = viewModel.setUpPaymentMethodUseCase
-    val updates = FlowBuilders.dispatchedFlow(
+    val updates = FlowBuilders.build(
         DispatcherProvider.background,
         SavePaymentMethodsFlowLambda(useCase.repository, userId, paymentMethods, null)
     )

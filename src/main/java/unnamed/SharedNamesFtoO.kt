@@ -19,24 +19,13 @@ fun <T> FlowKit.collectAsStateWithLifecycle(
 object FlowBuilders {
     fun <T> build(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit): kotlinx.coroutines.flow.Flow<T> =
         flow<T> { block(this) }.flowOn(context)
-    fun <T> create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    fun <T> buildOn(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    fun <T> dispatchedFlow(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    fun <T> fromBlock(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    /** snapshotFlow: the values the block reads from snapshot state, each time they change. */
-    fun <T> fromState(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
 }
 
 /** Collecting a flow, each value handed to the collector (kotlinx's collect). */
 object FlowCollectors {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = flow.collect { collector(it as T) }
-    suspend fun <T> collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
-    suspend fun <T> collectEach(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
-    suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
     suspend fun collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
-    suspend fun collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
-    suspend fun collectEach(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
     /** emitAll(channel): sends every element the channel receives on to the collector (consuming the channel when [consume]). */
     suspend fun <T> emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, channel: kotlinx.coroutines.channels.ReceiveChannel<T>, consume: Boolean) =
         if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())

@@ -2,7 +2,7 @@ package unnamed
 
 import com.app.tripitacaandroidapplication.features.traveller.profile.viewmodels.GetUserDetailsViewModel
 import unnamed.FetchUserDetailsBlock as FetchUserDetailsLambda
-import unnamed.FlowBuilders.create as flowWithContext
+import unnamed.FlowBuilders.build as flowWithContext
 import unnamed.UserDetailsStateCollector as UserDetailsCollector
 
 // Loads the user details for [param] and hands them to the view model's collector.
@@ -14,5 +14,5 @@ suspend fun GetUserDetailsViewModel.collectUserDetails(param: String) {
         DispatcherProvider.background,
         FetchUserDetailsLambda(repository, param, null)
     )
-    FlowCollectors.collectEach(userDetails, UserDetailsCollector(this, null))
+    FlowCollectors.collectWith(userDetails, UserDetailsCollector(this, null))
 }

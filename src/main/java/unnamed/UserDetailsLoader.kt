@@ -14,7 +14,7 @@ class UserDetailsLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = viewModel.getAllUserInfoUseCase
         val repository = useCase.repository
-        val flowHandle = FlowBuilders.create(DispatcherProvider.background, FetchUserDetailsBlock(repository, userId, null))
+        val flowHandle = FlowBuilders.build(DispatcherProvider.background, FetchUserDetailsBlock(repository, userId, null))
         FlowCollectors.collectWith(flowHandle, UserDetailsCollector(viewModel, null))
     }
 }

@@ -9,7 +9,7 @@ public suspend fun loadChatMedia(model: ChatMediaViewModel, conversationId: Stri
     model
         .messagingRepository
         .let { repo ->
-            FlowCollectors.collectEach(
+            FlowCollectors.collectWith(
                 NetworkUtils.flowWithContext(DispatcherProvider.background) {
                     repo.fetchChatMediaBase64(conversationId, messageId)
                 },

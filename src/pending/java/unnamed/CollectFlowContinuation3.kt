@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the state holder's values into the request handler.
@@ -13,7 +14,7 @@ class CollectFlowContinuation3(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the holder through state reader mode 2 and forwards each value to collector mode 9
         // with this scope.
-        FlowBuilders.fromState(StateReaderLambda(stateHolder, 2))
+        snapshotFlow(StateReaderLambda(stateHolder, 2))
             .collect(ViewModelFlowCollector(9, requestHandler, scope))
     }
 }

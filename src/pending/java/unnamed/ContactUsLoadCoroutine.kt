@@ -15,6 +15,6 @@ class ContactUsLoadCoroutine(
         )
         val zq = ContactUsEventReducer(viewModel, null)
         // Suspends until the flow completes, handing each emission to the reducer.
-        FlowCollectors.collectEach(flow, zq)
+        FlowCollectors.collectWith(flow, zq)
     }
 }

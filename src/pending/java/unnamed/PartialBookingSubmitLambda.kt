@@ -39,7 +39,7 @@ class PartialBookingSubmitLambda(val viewModel: PartialBookingViewModel,
                 val repository = useCase.repository
                 // The request block runs on the background dispatcher while collection happens on
                 // the caller's context.
-                val flow = FlowBuilders.create(
+                val flow = FlowBuilders.build(
                     DispatcherProvider.background,
                     CreatePartialTransactionBlock(repository, body, null)
                 )

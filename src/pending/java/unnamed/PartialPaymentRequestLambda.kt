@@ -37,7 +37,7 @@ internal suspend fun partialPaymentRequest(
         listingId = tripId,
         userId = userDetails?._id
     )
-    val transactions = FlowBuilders.dispatchedFlow(
+    val transactions = FlowBuilders.build(
         DispatcherProvider.background,
         PartialTransactionFlowLambda(viewModel.createPartialTransactionUseCase.repository, request, null)
     )

@@ -13,6 +13,6 @@ class PaymentMethodsLoadingLambda(
         // The repository call runs on the background dispatcher; results are collected by the view
         // model collector.
         val flow = FlowFactory.create(DispatcherProvider.background, PaymentMethodsFlowBlock(api, null))
-        FlowCollectors.collect(flow, PaymentMethodsCollector(paymentMethodsViewModel, null))
+        FlowCollectors.collectWith(flow, PaymentMethodsCollector(paymentMethodsViewModel, null))
     }
 }

@@ -16,5 +16,5 @@ suspend fun RegisterAffiliateAction(
     // The request body is passed in unchanged. The null argument leaves the call without a
     // continuation, so a fresh one is created when it runs.
     val flow = FlowSources.fromCall(DispatcherProvider.background, RegisterAffiliateCall(remoteSource, body, null))
-    FlowCollectors.collectInto(flow, AffiliateStateUpdateCoroutine(model, null))
+    FlowCollectors.collectWith(flow, AffiliateStateUpdateCoroutine(model, null))
 }

@@ -19,7 +19,7 @@ class StateCollectorEffect(
         val snapshotState = SnapshotStateFactory.observe(SnapshotReaderLambda(this.scope, 6))
         // Each observed snapshot value is passed to IndexChangeEffect, which updates the two arrow
         // flags from the selected tab.
-        FlowCollectors.collectEach(snapshotState, IndexChangeEffect(selectedTabIndex,
+        FlowCollectors.collectWith(snapshotState, IndexChangeEffect(selectedTabIndex,
             showBackLeftArrow,
             showBackLeftArrow2
         ))

@@ -19,10 +19,10 @@ class UpdateUserProfileSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = model.updateUserProfileUseCase
         val repository = useCase.repository
-        val flow = FlowBuilders.fromBlock(
+        val flow = FlowBuilders.build(
             DispatcherProvider.background,
             UpdateUserProfileFlowLambda(repository, info, null)
         )
-        FlowCollectors.collectEach(flow, UpdateUserProfileResultLambda(model, text, null))
+        FlowCollectors.collectWith(flow, UpdateUserProfileResultLambda(model, text, null))
     }
 }

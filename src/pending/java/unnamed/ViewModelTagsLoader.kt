@@ -12,7 +12,7 @@ class ViewModelTagsLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val tagsUseCase = viewModel.getTagsUseCase
         val repository = tagsUseCase.repository
-        val flow = FlowBuilders.create(DispatcherProvider.background, FetchTagsBlock(repository, null))
+        val flow = FlowBuilders.build(DispatcherProvider.background, FetchTagsBlock(repository, null))
         FlowCollectors.collectWith(flow, TagsCollector(viewModel, null))
     }
 }
