@@ -3,7 +3,6 @@ package unnamed
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -20,59 +19,21 @@ fun <T> FlowKit.collectAsStateWithLifecycle(
 object FlowBuilders {
     fun <T> build(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit): kotlinx.coroutines.flow.Flow<T> =
         flow<T> { block(this) }.flowOn(context)
-    fun <T> create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    fun <T> buildOn(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    fun <T> dispatchedFlow(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    fun <T> fromBlock(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) = build(context, block)
-    /** snapshotFlow: the values the block reads from snapshot state, each time they change. */
-    fun <T> fromState(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
 }
 
 /** Collecting a flow, each value handed to the collector (kotlinx's collect). */
 object FlowCollectors {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = flow.collect { collector(it as T) }
-    suspend fun <T> collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
-    suspend fun <T> collectEach(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
-    suspend fun <T> collect(flow: kotlinx.coroutines.flow.Flow<*>, collector: suspend (T) -> Unit) = collectWith(flow, collector)
     suspend fun collectWith(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
-    suspend fun collectInto(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
-    suspend fun collectEach(flow: kotlinx.coroutines.flow.Flow<*>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
     /** emitAll(channel): sends every element the channel receives on to the collector (consuming the channel when [consume]). */
     suspend fun <T> emitAll(collector: kotlinx.coroutines.flow.FlowCollector<T>, channel: kotlinx.coroutines.channels.ReceiveChannel<T>, consume: Boolean) =
         if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())
 }
 
-/** A flow's first value (kotlinx's first()). */
-object FlowAwait {
-    suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>): T = flow.first()
-}
-
-/** Linear interpolation (compose-ui-util's lerp). */
-object MathUtils {
-    fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
-    fun lerp(start: Int, stop: Int, fraction: Float): Int = androidx.compose.ui.util.lerp(start, stop, fraction)
-    fun lerp(start: Long, stop: Long, fraction: Float): Long = androidx.compose.ui.util.lerp(start, stop, fraction)
-}
-
 /** Row's measure policies (RowPolicies: rowMeasurePolicy, rowPolicy; rememberModifierPair is Row's remembered one). */
 fun RowPolicies.rememberModifierPair(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: Composer, changed: Int) =
     RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
-
-fun androidx.compose.ui.input.key.Key.Companion.matches(key: androidx.compose.ui.input.key.Key, other: androidx.compose.ui.input.key.Key): Boolean = key == other
-val androidx.compose.ui.input.key.Key.Companion.directionLeft get() = androidx.compose.ui.input.key.Key.DirectionLeft
-val androidx.compose.ui.input.key.Key.Companion.directionRight get() = androidx.compose.ui.input.key.Key.DirectionRight
-val androidx.compose.ui.input.key.Key.Companion.directionUp get() = androidx.compose.ui.input.key.Key.DirectionUp
-val androidx.compose.ui.input.key.Key.Companion.directionDown get() = androidx.compose.ui.input.key.Key.DirectionDown
-/** The keys that scroll a scrollable by a page (PageDown forward, PageUp back). */
-val androidx.compose.ui.input.key.Key.Companion.scrollForwardKey get() = androidx.compose.ui.input.key.Key.PageDown
-val androidx.compose.ui.input.key.Key.Companion.scrollBackwardKey get() = androidx.compose.ui.input.key.Key.PageUp
-val androidx.compose.ui.input.key.Key.Companion.backslash get() = androidx.compose.ui.input.key.Key.Backslash
-val androidx.compose.ui.input.key.Key.Companion.delete get() = androidx.compose.ui.input.key.Key.Delete
-val androidx.compose.ui.input.key.Key.Companion.backspace get() = androidx.compose.ui.input.key.Key.Backspace
-val androidx.compose.ui.input.key.Key.Companion.keyH get() = androidx.compose.ui.input.key.Key.H
-val androidx.compose.ui.input.key.Key.Companion.moveHome get() = androidx.compose.ui.input.key.Key.MoveHome
-val androidx.compose.ui.input.key.Key.Companion.moveEnd get() = androidx.compose.ui.input.key.Key.MoveEnd
 
 /**
  * The filter lists and chips of FilterComposables.kt under the holder the screens read them from,
@@ -133,14 +94,6 @@ private val VectorIconContent: @androidx.compose.runtime.Composable (VectorIconA
 fun AppKit.LabelText(changed: Int, changed1: Int, defaults: Int, color: Any?, composer: Composer, m: Modifier?, w: Any?, style: Any?, t: Any?) =
     AppKit.text(changed, changed1, defaults, color, composer, m, w, style, t)
 
-/** The easing curves that Android's built-in interpolator ids stand for. */
-object InterpolatorSource {
-    @JvmField val linear: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
-    @JvmField val fastOutLinearIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutLinearInEasing
-    @JvmField val fastOutSlowIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.FastOutSlowInEasing
-    @JvmField val linearOutSlowIn: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearOutSlowInEasing
-}
-
 /** A step of a generated hashCode: adds a field's hash to the running value, then multiplies (by 31). */
 object HashCombiner {
     @JvmStatic fun combine(running: Int, multiplier: Int, field: Any?): Int = (running + (field?.hashCode() ?: 0)) * multiplier
@@ -159,8 +112,6 @@ val ThemeLocals.current: AppColors
 /** The flow over a request block on a dispatcher (FlowBuilders.build) under FlowFactory, as the collectors call it. */
 fun <T> FlowFactory.create(context: kotlin.coroutines.CoroutineContext, block: suspend (kotlinx.coroutines.flow.FlowCollector<T>) -> Unit) =
     FlowBuilders.build(context, block)
-/** A state flow's value under its Java getter's name, as the wallet's tab effect (WalletTypeCollector) reads it. */
-fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 /** An int state's value under the shrunk getter name the wallet screen reads its selected tab by. */
 fun androidx.compose.runtime.MutableIntState.j(): Int = intValue
 /** The log-in screen's name for the log-in view model's one-time-code request state (otpFormState). */
@@ -218,7 +169,7 @@ object GridSpanLambda {
 }
 /**
  * The holder into which the shrunk build merged Offset's and IntOffset's packing (packed as
- * GeometryUtils packs them) and the Medium and Bold font weights that the receipt's text styles read.
+ * GeometryUtils packs them).
  * Its composable members (`cartTripItem`, `hostEventSection`, `listPropertyFilters`) are in no file: they wait.
  */
 fun GeometryUtils.create(x: Float, y: Float): Long = packFloats(x, y)
@@ -226,8 +177,6 @@ fun GeometryUtils.offsetOf(x: Float, y: Float): Long = packFloats(x, y)
 fun GeometryUtils.isUnspecified(packed: Long): Boolean = !isSpecified(packed)
 /** IntOffset(x, y), packed: x in the high word, y in the low. */
 fun GeometryUtils.packInts(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
-fun GeometryUtils.mediumWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-fun GeometryUtils.boldWeight(): androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Bold
 /** The lazy list's scope as the experiences' and trips' list content casts it (LazyListScope2), with its compiled item forms. */
 fun LazyListScope2.Companion.itemWithDefaults(scope: androidx.compose.foundation.lazy.LazyListScope, content: Any) =
     LazyScopeCalls.item(scope, content)
@@ -241,11 +190,6 @@ fun com.app.tripitacaandroidapplication.network.domain.models.UserDetails.get_id
 typealias ImageRequest = coil.request.ImageRequest
 /** The label text colour of the experience's booking summary: the theme's muted text. */
 val LabelTextColor get() = AppColors.Default.textSecondary
-/** The fill style the draw calls pass (`FillStyle.INSTANCE`, `FillStyle.instance`): compose's `Fill` draw style. */
-object FillStyle {
-    @JvmField val INSTANCE: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
-    @JvmField val instance: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
-}
 /** The option block that pops Splash_screen on the way (kind 8, read as in HomeAndBookingNavScreens.kt): NAV_POP_SPLASH. */
 val NavGraphRouteConfigurator.Companion.navigateSplashRoute get() = NavGraphRouteConfigurator.NAV_POP_SPLASH
 /** A navigate with an options block that returns a value (AppNavGraphBuilder's `(Any?) -> Any?`, as NavigationClickHandler passes it): NavController.navigate(route, builder). */
@@ -288,8 +232,6 @@ typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
 /** kotlinx serialization's GeneratedSerializer, as the Paystack models' written-out serializers implement it without importing it. */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
-/** OffsetMapping.originalToTransformed under the name the selection code calls. */
-fun androidx.compose.ui.text.input.OffsetMapping.toTransformed(offset: Int): Int = originalToTransformed(offset)
 /** Compose's KeyboardOptions as the search and listing fields build it in its compiled form (KeyboardConfig(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)): KeyboardSettings. */
 fun KeyboardConfig(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction: Int, platformImeOptions: Any?, defaults: Int) =
     KeyboardSettings(capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions, defaults)
@@ -300,13 +242,6 @@ val LastBaseline: androidx.compose.ui.layout.HorizontalAlignmentLine get() = and
 typealias MapProperties = com.google.maps.android.compose.MapProperties
 typealias MapUiSettings = com.google.maps.android.compose.MapUiSettings
 fun androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Any?>.at(timeStamp: Int, value: Any?): androidx.compose.animation.core.KeyframesSpec.KeyframeEntity<Any?> = value.at(timeStamp)
-/** A vector path's relative line under the written-out icons' name (`path.lineBy(dx, dy)`): Compose's PathBuilder.lineToRelative. */
-fun androidx.compose.ui.graphics.vector.PathBuilder.lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
-/** The inspection locals as the composition wrapper provides and the preview checks read them: Compose's LocalInspectionTables and LocalInspectionMode. */
-object InspectionLocals {
-    @JvmField val tables = androidx.compose.runtime.tooling.LocalInspectionTables
-    @JvmField val localInspectionMode = androidx.compose.ui.platform.LocalInspectionMode
-}
 /** The Facebook SDK's model/rules file download (FileDownloadTask(url, file, callback).execute()): facebook-core's FileDownloadTask. */
 typealias FileDownloadTask = com.facebook.appevents.internal.FileDownloadTask
 /** The picked dates of the price requests (CalculateTripPricesLambda3, TripPriceJob, ListingSearchLambda, submitTripPriceFromStates, CalculateTripPricesSuspendLambda; CalculateTripPricesLambda4 and BookExperienceCoroutine call or inline the same step as toSlashDate): "MMM dd, yyyy" to the server's MM/dd/yyyy, and the nights counted as getDatesBetween's dates (OfferUiComponents' datesBetween over a cart's dates). */

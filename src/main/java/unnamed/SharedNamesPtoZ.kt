@@ -5,7 +5,6 @@ package unnamed
 
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /** okio's sink. */
@@ -19,8 +18,6 @@ typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 typealias TabPosition = androidx.compose.material3.TabPosition
 
 fun Dp.Companion.areEqual(first: Float, second: Float): Boolean = first == second
-fun Dp.Companion.isEqual(first: Float, second: Float): Boolean = first == second
-fun Dp.Companion.format(value: Float): String = Dp(value).toString()
 
 /**
  * Size again (ComposeGeometry has the rest), passed packed in a Long (width high, height low), with the
@@ -51,24 +48,6 @@ fun androidx.compose.ui.unit.Constraints.Companion.maxWidth(packed: Long): Int =
 fun androidx.compose.ui.unit.Constraints.Companion.minHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).minHeight
 fun androidx.compose.ui.unit.Constraints.Companion.maxHeight(packed: Long): Int = androidx.compose.ui.unit.Constraints(packed).maxHeight
 fun androidx.compose.ui.unit.Constraints.Companion.maxHeightOf(packed: Long): Int = maxHeight(packed)
-
-/**
- * The library's semantics actions, with the lower-case names that the written-out semantics blocks
- * read some of them by.
- */
-val androidx.compose.ui.semantics.SemanticsActions.onClick get() = OnClick
-val androidx.compose.ui.semantics.SemanticsActions.dismiss get() = Dismiss
-val androidx.compose.ui.semantics.SemanticsActions.expand get() = Expand
-val androidx.compose.ui.semantics.SemanticsActions.collapse get() = Collapse
-val androidx.compose.ui.semantics.SemanticsActions.scrollBy get() = ScrollBy
-val androidx.compose.ui.semantics.SemanticsActions.scrollAction get() = ScrollBy
-val androidx.compose.ui.semantics.SemanticsActions.offsetScrollAction get() = ScrollByOffset
-
-/** The blank check and trim of kotlin.text (StringsKt) as the written-out callers call them. */
-object StringChecks {
-    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
-    @JvmStatic fun trimmed(text: CharSequence): CharSequence = text.trim()
-}
 
 /**
  * kotlinx serialization's String serializer (its own object is internal to the library): the public
@@ -107,10 +86,8 @@ fun TextUnits.spOf(value: Double): androidx.compose.ui.unit.TextUnit = sp(value)
 val TextPrimary: androidx.compose.ui.graphics.Color = AppColors().onSurface
 val PrimaryTextColor: androidx.compose.ui.graphics.Color = TextPrimary
 
-/** The restart flags (ChangedFlags.updateChangedFlags) under the grab-bag name UiUtils. */
-object UiUtils {
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = ChangedFlags.updateChangedFlags(flags)
-}
+/** A holder of the shrunk build whose members the waiting files call. */
+object UiUtils
 
 val androidx.compose.ui.graphics.AndroidPath.path: android.graphics.Path get() = internalPath
 
@@ -153,12 +130,6 @@ fun TextUnits.v(value: Int): androidx.compose.ui.unit.TextUnit = sp(value)
 
 /** A Dp made from a whole number, as one compiled lambda boxes it. */
 fun TextFieldMeasure(value: Int): Dp = Dp(value.toFloat())
-
-/** kotlinx serialization's nullable form of a serializer (BuiltinSerializersKt's `nullable`). */
-object Serializers {
-    @JvmStatic fun <T : Any> nullable(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> =
-        serializer.nullable
-}
 
 /** okio's source. */
 typealias Source = okio.Source
@@ -262,7 +233,6 @@ private val LinearIndicatorBody: @androidx.compose.runtime.Composable (LinearInd
         gapSize = Dp(a.gapSize),
     )
 }
-val androidx.compose.material3.TabRowDefaults.instance: androidx.compose.material3.TabRowDefaults get() = this
 fun androidx.compose.material3.TabRowDefaults.indicatorOffset(position: androidx.compose.material3.TabPosition): androidx.compose.ui.Modifier =
     with(this) { androidx.compose.ui.Modifier.tabIndicatorOffset(position) }
 /** SecondaryIndicator(modifier, height, color): bit 0 the modifier, 1 the height, 2 the colour. */
@@ -336,7 +306,6 @@ fun com.app.tripitacaandroidapplication.network.data.local.entities.GetOffersRes
 val PathNode.RelativeHorizontalTo.x: Float get() = dx
 /** kotlinx's cold flow over a block (its SafeFlow, what `flow { }` builds), as the trending-locations load and the profile image upload make it. */
 fun <T> SafeFlow(block: suspend kotlinx.coroutines.flow.FlowCollector<T>.() -> Unit): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.flow(block)
-val androidx.compose.ui.graphics.Shadow.Companion.NONE: androidx.compose.ui.graphics.Shadow get() = androidx.compose.ui.graphics.Shadow.None
 /** The small vertical spacer the booking-made and payment screens place between texts (`SpacerSmall()`): the kit's SpacerSmallFill (Dimens.smallSpacer). */
 @androidx.compose.runtime.Composable
 fun SpacerSmall(modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) = PaymentComposables.SpacerSmallFill(modifier)
@@ -349,14 +318,9 @@ fun androidx.compose.ui.unit.Density.roundToPx(dp: Float): Int = with(this) { Dp
 /** Density's Int.toDp and Float.toDp in the same static form, the Dp returned as its float value. */
 fun androidx.compose.ui.unit.Density.toDp(px: Int): Float = with(this) { px.toDp().value }
 fun androidx.compose.ui.unit.Density.toDp(px: Float): Float = with(this) { px.toDp().value }
-/** A state's value written through its Java setter's name (`state.setValue(false)`): MutableState.value. */
-fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) { this.value = value }
 /** A placement block's Placeable.place(x, y) in the compiled member form, the placeable first (`scope.place(placeable, x, y)`). */
 fun androidx.compose.ui.layout.Placeable.PlacementScope.place(placeable: androidx.compose.ui.layout.Placeable, x: Int, y: Int) =
     placeable.place(x, y)
-/** A vector path's reflective relative curve under the written-out icons' name (`path.smoothCurveBy(dx1, dy1, dx2, dy2)`): PathBuilder.reflectiveCurveToRelative. */
-fun androidx.compose.ui.graphics.vector.PathBuilder.smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
-    reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 /** An HTTP protocol as the ALPN socket adapters hand it on (Card.kt imports it by its own name): OkHttp's Protocol. */
 typealias Protocol = okhttp3.Protocol
 /** The modal sheet state as the package search and chat item remember it (rememberSheetState / remember(skipPartiallyExpanded, confirm, composer, changed, defaults)). */
@@ -375,10 +339,9 @@ enum class TabSlot { Divider, Indicator }
 
 /** CalculateTripPricesLambda4's picked dates to the server's MM/dd/yyyy (`toSlashDate(state.value)`): StringUtils2's toSlashDate. */
 fun toSlashDate(date: String): String = StringUtils2.toSlashDate(date)
-/** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`), and its status read as `paymentStatus.getValue()`: the states' values. */
+/** The card payment's two flags as onCardPaymentStatusChanged sets them (`setPaymentSucceeded(state, true)`): the states' values. */
 fun setPaymentSucceeded(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
 fun setPaymentFailed(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) = ComposeHelpers.setBooleanState(state, value)
-fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 /** The shrunk build's FontWeight companion fields U (W400) and W (W600), named as SharedNamesPtoZ's FontWeight note counts them. */
 val androidx.compose.ui.text.font.FontWeight.Companion.U: androidx.compose.ui.text.font.FontWeight
     get() = androidx.compose.ui.text.font.FontWeight.W400
