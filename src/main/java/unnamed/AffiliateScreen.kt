@@ -199,7 +199,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val affiliateViewModel = createdViewModel
         val uiStateHolder = ComposeAccess.collectAsState(affiliateViewModel.uiState, composerImpl)
         val listState = SaveableKit.rememberWith(AffiliateDefaults.refreshStateFactory, composerImpl)
-        val context = composerImpl.m(LocalContext)
+        val context = composerImpl.consume(LocalContext)
         // This effect is keyed on details and restarts each time they change. The next effect
         // restarts on each new uiState value.
         Effects.launchedEffect(composerImpl, details, LoadAffiliatedEventsEffect(details, affiliateViewModel, null))

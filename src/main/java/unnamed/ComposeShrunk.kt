@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 
 // The shrunk build's member names for Composer, as the files written from it call them.
@@ -9,9 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap
 fun Composer.c0(key: Int) = startReplaceGroup(key)
 fun Composer.t(isNode: Boolean) = end(isNode)
 fun Composer.h(value: Any?): Boolean = changed(value)
-fun Composer.f(value: Int): Boolean = changed(value)
 fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
-fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
 fun Composer.g0() = startReusableNode()
 fun <T> Composer.n(factory: () -> T) = createNode(factory)
 fun Composer.p0() = useNode()

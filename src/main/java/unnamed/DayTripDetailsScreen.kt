@@ -48,7 +48,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 dirty = dirty or (if (composer.h(text)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(iconRes)) 256 else 128)
+                dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 // The two padding slots are always marked uncertain because the default path
@@ -96,7 +96,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(LocalColorScheme) as ColorScheme).errorPacked,
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.consume(LocalColorScheme) as ColorScheme).errorPacked,
                     composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
@@ -261,7 +261,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             composer.c0(-1305161362)
             var rememberedSheet = composer.rememberedValue()
             if (rememberedSheet === empty) {
@@ -340,7 +340,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     state, shareHelper, messageState
                 )
                 AppKit.surface(
-                    null, null, (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
+                    null, null, (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
                     ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
@@ -431,7 +431,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(textRes)) 32 else 16)
+                dirty = dirty or (if (composer.changed(textRes)) 32 else 16)
             }
             if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -705,7 +705,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val typography = ComposeLibraryAccess.localTypography()
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.consume(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             AppKit.SmallSpacer(null, composer, 0)
@@ -716,7 +716,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.consume(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             AppKit.SmallSpacer(null, composer, 0)
@@ -824,9 +824,9 @@ import androidx.compose.runtime.mutableIntStateOf
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
                 val textStyle = TextStyle.copy(
-                    (composer.m(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
+                    (composer.consume(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
                 )
-                val textColor = (composer.m(LocalColorScheme) as ColorScheme).primaryPacked
+                val textColor = (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked
                 styledLongText(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0

@@ -36,7 +36,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val codeComplete = remembered as MutableState<Boolean>
             composer.t(false)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             val verifiedEffect = otpVerifiedEffect(state, context, eventHandler, navigator, null)
             // The verified and error effects are keyed by their state fields, so each restarts
             // only when its field changes.

@@ -104,10 +104,10 @@ fun PaginationControls(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.f(nextLabel)) 32 else 16)
+        dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.changed(nextLabel)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.f(previousLabel)) 256 else 128)
+        dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changed(previousLabel)) 256 else 128)
     }
     // A defaulted parameter is marked stable (0xc00 in its slot) because its value is chosen here,
     // not by the caller.
@@ -243,9 +243,9 @@ fun PaginationControls(
             composerImpl.c0(771372241)
             val zero = 0f
             val colors = LocalColorScheme
-            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
-            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
-            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val hiddenTextColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
+            val hiddenContainerColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
+            val hiddenBorderColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
             val fontSize = PackedSp.of(15)
             val noClick = ma8.j0
             val shifted = dirty shr 3
@@ -332,7 +332,7 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = LocalColorScheme
-    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, CircleShape)
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.consume(colors) as ColorScheme).backgroundPacked, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
     val rowLocals = composerImpl.o()
@@ -349,7 +349,7 @@ fun SelectableTabRow(
         ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
-    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
+    zc9.c(selectedIndex, baseModifier, (composerImpl.consume(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
         ComposableLambdaFactory.rememberComposableLambda(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
     composerImpl.t(true)
@@ -751,7 +751,7 @@ fun StayReviewContent(
         androidx.compose.foundation.layout.c.f(1.0f, baseModifier), StringResourceIds.review, null, false, false, false, 115, 0f, 0L,
         0f, 0L, 0L, 0L, 0, composerImpl, 100859904, 0, 65232)
     composerImpl.t(true)
-    val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
     val buttonsModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
@@ -830,7 +830,7 @@ fun ShowBottomSheet(
             sheetModifier = baseModifier
         }
         composerImpl.endDefaults()
-        val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked
+        val containerColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).backgroundPacked
         val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
         val content = ComposableLambdaFactory.rememberComposableLambda(200617732, n27(heading, axons, axe, 5), composerImpl)
@@ -1079,28 +1079,28 @@ fun PaymentStatusCard(
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
             composerImpl.c0(-1000751336)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
             composerImpl.c0(-1000751237)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
             composerImpl.c0(-1000751433)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         else -> {
             composerImpl.c0(-1000751165)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
@@ -1212,7 +1212,7 @@ fun ScanErrorView(
     if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.consume(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)
@@ -1240,7 +1240,7 @@ fun ScanErrorView(
             composerImpl, 440, 120)
         AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
-            xk9.a((composerImpl.m(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
+            xk9.a((composerImpl.consume(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
             Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)

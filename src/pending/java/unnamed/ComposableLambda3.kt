@@ -139,12 +139,12 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                     val color = Color.i
-                    val colors = oh9.c(color, color, color, (impl.m(LocalColorScheme) as ColorScheme).inversePrimaryPacked, color, color, color, composer)
+                    val colors = oh9.c(color, color, color, (impl.consume(LocalColorScheme) as ColorScheme).inversePrimaryPacked, color, color, color, composer)
                     val fieldModifier = x88.b(base, 1.0f, true)
                     // In this variant modifierIndex and flags are passed as keyboard option
                     // arguments.
                     val keyboardOptions = wn4(0, null, this.modifierIndex, this.flags, null, 115)
-                    val textStyle = (impl.m(a6a.a) as Typography).j
+                    val textStyle = (impl.consume(a6a.a) as Typography).j
                     // This group brackets the remembered callback and is closed by t(false).
                     impl.c0(771490747)
                     val function = this.callback as (Any?) -> Unit

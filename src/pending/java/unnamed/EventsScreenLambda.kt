@@ -246,7 +246,7 @@ class EventsScreenLambda(
             val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
             val colorSchemeLocal = LocalColorScheme
             val backgroundModifier = androidx.compose.foundation.a.b(
-                shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e
+                shadowModifier, (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e
             )
             val verticalPadding = AppTheme.dimens(composer).spaceS
             val cardModifier = androidx.compose.foundation.layout.a.m(
@@ -286,7 +286,7 @@ class EventsScreenLambda(
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
                 ModifiersKt.O(baseModifier, 0f, null, UiHelpersKt.k(4294045691L), trackColor, 6),
-                (impl.m(colorSchemeLocal) as ColorScheme).backgroundPacked,
+                (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked,
                 CircleShape
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
@@ -692,7 +692,7 @@ class EventsScreenLambda(
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
                         val colorSchemeLocal = LocalColorScheme
-                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).primaryPacked, 0L, composer, loaderModifier)
+                        vj7.c(1.5f, 0, 384, 24, (impl.consume(colorSchemeLocal) as ColorScheme).primaryPacked, 0L, composer, loaderModifier)
                         impl.t(true)
                     }
                     impl.t(false)
@@ -930,7 +930,7 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
                 impl.t(true)
@@ -986,7 +986,7 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
@@ -1023,7 +1023,7 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit

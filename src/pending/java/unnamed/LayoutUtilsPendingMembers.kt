@@ -359,7 +359,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
         val colors = LocalColorScheme
         val backgroundModifier =
-            androidx.compose.foundation.a.b(rootModifier, (composer.m(colors) as ColorScheme).backgroundPacked, tz1.c_2)
+            androidx.compose.foundation.a.b(rootModifier, (composer.consume(colors) as ColorScheme).backgroundPacked, tz1.c_2)
         val vertical = Arrangement.Top
         val start = Alignment.Start
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
@@ -441,7 +441,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
             ComposeNodes.applyKeyHash(footerKey, composer, footerKey, setKey)
         }
         ComposeNodes.set(composer, footerMaterialized, setModifier)
-        w94.m(0.0f, null, (composer.m(colors) as ColorScheme).outlinePacked, composer, 0, 3)
+        w94.m(0.0f, null, (composer.consume(colors) as ColorScheme).outlinePacked, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
             1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
         )
@@ -458,7 +458,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = AppKit.stringResource(composer, StringIds.close)
-        val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
+        val primaryColor = (composer.consume(colors) as ColorScheme).primaryPacked
         composer.c0(-48461642)
         var closeTextRemembered = composer.rememberedValue()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
@@ -740,7 +740,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val companion = Modifier
         val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
         val colors = LocalColorScheme
-        val background = (composer.m(colors) as ColorScheme).backgroundPacked
+        val background = (composer.consume(colors) as ColorScheme).backgroundPacked
         val rectangle = tz1.c_2
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -763,7 +763,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         // currentModifier is applied to the list area, not to the root, which always fills
         // the screen.
         val listModifier = androidx.compose.foundation.a.b(
-            d91.a(1.0f, currentModifier), (composer.m(colors) as ColorScheme).backgroundPacked, rectangle
+            d91.a(1.0f, currentModifier), (composer.consume(colors) as ColorScheme).backgroundPacked, rectangle
         )
         val horizontalPadding = Dimens.horizontalPadding.value
         bx.u(
@@ -790,7 +790,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         }
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = AppKit.stringResource(composer, StringIds.clear)
-        val primaryColor = (composer.m(colors) as ColorScheme).primaryPacked
+        val primaryColor = (composer.consume(colors) as ColorScheme).primaryPacked
         composer.c0(708272947)
         var clearRemembered = composer.rememberedValue()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
@@ -910,7 +910,7 @@ fun LayoutUtils.Companion.linkActionItem(
             flags = dirty1 and 0x380000.inv()
         }
         composer.endDefaults()
-        val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
+        val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
         ja9.c(
             onClick, currentModifier, false, RoundedCornerShape(Dimens.cornerRadius), background, 0L, 0.0f, null, null,
             ComposableLambdaFactory.rememberComposableLambda(1991271537, mx4(size, icon, iconDescription, color, label), composer), composer,
@@ -1251,7 +1251,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     }
     val selectedPair = rememberedPair as MutableState<*>
     composer.t(false)
-    composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     // The effect restarts whenever the base filter state object changes.
     Effects.launchedEffect(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
     Effects.launchedEffect(composer, true, hw2(priceRangeViewModel, null))
@@ -1273,7 +1273,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     // Keyed by the current range value, so every emitted range restarts the effect.
     Effects.launchedEffect(composer, priceRange, priceEffect)
     val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
-    val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
+    val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
     composer.c0(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
     val dismissChanged =
@@ -1319,7 +1319,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
-    val targetColor = if (option != null && option.b) (composer.m(LocalColorScheme) as ColorScheme).primaryPacked else c81.E
+    val targetColor = if (option != null && option.b) (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked else c81.E
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
@@ -1341,7 +1341,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
     if ((changed and 0x70) == 0) {
         // A defaulted label is not compared, because the default string is substituted
         // below.
-        val labelBits = if ((defaults and 2) == 0 && composer.f(labelRes)) 32 else 16
+        val labelBits = if ((defaults and 2) == 0 && composer.changed(labelRes)) 32 else 16
         dirty = dirty or labelBits
     }
     if ((changed and 0x380) == 0) {
@@ -1460,7 +1460,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         if (iconRes != null) {
             IconComposables.icon(
                 AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize.value, companion),
-                (composer.m(LocalColorScheme) as ColorScheme).primaryPacked, composer, 56, 0
+                (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked, composer, 56, 0
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.cornerRadius.value, companion))
         }
@@ -1602,7 +1602,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
         }
         composer.endDefaults()
         val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
-        val background = (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked
+        val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
         composer.c0(-63738851)
         var remembered = composer.rememberedValue()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
@@ -1677,7 +1677,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
     xu5.a(
         onDismiss, companion, sheetState, 0.0f, RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp),
-        (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, 0L, ih1.a, null, null,
+        (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, 0L, ih1.a, null, null,
         ComposableLambdaFactory.rememberComposableLambda(
             -366370263,
             gm6(onClose, onSearch, state, onAdd, onSubtract, resultsSheetState, onLocationSelect, onDateSelect,
@@ -1710,7 +1710,7 @@ fun LayoutUtils.Companion.paymentContainer(
 ) {
     val composer = composerParam as Composer
     composer.startRestartGroup(320622881)
-    val context = composer.m(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     val containerState = ComposeAccess.collectAsState(container.c, composer)
     val errorState = ComposeAccess.collectAsState(container.d, composer)
     composer.startReplaceableGroup(-2038595184)
@@ -1751,9 +1751,9 @@ fun LayoutUtils.Companion.paymentContainer(
     ComposeNodes.set(composer, materialized, setModifier)
     val companion = Modifier
     val spacing = z37.a
-    val topPadding = (composer.m(spacing) as y37).a.b
+    val topPadding = (composer.consume(spacing) as y37).a.b
     val headerModifier = androidx.compose.foundation.layout.a.p(
-        companion, (composer.m(spacing) as y37).a.b, topPadding, (composer.m(spacing) as y37).a.b, 0.0f, 8
+        companion, (composer.consume(spacing) as y37).a.b, topPadding, (composer.consume(spacing) as y37).a.b, 0.0f, 8
     )
     val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
     val headerKey = composer.P
@@ -1768,7 +1768,7 @@ fun LayoutUtils.Companion.paymentContainer(
     }
     ComposeNodes.set(composer, headerMaterialized, setModifier)
     val buttonColors = vua.K(
-        0L, ((composer.m(w37.a) as v37).b().a.value as Color).a, composer, 13
+        0L, ((composer.consume(w37.a) as v37).b().a.value as Color).a, composer, 13
     )
     val closeIcon = nh1.a
     fz1.f(
@@ -1776,9 +1776,9 @@ fun LayoutUtils.Companion.paymentContainer(
         ((changed shr 9) and 0xe) or 0x30000, 22
     )
     composer.t(true)
-    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h((composer.m(spacing) as y37).a.d, companion))
+    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h((composer.consume(spacing) as y37).a.d, companion))
     val contentModifier = androidx.compose.foundation.layout.a.p(
-        d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.m(spacing) as y37).a.d, 7
+        d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.consume(spacing) as y37).a.d, 7
     )
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterHorizontally, composer, 54)
     val contentKey = composer.P

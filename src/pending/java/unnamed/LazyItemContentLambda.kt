@@ -24,7 +24,7 @@ class LazyItemContentLambda(
         // Bits 4-5 do the same for index, giving 32 or 16. Masking with 0x93 keeps both pairs plus
         // bit 0; 146 is 0x92, meaning both arguments unchanged and bit 0 clear. Only then, and
         // only when H() reports skipping is allowed, is the body skipped.
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             // The skip path must still advance the composer past this group, otherwise the slot
             // table falls out of step with the next item.
             composerImpl.skipToGroupEnd()
@@ -52,7 +52,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -69,7 +69,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -86,7 +86,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -103,7 +103,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -120,7 +120,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -137,7 +137,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -154,7 +154,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -171,7 +171,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -188,7 +188,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
@@ -205,7 +205,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // This branch opens two nested groups: the outer one for the item, the inner one
@@ -239,7 +239,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // Kinds 11-15 differ only in group key; each casts to ListingItem and passes content
@@ -256,7 +256,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
@@ -271,7 +271,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
@@ -286,7 +286,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
@@ -301,7 +301,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
@@ -316,7 +316,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             // Kinds 16 onward likewise differ only in group key and pass content unchanged to
@@ -333,7 +333,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
@@ -348,7 +348,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
@@ -363,7 +363,7 @@ class LazyItemContentLambda(
         val composerImpl = p3 as Composer
         val flags = (p4 as Number).toInt()
         val dirty = if ((flags and 6) == 0) ((if (composerImpl.h(scope)) 4 else 2) or flags) else flags
-        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.f(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
+        if (((if ((flags and 0x30) == 0) dirty or (if (composerImpl.changed(index)) 32 else 16) else dirty) and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter

@@ -32,7 +32,7 @@ class SelectableRowContent(
             // The surface color is worked out from the base color and the elevation.
             val surfaceColor = ja9.e(color, elevation, composer)
             val composerImpl = composer as Composer
-            val density = composerImpl.m(hl1.f)
+            val density = composerImpl.consume(hl1.f)
             // The padding is converted to pixels with the current density before it is used to
             // size the modifier.
             val paddingPx = (density as Density).X(padding)

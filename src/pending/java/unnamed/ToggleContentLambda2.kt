@@ -59,7 +59,7 @@ class ToggleContentLambda2 private constructor(
                     composer.t(false)
                     val surfaceBg = androidx.compose.foundation.a.b(
                         Modifier,
-                        (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked,
+                        (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked,
                         tz1.c_2
                     )
                     val content = ComposableLambdaFactory.rememberComposableLambda(

@@ -945,7 +945,7 @@ class TripScreenContent(
                 composerImpl.t(true)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, ((composer as Composer).m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.spacerDefault(null, composer, 0, 1)
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
@@ -1139,7 +1139,7 @@ class TripScreenContent(
                 val composer = p2 as Composer
                 val changedArg = (p3 as Number).toInt()
                 val changed = if ((changedArg and 0xe) == 0) {
-                    changedArg or (if ((composer as Composer).f(page)) 4 else 2)
+                    changedArg or (if ((composer as Composer).changed(page)) 4 else 2)
                 } else {
                     changedArg
                 }
