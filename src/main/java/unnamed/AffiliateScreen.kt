@@ -66,7 +66,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         val modifier = Modifier
         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val compoundKey = composerImpl.P
-        val localMap = composerImpl.o()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
@@ -106,7 +106,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKey = composerImpl.P
-            val columnLocalMap = composerImpl.o()
+            val columnLocalMap = composerImpl.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
             composerImpl.g0()
             if (composerImpl.O) {

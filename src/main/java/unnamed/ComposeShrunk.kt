@@ -1,14 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 
 // The shrunk build's member names for Composer, as the files written from it call them.
 
 fun Composer.c0(key: Int) = startReplaceGroup(key)
 fun Composer.t(isNode: Boolean) = end(isNode)
 fun Composer.h(value: Any?): Boolean = changed(value)
-fun Composer.o(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.g0() = startReusableNode()
 fun <T> Composer.n(factory: () -> T) = createNode(factory)
 fun Composer.p0() = useNode()

@@ -82,7 +82,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
@@ -160,7 +160,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
@@ -311,7 +311,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -479,7 +479,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -497,7 +497,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val top = Alignment.Bottom
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, top, composer, 48)
             val rowKey = composer.P
-            val rowLocals = composer.o()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -551,7 +551,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val startArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, rowModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -569,7 +569,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0f, true)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKey = composer.P
-            val columnLocals = composer.o()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -584,7 +584,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
-            val infoLocals = composer.o()
+            val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -596,7 +596,7 @@ import androidx.compose.runtime.mutableIntStateOf
             ComposeNodes.set(composer, infoMaterialized, setModifier)
             val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val ratingKey = composer.P
-            val ratingLocals = composer.o()
+            val ratingLocals = composer.currentCompositionLocalMap
             val ratingMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -646,7 +646,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.t(true)
             val locationPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 0)
             val locationKey = composer.P
-            val locationLocals = composer.o()
+            val locationLocals = composer.currentCompositionLocalMap
             val locationMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -688,7 +688,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -736,7 +736,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -798,7 +798,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val horizontalPadding = Dimens.horizontalPadding.value
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, companion)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
@@ -838,7 +838,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()

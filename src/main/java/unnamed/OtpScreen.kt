@@ -45,7 +45,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             Effects.launchedEffect(composer, state.errorMessage, errorEffect)
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = composer.P
-            val boxLocals = composer.o()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, companion)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -63,7 +63,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val vertical = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.Start, composer, 0)
             val columnKey = composer.P
-            val columnLocals = composer.o()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -96,7 +96,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
             val contentKey = composer.P
-            val contentLocals = composer.o()
+            val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()

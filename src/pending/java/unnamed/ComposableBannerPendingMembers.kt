@@ -174,7 +174,7 @@ fun PaginationControls(
         composerImpl.endDefaults()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.P
-        val columnLocals = composerImpl.o()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
@@ -197,7 +197,7 @@ fun PaginationControls(
         val fillMaxSize = androidx.compose.foundation.layout.c.c
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
-        val rowLocals = composerImpl.o()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
         composerImpl.g0()
         if (composerImpl.O) {
@@ -295,7 +295,7 @@ fun SelectableTabRow(
     val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
-    val outerLocals = composerImpl.o()
+    val outerLocals = composerImpl.currentCompositionLocalMap
     val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -317,7 +317,7 @@ fun SelectableTabRow(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
-    val innerLocals = composerImpl.o()
+    val innerLocals = composerImpl.currentCompositionLocalMap
     val innerModifier = ModifierMaterializer.materialize(composerImpl, fullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -335,7 +335,7 @@ fun SelectableTabRow(
     val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.consume(colors) as ColorScheme).backgroundPacked, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
-    val rowLocals = composerImpl.o()
+    val rowLocals = composerImpl.currentCompositionLocalMap
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -389,7 +389,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
-    val cardLocals = composerImpl.o()
+    val cardLocals = composerImpl.currentCompositionLocalMap
     val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -416,7 +416,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     var photo = ""
     val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
-    val headerLocals = composerImpl.o()
+    val headerLocals = composerImpl.currentCompositionLocalMap
     val headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -433,7 +433,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val rowArrangement = Arrangement.Start
     val listingPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
-    val listingLocals = composerImpl.o()
+    val listingLocals = composerImpl.currentCompositionLocalMap
     val listingMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -468,7 +468,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
     val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
-    val detailsLocals = composerImpl.o()
+    val detailsLocals = composerImpl.currentCompositionLocalMap
     val detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -497,7 +497,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     composerImpl.t(true)
     val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl, 0)
     val priceHash = composerImpl.P
-    val priceLocals = composerImpl.o()
+    val priceLocals = composerImpl.currentCompositionLocalMap
     val priceMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -592,7 +592,7 @@ fun WithdrawalDetails(
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
     val columnHash = composerImpl.P
-    val columnLocals = composerImpl.o()
+    val columnLocals = composerImpl.currentCompositionLocalMap
     val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -647,7 +647,7 @@ fun StayReviewContent(
     val columnAlignment = Alignment.Start
     val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
-    val screenLocals = composerImpl.o()
+    val screenLocals = composerImpl.currentCompositionLocalMap
     val screenModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -703,7 +703,7 @@ fun StayReviewContent(
     val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val contentHash = composerImpl.P
-    val contentLocals = composerImpl.o()
+    val contentLocals = composerImpl.currentCompositionLocalMap
     val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -859,7 +859,7 @@ fun IndexedTabRow(
     val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
-    val outerLocals = composerImpl.o()
+    val outerLocals = composerImpl.currentCompositionLocalMap
     val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -882,7 +882,7 @@ fun IndexedTabRow(
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
-    val innerLocals = composerImpl.o()
+    val innerLocals = composerImpl.currentCompositionLocalMap
     val innerModifier = ModifierMaterializer.materialize(composerImpl, paddedFullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -899,7 +899,7 @@ fun IndexedTabRow(
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
-    val rowLocals = composerImpl.o()
+    val rowLocals = composerImpl.currentCompositionLocalMap
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -955,7 +955,7 @@ fun PaymentStatusCard(
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
-    val cardLocals = composerImpl.o()
+    val cardLocals = composerImpl.currentCompositionLocalMap
     val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -980,7 +980,7 @@ fun PaymentStatusCard(
     val rowAlignment = Alignment.CenterVertically
     val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
-    val contentLocals = composerImpl.o()
+    val contentLocals = composerImpl.currentCompositionLocalMap
     val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -997,7 +997,7 @@ fun PaymentStatusCard(
     val rowArrangement = Arrangement.Start
     val detailsRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
-    val detailsRowLocals = composerImpl.o()
+    val detailsRowLocals = composerImpl.currentCompositionLocalMap
     val detailsRowModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1018,7 +1018,7 @@ fun PaymentStatusCard(
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
     val boxHash = composerImpl.P
-    val boxLocals = composerImpl.o()
+    val boxLocals = composerImpl.currentCompositionLocalMap
     val boxMaterialized = ModifierMaterializer.materialize(composerImpl, logoBoxModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1040,7 +1040,7 @@ fun PaymentStatusCard(
         androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
     val textsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
-    val textsLocals = composerImpl.o()
+    val textsLocals = composerImpl.currentCompositionLocalMap
     val textsMaterialized = ModifierMaterializer.materialize(composerImpl, textsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1123,7 +1123,7 @@ fun PaymentStatusCard(
         val pillModifier = androidx.compose.foundation.a.b(baseModifier, statusBackground, roundShape)
         val pillPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
         val pillHash = composerImpl.P
-        val pillLocals = composerImpl.o()
+        val pillLocals = composerImpl.currentCompositionLocalMap
         val pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier)
         composerImpl.g0()
         if (composerImpl.O) {
@@ -1147,7 +1147,7 @@ fun PaymentStatusCard(
     t99.q(composerImpl, false, true, true)
     val amountPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
     val amountHash = composerImpl.P
-    val amountLocals = composerImpl.o()
+    val amountLocals = composerImpl.currentCompositionLocalMap
     val amountMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1217,7 +1217,7 @@ fun ScanErrorView(
         val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
-        val columnLocals = composerImpl.o()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()

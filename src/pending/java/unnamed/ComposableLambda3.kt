@@ -119,7 +119,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val locals = impl.o()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = UiNodeSetters.CONSTRUCTOR
                     impl.g0()

@@ -217,7 +217,7 @@ object ComposeComponents {
                     }
                     val measurePolicy = policyHolder as nr
                     val compoundKey = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composerImpl, combinedModifier)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()

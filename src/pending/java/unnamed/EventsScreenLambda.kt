@@ -132,7 +132,7 @@ class EventsScreenLambda(
             val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
             val compoundKey = impl.P
-            val localMap = impl.o()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             // Node start. The group opens here and impl.t(true) closes it at the end of the
@@ -199,7 +199,7 @@ class EventsScreenLambda(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
-            val localMap = impl.o()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
@@ -254,7 +254,7 @@ class EventsScreenLambda(
             )
             val cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
-            val cardLocalMap = impl.o()
+            val cardLocalMap = impl.currentCompositionLocalMap
             val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
             impl.g0()
             if (impl.O) {
@@ -294,7 +294,7 @@ class EventsScreenLambda(
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = impl.P
-            val boxLocalMap = impl.o()
+            val boxLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, progressModifier)
             impl.g0()
             if (impl.O) {
@@ -325,7 +325,7 @@ class EventsScreenLambda(
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKey = impl.P
-            val rowLocalMap = impl.o()
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
@@ -377,7 +377,7 @@ class EventsScreenLambda(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
-            val localMap = impl.o()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
@@ -400,7 +400,7 @@ class EventsScreenLambda(
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.Top, composer, 6)
             val rowKey = impl.P
-            val rowLocalMap = impl.o()
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
@@ -642,7 +642,7 @@ class EventsScreenLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val localMap = impl.o()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
@@ -676,7 +676,7 @@ class EventsScreenLambda(
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                         val boxKey = impl.P
-                        val boxLocalMap = impl.o()
+                        val boxLocalMap = impl.currentCompositionLocalMap
                         val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                         impl.g0()
                         if (impl.O) {
@@ -743,7 +743,7 @@ class EventsScreenLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val localMap = impl.o()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
@@ -784,7 +784,7 @@ class EventsScreenLambda(
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
                         val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                         val innerKey = impl.P
-                        val innerLocalMap = impl.o()
+                        val innerLocalMap = impl.currentCompositionLocalMap
                         val innerMaterialized = ModifierMaterializer.materialize(composer, modifier)
                         val innerConstructor = UiNodeSetters.CONSTRUCTOR
                         impl.g0()
@@ -903,7 +903,7 @@ class EventsScreenLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
-                val localMap = impl.o()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
@@ -960,7 +960,7 @@ class EventsScreenLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
-                val localMap = impl.o()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
@@ -997,7 +997,7 @@ class EventsScreenLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
-                val localMap = impl.o()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
@@ -1079,7 +1079,7 @@ class EventsScreenLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val localMap = impl.o()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
@@ -1109,7 +1109,7 @@ class EventsScreenLambda(
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
                     val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
                     val avatarKey = impl.P
-                    val avatarLocalMap = impl.o()
+                    val avatarLocalMap = impl.currentCompositionLocalMap
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
                     impl.g0()
                     if (impl.O) {
@@ -1134,7 +1134,7 @@ class EventsScreenLambda(
                     val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
                     val infoPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val infoKey = impl.P
-                    val infoLocalMap = impl.o()
+                    val infoLocalMap = impl.currentCompositionLocalMap
                     val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
                     impl.g0()
                     if (impl.O) {
@@ -1159,7 +1159,7 @@ class EventsScreenLambda(
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKey = impl.P
-                    val rowLocalMap = impl.o()
+                    val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
                     impl.g0()
                     if (impl.O) {

@@ -364,7 +364,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val start = Alignment.Start
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -394,7 +394,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val centerVertically = Alignment.CenterVertically
         val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val headerKey = composer.P
-        val headerLocals = composer.o()
+        val headerLocals = composer.currentCompositionLocalMap
         val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -431,7 +431,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
         val footerPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val footerKey = composer.P
-        val footerLocals = composer.o()
+        val footerLocals = composer.currentCompositionLocalMap
         val footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -447,7 +447,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
-        val buttonsLocals = composer.o()
+        val buttonsLocals = composer.currentCompositionLocalMap
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -745,7 +745,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val rootModifier = androidx.compose.foundation.a.b(fillMaxSize, background, rectangle)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, rootModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -779,7 +779,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
-        val buttonsLocals = composer.o()
+        val buttonsLocals = composer.currentCompositionLocalMap
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
         composer.g0()
         if (composer.O) composer.n(factory) else composer.p0()
@@ -974,7 +974,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -1102,7 +1102,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -1373,7 +1373,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         )
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, rowModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -1429,7 +1429,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, companion)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -1734,7 +1734,7 @@ fun LayoutUtils.Companion.paymentContainer(
     composer.t(false)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
     val compositeKey = composer.P
-    val localMap = composer.o()
+    val localMap = composer.currentCompositionLocalMap
     val materialized = ModifierMaterializer.materialize(composer, modifier)
     val factory = UiNodeSetters.CONSTRUCTOR
     composer.g0()
@@ -1757,7 +1757,7 @@ fun LayoutUtils.Companion.paymentContainer(
     )
     val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
     val headerKey = composer.P
-    val headerLocals = composer.o()
+    val headerLocals = composer.currentCompositionLocalMap
     val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
@@ -1782,7 +1782,7 @@ fun LayoutUtils.Companion.paymentContainer(
     )
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterHorizontally, composer, 54)
     val contentKey = composer.P
-    val contentLocals = composer.o()
+    val contentLocals = composer.currentCompositionLocalMap
     val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
     composer.g0()
     if (composer.O) composer.n(factory) else composer.p0()
@@ -1835,7 +1835,7 @@ fun LayoutUtils.Companion.checkboxRow(
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, companion)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()
@@ -1889,7 +1889,7 @@ fun LayoutUtils.Companion.linkActions(
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.Start, composer, 0)
         val compositeKey = composer.P
-        val localMap = composer.o()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, columnModifier)
         val factory = UiNodeSetters.CONSTRUCTOR
         composer.g0()

@@ -46,7 +46,7 @@ class MessageContentLambda2(
 
         // Emits the outer layout node: measure policy, composition locals, key hash and modifier.
         val outerKeyHash = composerImpl.P
-        val outerLocals: n57 = composerImpl.o()
+        val outerLocals: n57 = composerImpl.currentCompositionLocalMap
         val outerMaterialized: Modifier = ModifierMaterializer.materialize(composer, outerModifier)
         val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
@@ -98,7 +98,7 @@ class MessageContentLambda2(
         // Emits the inner layout node that holds the files.
         val innerPolicy: ii5 = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
         val innerKeyHash = composerImpl.P
-        val innerLocals: n57 = composerImpl.o()
+        val innerLocals: n57 = composerImpl.currentCompositionLocalMap
         val innerMaterialized: Modifier = ModifierMaterializer.materialize(composer, borderStroke)
         composerImpl.g0()
         if (composerImpl.O) {

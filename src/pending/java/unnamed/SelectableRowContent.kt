@@ -46,7 +46,7 @@ class SelectableRowContent(
                 true
             )
             val compoundKey = composerImpl.P
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             // Emit the layout node, creating it when inserting and reusing it otherwise

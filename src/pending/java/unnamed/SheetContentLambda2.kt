@@ -33,7 +33,7 @@ class SheetContentLambda2(
 
                     // Emits the layout node: measure policy, composition locals, key hash and modifier.
                     val keyHash = composerImpl.P
-                    val locals: n57 = composerImpl.o()
+                    val locals: n57 = composerImpl.currentCompositionLocalMap
                     val materialized: Modifier = ModifierMaterializer.materialize(composer, paddedModifier)
                     val nodeFactory: d94 = UiNodeSetters.CONSTRUCTOR
                     // The node is created when O is true, and otherwise the existing node is

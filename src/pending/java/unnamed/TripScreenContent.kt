@@ -79,7 +79,7 @@ class TripScreenContent(
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
@@ -127,7 +127,7 @@ class TripScreenContent(
                 spacingLarge, spacingMedium)
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val contentKeyHash = composerImpl.P
-            val contentLocalMap = composerImpl.o()
+            val contentLocalMap = composerImpl.currentCompositionLocalMap
             val contentMaterialized = ModifierMaterializer.materialize(composer, paddedModifier)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -146,7 +146,7 @@ class TripScreenContent(
             val horizontalArrangement = Arrangement.Start
             val titleRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val titleRowKeyHash = composerImpl.P
-            val titleRowLocalMap = composerImpl.o()
+            val titleRowLocalMap = composerImpl.currentCompositionLocalMap
             val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -211,7 +211,7 @@ class TripScreenContent(
                 composer, 100666368, 0, 1776)
             val detailsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val detailsKeyHash = composerImpl.P
-            val detailsLocalMap = composerImpl.o()
+            val detailsLocalMap = composerImpl.currentCompositionLocalMap
             val detailsMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -228,7 +228,7 @@ class TripScreenContent(
             val topAlignment = Alignment.Top
             val nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
             val nameRowKeyHash = composerImpl.P
-            val nameRowLocalMap = composerImpl.o()
+            val nameRowLocalMap = composerImpl.currentCompositionLocalMap
             val nameRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -257,7 +257,7 @@ class TripScreenContent(
             composerImpl.t(true)
             val emailRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, topAlignment, composer, 0)
             val emailRowKeyHash = composerImpl.P
-            val emailRowLocalMap = composerImpl.o()
+            val emailRowLocalMap = composerImpl.currentCompositionLocalMap
             val emailRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -304,7 +304,7 @@ class TripScreenContent(
             val composerImpl = composer as Composer
             // Start a layout node, then apply measure policy, locals, key hash and modifier
             val keyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, rowModifier)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
@@ -329,7 +329,7 @@ class TripScreenContent(
             val avatarModifier = rowScope.b(modifier, 40.0f, true)
             val avatarPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
             val avatarKeyHash = composerImpl.P
-            val avatarLocalMap = composerImpl.o()
+            val avatarLocalMap = composerImpl.currentCompositionLocalMap
             val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -355,7 +355,7 @@ class TripScreenContent(
                 0.0f, 2)
             val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, centerHorizontally, composer, 54)
             val infoKeyHash = composerImpl.P
-            val infoLocalMap = composerImpl.o()
+            val infoLocalMap = composerImpl.currentCompositionLocalMap
             val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -386,7 +386,7 @@ class TripScreenContent(
             val modifierCompanion = Modifier
             val ratingRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
             val ratingKeyHash = composerImpl.P
-            val ratingLocalMap = composerImpl.o()
+            val ratingLocalMap = composerImpl.currentCompositionLocalMap
             val ratingMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             composerImpl.g0()
             if (composerImpl.O) {
@@ -434,7 +434,7 @@ class TripScreenContent(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.P
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composerImpl.g0()
@@ -536,7 +536,7 @@ class TripScreenContent(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
@@ -628,7 +628,7 @@ class TripScreenContent(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
@@ -665,7 +665,7 @@ class TripScreenContent(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
@@ -688,7 +688,7 @@ class TripScreenContent(
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.horizontalPadding), Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.P
-                val rowLocalMap = composerImpl.o()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -706,7 +706,7 @@ class TripScreenContent(
                 val itemSpacing = Dimens.cornerRadius.value
                 val checkInPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), startAlignment, composer, 0)
                 val checkInKeyHash = composerImpl.P
-                val checkInLocalMap = composerImpl.o()
+                val checkInLocalMap = composerImpl.currentCompositionLocalMap
                 val checkInMaterialized = ModifierMaterializer.materialize(composer, checkInModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -743,7 +743,7 @@ class TripScreenContent(
                 val checkOutModifier = rowScope.b(modifierCompanion, 1.0f, true)
                 val checkOutPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(itemSpacing.dp), startAlignment, composer, 0)
                 val checkOutKeyHash = composerImpl.P
-                val checkOutLocalMap = composerImpl.o()
+                val checkOutLocalMap = composerImpl.currentCompositionLocalMap
                 val checkOutMaterialized = ModifierMaterializer.materialize(composer, checkOutModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -782,7 +782,7 @@ class TripScreenContent(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
@@ -851,7 +851,7 @@ class TripScreenContent(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, fullWidth)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
@@ -888,7 +888,7 @@ class TripScreenContent(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.P
-                val localMap = composerImpl.o()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = UiNodeSetters.CONSTRUCTOR
                 composerImpl.g0()
@@ -913,7 +913,7 @@ class TripScreenContent(
                 val horizontalArrangement = Arrangement.Start
                 val priceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val priceRowKeyHash = composerImpl.P
-                val priceRowLocalMap = composerImpl.o()
+                val priceRowLocalMap = composerImpl.currentCompositionLocalMap
                 val priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -950,7 +950,7 @@ class TripScreenContent(
                 val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                 val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val totalRowKeyHash = composerImpl.P
-                val totalRowLocalMap = composerImpl.o()
+                val totalRowLocalMap = composerImpl.currentCompositionLocalMap
                 val totalRowMaterialized = ModifierMaterializer.materialize(composer, totalRowModifier)
                 composerImpl.g0()
                 if (composerImpl.O) {
@@ -1103,7 +1103,7 @@ class TripScreenContent(
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopCenter, false)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
-                    val localMap = composerImpl.o()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                     val nodeFactory = UiNodeSetters.CONSTRUCTOR
                     composerImpl.g0()
