@@ -21,10 +21,6 @@ val androidx.paging.CombinedLoadStates.status: androidx.paging.LoadState get() =
 val androidx.paging.CombinedLoadStates.current: androidx.paging.LoadState get() = refresh
 val androidx.paging.CombinedLoadStates.value: androidx.paging.LoadState get() = refresh
 
-// The enter and exit transitions' plus under the shrunk member name.
-fun androidx.compose.animation.EnterTransition.a(other: androidx.compose.animation.EnterTransition) = this + other
-fun androidx.compose.animation.ExitTransition.a(other: androidx.compose.animation.ExitTransition) = this + other
-
 // material3's LocalColorScheme (internal to material3, so read through ComposeLibraryAccess).
 val LocalColorScheme = ComposeLibraryAccess.localColorScheme()
 

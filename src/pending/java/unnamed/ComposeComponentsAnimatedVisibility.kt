@@ -360,10 +360,10 @@ object ComposeComponents {
                 resolvedModifier = Modifier
             }
             if (enterDefault != 0) {
-                resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).a(androidx.compose.animation.b.d())
+                resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.d())
             }
             if (exitDefault != 0) {
-                resolvedExit = androidx.compose.animation.b.f(null, 3).a(androidx.compose.animation.b.i())
+                resolvedExit = androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.i())
             }
             val shiftedDirty = dirtyAll shr 3
             TransitionAnimatedVisibility(
@@ -464,12 +464,12 @@ object ComposeComponents {
             if (enterDefault != 0) {
                 val fade = androidx.compose.animation.b.e(null, 0.0f, 3)
                 val threshold = bx.t(1, 1)
-                resolvedEnter = fade.a(androidx.compose.animation.b.c(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.Y, true))
+                resolvedEnter = fade.plus(androidx.compose.animation.b.c(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.Y, true))
             }
             if (exitDefault != 0) {
                 val threshold = bx.t(1, 1)
                 resolvedExit = androidx.compose.animation.b.h(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.b0, true)
-                    .a(androidx.compose.animation.b.f(null, 3))
+                    .plus(androidx.compose.animation.b.f(null, 3))
             }
             // The transition is always labelled "AnimatedVisibility", whatever label was passed.
             val transition = rv9.c(visible, "AnimatedVisibility", composerImpl, (dirtyAll and 0xe) or ((dirtyAll shr 9) and 0x70), 0)
