@@ -48,7 +48,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 dirty = dirty or (if (composer.h(text)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(iconRes)) 256 else 128)
+                dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 // The two padding slots are always marked uncertain because the default path
@@ -82,7 +82,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
@@ -96,7 +96,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.m(LocalColorScheme) as ColorScheme).errorPacked,
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.consume(LocalColorScheme) as ColorScheme).errorPacked,
                     composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
@@ -160,7 +160,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
@@ -261,7 +261,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
-            val context = composer.m(AndroidCompositionLocals_androidKt.b)
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b)
             composer.c0(-1305161362)
             var rememberedSheet = composer.rememberedValue()
             if (rememberedSheet === empty) {
@@ -311,7 +311,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val fillMaxSize = androidx.compose.foundation.layout.c.c
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, fillMaxSize)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -340,7 +340,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     state, shareHelper, messageState
                 )
                 AppKit.surface(
-                    null, null, (composer.m(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
+                    null, null, (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked, 0L, 0.0f, cornerRadius, null,
                     ComposableLambdaFactory.rememberComposableLambda(1374622610, bottomBar, composer), composer, 12582912, 91
                 )
             }
@@ -431,7 +431,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(textRes)) 32 else 16)
+                dirty = dirty or (if (composer.changed(textRes)) 32 else 16)
             }
             if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -479,7 +479,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -497,7 +497,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val top = Alignment.Bottom
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, top, composer, 48)
             val rowKey = composer.P
-            val rowLocals = composer.o()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -551,7 +551,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val startArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, rowModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -569,7 +569,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0f, true)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val columnKey = composer.P
-            val columnLocals = composer.o()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = ModifierMaterializer.materialize(composer, weighted)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -584,7 +584,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
-            val infoLocals = composer.o()
+            val infoLocals = composer.currentCompositionLocalMap
             val infoMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -596,7 +596,7 @@ import androidx.compose.runtime.mutableIntStateOf
             ComposeNodes.set(composer, infoMaterialized, setModifier)
             val ratingPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val ratingKey = composer.P
-            val ratingLocals = composer.o()
+            val ratingLocals = composer.currentCompositionLocalMap
             val ratingMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -646,7 +646,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.t(true)
             val locationPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 0)
             val locationKey = composer.P
-            val locationLocals = composer.o()
+            val locationLocals = composer.currentCompositionLocalMap
             val locationMaterialized = ModifierMaterializer.materialize(composer, companion)
             composer.g0()
             if (composer.O) composer.n(factory) else composer.p0()
@@ -688,7 +688,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -705,7 +705,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val typography = ComposeLibraryAccess.localTypography()
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.consume(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 title
             )
             AppKit.SmallSpacer(null, composer, 0)
@@ -716,7 +716,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val policyTitle = AppKit.stringResource(composer, StringResourceIds.cancellation_policy)
             AppKit.title(
                 0, 0, 29, 0L, composer, null, null,
-                TextStyle.copy((composer.m(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
+                TextStyle.copy((composer.consume(typography) as Typography).titleMedium, 0L, PackedSp.of(18), null, null, 0L, 0, 0L, null, null, 16777213),
                 policyTitle
             )
             AppKit.SmallSpacer(null, composer, 0)
@@ -736,7 +736,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
-            val localMap = composer.o()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
             val factory = UiNodeSetters.CONSTRUCTOR
             composer.g0()
@@ -798,7 +798,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val horizontalPadding = Dimens.horizontalPadding.value
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, companion)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()
@@ -824,9 +824,9 @@ import androidx.compose.runtime.mutableIntStateOf
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
                 val textStyle = TextStyle.copy(
-                    (composer.m(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
+                    (composer.consume(ComposeLibraryAccess.localTypography()) as Typography).bodyLarge, 0L, 0L, null, null, 0L, 0, PackedSp.of(35), null, null, 16646143
                 )
-                val textColor = (composer.m(LocalColorScheme) as ColorScheme).primaryPacked
+                val textColor = (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked
                 styledLongText(
                     itinerary, textModifier, textColor, false, 0, false, null, textStyle, null, null, false, null, 0,
                     false, 0L, 0L, null, null, null, null, composer, 0, 0, 0
@@ -838,7 +838,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P
-                val localMap = composer.o()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val factory = UiNodeSetters.CONSTRUCTOR
                 composer.g0()

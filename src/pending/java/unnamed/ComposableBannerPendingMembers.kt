@@ -104,10 +104,10 @@ fun PaginationControls(
         dirty = changed
     }
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.f(nextLabel)) 32 else 16)
+        dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.changed(nextLabel)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.f(previousLabel)) 256 else 128)
+        dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changed(previousLabel)) 256 else 128)
     }
     // A defaulted parameter is marked stable (0xc00 in its slot) because its value is chosen here,
     // not by the caller.
@@ -174,7 +174,7 @@ fun PaginationControls(
         composerImpl.endDefaults()
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.P
-        val columnLocals = composerImpl.o()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composerImpl, modifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
@@ -197,7 +197,7 @@ fun PaginationControls(
         val fillMaxSize = androidx.compose.foundation.layout.c.c
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
-        val rowLocals = composerImpl.o()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
         composerImpl.g0()
         if (composerImpl.O) {
@@ -243,9 +243,9 @@ fun PaginationControls(
             composerImpl.c0(771372241)
             val zero = 0f
             val colors = LocalColorScheme
-            val hiddenTextColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
-            val hiddenContainerColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
-            val hiddenBorderColor = (composerImpl.m(colors) as ColorScheme).onPrimaryPacked
+            val hiddenTextColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
+            val hiddenContainerColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
+            val hiddenBorderColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
             val fontSize = PackedSp.of(15)
             val noClick = ma8.j0
             val shifted = dirty shr 3
@@ -295,7 +295,7 @@ fun SelectableTabRow(
     val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
-    val outerLocals = composerImpl.o()
+    val outerLocals = composerImpl.currentCompositionLocalMap
     val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -317,7 +317,7 @@ fun SelectableTabRow(
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
-    val innerLocals = composerImpl.o()
+    val innerLocals = composerImpl.currentCompositionLocalMap
     val innerModifier = ModifierMaterializer.materialize(composerImpl, fullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -332,10 +332,10 @@ fun SelectableTabRow(
     }
     ComposeNodes.set(composerImpl, innerModifier, setModifier)
     val colors = LocalColorScheme
-    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, CircleShape)
+    val background = androidx.compose.foundation.a.b(baseModifier, (composerImpl.consume(colors) as ColorScheme).backgroundPacked, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
-    val rowLocals = composerImpl.o()
+    val rowLocals = composerImpl.currentCompositionLocalMap
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -349,7 +349,7 @@ fun SelectableTabRow(
         ComposeNodes.applyKeyHash(rowHash, composerImpl, rowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, rowModifier, setModifier)
-    zc9.c(selectedIndex, baseModifier, (composerImpl.m(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
+    zc9.c(selectedIndex, baseModifier, (composerImpl.consume(colors) as ColorScheme).backgroundPacked, 0L, oi1.c, oi1.d,
         ComposableLambdaFactory.rememberComposableLambda(1126941753, i94(titles, baseModifier, selectedIndex, onSelectTab), composerImpl), composerImpl,
         ((changed shr 6) and 0xe) or 0x1b6000 or ((changed shl 3) and 0x70), 8)
     composerImpl.t(true)
@@ -389,7 +389,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
-    val cardLocals = composerImpl.o()
+    val cardLocals = composerImpl.currentCompositionLocalMap
     val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -416,7 +416,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     var photo = ""
     val headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, rowAlignment, composerImpl, 54)
     val headerHash = composerImpl.P
-    val headerLocals = composerImpl.o()
+    val headerLocals = composerImpl.currentCompositionLocalMap
     val headerMaterialized = ModifierMaterializer.materialize(composerImpl, headerModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -433,7 +433,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val rowArrangement = Arrangement.Start
     val listingPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val listingHash = composerImpl.P
-    val listingLocals = composerImpl.o()
+    val listingLocals = composerImpl.currentCompositionLocalMap
     val listingMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -468,7 +468,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
     val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
-    val detailsLocals = composerImpl.o()
+    val detailsLocals = composerImpl.currentCompositionLocalMap
     val detailsMaterialized = ModifierMaterializer.materialize(composerImpl, detailsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -497,7 +497,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     composerImpl.t(true)
     val pricePolicy = RowPolicies.rowMeasurePolicy(rowArrangement, Alignment.Top, composerImpl, 0)
     val priceHash = composerImpl.P
-    val priceLocals = composerImpl.o()
+    val priceLocals = composerImpl.currentCompositionLocalMap
     val priceMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -592,7 +592,7 @@ fun WithdrawalDetails(
     val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
     val columnHash = composerImpl.P
-    val columnLocals = composerImpl.o()
+    val columnLocals = composerImpl.currentCompositionLocalMap
     val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -647,7 +647,7 @@ fun StayReviewContent(
     val columnAlignment = Alignment.Start
     val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val screenHash = composerImpl.P
-    val screenLocals = composerImpl.o()
+    val screenLocals = composerImpl.currentCompositionLocalMap
     val screenModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -703,7 +703,7 @@ fun StayReviewContent(
     val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val contentHash = composerImpl.P
-    val contentLocals = composerImpl.o()
+    val contentLocals = composerImpl.currentCompositionLocalMap
     val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -751,7 +751,7 @@ fun StayReviewContent(
         androidx.compose.foundation.layout.c.f(1.0f, baseModifier), StringResourceIds.review, null, false, false, false, 115, 0f, 0L,
         0f, 0L, 0L, 0L, 0, composerImpl, 100859904, 0, 65232)
     composerImpl.t(true)
-    val context = composerImpl.m(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
     val buttonsModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
@@ -830,7 +830,7 @@ fun ShowBottomSheet(
             sheetModifier = baseModifier
         }
         composerImpl.endDefaults()
-        val containerColor = (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked
+        val containerColor = (composerImpl.consume(LocalColorScheme) as ColorScheme).backgroundPacked
         val shape = RoundedCornerShape(cornerRadius.dp, cornerRadius.dp, 0.dp, 0.dp)
         val sheetProperties = zu5(false)
         val content = ComposableLambdaFactory.rememberComposableLambda(200617732, n27(heading, axons, axe, 5), composerImpl)
@@ -859,7 +859,7 @@ fun IndexedTabRow(
     val columnAlignment = Alignment.Start
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val outerHash = composerImpl.P
-    val outerLocals = composerImpl.o()
+    val outerLocals = composerImpl.currentCompositionLocalMap
     val outerModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -882,7 +882,7 @@ fun IndexedTabRow(
         androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
-    val innerLocals = composerImpl.o()
+    val innerLocals = composerImpl.currentCompositionLocalMap
     val innerModifier = ModifierMaterializer.materialize(composerImpl, paddedFullWidth)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -899,7 +899,7 @@ fun IndexedTabRow(
     val background = androidx.compose.foundation.a.b(baseModifier, tn8.r(composerImpl).n, CircleShape)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
     val rowHash = composerImpl.P
-    val rowLocals = composerImpl.o()
+    val rowLocals = composerImpl.currentCompositionLocalMap
     val rowModifier = ModifierMaterializer.materialize(composerImpl, background)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -955,7 +955,7 @@ fun PaymentStatusCard(
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val cardHash = composerImpl.P
-    val cardLocals = composerImpl.o()
+    val cardLocals = composerImpl.currentCompositionLocalMap
     val cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier)
     val nodeFactory = UiNodeSetters.CONSTRUCTOR
     composerImpl.g0()
@@ -980,7 +980,7 @@ fun PaymentStatusCard(
     val rowAlignment = Alignment.CenterVertically
     val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
-    val contentLocals = composerImpl.o()
+    val contentLocals = composerImpl.currentCompositionLocalMap
     val contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -997,7 +997,7 @@ fun PaymentStatusCard(
     val rowArrangement = Arrangement.Start
     val detailsRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 48)
     val detailsRowHash = composerImpl.P
-    val detailsRowLocals = composerImpl.o()
+    val detailsRowLocals = composerImpl.currentCompositionLocalMap
     val detailsRowModifier = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1018,7 +1018,7 @@ fun PaymentStatusCard(
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
     val boxHash = composerImpl.P
-    val boxLocals = composerImpl.o()
+    val boxLocals = composerImpl.currentCompositionLocalMap
     val boxMaterialized = ModifierMaterializer.materialize(composerImpl, logoBoxModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1040,7 +1040,7 @@ fun PaymentStatusCard(
         androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
     val textsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
-    val textsLocals = composerImpl.o()
+    val textsLocals = composerImpl.currentCompositionLocalMap
     val textsMaterialized = ModifierMaterializer.materialize(composerImpl, textsModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1079,28 +1079,28 @@ fun PaymentStatusCard(
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
             composerImpl.c0(-1000751336)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
             composerImpl.c0(-1000751237)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
             composerImpl.c0(-1000751433)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         else -> {
             composerImpl.c0(-1000751165)
-            val color = (composerImpl.m(LocalColorScheme) as ColorScheme).onPrimaryPacked
+            val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
@@ -1123,7 +1123,7 @@ fun PaymentStatusCard(
         val pillModifier = androidx.compose.foundation.a.b(baseModifier, statusBackground, roundShape)
         val pillPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
         val pillHash = composerImpl.P
-        val pillLocals = composerImpl.o()
+        val pillLocals = composerImpl.currentCompositionLocalMap
         val pillMaterialized = ModifierMaterializer.materialize(composerImpl, pillModifier)
         composerImpl.g0()
         if (composerImpl.O) {
@@ -1147,7 +1147,7 @@ fun PaymentStatusCard(
     t99.q(composerImpl, false, true, true)
     val amountPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowTop, composerImpl, 0)
     val amountHash = composerImpl.P
-    val amountLocals = composerImpl.o()
+    val amountLocals = composerImpl.currentCompositionLocalMap
     val amountMaterialized = ModifierMaterializer.materialize(composerImpl, baseModifier)
     composerImpl.g0()
     if (composerImpl.O) {
@@ -1212,12 +1212,12 @@ fun ScanErrorView(
     if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.m(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
+        val background = androidx.compose.foundation.a.b(modifier, (composerImpl.consume(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
         val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P
-        val columnLocals = composerImpl.o()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
         val nodeFactory = UiNodeSetters.CONSTRUCTOR
         composerImpl.g0()
@@ -1240,7 +1240,7 @@ fun ScanErrorView(
             composerImpl, 440, 120)
         AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
-            xk9.a((composerImpl.m(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
+            xk9.a((composerImpl.consume(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
             Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)

@@ -132,7 +132,7 @@ class EventsScreenLambda(
             val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
             val impl = composer as Composer
             val compoundKey = impl.P
-            val localMap = impl.o()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             // Node start. The group opens here and impl.t(true) closes it at the end of the
@@ -199,7 +199,7 @@ class EventsScreenLambda(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
-            val localMap = impl.o()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
@@ -246,7 +246,7 @@ class EventsScreenLambda(
             val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
             val colorSchemeLocal = LocalColorScheme
             val backgroundModifier = androidx.compose.foundation.a.b(
-                shadowModifier, (impl.m(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e
+                shadowModifier, (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e
             )
             val verticalPadding = AppTheme.dimens(composer).spaceS
             val cardModifier = androidx.compose.foundation.layout.a.m(
@@ -254,7 +254,7 @@ class EventsScreenLambda(
             )
             val cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
             val cardKey = impl.P
-            val cardLocalMap = impl.o()
+            val cardLocalMap = impl.currentCompositionLocalMap
             val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
             impl.g0()
             if (impl.O) {
@@ -286,7 +286,7 @@ class EventsScreenLambda(
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
                 ModifiersKt.O(baseModifier, 0f, null, UiHelpersKt.k(4294045691L), trackColor, 6),
-                (impl.m(colorSchemeLocal) as ColorScheme).backgroundPacked,
+                (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked,
                 CircleShape
             )
             val progressModifier = androidx.compose.foundation.layout.a.l(
@@ -294,7 +294,7 @@ class EventsScreenLambda(
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val boxKey = impl.P
-            val boxLocalMap = impl.o()
+            val boxLocalMap = impl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, progressModifier)
             impl.g0()
             if (impl.O) {
@@ -325,7 +325,7 @@ class EventsScreenLambda(
             val centerVertically = Alignment.CenterVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val rowKey = impl.P
-            val rowLocalMap = impl.o()
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
@@ -377,7 +377,7 @@ class EventsScreenLambda(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
-            val localMap = impl.o()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
             val constructor = UiNodeSetters.CONSTRUCTOR
             impl.g0()
@@ -400,7 +400,7 @@ class EventsScreenLambda(
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.Top, composer, 6)
             val rowKey = impl.P
-            val rowLocalMap = impl.o()
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
             impl.g0()
             if (impl.O) {
@@ -642,7 +642,7 @@ class EventsScreenLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val localMap = impl.o()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
@@ -676,7 +676,7 @@ class EventsScreenLambda(
                         val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                         val boxKey = impl.P
-                        val boxLocalMap = impl.o()
+                        val boxLocalMap = impl.currentCompositionLocalMap
                         val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
                         impl.g0()
                         if (impl.O) {
@@ -692,7 +692,7 @@ class EventsScreenLambda(
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
                         val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
                         val colorSchemeLocal = LocalColorScheme
-                        vj7.c(1.5f, 0, 384, 24, (impl.m(colorSchemeLocal) as ColorScheme).primaryPacked, 0L, composer, loaderModifier)
+                        vj7.c(1.5f, 0, 384, 24, (impl.consume(colorSchemeLocal) as ColorScheme).primaryPacked, 0L, composer, loaderModifier)
                         impl.t(true)
                     }
                     impl.t(false)
@@ -743,7 +743,7 @@ class EventsScreenLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val localMap = impl.o()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
@@ -784,7 +784,7 @@ class EventsScreenLambda(
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
                         val innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, startAlignment, composer, 0)
                         val innerKey = impl.P
-                        val innerLocalMap = impl.o()
+                        val innerLocalMap = impl.currentCompositionLocalMap
                         val innerMaterialized = ModifierMaterializer.materialize(composer, modifier)
                         val innerConstructor = UiNodeSetters.CONSTRUCTOR
                         impl.g0()
@@ -903,7 +903,7 @@ class EventsScreenLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
-                val localMap = impl.o()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
@@ -930,7 +930,7 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 // Closes the column opened above.
                 impl.t(true)
@@ -960,7 +960,7 @@ class EventsScreenLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
-                val localMap = impl.o()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
@@ -986,7 +986,7 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
@@ -997,7 +997,7 @@ class EventsScreenLambda(
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val impl = composer as Composer
                 val compoundKey = impl.P
-                val localMap = impl.o()
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val constructor = UiNodeSetters.CONSTRUCTOR
                 impl.g0()
@@ -1023,7 +1023,7 @@ class EventsScreenLambda(
                     fourthArg as Function1<Any?, Unit>, extraArg as Function1<Any?, Unit>, composer, 512
                 )
                 val colorSchemeLocal = LocalColorScheme
-                w94.m(0.0f, null, (impl.m(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
+                w94.m(0.0f, null, (impl.consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.SectionDivider(null, composer, 0, 1)
                 impl.t(true)
                 return Unit
@@ -1079,7 +1079,7 @@ class EventsScreenLambda(
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val impl = composer as Composer
                     val compoundKey = impl.P
-                    val localMap = impl.o()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val constructor = UiNodeSetters.CONSTRUCTOR
                     impl.g0()
@@ -1109,7 +1109,7 @@ class EventsScreenLambda(
                     val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
                     val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
                     val avatarKey = impl.P
-                    val avatarLocalMap = impl.o()
+                    val avatarLocalMap = impl.currentCompositionLocalMap
                     val avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier)
                     impl.g0()
                     if (impl.O) {
@@ -1134,7 +1134,7 @@ class EventsScreenLambda(
                     val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
                     val infoPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val infoKey = impl.P
-                    val infoLocalMap = impl.o()
+                    val infoLocalMap = impl.currentCompositionLocalMap
                     val infoMaterialized = ModifierMaterializer.materialize(composer, infoModifier)
                     impl.g0()
                     if (impl.O) {
@@ -1159,7 +1159,7 @@ class EventsScreenLambda(
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                     val rowKey = impl.P
-                    val rowLocalMap = impl.o()
+                    val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
                     impl.g0()
                     if (impl.O) {

@@ -32,7 +32,7 @@ class SelectableRowContent(
             // The surface color is worked out from the base color and the elevation.
             val surfaceColor = ja9.e(color, elevation, composer)
             val composerImpl = composer as Composer
-            val density = composerImpl.m(hl1.f)
+            val density = composerImpl.consume(hl1.f)
             // The padding is converted to pixels with the current density before it is used to
             // size the modifier.
             val paddingPx = (density as Density).X(padding)
@@ -46,7 +46,7 @@ class SelectableRowContent(
                 true
             )
             val compoundKey = composerImpl.P
-            val localMap = composerImpl.o()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             // Emit the layout node, creating it when inserting and reusing it otherwise
