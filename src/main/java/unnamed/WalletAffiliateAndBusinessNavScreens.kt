@@ -538,7 +538,7 @@ fun event_affiliate_content(
             items(events.size) { i ->
                 AffiliateEventCard(
                     events[i], 200f, remember { mutableStateOf(false) },
-                    openAffiliatedEvent(navController), openAffiliateEarnings(navController), wd(0, userDetails, context),
+                    openAffiliatedEvent(navController), openAffiliateEarnings(navController), ShareAffiliateLink(0, userDetails, context),
                 )
             }
         }
