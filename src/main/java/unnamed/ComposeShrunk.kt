@@ -26,12 +26,7 @@ object MoshiErrors {
         addMissingError(propertyName, jsonName, reader, errors as Set<String>)
 }
 
-// CanvasRestorer (AppAliases' object) also carries, in the shrunk build, Moshi's two adapter
-// helpers and the key-hash and group steps of the written-out layouts.
-fun CanvasRestorer.unexpectedNull(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<String>): Set<String> =
-    addNullError(propertyName, jsonName, reader, errors)
-fun CanvasRestorer.missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<String>): Set<String> =
-    addMissingError(propertyName, jsonName, reader, errors)
+// The key-hash and group steps of the written-out layouts are ComposeNodes' (ComposeNodes.kt).
 fun CanvasRestorer.applyCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
     ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
 fun CanvasRestorer.applyKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =

@@ -7,9 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 import unnamed.AppUtils2
-import unnamed.CanvasRestorer
-import unnamed.missingProperty
-import unnamed.unexpectedNull
+import unnamed.addMissingError
+import unnamed.addNullError
 
 class SmartSelfieJobStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<SmartSelfieJobStatusResponse>() {
@@ -85,28 +84,28 @@ class SmartSelfieJobStatusResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     timestamp = stringAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        errors = CanvasRestorer.unexpectedNull("timestamp", "timestamp", reader, errors)
+                        errors = addNullError("timestamp", "timestamp", reader, errors)
                         timestampNull = true
                     }
                 }
                 1 -> {
                     jobComplete = booleanAdapter.fromJson(reader)
                     if (jobComplete == null) {
-                        errors = CanvasRestorer.unexpectedNull("jobComplete", "job_complete", reader, errors)
+                        errors = addNullError("jobComplete", "job_complete", reader, errors)
                         jobCompleteNull = true
                     }
                 }
                 2 -> {
                     jobSuccess = booleanAdapter.fromJson(reader)
                     if (jobSuccess == null) {
-                        errors = CanvasRestorer.unexpectedNull("jobSuccess", "job_success", reader, errors)
+                        errors = addNullError("jobSuccess", "job_success", reader, errors)
                         jobSuccessNull = true
                     }
                 }
                 3 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        errors = CanvasRestorer.unexpectedNull("code", "code", reader, errors)
+                        errors = addNullError("code", "code", reader, errors)
                         codeNull = true
                     }
                 }
@@ -130,19 +129,19 @@ class SmartSelfieJobStatusResponseJsonAdapter(moshi: Moshi) :
         // Runs only after the whole object is read, because a key counts as missing only once
         // every member has been seen.
         if (!timestampNull && timestamp == null) {
-            errors = CanvasRestorer.missingProperty("timestamp", "timestamp", reader, errors)
+            errors = addMissingError("timestamp", "timestamp", reader, errors)
         }
 
         if (!jobCompleteNull && jobComplete == null) {
-            errors = CanvasRestorer.missingProperty("jobComplete", "job_complete", reader, errors)
+            errors = addMissingError("jobComplete", "job_complete", reader, errors)
         }
 
         if (!jobSuccessNull && jobSuccess == null) {
-            errors = CanvasRestorer.missingProperty("jobSuccess", "job_success", reader, errors)
+            errors = addMissingError("jobSuccess", "job_success", reader, errors)
         }
 
         if (!codeNull && code == null) {
-            errors = CanvasRestorer.missingProperty("code", "code", reader, errors)
+            errors = addMissingError("code", "code", reader, errors)
         }
 
         if (errors.size != 0) {

@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import unnamed.CanvasRestorer
-import unnamed.missingProperty
-import unnamed.unexpectedNull
+import unnamed.addMissingError
+import unnamed.addNullError
 
 class SmileIDException_DetailsJsonAdapter(moshi: Moshi) :
     JsonAdapter<SmileIDException.Details>() {
@@ -54,7 +53,7 @@ class SmileIDException_DetailsJsonAdapter(moshi: Moshi) :
                     // the property and the key.
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        errors = CanvasRestorer.unexpectedNull("message", "error", reader, errors)
+                        errors = addNullError("message", "error", reader, errors)
                         messageNull = true
                     }
                 }
@@ -65,7 +64,7 @@ class SmileIDException_DetailsJsonAdapter(moshi: Moshi) :
         // Reports "error" as missing only when the key never appeared; a present null was already
         // reported above.
         if (!messageNull && message == null) {
-            errors = CanvasRestorer.missingProperty("message", "error", reader, errors)
+            errors = addMissingError("message", "error", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))
