@@ -25,14 +25,3 @@ object MoshiErrors {
     @JvmStatic fun missingProperty(propertyName: String, jsonName: String, reader: com.squareup.moshi.JsonReader, errors: Set<Any?>): Set<Any?> =
         addMissingError(propertyName, jsonName, reader, errors as Set<String>)
 }
-
-// The key-hash and group steps of the written-out layouts are ComposeNodes' (ComposeNodes.kt).
-fun CanvasRestorer.applyCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
-    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
-fun CanvasRestorer.applyKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
-    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
-fun CanvasRestorer.updateKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
-    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
-fun CanvasRestorer.updateCompositeKeyHash(remembered: Int, composer: Composer, hash: Int, setter: (Any?, Int) -> Unit) =
-    ComposeNodes.applyKeyHash(remembered, composer, hash, setter)
-fun CanvasRestorer.closeNodeAndRemember(composer: Composer, isNode: Boolean, key: Int): Any? = ComposeNodes.endAndStartGroup(composer, isNode, key)

@@ -37,7 +37,7 @@ class ResourceTextContent(
             // The key hash is written again only on insert or when the remembered value differs,
             // which avoids redundant node updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                CanvasRestorer.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             AppKit.updateNode(composer, materialized, UiNodeSetters.setModifier)
             IconComposables.icon(

@@ -78,7 +78,7 @@ class BookingReceiptContent(
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids a redundant update on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-            CanvasRestorer.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier = UiNodeSetters.setModifier
         ComposeNodes.set(composerImpl, outerModifier, setModifier)
@@ -111,7 +111,7 @@ class BookingReceiptContent(
         ComposeNodes.set(composerImpl, innerLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-            CanvasRestorer.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, innerModifier, setModifier)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
@@ -223,7 +223,7 @@ class BookingReceiptContent(
         ComposeNodes.set(composerImpl, adultRowLocals, setLocalMap)
 
         if (composerImpl.inserting || composerImpl.rememberedValue() != adultRowKeyHash) {
-            CanvasRestorer.updateKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(adultRowKeyHash, composerImpl, adultRowKeyHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, adultRowMaterialized, setModifier)
         val rowScope = RowScope.INSTANCE
@@ -278,7 +278,7 @@ class BookingReceiptContent(
         ComposeNodes.set(composerImpl, childRowPolicy, setMeasurePolicy)
         ComposeNodes.set(composerImpl, childRowLocals, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != childRowKeyHash) {
-            CanvasRestorer.updateKeyHash(childRowKeyHash, composerImpl, childRowKeyHash, setKeyHash)
+            ComposeNodes.applyKeyHash(childRowKeyHash, composerImpl, childRowKeyHash, setKeyHash)
         }
         ComposeNodes.set(composerImpl, childRowMaterialized, setModifier)
 
@@ -373,7 +373,7 @@ class BookingReceiptContent(
         // the key hash.
         val secondChildRowKeySetter = StringUtils.updateNode(composerImpl, secondChildRowPolicy, composerImpl, secondChildRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != secondChildRowKeyHash) {
-            CanvasRestorer.updateKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
+            ComposeNodes.applyKeyHash(secondChildRowKeyHash, composerImpl, secondChildRowKeyHash, secondChildRowKeySetter)
         }
 
         ComposeNodes.set(composerImpl, secondChildRowMaterialized, UiNodeSetters.currentModifierSetter())
@@ -433,7 +433,7 @@ class BookingReceiptContent(
         }
         val feeRowKeySetter = StringUtils.updateNode(composerImpl, feeRowPolicy, composerImpl, feeRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != feeRowKeyHash) {
-            CanvasRestorer.updateKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
+            ComposeNodes.applyKeyHash(feeRowKeyHash, composerImpl, feeRowKeyHash, feeRowKeySetter)
         }
 
         ComposeNodes.set(composerImpl, feeRowMaterialized, UiNodeSetters.currentModifierSetter())
@@ -494,7 +494,7 @@ class BookingReceiptContent(
         }
         val totalRowKeySetter = StringUtils.updateNode(composerImpl, totalRowPolicy, composerImpl, totalRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != totalRowKeyHash) {
-            CanvasRestorer.updateKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
+            ComposeNodes.applyKeyHash(totalRowKeyHash, composerImpl, totalRowKeyHash, totalRowKeySetter)
         }
 
         ComposeNodes.set(composerImpl, totalRowMaterialized, UiNodeSetters.currentModifierSetter())
@@ -569,7 +569,7 @@ class BookingReceiptContent(
         }
         val methodRowKeySetter = StringUtils.updateNode(composerImpl, methodRowPolicy, composerImpl, methodRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != methodRowKeyHash) {
-            CanvasRestorer.updateKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
+            ComposeNodes.applyKeyHash(methodRowKeyHash, composerImpl, methodRowKeyHash, methodRowKeySetter)
         }
 
         ComposeNodes.set(composerImpl, methodRowMaterialized, UiNodeSetters.currentModifierSetter())
@@ -622,7 +622,7 @@ class BookingReceiptContent(
         }
         val numberRowKeySetter = StringUtils.updateNode(composerImpl, numberRowPolicy, composerImpl, numberRowLocals)
         if (composerImpl.isInserting() || composerImpl.rememberedValue() != numberRowKeyHash) {
-            CanvasRestorer.updateKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
+            ComposeNodes.applyKeyHash(numberRowKeyHash, composerImpl, numberRowKeyHash, numberRowKeySetter)
         }
 
         ComposeNodes.set(composerImpl, numberRowMaterialized, UiNodeSetters.currentModifierSetter())

@@ -44,7 +44,7 @@ class ButtonContentLambda(
             // The key hash is written on insert or when the remembered hash differs, avoiding
             // redundant writes.
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                CanvasRestorer.applyKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, materialized)
+                ComposeNodes.applyKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, materialized)
             }
             ComposeNodes.set(ak, materializedModifier, UiNodeSetters.setModifier)
             // The indicator sits in its own group so showing or hiding it does not shift the

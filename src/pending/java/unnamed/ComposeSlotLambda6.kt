@@ -213,7 +213,7 @@ class ComposeSlotLambda6(
                     // The key hash is applied when inserting or when it differs from the
                     // remembered one, so an unchanged hash is not rewritten.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CanvasRestorer.applyKeyHash(keyHash, impl, keyHash, j)
+                        ComposeNodes.applyKeyHash(keyHash, impl, keyHash, j)
                     }
                     ComposeNodes.update(composer, nodeModifier, UiNodeSetters.setModifier)
                     (state.value as Function2<Composer, Int, Unit>)(composer, 0)

@@ -36,7 +36,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodes.update(composer, localMap, setLocalMap)
                 val setKeyHash = ComposeCore.setCompositeKeyHash
                 if (composerState.inserting || composerState.rememberedValue() != keyHash) {
-                    CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
                 val setModifier = ComposeCore.setModifier
                 ComposeNodes.update(composer, columnModifier, setModifier)
@@ -59,7 +59,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodes.update(composer, pricePolicy, setMeasurePolicy)
                 ComposeNodes.update(composer, priceLocalMap, setLocalMap)
                 if (composerState.inserting || composerState.rememberedValue() != priceKeyHash) {
-                    CanvasRestorer.applyCompositeKeyHash(priceKeyHash, composerState, priceKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(priceKeyHash, composerState, priceKeyHash, setKeyHash)
                 }
                 ComposeNodes.update(composer, priceBoxModifier, setModifier)
                 val builder = AnnotatedString.Builder()
@@ -84,7 +84,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposableLambdaFactory.annotatedText(null, builder.toAnnotatedString(), 0, 0L, null, null, composer, 0, 61)
                 // Closes the price box and reads the remembered decrease action in one step; the
                 // action is created once and then reused on recomposition.
-                var decreaseAction: Any? = CanvasRestorer.closeNodeAndRemember(composerState, true, -1927775401)
+                var decreaseAction: Any? = ComposeNodes.endAndStartGroup(composerState, true, -1927775401)
                 val empty = Composer.empty
                 val removeState = onRemoveClick
                 val plusState = onPlusClick
@@ -122,7 +122,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodes.update(composer, sharePolicy, setMeasurePolicy)
                 ComposeNodes.update(composer, shareLocalMap, setLocalMap)
                 if (composerState.inserting || composerState.rememberedValue() != shareKeyHash) {
-                    CanvasRestorer.applyCompositeKeyHash(shareKeyHash, composerState, shareKeyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(shareKeyHash, composerState, shareKeyHash, setKeyHash)
                 }
                 ComposeNodes.update(composer, shareBoxModifier, setModifier)
                 val shareLabel: String = AppKit.stringResource(composer, ExtraStringIds.lunar)

@@ -59,7 +59,7 @@ class HotelDetailItem(
                 // The key hash is written only on first insertion or when the remembered hash
                 // differs, so unchanged recompositions avoid rewriting it.
                 if (composerState.inserting || (composerState.rememberedValue() != keyHash)) {
-                    CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
                 val setModifier =
                     ComposeCore.setModifier
@@ -83,7 +83,7 @@ class HotelDetailItem(
                 ComposeNodes.update(composer, rowPolicy, setMeasurePolicy)
                 ComposeNodes.update(composer, rowLocalMap, setLocalMap)
                     if (composerState.inserting || (composerState.rememberedValue() != rowKeyHash)) {
-                        CanvasRestorer.applyCompositeKeyHash(rowKeyHash, composerState, rowKeyHash, setKeyHash)
+                        ComposeNodes.applyKeyHash(rowKeyHash, composerState, rowKeyHash, setKeyHash)
                     }
                 ComposeNodes.update(composer, rowModifier, setModifier)
                     BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
@@ -140,7 +140,7 @@ class HotelDetailItem(
                 ComposeNodes.update(composer, localMap, ComposeCore.setLocalMap)
                 val setKeyHash = ComposeCore.setCompositeKeyHash
                 if (composerState.inserting || composerState.rememberedValue() != keyHash) {
-                    CanvasRestorer.applyCompositeKeyHash(keyHash, composerState, keyHash, setKeyHash)
+                    ComposeNodes.applyKeyHash(keyHash, composerState, keyHash, setKeyHash)
                 }
                 ComposeNodes.update(composer, columnModifier, ComposeCore.setModifier)
                 AppKit.verticalSpacer(null, composer, 0)

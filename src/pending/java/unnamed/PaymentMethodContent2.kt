@@ -54,7 +54,7 @@ class PaymentMethodContent2(
                 // The key hash is written only when inserting or when the remembered value differs
                 // from cI. This avoids a write on every recomposition.
                 if (impl.inserting || impl.rememberedValue() != cI) {
-                    CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
+                    ComposeNodes.applyKeyHash(cI, impl, cI, setBlock)
                 }
                 ComposeNodes.set(composer, component, UiNodeSetters.setModifier)
                 AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
@@ -128,7 +128,7 @@ class PaymentMethodContent2(
                 ComposeNodes.set(composer, o, UiNodeSetters.setLocalMap)
                 val setBlock = UiNodeSetters.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != cI) {
-                    CanvasRestorer.updateCompositeKeyHash(cI, impl, cI, setBlock)
+                    ComposeNodes.applyKeyHash(cI, impl, cI, setBlock)
                 }
                 ComposeNodes.set(composer, component, UiNodeSetters.setModifier)
                 AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
