@@ -19,9 +19,9 @@ object AlignmentHelpers {
         (value - start) * factor + offset
 
     fun applyOperationVisibility(operationState: Int, view: View, container: ViewGroup) {
-        // Branches on the ordinal that CanvasRestorer yields for the state, not on the raw state
+        // Branches on the ordinal of the unboxed state (unboxedOrdinal), not on the raw state
         // value; other ordinals do nothing.
-        when (CanvasRestorer.ordinalOf(operationState)) {
+        when (unboxedOrdinal(operationState)) {
             0 -> {
                 val parent = view.parent
                 val parentContainer = parent as? ViewGroup

@@ -29,7 +29,7 @@ fun AccommodationSection.createViewModel(
  * for null), so the ordinal is one less (fragment's operation state: 1 REMOVED … 4 INVISIBLE, ordinals
  * 0 … 3).
  */
-fun CanvasRestorer.ordinalOf(unboxed: Int): Int = unboxed - 1
+fun unboxedOrdinal(unboxed: Int): Int = unboxed - 1
 
 /** A colour's text (Color.toString) from its packed value, as a style's toString appends it. */
 fun androidx.compose.ui.graphics.Color.Companion.format(packed: Long): String =
