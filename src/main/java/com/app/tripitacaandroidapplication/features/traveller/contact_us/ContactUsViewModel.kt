@@ -3,7 +3,7 @@ package com.app.tripitacaandroidapplication.features.traveller.contact_us
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ContactUsUiState
-import unnamed.CanvasRestorer
+import unnamed.InitialStateFlows
 import unnamed.GetContactDetailsUseCase
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
@@ -15,7 +15,7 @@ class ContactUsViewModel(
     /**
      * Starts as a new state flow. Outside code reads it only through contactDetails.
      */
-    private val _contactDetailsState = CanvasRestorer.newStateFlow()
+    private val _contactDetailsState = InitialStateFlows.newStateFlow()
     val contactDetails = _contactDetailsState.asStateFlow()
 
     /** The support contact (the screen asks on entry): loading, then the details or the request's error. */

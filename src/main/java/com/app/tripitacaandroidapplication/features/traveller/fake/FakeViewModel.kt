@@ -1,7 +1,7 @@
 package com.app.tripitacaandroidapplication.features.traveller.fake
 
 import androidx.lifecycle.ViewModel
-import unnamed.CanvasRestorer.initialState
+import unnamed.InitialStateFlows.initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.CoroutineLauncher
 import unnamed.FakeRepository

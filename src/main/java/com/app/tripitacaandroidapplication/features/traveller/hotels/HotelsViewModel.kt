@@ -2,7 +2,7 @@ package com.app.tripitacaandroidapplication.features.traveller.hotels
 
 import com.app.tripitacaandroidapplication.network.domain.models.SearchListingsInfo
 
-import unnamed.CanvasRestorer.newStateFlow as initialState
+import unnamed.InitialStateFlows.newStateFlow as initialState
 import unnamed.CheckoutNavigator.stateOf
 import unnamed.ComposeLambda
 import unnamed.CreateHotelTripUseCase

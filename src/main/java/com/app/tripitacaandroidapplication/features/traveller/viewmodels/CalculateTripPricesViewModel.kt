@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 import unnamed.AppUtils
-import unnamed.CanvasRestorer
+import unnamed.InitialStateFlows
 import unnamed.CartState
 import unnamed.TripPricesState
 import androidx.lifecycle.ViewModel
@@ -49,7 +49,7 @@ class CalculateTripPricesViewModel(
         MutableStateFlow(TripPricesState(false, null))
     private val cartFlow: StateFlow<TripPricesState> =
         cartMutableFlow.asStateFlow()
-    private val resultMutableFlow = CanvasRestorer.createResultFlow()
+    private val resultMutableFlow = InitialStateFlows.createResultFlow()
     val resultFlow = resultMutableFlow.asStateFlow()
 
     /** A special offer's total for its dates and guests (0.0 until a request answers), and whether one is running. */

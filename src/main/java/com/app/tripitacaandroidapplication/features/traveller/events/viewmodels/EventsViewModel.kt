@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AppUtils
 import unnamed.CalculateTripPricesUseCase
-import unnamed.CanvasRestorer
+import unnamed.InitialStateFlows
 import unnamed.CheckEventStatus
 import unnamed.CheckEventTripStatusUseCase
 import unnamed.CheckoutLambda
@@ -100,7 +100,7 @@ class EventsViewModel(
     val _selectedLocationFlow = MutableStateFlow("")
     val selectedLocation = _selectedLocationFlow.asStateFlow()
 
-    val _ticketState = CanvasRestorer.createFlow()
+    val _ticketState = InitialStateFlows.createFlow()
     val ticketState = _ticketState.asStateFlow()
 
     val _subTotal = MutableStateFlow(0.0)
@@ -115,19 +115,19 @@ class EventsViewModel(
     val _discountMessage = MutableStateFlow<String?>(null)
     val discountMessage = _discountMessage.asStateFlow()
 
-    val _ticketQuantityError = CanvasRestorer.createFlow()
+    val _ticketQuantityError = InitialStateFlows.createFlow()
     val ticketQuantityError = _ticketQuantityError.asStateFlow()
 
-    val _eventDetailsState = CanvasRestorer.createFlow()
+    val _eventDetailsState = InitialStateFlows.createFlow()
     val eventDetailsState = _eventDetailsState.asStateFlow()
 
-    val _nearbyStaysState = CanvasRestorer.createFlow()
+    val _nearbyStaysState = InitialStateFlows.createFlow()
     val nearbyStaysState = _nearbyStaysState.asStateFlow()
 
     val _isEnabled = MutableStateFlow(false)
     val isEnabled = _isEnabled.asStateFlow()
 
-    val _trendingEventLocationsState = CanvasRestorer.createFlow()
+    val _trendingEventLocationsState = InitialStateFlows.createFlow()
     val trendingEventLocationsState = _trendingEventLocationsState.asStateFlow()
 
     val _eventLocationSearchState = MutableStateFlow(EventSearchState())
@@ -199,7 +199,7 @@ class EventsViewModel(
     val contactUsUiState = MutableStateFlow(ContactUsUiState()).asStateFlow()
 
     // An event's attendees as the event-id callback loads them (EventFetchCoroutine into collectEvent)
-    val _pendingRequestsFlow = CanvasRestorer.createFlow()
+    val _pendingRequestsFlow = InitialStateFlows.createFlow()
 
     fun initiateEventCheckOut(
         ticketsState: TicketsState,

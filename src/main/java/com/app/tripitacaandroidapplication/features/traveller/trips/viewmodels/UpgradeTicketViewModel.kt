@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.tripitacaandroidapplication.network.domain.models.upgrade_ticket_transaction.request.UpgradeTicketTransactionRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.CanvasRestorer
+import unnamed.InitialStateFlows
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.GetUpgradableTicketUseCase
 import unnamed.ListState
@@ -21,10 +21,10 @@ class UpgradeTicketViewModel(
     createMpesaStkPushUseCase: CreateMpesaStkPushUseCase
 ) : ViewModel() {
 
-    val upgradeState = CanvasRestorer.createEmptyState()
+    val upgradeState = InitialStateFlows.createEmptyState()
     val upgradeStateFlow = upgradeState.asStateFlow()
 
-    val paymentState = CanvasRestorer.createEmptyState()
+    val paymentState = InitialStateFlows.createEmptyState()
     val paymentStateFlow = paymentState.asStateFlow()
 
     /**
@@ -44,7 +44,7 @@ class UpgradeTicketViewModel(
     /**
      * This state is never written, so anything collecting it sees only the empty initial value.
      */
-    val priceStateFlow = CanvasRestorer.createEmptyState().asStateFlow()
+    val priceStateFlow = InitialStateFlows.createEmptyState().asStateFlow()
 
     val upgradeInfoState = MutableStateFlow(ListState())
     val upgradeInfoStateFlow = upgradeInfoState.asStateFlow()

@@ -3,11 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * A helper object that the written-out code reaches under this name; the view models use it for
- * their request-state holders, each starting idle. (Helpers of other parts called under the same
- * name join it as extensions in their own files.)
+ * The view models' starting state flows: their request-state holders, each starting idle, and a
+ * flag that starts false.
  */
-object CanvasRestorer {
+object InitialStateFlows {
     fun newStateFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
     fun createEmptyState(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
     fun createFlow(): MutableStateFlow<ContactUsUiState> = MutableStateFlow(ContactUsUiState())
