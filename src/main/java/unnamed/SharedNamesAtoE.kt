@@ -120,7 +120,7 @@ object CollectionUtils2 {
 typealias ByteString = okio.ByteString
 
 /** Tap detection in a pointer-input block (foundation's detectTapGestures, onTap only). */
-object CoroutineDispatchHelper {
+object TapGestures {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun detectTaps(scope: PointerInputScope, onTap: Function1<*, *>?) =
         scope.detectTapGestures(onTap = onTap?.let { tap -> { offset: Offset -> (tap as (Any?) -> Any?).invoke(offset); Unit } })

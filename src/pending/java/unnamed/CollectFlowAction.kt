@@ -8,7 +8,7 @@ class CollectFlowAction(
 
     override suspend fun invoke(p0: PointerInputScope) {
         // Each tap on the sheet area is forwarded to the sheet state lambda.
-        CoroutineDispatchHelper.detectTaps(
+        TapGestures.detectTaps(
             p0,
             onTap = SwitchedFunction1Lambda(this.sheetStateLambda, 15),
         )

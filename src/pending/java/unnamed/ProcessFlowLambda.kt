@@ -28,6 +28,6 @@ class ProcessFlowLambda(
         )
         // Each tap runs the launch lambda, which is handed both the pixel width and the raw
         // maxWidth.
-        CoroutineDispatchHelper.detectTaps(scope, onTap = lambda)
+        TapGestures.detectTaps(scope, onTap = lambda)
     }
 }
