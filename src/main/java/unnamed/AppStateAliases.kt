@@ -180,7 +180,7 @@ object FlowAwaiter {
 }
 
 /** A flow's latest value for as long as someone watches it (five seconds more), null until the first. */
-object StateFlowWrapper {
+object WhileSubscribedStates {
     fun <T> stateIn(flow: Flow<T>, scope: kotlinx.coroutines.CoroutineScope): StateFlow<T?> = flow.stateIn(scope)
 }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import unnamed.RateFilterState as ReviewsUiState
 import unnamed.SharedHelpers
 import unnamed.SortFilter
-import unnamed.StateFlowWrapper
+import unnamed.WhileSubscribedStates
 import unnamed.updateState
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
@@ -66,7 +66,7 @@ class BusinessViewModel(
      * The last BusinessProfileTransform argument selects which derived value comes out. Here it is
      * 1.
      */
-    val nameFlow = StateFlowWrapper.stateIn(
+    val nameFlow = WhileSubscribedStates.stateIn(
         FlowAwaiter.mapLatest(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 1)
@@ -74,7 +74,7 @@ class BusinessViewModel(
         viewModelScope
     )
 
-    val emailFlow = StateFlowWrapper.stateIn(
+    val emailFlow = WhileSubscribedStates.stateIn(
         FlowAwaiter.mapLatest(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 2)
@@ -82,7 +82,7 @@ class BusinessViewModel(
         viewModelScope
     )
 
-    val phoneFlow = StateFlowWrapper.stateIn(
+    val phoneFlow = WhileSubscribedStates.stateIn(
         FlowAwaiter.mapLatest(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 3)
@@ -90,7 +90,7 @@ class BusinessViewModel(
         viewModelScope
     )
 
-    val addressFlow = StateFlowWrapper.stateIn(
+    val addressFlow = WhileSubscribedStates.stateIn(
         FlowAwaiter.mapLatest(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 4)
@@ -98,7 +98,7 @@ class BusinessViewModel(
         viewModelScope
     )
 
-    val cityFlow = StateFlowWrapper.stateIn(
+    val cityFlow = WhileSubscribedStates.stateIn(
         FlowAwaiter.mapLatest(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 5)
@@ -106,7 +106,7 @@ class BusinessViewModel(
         viewModelScope
     )
 
-    val countryFlow = StateFlowWrapper.stateIn(
+    val countryFlow = WhileSubscribedStates.stateIn(
         FlowAwaiter.mapLatest(
             FlowAwaiter.distinctUntilChanged(FilterFlow(_businessNameState, 0)),
             BusinessProfileTransform(null, this, 6)
