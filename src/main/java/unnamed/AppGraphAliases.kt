@@ -25,10 +25,13 @@ class TypedBinding<T>(private val binding: Binding) : dagger.internal.Provider<T
     override fun get(): T = binding.get() as T
 }
 
-/** A singleton binding: the value is built on the first get() and kept (dagger's DoubleCheck). */
-object FlowBuilder {
+/**
+ * dagger's DoubleCheck.provider for the graph's Binding type: a singleton binding, its value built
+ * on the first get() and kept.
+ */
+object DoubleCheckBindings {
     @JvmStatic
-    fun build(binding: Binding): Binding {
+    fun provider(binding: Binding): Binding {
         val provider = DoubleCheck.provider(binding)
         return Binding { provider.get() }
     }

@@ -81,14 +81,6 @@ fun NetworkUtils.asResultFlow(dispatcher: CoroutineContext, call: (suspend () ->
 fun EventState.copy(isLoading: Boolean = this.isLoading, attendees: List<Any>): EventState =
     copy(isLoading = isLoading, eventBookableDates = attendees)
 
-/**
- * A request's flow block run on the given dispatcher, as LoadEventsCoroutine2 builds it
- * (`FlowBuilder.build(dispatcher) { ... }`; flowOnDispatcher). The build's FlowBuilder is the DI
- * graph's singleton-binding builder, whose build takes a Binding.
- */
-fun <T> FlowBuilder.build(dispatcher: CoroutineContext, block: suspend FlowCollector<T>.() -> Unit): Flow<T> =
-    flowOnDispatcher(dispatcher, block)
-
 /** EventsStateUpdater2 as LoadEventsCoroutine2 calls it: folds one result into the events state. */
 suspend fun EventsStateUpdater2(viewModel: com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel, event: Resource<*>) =
     EventsStateUpdater2(viewModel).invoke(event)

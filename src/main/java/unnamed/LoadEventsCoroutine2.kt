@@ -11,10 +11,9 @@ suspend fun LoadEventsCoroutine2(
     val repository = viewModel.getEventBookableDatesUseCase.repository
     // Loading runs on the io dispatcher. collectLatest cancels an unfinished update when a newer
     // result arrives, and the call suspends until the flow ends.
-    FlowBuilder
-        .build(DispatcherProvider.io) {
-            BookableDatesLoader(this, repository, date)
-        }
+    flowOnDispatcher(DispatcherProvider.io) {
+        BookableDatesLoader(this, repository, date)
+    }
         .collectLatest {
             EventsStateUpdater2(viewModel, it)
         }

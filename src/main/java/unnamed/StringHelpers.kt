@@ -62,9 +62,9 @@ object StringHelpers {
     fun withUuid(text: String, uuid: UUID) = "$text$uuid"
 
     /**
-     * A new ServiceFactory is built for each call and wrapped by FlowBuilder.a.
+     * A new ServiceFactory is built for each call and wrapped by DoubleCheckBindings.provider.
      */
-    fun providerFor(component: AppComponent, id: Int) = FlowBuilder.a(ServiceFactory(component, id))
+    fun providerFor(component: AppComponent, id: Int) = DoubleCheckBindings.provider(ServiceFactory(component, id))
 
     /**
      * Example: (3, 7, "a", "-", "b") gives "a3-7b".

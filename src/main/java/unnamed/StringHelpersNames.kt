@@ -8,9 +8,6 @@ import java.util.UUID
  * same library or project members under the spellings those files use.
  */
 
-/** `FlowBuilder.a(binding)`: the singleton binding around [binding] (FlowBuilder.build). */
-fun FlowBuilder.a(binding: Binding): Binding = build(binding)
-
 /** `n0(index)`: SupportSQLiteStatement.bindNull(index). */
 fun SupportSQLiteStatement.n0(index: Int) = bindNull(index)
 
