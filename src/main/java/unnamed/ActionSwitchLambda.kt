@@ -73,7 +73,7 @@ class ActionSwitchLambda(
                 // This local shadows the constructor callback for the rest of the branch; the
                 // launched block sees the DelayController.
                 val callback = extra as LazyListState
-                Functions.launch(receiver as ScopeHolder) {
+                CoroutineBuilders.launch(receiver as ScopeHolder) {
                     // The loading flag is set inside the coroutine, so it turns true only once the
                     // launch runs.
                     isLoading.value = true

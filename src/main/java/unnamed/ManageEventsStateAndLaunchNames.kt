@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
 // other names.
 
 /** The shrunk holder of kotlinx-coroutines' `launch` (BuildersKt) that ActionSwitchLambda calls with the scope first. */
-object Functions {
+object CoroutineBuilders {
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 }

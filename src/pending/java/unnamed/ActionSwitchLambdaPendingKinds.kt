@@ -98,7 +98,7 @@ class ActionSwitchLambdaPendingKinds(
                 // Hides only when the swipe state accepts Hidden; otherwise neither the hide nor
                 // the completion callback runs.
                 if (sheetState.swipeState.confirmStateChange.invoke(SheetValue.Hidden) as Boolean) {
-                    Functions.launch(extra as ScopeHolder) { sheetState.hide() }
+                    CoroutineBuilders.launch(extra as ScopeHolder) { sheetState.hide() }
                         .invokeOnCompletion(AnimationListener(sheetState, callback as () -> Unit, 0));
                 }
             }
@@ -108,7 +108,7 @@ class ActionSwitchLambdaPendingKinds(
                 // whether or not it collapsed.
                 if ((receiver as SheetState).swipeState.confirmStateChange.invoke(SheetValue.Expanded) as Boolean) {
                     val sheetState = callback as SheetState
-                    Functions.launch(extra as ScopeHolder) { sheetState.collapse() }
+                    CoroutineBuilders.launch(extra as ScopeHolder) { sheetState.collapse() }
                 }
                 return true
             }
@@ -164,7 +164,7 @@ class ActionSwitchLambdaPendingKinds(
                 // For an empty list this is -1, which is passed straight to scrollTo.
                 val lastIndex = (receiver as List<*>).size - 1
                 val holder = callback as ValueHolder2
-                Functions.launch(extra as ScopeHolder) {
+                CoroutineBuilders.launch(extra as ScopeHolder) {
                     holder.scrollTo(lastIndex)
                 }
             }
