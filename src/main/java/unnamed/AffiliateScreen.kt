@@ -103,7 +103,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // list; null data shows neither the list nor the empty state.
         if (!isLoading && items != null && !items.isEmpty()) {
             val fillModifier = androidx.compose.foundation.layout.c.c
-            val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
+            val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, Dimens.extraLarge.value, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.currentCompositionLocalMap

@@ -1,9 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -19,34 +16,6 @@ import androidx.compose.ui.unit.dp
 // pass and do with it.
 
 private fun Color.packed(): Long = value.toLong()
-
-/** `j27`: the app's texts (13 and 11 arguments, see ComposeTexts.kt) and the scroll of a column. */
-object j27 {
-    @JvmStatic fun i(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, a1: Any?, a2: Any?, al: Any?, hp: Any?, lh: Any?, vp: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        AppKit.text(m, t, c, s, f, o, l, a1, a2, al, hp, lh, vp, composer, changed, changed1, defaults)
-    @JvmStatic fun a(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, p: Any?, a1: Any?, a2: Any?, al: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        AppKit.text(m, t, c, s, f, o, l, p, a1, a2, al, composer, changed, changed1, defaults)
-    /** rememberScrollState(). */
-    @JvmStatic fun y(composer: Composer): ScrollState = AppKit.rememberScrollState(composer)
-    /** Modifier.verticalScroll(state). */
-    @JvmStatic fun E(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
-}
-
-/** `a09.b(composer)`/`a09.a(composer)`: the theme's spacing, its steps as the compiled code reads them (dp as Float). */
-object a09 {
-    @JvmStatic fun b(composer: Composer): ThemeSpacingSteps = ThemeSpacingSteps
-    @JvmStatic fun a(composer: Composer): ThemeSpacingSteps = ThemeSpacingSteps
-}
-
-/** The spacing steps, smallest first (the letters follow the shrunk class's field order). */
-object ThemeSpacingSteps {
-    val b: Float get() = Dimens.tiny.value
-    val d: Float get() = Dimens.small.value
-    val f: Float get() = Dimens.medium.value
-    val g: Float get() = Dimens.regular.value
-    val h: Float get() = Dimens.large.value
-    val i: Float get() = Dimens.extraLarge.value
-}
 
 /** `c81`: the app's colours as packed values (the theme's). */
 object c81 {

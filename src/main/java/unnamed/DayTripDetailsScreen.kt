@@ -52,7 +52,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             if ((changed and 0x1c00) == 0) {
                 // The two padding slots are always marked uncertain because the default path
-                // replaces them from a09.
+                // replaces them from the theme's spacing (Dimens).
                 dirty = dirty or 0x400
             }
             if ((0xe000 and changed) == 0) {
@@ -73,14 +73,14 @@ import androidx.compose.runtime.mutableIntStateOf
                     val companion = Modifier
                     // Both paddings come from the theme values on the default path, overriding the
                     // caller's numbers.
-                    paddingX = a09.b(composer).g
-                    paddingY = a09.b(composer).b
+                    paddingX = Dimens.regular.value
+                    paddingY = Dimens.tiny.value
                     flags = dirty and 0xfc00.inv()
                     currentModifier = companion
                 }
                 composer.endDefaults()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -100,7 +100,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-                j27.i(
+                AppKit.text(
                     null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
@@ -150,15 +150,15 @@ import androidx.compose.runtime.mutableIntStateOf
                     flags = dirty and 0x1f80.inv()
                 } else {
                     val companion = Modifier
-                    paddingX = a09.b(composer).g
+                    paddingX = Dimens.regular.value
                     icon = DrawableIds2.ic_done_circle
                     flags = dirty and 0x1f80.inv()
                     currentModifier = companion
                 }
                 composer.endDefaults()
                 val paddedModifier =
-                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, Dimens.tiny.value)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -177,7 +177,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-                j27.i(
+                AppKit.text(
                     null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
@@ -440,8 +440,8 @@ import androidx.compose.runtime.mutableIntStateOf
                     currentModifier = Modifier
                 }
                 val fontSize = PackedSp.of(17)
-                j27.a(
-                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
+                AppKit.text(
+                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13),
                     textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
                 )
             }
@@ -476,7 +476,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // position even if the trip location changes later.
             val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, initialCameraPosition(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.medium.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.currentCompositionLocalMap
@@ -509,17 +509,17 @@ import androidx.compose.runtime.mutableIntStateOf
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             gx.v(
                 AppKit.painterResource(DrawableIds2.google_maps, composer, 0), null,
-                androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium.value, companion))
             sectionTitle(null, StringResourceIds.where_you_ll_be, 0, composer, 1)
             composer.t(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.medium.value, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             placeMap(
-                cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
+                cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(Dimens.medium.value.dp)), 0.0f, composer,
                 4096, 32
             )
             composer.t(true)
@@ -545,7 +545,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
             val verificationStatus = response?.user?.verificationStatus ?: response?.user?.verificationStatus
             val rowModifier = androidx.compose.foundation.layout.a.o(
-                companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
+                companion, Dimens.medium.value, Dimens.medium.value, Dimens.medium.value, Dimens.medium.value
             )
             val centerVertically = Alignment.CenterVertically
             val startArrangement = Arrangement.Start
@@ -580,7 +580,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
-            j27.i(null, name, 0L, PackedSp.of(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
+            AppKit.text(null, name, 0L, PackedSp.of(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
             val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
@@ -609,8 +609,8 @@ import androidx.compose.runtime.mutableIntStateOf
             // A missing rating is shown as 4.0.
             val rating = response?.rating ?: 4.0
             val ratingText = roundToOneDecimal(rating).toString()
-            j27.i(
-                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
+            AppKit.text(
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, Dimens.tiny.value, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
             )
             val star = AppKit.painterResource(DrawableIds2.star, composer, 0)
@@ -636,8 +636,8 @@ import androidx.compose.runtime.mutableIntStateOf
             if (reviewCount != 0) {
                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
                 val countText = "($reviewCount)"
-                j27.i(
-                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
+                AppKit.text(
+                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, Dimens.tiny.value, 3),
                     countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
                 )
                 AppKit.SmallSpacer(null, composer, 0)
@@ -660,7 +660,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val locationName = response?.location?.name ?: "Nairobi"
             val locationText = "Located at ".plus(locationName)
             val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-            j27.i(
+            AppKit.text(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                 locationText, 0L, 0L, fontFamily, 0, 3, null, TextDecoration.Underline, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.text.font.Font
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -73,7 +74,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             composer.c0(456608265)
             val backChanged =
                 (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
@@ -89,11 +90,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
             AppKit.backHeader(null, false, backClick, composer, StringResourceIds.empty, 0)
-            val contentModifier = j27.E(
-                androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-                    .then(androidx.compose.foundation.layout.c.c),
-                j27.y(composer)
-            )
+            val contentModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.medium.value, 0.0f, 2)
+                    .then(androidx.compose.foundation.layout.c.c)
+                    .verticalScroll(AppKit.rememberScrollState(composer))
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
             val contentKey = composer.P
             val contentLocals = composer.currentCompositionLocalMap
@@ -107,20 +106,20 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             AppKit.spacerDefault(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
-            j27.a(
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
+            AppKit.text(
                 null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(Font(FontResourceIds.amsi_pro_semibold)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.tiny.value, companion))
             val primaryColor = c81.a
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(Font(amsi_pro_regular))
-            j27.i(
+            AppKit.text(
                 null, state.email, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             val transparent = Color.d
             val fieldColors = codeCellConfiguration(
                 RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
@@ -145,7 +144,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
             codeInput(state.otpText, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
@@ -159,7 +158,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             val resend_code = StringResourceIds.resend_code
             val resendModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13
+                androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13
             )
             composer.c0(-1989073075)
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
@@ -170,7 +169,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val resendClick = rememberedResend as Function0<*>
             composer.t(false)
-            j27.a(
+            AppKit.text(
                 ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
                 fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, TextDecoration.Underline, 3, composer, 805306368,
                 0, 492

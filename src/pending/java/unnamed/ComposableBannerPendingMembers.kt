@@ -483,7 +483,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
     val textColor = c81.V
-    j27.i(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
+    AppKit.text(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
     // The nights label counts the dates list entries; a missing list shows 0.
@@ -491,7 +491,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
     val poppinsRegular = FontResourceIds.poppins_regular
     val regularStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, numberOfNights, textColor, PackedSp.of(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
+    AppKit.text(null, numberOfNights, textColor, PackedSp.of(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
@@ -538,11 +538,11 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             currency = priceCurrency
         }
         val currencySymbol = bx.P(currency)
-        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+        AppKit.text(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
+        AppKit.text(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
@@ -559,11 +559,11 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             currency = priceCurrency
         }
         val currencySymbol = bx.P(currency)
-        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+        AppKit.text(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
+        AppKit.text(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
@@ -616,7 +616,7 @@ fun WithdrawalDetails(
     } catch (e: ParseException) {
         dateFrom ?: ""
     }
-    j27.i(null, formattedDateFrom, c81.V, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+    AppKit.text(null, formattedDateFrom, c81.V, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
@@ -879,7 +879,7 @@ fun IndexedTabRow(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
-        androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
+        androidx.compose.foundation.layout.a.m(baseModifier, Dimens.large.value, Dimens.medium.value))
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.currentCompositionLocalMap
@@ -1060,14 +1060,14 @@ fun PaymentStatusCard(
     val textColor = c81.V
     val poppinsSemiBold = FontResourceIds.poppins_semi_bold
     val semiBoldStyle = FontFamily(Font(poppinsSemiBold))
-    j27.i(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
+    AppKit.text(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
         composerImpl, 1575936, 0, 8097)
     val poppinsRegular = FontResourceIds.poppins_regular
     val descriptionStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, description, textColor, PackedSp.of(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+    AppKit.text(null, description, textColor, PackedSp.of(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
         1575936, 0, 8097)
     val emptyTextStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, "", textColor, PackedSp.of(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+    AppKit.text(null, "", textColor, PackedSp.of(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     val status = responseBody?.status
     val statusText = when (status) {
         "FAILED" -> p43.a("FAILED")
@@ -1139,7 +1139,7 @@ fun PaymentStatusCard(
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = FontFamily(Font(poppinsRegular))
         val statusFontSize = PackedSp.of(14)
-        j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
+        AppKit.text(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
             statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
             8160)
         composerImpl.t(true)
@@ -1166,13 +1166,13 @@ fun PaymentStatusCard(
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
-    j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
+    AppKit.text(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
         currencySymbol, textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
-    j27.i(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
+    AppKit.text(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)

@@ -965,14 +965,14 @@ fun LayoutUtils.Companion.bulletTextItem(
             flags = dirty and 0x1c00.inv()
         } else {
             val companion = Modifier
-            paddingY = a09.b(composer).b
+            paddingY = Dimens.tiny.value
             flags = dirty and 0x1c00.inv()
             currentModifier = companion
         }
         composer.endDefaults()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1007,7 +1007,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         val fontSize = PackedSp.of(15)
-        j27.i(
+        AppKit.text(
             null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
@@ -1060,7 +1060,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
         } else {
             val companion = Modifier
-            paddingX = a09.b(composer).g
+            paddingX = Dimens.regular.value
             flags = dirty and 0x380.inv()
             if ((defaults and 8) != 0) {
                 // Reuses the cached vector in jg0.p. It is built only on the first call
@@ -1099,8 +1099,8 @@ fun LayoutUtils.Companion.vectorTextItem(
         }
         composer.endDefaults()
         val paddedModifier =
-            androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+            androidx.compose.foundation.layout.a.m(currentModifier, paddingX, Dimens.tiny.value)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1120,7 +1120,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         // first parameter.
         IconComposables.icon((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-        j27.i(
+        AppKit.text(
             null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
@@ -1369,7 +1369,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         }
         composer.endDefaults()
         val rowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
+            androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, Dimens.small.value, 1
         )
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKey = composer.P
@@ -1386,11 +1386,11 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
-        j27.a(
+        AppKit.text(
             rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
             dirty and 0x70, 0, 2044
         )
-        j27.i(
+        AppKit.text(
             rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
             fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, (dirty shr 3) and 0x70, 0, 8172
@@ -1533,9 +1533,9 @@ fun LayoutUtils.Companion.tagLabel(
         composer.endDefaults()
         val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, CircleShape)
         val verticalPadding = 10.0f
-        j27.i(
+        AppKit.text(
             androidx.compose.foundation.layout.a.o(
-                backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
+                backgroundModifier, Dimens.medium.value, verticalPadding, Dimens.medium.value, verticalPadding
             ),
             text, foreground, PackedSp.of(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160

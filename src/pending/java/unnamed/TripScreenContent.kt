@@ -175,7 +175,7 @@ class TripScreenContent(
             val maxTextWidth = 250f
             val titleModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val fontWeight = FontWeight.Y
-            j27.i(titleModifier, title, 0L, PackedSp.of(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
+            AppKit.text(titleModifier, title, 0L, PackedSp.of(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
                 composer, 12585984, 0, 8052)
             // Closes the title row. Every g0 node start must be matched by one t(true) end, or
             // later nodes attach to the wrong parent.
@@ -205,7 +205,7 @@ class TripScreenContent(
             val travellersDetails = StringResourceIds.travellers_details
             val labelColor = c81.V
             val headerTextSize = PackedSp.of(15.5)
-            j27.a(androidx.compose.foundation.layout.a.p(
+            AppKit.text(androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
                 composer, 100666368, 0, 1776)
@@ -245,13 +245,13 @@ class TripScreenContent(
             val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
             val labelTextSize = PackedSp.of(15)
             val poppinsRegular = FontResourceIds.poppins_regular
-            j27.i(nameLabelModifier, "Name:  ", labelColor, labelTextSize, FontFamily(Font(poppinsRegular)), 0,
+            AppKit.text(nameLabelModifier, "Name:  ", labelColor, labelTextSize, FontFamily(Font(poppinsRegular)), 0,
                 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8160)
             val firstName = data?.user?.firstName ?: ""
             val lastName = data?.user?.lastName ?: ""
             // With both parts missing this yields a single space, not an empty string.
             val fullName = zz1.h(firstName, " ", lastName)
-            j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
+            AppKit.text(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
                 PackedSp.of(14.5), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
@@ -271,11 +271,11 @@ class TripScreenContent(
                 ComposeNodes.applyKeyHash(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
-            j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
+            AppKit.text(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
                 PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
             val email = data?.user?.email ?: ""
-            j27.i(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
+            AppKit.text(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
                 PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             // Four nested nodes are still open here (email row, details column, content column and
@@ -373,12 +373,12 @@ class TripScreenContent(
             val firstName = user?.firstName ?: "John"
             val lastName = user?.lastName ?: "Doe"
             val type = user?.type ?: "Traveller"
-            j27.i(null, zz1.h(firstName, " ", lastName), 0L, PackedSp.of(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
+            AppKit.text(null, zz1.h(firstName, " ", lastName), 0L, PackedSp.of(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composer, 3072, 0, 8181)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
-            j27.i(null, type, 0L, PackedSp.of(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.small.value, modifier))
+            AppKit.text(null, type, 0L, PackedSp.of(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
             b72.e(8, 0.0f, 0L, androidx.compose.foundation.layout.c.t(70f, modifier), 1.8f, composer, 3078, 6)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).d, modifier))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.small.value, modifier))
             // A missing rating displays as 4.0 after rounding.
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
@@ -400,7 +400,7 @@ class TripScreenContent(
                 ComposeNodes.applyKeyHash(ratingKeyHash, composerImpl, ratingKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, ratingMaterialized, setModifier)
-            j27.i(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
+            AppKit.text(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8189)
             val starIcon = z97.l()
             val iconModifier = androidx.compose.foundation.layout.a.p(
@@ -412,7 +412,7 @@ class TripScreenContent(
                     if (Build.VERSION.SDK_INT >= 29) qd0.a.a(tint, 5)
                     else PorterDuffColorFilter(gx.x0(tint), oi6.J0(5))), composer,
                 48, 56)
-            j27.i(androidx.compose.foundation.layout.a.p(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), "Rating",
+            AppKit.text(androidx.compose.foundation.layout.a.p(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), "Rating",
                 c81.N, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8184)
             // Closes the rating row, the info column and the outer row opened above.
             t99.q(composerImpl, true, true, true)
@@ -649,7 +649,7 @@ class TripScreenContent(
                 val recipientName = (first as pu6).e
                 val text = recipientName ?: ""
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, a09.b(composer).f, 0.0f,
+                    androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, Dimens.medium.value, 0.0f,
                     0.0f, 13)
                 val fieldColor = c81.O
                 val nameOfRecipient = StringIds.name_of_recipient
@@ -1050,15 +1050,15 @@ class TripScreenContent(
                             // The separator dot and sub-title appear only when the transport type
                             // is a non-empty string. Otherwise nothing is drawn.
                             if (type != null && type.length > 0) {
-                                val spacing = a09.b(composer).d
+                                val spacing = Dimens.small.value
                                 val modifier = second as Modifier
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
                                 BoxPolicies.a(androidx.compose.foundation.a.b(
                                     androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, CircleShape),
                                     composer, 0)
-                                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).d, modifier))
+                                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.small.value, modifier))
                                 val title = experience.title
-                                j27.i(null, title ?: "test sub", c81.Q, 0L,
+                                AppKit.text(null, title ?: "test sub", c81.Q, 0L,
                                     FontFamily(Font(FontResourceIds.poppins_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                                     composer, 0, 0, 8169)
                             }
