@@ -67,8 +67,9 @@ fun BlendModeColorFilters.create(color: androidx.compose.ui.graphics.Color, mode
     create(color.value.toLong(), mode)
 
 /** ui-graphics' BlendMode.toPorterDuffMode() on the mode's int (5 SRC_IN). */
-typealias BlendModes = oi6
-fun oi6.toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
+object BlendModes {
+    fun toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode = if (mode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
+}
 
 private class VectorImageArgs(
     val vector: androidx.compose.ui.graphics.vector.ImageVector, val description: String?,

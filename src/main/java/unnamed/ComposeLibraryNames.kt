@@ -64,18 +64,6 @@ object PackedSp {
     private fun sp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xffffffffL)
 }
 
-// The shrunk build's holder of the runtime's snapshot state functions, the receiver of o27.f
-// (AffiliateScreenParts.kt).
-object o27
-
-// The shrunk build's class jg0 (it also held animation-core's spring), the receiver of jg0.F
-// (DayTripDetailsParts.kt).
-object jg0
-
-// The shrunk build's class oi6 (it also held the runtime's rememberComposableLambda), the receiver
-// of the members that DayTripDetailsParts.kt and OtpScreenParts.kt give it.
-object oi6
-
 // ui's ImageVector.Builder as the written-out icons use it (VectorBuilder): made with the
 // arguments in mask (bit 0 the first) left at their defaults,
 // and its addPath(pathData, fillType, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth,

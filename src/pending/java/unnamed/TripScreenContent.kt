@@ -410,7 +410,7 @@ class TripScreenContent(
             gx.u(starIcon, "rating ", iconModifier,
                 pd0(tint, 5,
                     if (Build.VERSION.SDK_INT >= 29) qd0.a.a(tint, 5)
-                    else PorterDuffColorFilter(gx.x0(tint), oi6.J0(5))), composer,
+                    else PorterDuffColorFilter(gx.x0(tint), BlendModes.toPorterDuffMode(5))), composer,
                 48, 56)
             AppKit.text(androidx.compose.foundation.layout.a.p(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), "Rating",
                 c81.N, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8184)
