@@ -43,7 +43,7 @@ fun SubtitleText(text: String?, composer: Composer?, changed: Int) {
     } else {
         val style = FontFamily(Font(FontResourceIds.poppins_regular))
         val fontSize = PackedSp.of(15)
-        AppKit.text(null, text, c81.L, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+        AppKit.text(null, text, AppColorsPacked.divider, fontSize, style, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0x180c00, 0, 8097)
     }
     val scope = composerImpl.endRestartGroup()
@@ -64,7 +64,7 @@ fun HeadingText(text: String, composer: Composer?, changed: Int) {
     if ((dirty and 0xb) == 2 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        AppKit.text(null, text, c81.V, 0L, null, 0, 4, FontWeight.Y, null, 0, 0f, 0L, 0f, composerImpl,
+        AppKit.text(null, text, AppColorsPacked.textPrimary, 0L, null, 0, 4, FontWeight.Y, null, 0, 0f, 0L, 0f, composerImpl,
             ((dirty shl 3) and 0x70) or 0xd80000, 0, 7993)
     }
     val scope = composerImpl.endRestartGroup()

@@ -275,5 +275,5 @@ fun tintColorFilter(color: Long, mode: Int, platformFilter: Any?): ColorFilter =
 /** The platform's BlendModeColorFilter (API 29+) of a colour given as a Long (mode 5 SRC_IN). */
 object BlendModeColorFilters {
     fun create(color: Long, mode: Int): android.graphics.ColorFilter =
-        android.graphics.BlendModeColorFilter(gx.x0(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
+        android.graphics.BlendModeColorFilter(PackedColors.toArgb(color), if (mode == 5) android.graphics.BlendMode.SRC_IN else android.graphics.BlendMode.SRC_OVER)
 }

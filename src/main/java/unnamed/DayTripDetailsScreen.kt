@@ -174,7 +174,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), AppColorsPacked.primary, composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 AppKit.text(
@@ -507,7 +507,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.applyKeyHash(rowKey, composer, rowKey, setKey)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
-            gx.v(
+            AppKit.image(
                 AppKit.painterResource(DrawableIds2.google_maps, composer, 0), null,
                 androidx.compose.foundation.layout.a.p(companion, 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
@@ -621,13 +621,13 @@ import androidx.compose.runtime.mutableIntStateOf
             val starModifier = androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.a.l(smallSpacing, starSize), 0.0f, -2.0f, 1
             )
-            val starColor = c81.V
-            gx.v(
+            val starColor = AppColorsPacked.textPrimary
+            AppKit.image(
                 star, starDescription, starModifier, null, null, 0.0f,
                 tintColorFilter(
                     starColor, 5,
                     if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilters.create(starColor, 5)
-                    else PorterDuffColorFilter(gx.x0(starColor), BlendModes.toPorterDuffMode(5))
+                    else PorterDuffColorFilter(PackedColors.toArgb(starColor), BlendModes.toPorterDuffMode(5))
                 ),
                 composer, 392, 56
             )

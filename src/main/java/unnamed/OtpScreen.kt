@@ -112,7 +112,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.tiny.value, companion))
-            val primaryColor = c81.a
+            val primaryColor = AppColorsPacked.primary
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(Font(amsi_pro_regular))
             AppKit.text(
@@ -122,8 +122,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             val transparent = Color.d
             val fieldColors = codeCellConfiguration(
-                RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
-                ParamsHolder(c81.N, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
+                RoundedCornerShape(16.0f.dp), PackedColors.fromArgb(4293980400L), transparent, 1,
+                ParamsHolder(AppColorsPacked.textSecondary, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
             composer.c0(-1989074699)
@@ -142,7 +142,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     78.0f, androidx.compose.foundation.layout.a.n(companion, 4.0f, 0.0f, 2)
                 )
             )
-            val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
+            val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, AppColorsPacked.outline, 1.5f, 51), fieldModifier, composer)
             codeInput(state.otpText, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             val continuew = StringResourceIds.continuew
@@ -150,7 +150,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
             // The continue button is enabled and coloured only once the code is complete, as set
             // by the code-change callback.
-            val buttonColor = if (codeComplete.value) primaryColor else c81.h0
+            val buttonColor = if (codeComplete.value) primaryColor else AppColorsPacked.outline
             val buttonHeight = 50.0f
             AppKit.primaryButton(
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
@@ -170,7 +170,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val resendClick = rememberedResend as Function0<*>
             composer.t(false)
             AppKit.text(
-                ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
+                ModifierExt.clickable(resendModifier, resendClick), resend_code, 0L, 0L,
                 fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, TextDecoration.Underline, 3, composer, 805306368,
                 0, 492
             )

@@ -96,5 +96,3 @@ fun codeInput(value: String, onValueChange: Function2<*, *, *>, configurations: 
     ComposeAccess.invokeComposable(CodeInputContent, CodeInputArgs(value, onValueChange, configurations, modifier ?: Modifier), composer)
 
 
-/** `ir8.l0` with the click as the compiled code keeps it (a Function0 of any result). */
-fun ir8.l0(modifier: Modifier, onClick: Function0<*>): Modifier = ir8.l0(modifier) { onClick.invoke() }

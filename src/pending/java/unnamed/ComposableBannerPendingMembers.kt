@@ -218,7 +218,7 @@ fun PaginationControls(
             val zero = 0f
             val borderWidth = 2f
             val fontSize = PackedSp.of(15)
-            val containerColor = c81.a
+            val containerColor = AppColorsPacked.primary
             composerImpl.c0(771372146)
             // The remembered click lambda is rebuilt only when onPreviousClick reported a change
             // or nothing is cached yet; otherwise the cached instance keeps identity across
@@ -384,7 +384,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     var currency = "KES"
     bx.P("KES")
     val spacing = 8f
-    val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
+    val cardModifier = ModifierExt.clickable(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -464,7 +464,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val placeholderImage = StringResourceIds.image
     val imageSize = 70f
     oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
-        ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
+        ModifierExt.clickable(baseModifier, vz6(item, navigator, 1)), photo)
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
     val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
@@ -482,7 +482,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         ComposeNodes.applyKeyHash(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
-    val textColor = c81.V
+    val textColor = AppColorsPacked.textPrimary
     AppKit.text(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
@@ -512,7 +512,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
-    IconComposables.icon(0, 4, c81.a0, composerImpl, priceIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, AppColorsPacked.positive, composerImpl, priceIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
@@ -616,7 +616,7 @@ fun WithdrawalDetails(
     } catch (e: ParseException) {
         dateFrom ?: ""
     }
-    AppKit.text(null, formattedDateFrom, c81.V, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+    AppKit.text(null, formattedDateFrom, AppColorsPacked.textPrimary, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
@@ -724,7 +724,7 @@ fun StayReviewContent(
     val rating = ratingState.j()
     val emptyStar = AppKit.painterResource(DrawableIds2.star_bordered, composerImpl, 0)
     val filledStar = AppKit.painterResource(DrawableIds2.star, composerImpl, 0)
-    val emptyStarColor = c81.L
+    val emptyStarColor = AppColorsPacked.divider
     val filledStarColor = Color.f
     val starSize = 40f
     val starSpacing = 25f
@@ -1013,7 +1013,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
-    val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
+    val logoBackground = if (logoMethod != "MPESA") AppColorsPacked.surfaceVariant else AppColorsPacked.surfaceVariant
     val roundShape = CircleShape
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
@@ -1032,7 +1032,7 @@ fun PaymentStatusCard(
         ComposeNodes.applyKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
-    gx.v(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
+    AppKit.image(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
@@ -1057,7 +1057,7 @@ fun PaymentStatusCard(
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
     val transactionId: Any = responseBody?.transID ?: responseBody?.invoiceId ?: "443205652"
     val transactionIdText = transactionId.toString()
-    val textColor = c81.V
+    val textColor = AppColorsPacked.textPrimary
     val poppinsSemiBold = FontResourceIds.poppins_semi_bold
     val semiBoldStyle = FontFamily(Font(poppinsSemiBold))
     AppKit.text(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
@@ -1107,11 +1107,11 @@ fun PaymentStatusCard(
     }
     val backgroundStatus = responseBody?.status
     val statusBackground = if (backgroundStatus == "COMPLETE") {
-        c81.a0
+        AppColorsPacked.positive
     } else if (backgroundStatus == "FAILED") {
-        c81.a
+        AppColorsPacked.primary
     } else {
-        c81.b0
+        AppColorsPacked.textSecondary
     }
     en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
     composerImpl.c0(532615855)
@@ -1162,7 +1162,7 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
-    IconComposables.icon(0, 4, c81.a, composerImpl, amountIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, AppColorsPacked.primary, composerImpl, amountIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
@@ -1236,7 +1236,7 @@ fun ScanErrorView(
         AppKit.SmallSpacer(null, composerImpl, 0)
         val errorIcon = AppKit.painterResource(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier
-        gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
+        AppKit.image(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
         AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
@@ -1257,7 +1257,7 @@ fun ScanErrorView(
         }
         val onCloseClick = closeClick as () -> Unit
         composerImpl.t(false)
-        oi6.e(0, 196656, 28, 0L, composerImpl, ir8.l0(baseModifier, onCloseClick), closeStyle, null, "Close")
+        oi6.e(0, 196656, 28, 0L, composerImpl, ModifierExt.clickable(baseModifier, onCloseClick), closeStyle, null, "Close")
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         composerImpl.t(true)
     }

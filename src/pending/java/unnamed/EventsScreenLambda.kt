@@ -243,7 +243,7 @@ class EventsScreenLambda(
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
-            val shadowModifier = ir8.a0(baseModifier, 2f, 0L, shapes.e, 6)
+            val shadowModifier = ModifierShadows.shadow(baseModifier, 2f, 0L, shapes.e, 6)
             val colorSchemeLocal = LocalColorScheme
             val backgroundModifier = androidx.compose.foundation.a.b(
                 shadowModifier, (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e

@@ -469,7 +469,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         val closeTextClick = closeTextRemembered as Function0<*>
         composer.t(false)
-        oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
+        oi6.e(0, 0, 52, primaryColor, composer, ModifierExt.clickable(companion, closeTextClick), null, null, closeLabel)
         val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
         val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
@@ -801,7 +801,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         }
         val clearClick = clearRemembered as Function0<*>
         composer.t(false)
-        oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
+        oi6.e(0, 0, 52, primaryColor, composer, ModifierExt.clickable(companion, clearClick), null, null, clearLabel)
         val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
         val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
@@ -1118,7 +1118,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
-        IconComposables.icon((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
+        IconComposables.icon((flags shr 9) and 0xe, 0, AppColorsPacked.primary, composer, currentIcon, iconModifier, description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         AppKit.text(
             null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
@@ -1160,7 +1160,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     }
     val expanded = remembered as MutableState<Boolean>
     composer.t(false)
-    val background = c81.r
+    val background = AppColorsPacked.surfaceVariant
     ja9.a(
         companion, RoundedCornerShape(Dimens.horizontalPadding), background, 0L, 0.0f, 0.0f, null,
         ComposableLambdaFactory.rememberComposableLambda(
@@ -1319,7 +1319,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     composer.c0(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
-    val targetColor = if (option != null && option.b) (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked else c81.E
+    val targetColor = if (option != null && option.b) (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked else AppColorsPacked.textSecondary
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
@@ -1494,7 +1494,7 @@ fun LayoutUtils.Companion.tagLabel(
         dirty = dirty or (if (composer.h(text)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        // Defaulted colours are not compared, because c81.h and c81.V are substituted on
+        // Defaulted colours are not compared, because AppColorsPacked.surfaceVariant and AppColorsPacked.textPrimary are substituted on
         // the default path.
         val backgroundBits = if ((defaults and 4) == 0 && composer.changed(backgroundColor)) 256 else 128
         dirty = dirty or backgroundBits
@@ -1521,11 +1521,11 @@ fun LayoutUtils.Companion.tagLabel(
         } else {
             val companion = Modifier
             if ((defaults and 4) != 0) {
-                background = c81.h
+                background = AppColorsPacked.surfaceVariant
                 dirty = dirty and 0x380.inv()
             }
             if ((defaults and 8) != 0) {
-                foreground = c81.V
+                foreground = AppColorsPacked.textPrimary
                 dirty = dirty and 0x1c00.inv()
             }
             currentModifier = companion

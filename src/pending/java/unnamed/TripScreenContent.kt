@@ -190,7 +190,7 @@ class TripScreenContent(
                 "BOOKING" -> data?.hotel?.location?.name ?: ""
                 else -> ""
             }
-            val secondaryTextColor = c81.N
+            val secondaryTextColor = AppColorsPacked.textSecondary
             gx.B(0, 1, secondaryTextColor, composer, null, locationName)
             // Both dates go through the same formatter and are shown joined by " - ".
             val checkIn = xk7.J(data?.checkInDate)
@@ -203,7 +203,7 @@ class TripScreenContent(
             val guests = data?.guests ?: 0
             gx.C(null, nq0.g(guests, " People"), y47.p(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
             val travellersDetails = StringResourceIds.travellers_details
-            val labelColor = c81.V
+            val labelColor = AppColorsPacked.textPrimary
             val headerTextSize = PackedSp.of(15.5)
             AppKit.text(androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
@@ -405,15 +405,15 @@ class TripScreenContent(
             val starIcon = z97.l()
             val iconModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.p(18f, modifier), 2f, 0.0f, 0.0f, 0.0f, 14)
-            val tint = c81.a
+            val tint = AppColorsPacked.primary
             // Tint filter: blend-mode based on API 29+, Porter-Duff before
             gx.u(starIcon, "rating ", iconModifier,
                 pd0(tint, 5,
                     if (Build.VERSION.SDK_INT >= 29) qd0.a.a(tint, 5)
-                    else PorterDuffColorFilter(gx.x0(tint), BlendModes.toPorterDuffMode(5))), composer,
+                    else PorterDuffColorFilter(PackedColors.toArgb(tint), BlendModes.toPorterDuffMode(5))), composer,
                 48, 56)
             AppKit.text(androidx.compose.foundation.layout.a.p(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), "Rating",
-                c81.N, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8184)
+                AppColorsPacked.textSecondary, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8184)
             // Closes the rating row, the info column and the outer row opened above.
             t99.q(composerImpl, true, true, true)
         }
@@ -486,7 +486,7 @@ class TripScreenContent(
         val tabPositions = tabPositionsArg as List<*>
         val composer = composerArg as Composer
         val indicator = sc9.a_2
-        val indicatorColor = c81.a
+        val indicatorColor = AppColorsPacked.primary
         val selectedTabIndex = secondary as MutableIntState
         // The selected index must be within both tabPositions and the width list, otherwise get
         // throws.
@@ -651,7 +651,7 @@ class TripScreenContent(
                 val fieldModifier = androidx.compose.foundation.layout.a.p(
                     androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, Dimens.medium.value, 0.0f,
                     0.0f, 13)
-                val fieldColor = c81.O
+                val fieldColor = AppColorsPacked.outline
                 val nameOfRecipient = StringIds.name_of_recipient
                 c47.a(text, second as qh, fieldModifier, nameOfRecipient, null, false, false, false, 0.0f, 0.0f, 0L,
                     0.0f, 0L, fieldColor, 0L, 1, composer, 0, 196608, 24560)
@@ -1054,11 +1054,11 @@ class TripScreenContent(
                                 val modifier = second as Modifier
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
                                 BoxPolicies.a(androidx.compose.foundation.a.b(
-                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), c81.S, CircleShape),
+                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), AppColorsPacked.primary, CircleShape),
                                     composer, 0)
                                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.small.value, modifier))
                                 val title = experience.title
-                                AppKit.text(null, title ?: "test sub", c81.Q, 0L,
+                                AppKit.text(null, title ?: "test sub", AppColorsPacked.error, 0L,
                                     FontFamily(Font(FontResourceIds.poppins_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                                     composer, 0, 0, 8169)
                             }
