@@ -89,14 +89,14 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         }
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, materialized, setModifier)
-        composerImpl.c0(1907319402)
+        composerImpl.startReplaceGroup(1907319402)
         // The loading indicator is drawn whenever isLoading is true. The list and the empty state
         // both require it to be false, so neither appears together with it.
         if (state.isLoading) {
             AppKit.loadingOverlay(composerImpl, 0)
         }
         composerImpl.t(false)
-        composerImpl.c0(1907319477)
+        composerImpl.startReplaceGroup(1907319477)
         val items = state.data
         val isLoading = state.isLoading
         // Non-null data must be a List, or this cast throws. The list shows only for a non-empty
@@ -124,7 +124,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
             AppKit.SectionSpacer(null, composerImpl, 0)
-            composerImpl.c0(1583154041)
+            composerImpl.startReplaceGroup(1583154041)
             // The refresh lambda is rebuilt only when onRetry is reported changed, either by its
             // 0x6000 bits in changed or by comparing against the remembered value. Otherwise the
             // instance from the slot is reused, so the list does not receive a new callback on
@@ -145,12 +145,12 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             composerImpl.t(true)
         }
         composerImpl.t(false)
-        composerImpl.c0(1907321318)
+        composerImpl.startReplaceGroup(1907321318)
         if (!isLoading && items != null && items.isEmpty()) {
             AffiliateEmptyState(androidx.compose.foundation.layout.c.c, backAction, composerImpl, ((changed shl 3) and 0x70) or 6, 0)
         }
         composerImpl.t(false)
-        composerImpl.c0(-48864452)
+        composerImpl.startReplaceGroup(-48864452)
         // This block is independent of the branches above. An error message can therefore appear
         // together with the loading indicator or the empty state whenever isSuccess is false and
         // errorMessage is set.

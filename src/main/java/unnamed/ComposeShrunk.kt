@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 
 // The shrunk build's member names for Composer, as the files written from it call them.
 
-fun Composer.c0(key: Int) = startReplaceGroup(key)
 fun Composer.t(isNode: Boolean) = end(isNode)
 fun Composer.h(value: Any?): Boolean = changed(value)
 fun Composer.g0() = startReusableNode()

@@ -227,7 +227,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.t(false)
             val datastoreViewModel = viewModel
             val flags = changed1 and 0x70.inv()
-            composer.c0(-1305161986)
+            composer.startReplaceGroup(-1305161986)
             var remembered = composer.rememberedValue()
             val empty = Composer.a
             val policy = structuralEqualityPolicy<Any?>()
@@ -247,7 +247,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.t(false)
             val trip = state.singleDayTrip
             val prices = firstPriceLine(trip?.prices)
-            composer.c0(-1305161784)
+            composer.startReplaceGroup(-1305161784)
             var rememberedIndex = composer.rememberedValue()
             if (rememberedIndex === empty) {
                 rememberedIndex = mutableIntStateOf(0)
@@ -262,7 +262,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b)
-            composer.c0(-1305161362)
+            composer.startReplaceGroup(-1305161362)
             var rememberedSheet = composer.rememberedValue()
             if (rememberedSheet === empty) {
                 rememberedSheet = mutableStateOf(false, policy)
@@ -283,7 +283,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val listingType = rememberedType as MutableState<BookingSource>
             composer.t(false)
             val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
-            composer.c0(-1305161072)
+            composer.startReplaceGroup(-1305161072)
             val tripArrived = composer.h(trip == null)
             var rememberedWishlist = composer.rememberedValue()
             if (tripArrived || rememberedWishlist === empty) {
@@ -323,7 +323,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            composer.c0(1504066069)
+            composer.startReplaceGroup(1504066069)
             val loading = state.isLoading
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
             // shows the spinner instead.
@@ -345,19 +345,19 @@ import androidx.compose.runtime.mutableIntStateOf
                 )
             }
             composer.t(false)
-            composer.c0(1504080618)
+            composer.startReplaceGroup(1504080618)
             if (loading) {
                 AppKit.loadingOverlay(composer, 0)
             }
             composer.t(false)
-            composer.c0(-1305145862)
+            composer.startReplaceGroup(-1305145862)
             // An error is shown only after loading has finished. Both the error and the content
             // can show if state holds a trip and an error together.
             if (!loading) {
                 val error = state.errorMsg
                 if (error != null) {
                     val retry = StringResourceIds.retry
-                    composer.c0(1504080770)
+                    composer.startReplaceGroup(1504080770)
                     // The retry lambda is rebuilt when onRetry or tripId differs from the last
                     // composition, or when the caller marked either as changed.
                     val retryChanged =
@@ -376,7 +376,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             composer.t(false)
             composer.t(true)
-            composer.c0(-1305145583)
+            composer.startReplaceGroup(-1305145583)
             if (showBookingSheet.value) {
                 val type = listingType.value
                 val sheetContent = bookingSheetHeading
@@ -390,7 +390,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             composer.t(false)
             if (showDialog.value) {
-                composer.c0(-1305144983)
+                composer.startReplaceGroup(-1305144983)
                 var rememberedClose = composer.rememberedValue()
                 if (rememberedClose === empty) {
                     rememberedClose = closeFlagClick(showDialog, 28)
@@ -631,7 +631,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ),
                 composer, 392, 56
             )
-            composer.c0(-919577462)
+            composer.startReplaceGroup(-919577462)
             // A zero review count hides the count text and its spacer.
             if (reviewCount != 0) {
                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
@@ -748,7 +748,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            composer.c0(156523260)
+            composer.startReplaceGroup(156523260)
             val trip = state.singleDayTrip
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
@@ -763,7 +763,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 }
             }
             composer.t(false)
-            composer.c0(156523572)
+            composer.startReplaceGroup(156523572)
             val exclusionsToCheck = trip?.exclusions
             // The divider before exclusions appears only when there are exclusions.
             if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
@@ -794,7 +794,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {
-                composer.c0(-871957792)
+                composer.startReplaceGroup(-871957792)
                 val horizontalPadding = Dimens.horizontalPadding.value
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
@@ -834,7 +834,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 composer.t(true)
                 composer.t(false)
             } else {
-                composer.c0(-871956937)
+                composer.startReplaceGroup(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P

@@ -28,7 +28,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val composer = composerParam
             composer.startRestartGroup(-83678662)
             val companion = Modifier
-            composer.c0(-1844155809)
+            composer.startReplaceGroup(-1844155809)
             var remembered = composer.rememberedValue()
             val empty = Composer.a
             if (remembered === empty) {
@@ -75,7 +75,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
-            composer.c0(456608265)
+            composer.startReplaceGroup(456608265)
             val backChanged =
                 (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
             // Shared by three remembered lambdas that depend on eventHandler.
@@ -126,7 +126,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ParamsHolder(AppColorsPacked.textSecondary, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
-            composer.c0(-1989074699)
+            composer.startReplaceGroup(-1989074699)
             val codeChangeChanged =
                 (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedCodeChange = composer.rememberedValue()
@@ -160,7 +160,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val resendModifier = androidx.compose.foundation.layout.a.p(
                 androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13
             )
-            composer.c0(-1989073075)
+            composer.startReplaceGroup(-1989073075)
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedResend = composer.rememberedValue()
             if (resendChanged || rememberedResend === empty) {
@@ -179,7 +179,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
             composer.t(true)
-            composer.c0(-1844150872)
+            composer.startReplaceGroup(-1844150872)
             // The loading overlay is drawn last, inside the outer box, so it covers the content.
             if (state.isLoading) {
                 AppKit.loadingOverlay(composer, 0)

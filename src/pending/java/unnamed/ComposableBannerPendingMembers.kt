@@ -213,13 +213,13 @@ fun PaginationControls(
         ComposeNodes.set(composerImpl, rowModifier, setModifier)
         val empty = Composer.a
         if (showPrevious) {
-            composerImpl.c0(771371793)
+            composerImpl.startReplaceGroup(771371793)
             val horizontalPadding = 6f
             val zero = 0f
             val borderWidth = 2f
             val fontSize = PackedSp.of(15)
             val containerColor = AppColorsPacked.primary
-            composerImpl.c0(771372146)
+            composerImpl.startReplaceGroup(771372146)
             // The remembered click lambda is rebuilt only when onPreviousClick reported a change
             // or nothing is cached yet; otherwise the cached instance keeps identity across
             // recompositions.
@@ -240,7 +240,7 @@ fun PaginationControls(
         } else {
             // With no previous page the button is still laid out, drawn in theme colors with a
             // no-op click and zero border, so the next button keeps its position.
-            composerImpl.c0(771372241)
+            composerImpl.startReplaceGroup(771372241)
             val zero = 0f
             val colors = LocalColorScheme
             val hiddenTextColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
@@ -257,7 +257,7 @@ fun PaginationControls(
         val horizontalPadding = 6f
         val zero = 0f
         val fontSize = PackedSp.of(15)
-        composerImpl.c0(771372993)
+        composerImpl.startReplaceGroup(771372993)
         val nextChanged = (0xe000000 and dirty) == 67108864
         var nextClick = composerImpl.rememberedValue()
         if (nextChanged || nextClick === empty) {
@@ -516,7 +516,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
-        composerImpl.c0(-1548303183)
+        composerImpl.startReplaceGroup(-1548303183)
         val checkInDate = item?.checkInDate ?: "8/8/2009"
         val checkOutDate = item?.checkOutDate
         if (checkOutDate != null) {
@@ -546,7 +546,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
-        composerImpl.c0(-1548301817)
+        composerImpl.startReplaceGroup(-1548301817)
         // This branch runs only when type is EXPERIENCE, which requires item to be non-null, so
         // the !! cannot fail here.
         val checkInDate = item!!.checkInDate ?: "8/8/2009"
@@ -666,7 +666,7 @@ fun StayReviewContent(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, screenModifier, setModifier)
-    composerImpl.c0(156155071)
+    composerImpl.startReplaceGroup(156155071)
     var reviewRating = composerImpl.rememberedValue()
     val empty = Composer.a
     if (reviewRating === empty) {
@@ -685,7 +685,7 @@ fun StayReviewContent(
     }
     val titleState = reviewTitle as MutableState<Any?>
     composerImpl.t(false)
-    composerImpl.c0(156155257)
+    composerImpl.startReplaceGroup(156155257)
     // XOR with 0xc00 turns the navigator slot's "unknown" state into a value above 2048 so the
     // composer check runs; an explicit 2048 means the caller reported a change.
     val navigatorBits = (changed and 0x1c00) xor 0xc00
@@ -730,7 +730,7 @@ fun StayReviewContent(
     val starSpacing = 25f
     val emptyTint = Color(emptyStarColor)
     val filledTint = Color(filledStarColor)
-    composerImpl.c0(468544713)
+    composerImpl.startReplaceGroup(468544713)
     var ratingChange = composerImpl.rememberedValue()
     if (ratingChange === empty) {
         ratingChange = a31(ratingState, 10)
@@ -755,7 +755,7 @@ fun StayReviewContent(
     val buttonsModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
-    composerImpl.c0(156157588)
+    composerImpl.startReplaceGroup(156157588)
     val previousChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
     var previousClick = composerImpl.rememberedValue()
     if (previousChanged || previousClick === empty) {
@@ -1078,28 +1078,28 @@ fun PaymentStatusCard(
     // every status reads the same theme color, each in its own group
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
-            composerImpl.c0(-1000751336)
+            composerImpl.startReplaceGroup(-1000751336)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
-            composerImpl.c0(-1000751237)
+            composerImpl.startReplaceGroup(-1000751237)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
-            composerImpl.c0(-1000751433)
+            composerImpl.startReplaceGroup(-1000751433)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         else -> {
-            composerImpl.c0(-1000751165)
+            composerImpl.startReplaceGroup(-1000751165)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
@@ -1114,7 +1114,7 @@ fun PaymentStatusCard(
         AppColorsPacked.textSecondary
     }
     en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
-    composerImpl.c0(532615855)
+    composerImpl.startReplaceGroup(532615855)
     val statusLength = statusText.length
     val rowTop = Alignment.Top
     // The status pill is emitted only for non-empty status text, so a missing status shows no
@@ -1246,7 +1246,7 @@ fun ScanErrorView(
             Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         val closeStyle = tg9.c
-        composerImpl.c0(-1815385190)
+        composerImpl.startReplaceGroup(-1815385190)
         // The close lambda is remembered and rebuilt only when onClose reported a change in its
         // slot.
         val closeChanged = (dirty and 0x380) == 256

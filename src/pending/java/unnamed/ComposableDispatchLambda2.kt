@@ -171,7 +171,7 @@ class ComposableDispatchLambda2(
                     val buttonSize = Dimens.buttonSize
                     // The click handler is remembered in its own group so a new lambda is not
                     // created on every recomposition.
-                    impl.c0(1498266083)
+                    impl.startReplaceGroup(1498266083)
                     var remembered = impl.rememberedValue()
                     // Empty means nothing is stored in this slot yet, so this is the first
                     // composition of the group.

@@ -146,7 +146,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     val keyboardOptions = wn4(0, null, this.modifierIndex, this.flags, null, 115)
                     val textStyle = (impl.consume(a6a.a) as Typography).j
                     // This group brackets the remembered callback and is closed by t(false).
-                    impl.c0(771490747)
+                    impl.startReplaceGroup(771490747)
                     val function = this.callback as (Any?) -> Unit
                     val changed = impl.h(function)
                     var remembered = impl.rememberedValue()

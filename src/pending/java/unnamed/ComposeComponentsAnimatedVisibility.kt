@@ -107,10 +107,10 @@ object ComposeComponents {
             // d() both return false. The empty c0/t pair keeps the group structure matching the
             // other branch.
             if (!visible(targetStateHolder.value) && !visible(transition.c()) && !transition.g() && !transition.d()) {
-                composerImpl.c0(1790262234)
+                composerImpl.startReplaceGroup(1790262234)
                 composerImpl.t(false)
             } else {
-                composerImpl.c0(1787977937)
+                composerImpl.startReplaceGroup(1787977937)
                 val transitionBits = dirtyAll and 0xe
                 val keyBits = transitionBits or 0x30
                 val maskedKeyBits = keyBits and 0xe
@@ -125,11 +125,11 @@ object ComposeComponents {
                 }
                 // While g() is true the live current state is used instead of the captured one.
                 val currentState = if (transition.g()) transition.c() else initialState
-                composerImpl.c0(-466616829)
+                composerImpl.startReplaceGroup(-466616829)
                 val currentEnterExit = resolveEnterExitState(transition, visible, currentState, composerImpl)
                 composerImpl.t(false)
                 val targetValue = targetStateHolder.value
-                composerImpl.c0(-466616829)
+                composerImpl.startReplaceGroup(-466616829)
                 val targetEnterExit = resolveEnterExitState(transition, visible, targetValue, composerImpl)
                 composerImpl.t(false)
                 val childBits = maskedKeyBits or 0xc00
@@ -191,10 +191,10 @@ object ComposeComponents {
                 // sits at PostExit, it also targets PostExit, and shouldDisposeState is true. Any
                 // other combination keeps it composed, including the middle of an exit.
                 if (childCurrentState == postExit && childTargetHolder.value == postExit && shouldDisposeState.value) {
-                    composerImpl.c0(1790256282)
+                    composerImpl.startReplaceGroup(1790256282)
                     composerImpl.t(false)
                 } else {
-                    composerImpl.c0(1788869559)
+                    composerImpl.startReplaceGroup(1788869559)
                     val scopeChanged = transitionBits == 4
                     var scopeHolder = composerImpl.rememberedValue()
                     if (scopeChanged || scopeHolder == emptySlot) {
@@ -207,7 +207,7 @@ object ComposeComponents {
                         childTransition, enter, exit, "Built-in", composerImpl,
                         (shiftedDirty and 0x70) or 0x6000 or (shiftedDirty and 0x380)
                     )
-                    composerImpl.c0(1581766416)
+                    composerImpl.startReplaceGroup(1581766416)
                     composerImpl.t(false)
                     val combinedModifier = modifier.n(animationModifier.n(Modifier))
                     var policyHolder = composerImpl.rememberedValue()
@@ -259,7 +259,7 @@ object ComposeComponents {
         val postExit = vu2.PostExit
         val visibleState = vu2.Visible
         if (isSeeking) {
-            composerImpl.c0(2101296683)
+            composerImpl.startReplaceGroup(2101296683)
             composerImpl.t(false)
             // While g() is true no latch is kept. An invisible state is PostExit only if the
             // current state is visible right now; otherwise it is PreEnter.
@@ -269,7 +269,7 @@ object ComposeComponents {
                 result = postExit
             }
         } else {
-            composerImpl.c0(2101530516)
+            composerImpl.startReplaceGroup(2101530516)
             var wasVisibleHolder = composerImpl.rememberedValue()
             if (wasVisibleHolder == Composer.a) {
                 wasVisibleHolder = mutableStateOf(false, structuralEqualityPolicy())

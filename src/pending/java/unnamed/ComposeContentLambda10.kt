@@ -70,7 +70,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(2, modifier))
-                    impl.c0(1625623175)
+                    impl.startReplaceGroup(1625623175)
                     val onClick = value as () -> Unit
                     val clickChanged = impl.changed(onClick)
                     var remembered = impl.rememberedValue()
@@ -159,7 +159,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                 // One keyframes spec per timestamp, combined; reversed when the target state is false
                 val segment = p1 as TransitionSegment
                 val composer = p2 as Composer
-                composer.c0(-361329948)
+                composer.startReplaceGroup(-361329948)
                 val timestamps = (value as java.util.ArrayList).entries
                 // Capacity matches the timestamp count, giving one keyed spec per entry in list
                 // order.

@@ -161,7 +161,7 @@ class EventsScreenLambda(
             val listHeight = 380f
             // Opens a replaceable group for the remembered click callback. The impl.t(false) after
             // the callback closes it before ListingsRow.
-            impl.c0(1127823238)
+            impl.startReplaceGroup(1127823238)
             val onItemClick = extraArg as Function1<Any?, Unit>
             val changedClick = impl.h(onItemClick)
             var callback = impl.rememberedValue()
@@ -221,7 +221,7 @@ class EventsScreenLambda(
             // The back and info callbacks are remembered once, with no input keys, because they
             // only depend on thirdArg and fourthArg. A new state object passed later would not
             // replace a callback that is already remembered.
-            impl.c0(1695846632)
+            impl.startReplaceGroup(1695846632)
             var backCallback = impl.rememberedValue()
             val empty = Composer.a
             if (backCallback === empty) {
@@ -414,7 +414,7 @@ class EventsScreenLambda(
                 ComposeNodes.applyKeyHash(rowKey, impl, rowKey, setKeyHash)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
-            impl.c0(-1374980813)
+            impl.startReplaceGroup(-1374980813)
             val onClose = extraArg as Function1<Any?, Unit>
             val changedClose = impl.h(onClose)
             var closeCallback = impl.rememberedValue()
@@ -456,7 +456,7 @@ class EventsScreenLambda(
             val buttonHeight = 50f
             val cornerRadius = 6f
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
-            impl.c0(-1423345752)
+            impl.startReplaceGroup(-1423345752)
             val onDone = fourthArg as Function0<Unit>
             val changedDone = impl.h(onDone)
             var doneCallback = impl.rememberedValue()
@@ -669,7 +669,7 @@ class EventsScreenLambda(
                     )
                     AppKit.SectionDivider(null, composer, 0, 1)
                     // Loader group: the spinner Box is emitted only while listState.isLoading.
-                    impl.c0(1333786109)
+                    impl.startReplaceGroup(1333786109)
                     val listState = secondArg as ListState
                     if (listState.isLoading) {
                         val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
@@ -696,7 +696,7 @@ class EventsScreenLambda(
                         impl.t(true)
                     }
                     impl.t(false)
-                    impl.c0(1333786825)
+                    impl.startReplaceGroup(1333786825)
                     val data = listState.data
                     val isLoading = listState.isLoading
                     // The list shows only when loading has finished and data is non-empty.
@@ -713,7 +713,7 @@ class EventsScreenLambda(
                         )
                     }
                     impl.t(false)
-                    impl.c0(-53726470)
+                    impl.startReplaceGroup(-53726470)
                     // The empty state shows when loading has finished and data is null or empty.
                     // The list and empty-state conditions are exclusive, so at most one appears.
                     if (!isLoading) {
@@ -778,7 +778,7 @@ class EventsScreenLambda(
                         1572870, 30
                     )
                     AppKit.SectionSpacer(null, composer, 0)
-                    impl.c0(-1617546222)
+                    impl.startReplaceGroup(-1617546222)
                     // Totals render only when neither loading state in secondArg or thirdArg is
                     // loading.
                     if (!(secondArg as LoadState.Loading).isLoading && !(thirdArg as LoadState.Loading).isLoading) {
@@ -855,7 +855,7 @@ class EventsScreenLambda(
                         if (scannedTickets.isEmpty()) emptyList() else scannedTickets
                     }
                     val impl = composer as Composer
-                    impl.c0(-484211665)
+                    impl.startReplaceGroup(-484211665)
                     val onSelect = fourthArg as Function1<Any?, Unit>
                     val changedSelect = impl.h(onSelect)
                     val onDismiss = thirdArg as Function0<Unit>
@@ -1050,7 +1050,7 @@ class EventsScreenLambda(
                 val label = group.label
                 val isLoading = (secondArg as ListState).isLoading
                 val impl = composer as Composer
-                impl.c0(-749701674)
+                impl.startReplaceGroup(-749701674)
                 val onSelect = extraArg as Function1<Any?, Unit>
                 // The wrapper is rebuilt when either onSelect or the group changes.
                 val changedAny = impl.h(onSelect) or impl.h(group)

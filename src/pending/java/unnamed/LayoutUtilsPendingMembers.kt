@@ -405,7 +405,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         ComposeNodes.set(composer, headerMaterialized, setModifier)
         ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
-        composer.c0(-1404434038)
+        composer.startReplaceGroup(-1404434038)
         val closeBits = dirty and 0x70
         var closeRemembered = composer.rememberedValue()
         // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
@@ -459,7 +459,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = AppKit.stringResource(composer, StringIds.close)
         val primaryColor = (composer.consume(colors) as ColorScheme).primaryPacked
-        composer.c0(-48461642)
+        composer.startReplaceGroup(-48461642)
         var closeTextRemembered = composer.rememberedValue()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
         // so they invalidate together.
@@ -481,7 +481,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         composer.t(true)
         composer.t(true)
         composer.t(true)
-        composer.c0(-25955771)
+        composer.startReplaceGroup(-25955771)
         // The picker group is always opened and closed, even when hidden. This keeps the
         // group positions stable between shown and hidden states.
         if (pickerVisible) {
@@ -791,7 +791,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = AppKit.stringResource(composer, StringIds.clear)
         val primaryColor = (composer.consume(colors) as ColorScheme).primaryPacked
-        composer.c0(708272947)
+        composer.startReplaceGroup(708272947)
         var clearRemembered = composer.rememberedValue()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
         // lambda replaced.
@@ -823,7 +823,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             // currentFilterState was either passed or created on the default path. A null
             // passed with the resolved bit set throws here.
             val selected = currentFilterState!!.b
-            composer.c0(-1380594576)
+            composer.startReplaceGroup(-1380594576)
             // The click wrapper depends on both onResultClick and onSheetDismiss, so a
             // change to either rebuilds it.
             val resultClickChanged =
@@ -1150,7 +1150,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     val composer = composerParam as Composer
     composer.startRestartGroup(39507498)
     val companion = Modifier
-    composer.c0(1202019719)
+    composer.startReplaceGroup(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
     // enters composition.
     var remembered = composer.rememberedValue()
@@ -1226,7 +1226,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     // which is replaced by the looked-up ViewModel.
     val flags = changed and 0xe000.inv()
     val sheetCornerRadius = 0.0f
-    composer.c0(1470903674)
+    composer.startReplaceGroup(1470903674)
     var remembered = composer.rememberedValue()
     val empty = Composer.a
     val policy = structuralEqualityPolicy<Any?>()
@@ -1243,7 +1243,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
-    composer.c0(1470903882)
+    composer.startReplaceGroup(1470903882)
     var rememberedPair = composer.rememberedValue()
     if (rememberedPair === empty) {
         rememberedPair = mutableStateOf(Pair(null, null), policy)
@@ -1256,7 +1256,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     Effects.launchedEffect(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
     Effects.launchedEffect(composer, true, hw2(priceRangeViewModel, null))
     val priceRange = priceRangeState.value as j6a
-    composer.c0(1470904341)
+    composer.startReplaceGroup(1470904341)
     val priceStateChanged = composer.h(priceRangeState)
     // The effect lambda is rebuilt when onPriceRangeChange changes or when the price state
     // object differs.
@@ -1274,7 +1274,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     Effects.launchedEffect(composer, priceRange, priceEffect)
     val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
     val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
-    composer.c0(1470904556)
+    composer.startReplaceGroup(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
     val dismissChanged =
         (((changed and 0x380000) xor 0x180000) > 1048576 && composer.h(onDismiss)) ||
@@ -1316,7 +1316,7 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     val base = changed or 6
     val dirty = if ((changed and 0x380) == 0) base or (if (composer.changedInstance(onSelect)) 256 else 128) else base
     val companion = Modifier
-    composer.c0(-1916070095)
+    composer.startReplaceGroup(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
     val targetColor = if (option != null && option.b) (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked else AppColorsPacked.textSecondary
@@ -1441,7 +1441,7 @@ fun LayoutUtils.Companion.packageFilterRow(
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        composer.c0(-2121489026)
+        composer.startReplaceGroup(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
         val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
@@ -1453,7 +1453,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         val toggle = remembered as Function0<*>
         composer.t(false)
         ar7.a(packageFilter.b, toggle, null, false, null, null, composer, 0, 60)
-        composer.c0(-2121488924)
+        composer.startReplaceGroup(-2121488924)
         val iconRes = packageFilter.d
         // Without an icon resource the spacer is omitted as well, so the text sits
         // directly after the checkbox.
@@ -1603,7 +1603,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
         composer.endDefaults()
         val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
         val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
-        composer.c0(-63738851)
+        composer.startReplaceGroup(-63738851)
         var remembered = composer.rememberedValue()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
         if ((0xe000 and flags) == 16384 || remembered === Composer.a) {
@@ -1656,7 +1656,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     // Clears the radius slot because the radius is fixed to Dimens.cornerRadius.value and the argument is
     // ignored.
     val flags = changed and 0x70.inv()
-    composer.c0(1557968284)
+    composer.startReplaceGroup(1557968284)
     var remembered = composer.rememberedValue()
     val empty = Composer.a
     val policy = structuralEqualityPolicy<Any?>()

@@ -35,7 +35,7 @@ class LazyItemContentLambda(
             val item = items[index] as ExperienceTypeItem
             // Each branch opens its group with its own distinct key, so rows from different kinds
             // never share remembered state even when sharing a list position.
-            composerImpl.c0(-1763572590)
+            composerImpl.startReplaceGroup(-1763572590)
             val title = item.title
             val checked = item.checked
             // The row fills the full width (fraction 1.0); the callback is tagged with the kind so
@@ -56,7 +56,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(-1763571455)
+            composerImpl.startReplaceGroup(-1763571455)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 1), composerImpl, 6)
@@ -73,7 +73,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(-1763570319)
+            composerImpl.startReplaceGroup(-1763570319)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 2), composerImpl, 6)
@@ -90,7 +90,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(-1763574862)
+            composerImpl.startReplaceGroup(-1763574862)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 3), composerImpl, 6)
@@ -107,7 +107,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(-1763573723)
+            composerImpl.startReplaceGroup(-1763573723)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 4), composerImpl, 6)
@@ -124,7 +124,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(2124359613)
+            composerImpl.startReplaceGroup(2124359613)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 5), composerImpl, 6)
@@ -141,7 +141,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(2124360746)
+            composerImpl.startReplaceGroup(2124360746)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 6), composerImpl, 6)
@@ -158,7 +158,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(2124361880)
+            composerImpl.startReplaceGroup(2124361880)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 7), composerImpl, 6)
@@ -175,7 +175,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(2124357345)
+            composerImpl.startReplaceGroup(2124357345)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 8), composerImpl, 6)
@@ -192,7 +192,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val item = items[index] as ExperienceTypeItem
-            composerImpl.c0(2124358482)
+            composerImpl.startReplaceGroup(2124358482)
             val title = item.title
             val checked = item.checked
             CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 9), composerImpl, 6)
@@ -211,8 +211,8 @@ class LazyItemContentLambda(
             // This branch opens two nested groups: the outer one for the item, the inner one
             // wrapping only the remembered callback.
             val indexedItem = items[index] as FilterItemNew
-            composerImpl.c0(1109251740)
-            composerImpl.c0(1109251822)
+            composerImpl.startReplaceGroup(1109251740)
+            composerImpl.startReplaceGroup(1109251822)
             val function = content
             // The wrapper is rebuilt only when content changes or the slot is still empty on first
             // composition; otherwise the cached instance is reused so FilterSection sees a stable
@@ -245,7 +245,7 @@ class LazyItemContentLambda(
             // Kinds 11-15 differ only in group key; each casts to ListingItem and passes content
             // straight through without remembering it.
             val listing = items[index] as ListingItem
-            composerImpl.c0(217747071)
+            composerImpl.startReplaceGroup(217747071)
             AffiliateScreens.ListingCard(null, listing, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -260,7 +260,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
-            composerImpl.c0(217747672)
+            composerImpl.startReplaceGroup(217747672)
             AffiliateScreens.ListingCard(null, listing, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -275,7 +275,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
-            composerImpl.c0(217748289)
+            composerImpl.startReplaceGroup(217748289)
             AffiliateScreens.ListingCard(null, listing, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -290,7 +290,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
-            composerImpl.c0(217745874)
+            composerImpl.startReplaceGroup(217745874)
             AffiliateScreens.ListingCard(null, listing, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -305,7 +305,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val listing = items[index] as ListingItem
-            composerImpl.c0(217746470)
+            composerImpl.startReplaceGroup(217746470)
             AffiliateScreens.ListingCard(null, listing, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -322,7 +322,7 @@ class LazyItemContentLambda(
             // Kinds 16 onward likewise differ only in group key and pass content unchanged to
             // PackageFilterRow.
             val filter = items[index] as PackageFilter
-            composerImpl.c0(-1387552009)
+            composerImpl.startReplaceGroup(-1387552009)
             PackageFilterRow(null, filter, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -337,7 +337,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
-            composerImpl.c0(-1387551205)
+            composerImpl.startReplaceGroup(-1387551205)
             PackageFilterRow(null, filter, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -352,7 +352,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
-            composerImpl.c0(-1387553978)
+            composerImpl.startReplaceGroup(-1387553978)
             PackageFilterRow(null, filter, content, composerImpl, 0)
             composerImpl.t(false)
         }
@@ -367,7 +367,7 @@ class LazyItemContentLambda(
             composerImpl.skipToGroupEnd()
         } else {
             val filter = items[index] as PackageFilter
-            composerImpl.c0(-1387552813)
+            composerImpl.startReplaceGroup(-1387552813)
             PackageFilterRow(null, filter, content, composerImpl, 0)
             composerImpl.t(false)
         }

@@ -72,7 +72,7 @@ class MessageContentLambda2(
 
         // Each optional section sits in its own group, so showing or hiding it does not shift the
         // slots of later content.
-        composerImpl.c0(152341646)
+        composerImpl.startReplaceGroup(152341646)
         val start: MessagesDto? = messageColor.message
         if (start?.repliedTo != null) {
             val end: RepliedToMessage? = start.repliedTo
@@ -115,7 +115,7 @@ class MessageContentLambda2(
         }
         ComposeNodes.set(composer, innerMaterialized, setModifier)
 
-        composerImpl.c0(364974685)
+        composerImpl.startReplaceGroup(364974685)
         // A message without files throws here; files is required once the reply preview is drawn.
         var files: List<MessageFile> = start?.files!!
         // The four size checks are exclusive: 1, 2, 3, or more than 3 files each pick one layout,
@@ -143,7 +143,7 @@ class MessageContentLambda2(
         }
         composerImpl.t(false)
 
-        composerImpl.c0(364975415)
+        composerImpl.startReplaceGroup(364975415)
         // files is read again before each check, so each layout decision uses the current list.
         files = start?.files!!
         if (files.size == 2) {
@@ -167,7 +167,7 @@ class MessageContentLambda2(
         }
         composerImpl.t(false)
 
-        composerImpl.c0(364976147)
+        composerImpl.startReplaceGroup(364976147)
         files = start?.files!!
         if (files.size == 3) {
             TripsScreens.ThreeFilesMessage(
@@ -190,7 +190,7 @@ class MessageContentLambda2(
         }
         composerImpl.t(false)
 
-        composerImpl.c0(152344269)
+        composerImpl.startReplaceGroup(152344269)
         files = start?.files!!
         if (files.size > 3) {
             TripsScreens.MultipleFilesMessage(

@@ -29,7 +29,7 @@ class SwitchRowLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.c0(963951930)
+                    composerImpl.startReplaceGroup(963951930)
                     // The handler is rebuilt only when context changed or nothing was remembered
                     // yet, so other recompositions reuse the same handler instance.
                     val contextChanged = composerImpl.h(context)
@@ -55,7 +55,7 @@ class SwitchRowLambda(
                     val composerImpl = composer as Composer
                     // The group keys differ between branches so the two variants never share
                     // remembered slots.
-                    composerImpl.c0(-915410866)
+                    composerImpl.startReplaceGroup(-915410866)
                     val contextChanged = composerImpl.h(context)
                     var onClick = composerImpl.rememberedValue()
                     if (contextChanged || onClick === Composer.a) {

@@ -38,7 +38,7 @@ class ToggleContentLambda2 private constructor(
                     (p1 as Composer).skipToGroupEnd()
                 } else {
                     val composer = p1 as Composer
-                    composer.c0(601590313)
+                    composer.startReplaceGroup(601590313)
                     @Suppress("UNCHECKED_CAST")
                     val onExpandedChange = value3 as (Boolean) -> Unit
                     // Either the callback or the expanded flag changing forces a fresh dismiss

@@ -556,7 +556,7 @@ class TripScreenContent(
                     val uiState = (first as MutableState<Any?>).value as x6a
                     // The c0 and t(false) pair wraps the remembered handler in its own group. The
                     // key must stay fixed so the slot lines up across recompositions.
-                    composerImpl.c0(-486712800)
+                    composerImpl.startReplaceGroup(-486712800)
                     val onEvent = second as Function1<Any?, Unit>
                     val eventChanged = composerImpl.h(onEvent)
                     var remembered = composerImpl.rememberedValue()
@@ -727,7 +727,7 @@ class TripScreenContent(
                 // A stored value of 0 means no date has been chosen, so the button shows "Select
                 // date".
                 val checkInText = if (checkInMillis != 0L) p43.f(checkInMillis) else "Select date"
-                composerImpl.c0(-2036959916)
+                composerImpl.startReplaceGroup(-2036959916)
                 var rememberedCheckIn = composerImpl.rememberedValue()
                 val pickerState = first as MutableState<Any?>
                 // Remembered once and never rebuilt, so the picker state in primary must stay the
@@ -760,7 +760,7 @@ class TripScreenContent(
                 AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Check out date")
                 val checkOutMillis = cart.b
                 val checkOutText = if (checkOutMillis != 0L) p43.f(checkOutMillis) else "Select date"
-                composerImpl.c0(-2036959060)
+                composerImpl.startReplaceGroup(-2036959060)
                 var rememberedCheckOut = composerImpl.rememberedValue()
                 if (rememberedCheckOut === empty) {
                     rememberedCheckOut = mb1(pickerState, 10)
@@ -1163,7 +1163,7 @@ class TripScreenContent(
             // the wrapper is rebuilt only when the painter changes.
             24 -> {
                 val composerImpl = p2 as Composer
-                composerImpl.c0(-353972293)
+                composerImpl.startReplaceGroup(-353972293)
                 val painter = (first as cd4).a(second as vg4, composerImpl)
                 val painterChanged = composerImpl.h(painter)
                 var remembered = composerImpl.rememberedValue()
