@@ -1,9 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -12,66 +8,27 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
-// The app's kit and theme under the shrinker's class names, as the large written-out screens
-// (LayoutUtils, ComposableBanner, TripScreenContent, ComposeComponents pieces) call them with the
-// composer passed on. Each member is the kit's (AppKit, ComposeTexts.kt / ComposeKitHub.kt) or the
-// theme's (Dimens, AppColors) under the letter the shrinker gave it, told apart by what the callers
-// pass and do with it.
+// The theme's colours, a shadow modifier and colour conversions as the large written-out screens
+// (LayoutUtils, ComposableBanner, TripScreenContent, ComposeComponents pieces) call them: colours
+// as packed Longs (Color.value), the shadow with the compiled defaults mask.
 
 private fun Color.packed(): Long = value.toLong()
 
-/** `j27`: the app's texts (13 and 11 arguments, see ComposeTexts.kt) and the scroll of a column. */
-object j27 {
-    @JvmStatic fun i(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, a1: Any?, a2: Any?, al: Any?, hp: Any?, lh: Any?, vp: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        AppKit.text(m, t, c, s, f, o, l, a1, a2, al, hp, lh, vp, composer, changed, changed1, defaults)
-    @JvmStatic fun a(m: Modifier?, t: Any?, c: Any?, s: Any?, f: Any?, o: Any?, l: Any?, p: Any?, a1: Any?, a2: Any?, al: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        AppKit.text(m, t, c, s, f, o, l, p, a1, a2, al, composer, changed, changed1, defaults)
-    /** rememberScrollState(). */
-    @JvmStatic fun y(composer: Composer): ScrollState = AppKit.rememberScrollState(composer)
-    /** Modifier.verticalScroll(state). */
-    @JvmStatic fun E(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+/** The app's colours (AppColors.Default) as packed values, named after the colour each reads. */
+object AppColorsPacked {
+    @JvmField val primary: Long = AppColors.Default.primary.packed()
+    @JvmField val positive: Long = AppColors.Default.positive.packed()
+    @JvmField val textSecondary: Long = AppColors.Default.textSecondary.packed()
+    @JvmField val outline: Long = AppColors.Default.outline.packed()
+    @JvmField val surfaceVariant: Long = AppColors.Default.surfaceVariant.packed()
+    @JvmField val divider: Long = AppColors.Default.divider.packed()
+    @JvmField val error: Long = AppColors.Default.error.packed()
+    @JvmField val textPrimary: Long = AppColors.Default.textPrimary.packed()
 }
 
-/** `a09.b(composer)`/`a09.a(composer)`: the theme's spacing, its steps as the compiled code reads them (dp as Float). */
-object a09 {
-    @JvmStatic fun b(composer: Composer): ThemeSpacingSteps = ThemeSpacingSteps
-    @JvmStatic fun a(composer: Composer): ThemeSpacingSteps = ThemeSpacingSteps
-}
-
-/** The spacing steps, smallest first (the letters follow the shrunk class's field order). */
-object ThemeSpacingSteps {
-    val b: Float get() = Dimens.tiny.value
-    val d: Float get() = Dimens.small.value
-    val f: Float get() = Dimens.medium.value
-    val g: Float get() = Dimens.regular.value
-    val h: Float get() = Dimens.large.value
-    val i: Float get() = Dimens.extraLarge.value
-}
-
-/** `c81`: the app's colours as packed values (the theme's). */
-object c81 {
-    @JvmField val a: Long = AppColors.Default.primary.packed()
-    @JvmField val a0: Long = AppColors.Default.positive.packed()
-    @JvmField val b0: Long = AppColors.Default.textSecondary.packed()
-    @JvmField val d0: Long = AppColors.Default.outline.packed()
-    @JvmField val E: Long = AppColors.Default.textSecondary.packed()
-    @JvmField val h: Long = AppColors.Default.surfaceVariant.packed()
-    @JvmField val h0: Long = AppColors.Default.outline.packed()
-    @JvmField val L: Long = AppColors.Default.divider.packed()
-    @JvmField val N: Long = AppColors.Default.textSecondary.packed()
-    @JvmField val O: Long = AppColors.Default.outline.packed()
-    @JvmField val p0: Long = AppColors.Default.surfaceVariant.packed()
-    @JvmField val Q: Long = AppColors.Default.error.packed()
-    @JvmField val r: Long = AppColors.Default.surfaceVariant.packed()
-    @JvmField val S: Long = AppColors.Default.primary.packed()
-    @JvmField val V: Long = AppColors.Default.textPrimary.packed()
-}
-
-/** `ir8`: foundation's modifiers as the screens call them: clickable, shadow. */
-object ir8 {
-    @JvmStatic fun l0(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
-    /** shadow(elevation, shape) with the compiled defaults mask ([defaults] bit 1: default colour; bit 2: default shape). */
-    @JvmStatic fun a0(modifier: Modifier, elevation: Float, color: Long, shape: Shape?, defaults: Int): Modifier =
+/** Modifier.shadow(elevation, shape) with the compiled defaults mask ([defaults] bit 1: default colour; bit 2: default shape). */
+object ModifierShadows {
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, color: Long, shape: Shape?, defaults: Int): Modifier =
         if ((defaults and 2) != 0) modifier.shadow(elevation.dp, shape ?: RectangleShape)
         else modifier.shadow(elevation.dp, shape ?: RectangleShape, ambientColor = Color(color.toULong()), spotColor = Color(color.toULong()))
 }
@@ -82,15 +39,12 @@ object StateKt {
         ComposeAccess.collectAsState(flow, composer)
 }
 
-/** `gx`: foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) and colour conversions. */
-object gx {
-    @JvmStatic fun v(painter: androidx.compose.ui.graphics.painter.Painter, description: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
-                     contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: Any?, composer: Composer, changed: Int, defaults: Int) =
-        AppKit.image(painter, description, modifier, alignment, contentScale, alpha, colorFilter as? androidx.compose.ui.graphics.ColorFilter, composer, changed, defaults)
+/** Colour conversions on packed values (Color.value). */
+object PackedColors {
     /** Color(argb) as its packed value. */
-    @JvmStatic fun k(argb: Long): Long = Color(argb).packed()
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).packed()
     /** A packed colour's ARGB (toArgb). */
-    @JvmStatic fun x0(color: Long): Int = Color(color.toULong()).toArgb()
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 }
 
 // ui-graphics' Color under the shrunk build's member names, as LayoutUtils reads them: the companion's `b` black (the icons' fill), `d` transparent (the file's own name for

@@ -52,7 +52,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             if ((changed and 0x1c00) == 0) {
                 // The two padding slots are always marked uncertain because the default path
-                // replaces them from a09.
+                // replaces them from the theme's spacing (Dimens).
                 dirty = dirty or 0x400
             }
             if ((0xe000 and changed) == 0) {
@@ -73,14 +73,14 @@ import androidx.compose.runtime.mutableIntStateOf
                     val companion = Modifier
                     // Both paddings come from the theme values on the default path, overriding the
                     // caller's numbers.
-                    paddingX = a09.b(composer).g
-                    paddingY = a09.b(composer).b
+                    paddingX = Dimens.regular.value
+                    paddingY = Dimens.tiny.value
                     flags = dirty and 0xfc00.inv()
                     currentModifier = companion
                 }
                 composer.endDefaults()
                 val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -100,7 +100,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-                j27.i(
+                AppKit.text(
                     null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
@@ -150,15 +150,15 @@ import androidx.compose.runtime.mutableIntStateOf
                     flags = dirty and 0x1f80.inv()
                 } else {
                     val companion = Modifier
-                    paddingX = a09.b(composer).g
+                    paddingX = Dimens.regular.value
                     icon = DrawableIds2.ic_done_circle
                     flags = dirty and 0x1f80.inv()
                     currentModifier = companion
                 }
                 composer.endDefaults()
                 val paddedModifier =
-                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, Dimens.tiny.value)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -174,10 +174,10 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
+                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), AppColorsPacked.primary, composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-                j27.i(
+                AppKit.text(
                     null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                     (flags and 0x70) or 0xc00, 0, 8165
                 )
@@ -227,7 +227,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.t(false)
             val datastoreViewModel = viewModel
             val flags = changed1 and 0x70.inv()
-            composer.c0(-1305161986)
+            composer.startReplaceGroup(-1305161986)
             var remembered = composer.rememberedValue()
             val empty = Composer.a
             val policy = structuralEqualityPolicy<Any?>()
@@ -247,7 +247,7 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.t(false)
             val trip = state.singleDayTrip
             val prices = firstPriceLine(trip?.prices)
-            composer.c0(-1305161784)
+            composer.startReplaceGroup(-1305161784)
             var rememberedIndex = composer.rememberedValue()
             if (rememberedIndex === empty) {
                 rememberedIndex = mutableIntStateOf(0)
@@ -262,7 +262,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val onIndexChange = rememberedIndexChange as Function1<*, *>
             composer.t(false)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b)
-            composer.c0(-1305161362)
+            composer.startReplaceGroup(-1305161362)
             var rememberedSheet = composer.rememberedValue()
             if (rememberedSheet === empty) {
                 rememberedSheet = mutableStateOf(false, policy)
@@ -283,7 +283,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val listingType = rememberedType as MutableState<BookingSource>
             composer.t(false)
             val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
-            composer.c0(-1305161072)
+            composer.startReplaceGroup(-1305161072)
             val tripArrived = composer.h(trip == null)
             var rememberedWishlist = composer.rememberedValue()
             if (tripArrived || rememberedWishlist === empty) {
@@ -323,7 +323,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            composer.c0(1504066069)
+            composer.startReplaceGroup(1504066069)
             val loading = state.isLoading
             // Content and bottom bar appear only when loading is false and a trip exists. Loading
             // shows the spinner instead.
@@ -345,19 +345,19 @@ import androidx.compose.runtime.mutableIntStateOf
                 )
             }
             composer.t(false)
-            composer.c0(1504080618)
+            composer.startReplaceGroup(1504080618)
             if (loading) {
                 AppKit.loadingOverlay(composer, 0)
             }
             composer.t(false)
-            composer.c0(-1305145862)
+            composer.startReplaceGroup(-1305145862)
             // An error is shown only after loading has finished. Both the error and the content
             // can show if state holds a trip and an error together.
             if (!loading) {
                 val error = state.errorMsg
                 if (error != null) {
                     val retry = StringResourceIds.retry
-                    composer.c0(1504080770)
+                    composer.startReplaceGroup(1504080770)
                     // The retry lambda is rebuilt when onRetry or tripId differs from the last
                     // composition, or when the caller marked either as changed.
                     val retryChanged =
@@ -376,7 +376,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             composer.t(false)
             composer.t(true)
-            composer.c0(-1305145583)
+            composer.startReplaceGroup(-1305145583)
             if (showBookingSheet.value) {
                 val type = listingType.value
                 val sheetContent = bookingSheetHeading
@@ -390,7 +390,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             composer.t(false)
             if (showDialog.value) {
-                composer.c0(-1305144983)
+                composer.startReplaceGroup(-1305144983)
                 var rememberedClose = composer.rememberedValue()
                 if (rememberedClose === empty) {
                     rememberedClose = closeFlagClick(showDialog, 28)
@@ -440,8 +440,8 @@ import androidx.compose.runtime.mutableIntStateOf
                     currentModifier = Modifier
                 }
                 val fontSize = PackedSp.of(17)
-                j27.a(
-                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
+                AppKit.text(
+                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13),
                     textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
                 )
             }
@@ -476,7 +476,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // position even if the trip location changes later.
             val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, initialCameraPosition(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
+            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.medium.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.currentCompositionLocalMap
@@ -507,19 +507,19 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.applyKeyHash(rowKey, composer, rowKey, setKey)
             }
             ComposeNodes.set(composer, rowMaterialized, setModifier)
-            gx.v(
+            AppKit.image(
                 AppKit.painterResource(DrawableIds2.google_maps, composer, 0), null,
-                androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium.value, companion))
             sectionTitle(null, StringResourceIds.where_you_ll_be, 0, composer, 1)
             composer.t(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.medium.value, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             placeMap(
-                cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(a09.b(composer).f.dp)), 0.0f, composer,
+                cameraState, name, firstName, position, AppKit.clip(companion, RoundedCornerShape(Dimens.medium.value.dp)), 0.0f, composer,
                 4096, 32
             )
             composer.t(true)
@@ -545,7 +545,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
             val verificationStatus = response?.user?.verificationStatus ?: response?.user?.verificationStatus
             val rowModifier = androidx.compose.foundation.layout.a.o(
-                companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
+                companion, Dimens.medium.value, Dimens.medium.value, Dimens.medium.value, Dimens.medium.value
             )
             val centerVertically = Alignment.CenterVertically
             val startArrangement = Arrangement.Start
@@ -580,7 +580,7 @@ import androidx.compose.runtime.mutableIntStateOf
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
             val name = response?.name ?: ""
-            j27.i(null, name, 0L, PackedSp.of(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
+            AppKit.text(null, name, 0L, PackedSp.of(18), null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, composer, 1575936, 0, 8117)
             val alignTop = Alignment.Top
             val infoPolicy = RowPolicies.rowMeasurePolicy(startArrangement, alignTop, composer, 48)
             val infoKey = composer.P
@@ -609,8 +609,8 @@ import androidx.compose.runtime.mutableIntStateOf
             // A missing rating is shown as 4.0.
             val rating = response?.rating ?: 4.0
             val ratingText = roundToOneDecimal(rating).toString()
-            j27.i(
-                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
+            AppKit.text(
+                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, Dimens.tiny.value, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
             )
             val star = AppKit.painterResource(DrawableIds2.star, composer, 0)
@@ -621,23 +621,23 @@ import androidx.compose.runtime.mutableIntStateOf
             val starModifier = androidx.compose.foundation.layout.a.j(
                 androidx.compose.foundation.layout.a.l(smallSpacing, starSize), 0.0f, -2.0f, 1
             )
-            val starColor = c81.V
-            gx.v(
+            val starColor = AppColorsPacked.textPrimary
+            AppKit.image(
                 star, starDescription, starModifier, null, null, 0.0f,
                 tintColorFilter(
                     starColor, 5,
                     if (Build.VERSION.SDK_INT >= 29) BlendModeColorFilters.create(starColor, 5)
-                    else PorterDuffColorFilter(gx.x0(starColor), BlendModes.toPorterDuffMode(5))
+                    else PorterDuffColorFilter(PackedColors.toArgb(starColor), BlendModes.toPorterDuffMode(5))
                 ),
                 composer, 392, 56
             )
-            composer.c0(-919577462)
+            composer.startReplaceGroup(-919577462)
             // A zero review count hides the count text and its spacer.
             if (reviewCount != 0) {
                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
                 val countText = "($reviewCount)"
-                j27.i(
-                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
+                AppKit.text(
+                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, Dimens.tiny.value, 3),
                     countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
                 )
                 AppKit.SmallSpacer(null, composer, 0)
@@ -660,7 +660,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val locationName = response?.location?.name ?: "Nairobi"
             val locationText = "Located at ".plus(locationName)
             val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-            j27.i(
+            AppKit.text(
                 androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                 locationText, 0L, 0L, fontFamily, 0, 3, null, TextDecoration.Underline, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )
@@ -748,7 +748,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-            composer.c0(156523260)
+            composer.startReplaceGroup(156523260)
             val trip = state.singleDayTrip
             val inclusionsToCheck = trip?.inclusions
             // Headings are shown only for non-empty lists, and null items render as empty rows.
@@ -763,7 +763,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 }
             }
             composer.t(false)
-            composer.c0(156523572)
+            composer.startReplaceGroup(156523572)
             val exclusionsToCheck = trip?.exclusions
             // The divider before exclusions appears only when there are exclusions.
             if (exclusionsToCheck != null && !exclusionsToCheck.isEmpty()) {
@@ -794,7 +794,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val subItinerary = trip?.subItinerary
             // An empty or null itinerary shows the fallback message instead.
             if (subItinerary != null && subItinerary.length != 0) {
-                composer.c0(-871957792)
+                composer.startReplaceGroup(-871957792)
                 val horizontalPadding = Dimens.horizontalPadding.value
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Start, composer, 0)
                 val compositeKey = composer.P
@@ -834,7 +834,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 composer.t(true)
                 composer.t(false)
             } else {
-                composer.c0(-871956937)
+                composer.startReplaceGroup(-871956937)
                 val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.ui.text.font.Font
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -27,7 +28,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val composer = composerParam
             composer.startRestartGroup(-83678662)
             val companion = Modifier
-            composer.c0(-1844155809)
+            composer.startReplaceGroup(-1844155809)
             var remembered = composer.rememberedValue()
             val empty = Composer.a
             if (remembered === empty) {
@@ -73,8 +74,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
-            composer.c0(456608265)
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
+            composer.startReplaceGroup(456608265)
             val backChanged =
                 (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
             // Shared by three remembered lambdas that depend on eventHandler.
@@ -89,11 +90,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             val backClick = rememberedBack as Function0<*>
             composer.t(false)
             AppKit.backHeader(null, false, backClick, composer, StringResourceIds.empty, 0)
-            val contentModifier = j27.E(
-                androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-                    .then(androidx.compose.foundation.layout.c.c),
-                j27.y(composer)
-            )
+            val contentModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.medium.value, 0.0f, 2)
+                    .then(androidx.compose.foundation.layout.c.c)
+                    .verticalScroll(AppKit.rememberScrollState(composer))
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
             val contentKey = composer.P
             val contentLocals = composer.currentCompositionLocalMap
@@ -107,27 +106,27 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
             AppKit.spacerDefault(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
-            j27.a(
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
+            AppKit.text(
                 null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(Font(FontResourceIds.amsi_pro_semibold)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
-            val primaryColor = c81.a
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.tiny.value, companion))
+            val primaryColor = AppColorsPacked.primary
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(Font(amsi_pro_regular))
-            j27.i(
+            AppKit.text(
                 null, state.email, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             val transparent = Color.d
             val fieldColors = codeCellConfiguration(
-                RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
-                ParamsHolder(c81.N, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
+                RoundedCornerShape(16.0f.dp), PackedColors.fromArgb(4293980400L), transparent, 1,
+                ParamsHolder(AppColorsPacked.textSecondary, PackedSp.of(16), null, fontFamilyOf(Font(amsi_pro_regular)), 0L, 0, 0L, 16777180),
                 composer, 32
             )
-            composer.c0(-1989074699)
+            composer.startReplaceGroup(-1989074699)
             val codeChangeChanged =
                 (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedCodeChange = composer.rememberedValue()
@@ -143,15 +142,15 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                     78.0f, androidx.compose.foundation.layout.a.n(companion, 4.0f, 0.0f, 2)
                 )
             )
-            val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
+            val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, AppColorsPacked.outline, 1.5f, 51), fieldModifier, composer)
             codeInput(state.otpText, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.large.value, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value
             val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
             // The continue button is enabled and coloured only once the code is complete, as set
             // by the code-change callback.
-            val buttonColor = if (codeComplete.value) primaryColor else c81.h0
+            val buttonColor = if (codeComplete.value) primaryColor else AppColorsPacked.outline
             val buttonHeight = 50.0f
             AppKit.primaryButton(
                 buttonModifier, continuew, 0L, 0L, buttonColor, null, 0L, buttonHeight, 0.0f, 0.0f, 0.0f, null, 0.0f,
@@ -159,9 +158,9 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             )
             val resend_code = StringResourceIds.resend_code
             val resendModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13
+                androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, Dimens.regular.value, 0.0f, 0.0f, 13
             )
-            composer.c0(-1989073075)
+            composer.startReplaceGroup(-1989073075)
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048
             var rememberedResend = composer.rememberedValue()
             if (resendChanged || rememberedResend === empty) {
@@ -170,8 +169,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val resendClick = rememberedResend as Function0<*>
             composer.t(false)
-            j27.a(
-                ir8.l0(resendModifier, resendClick), resend_code, 0L, 0L,
+            AppKit.text(
+                ModifierExt.clickable(resendModifier, resendClick), resend_code, 0L, 0L,
                 fontFamilyOf(Font(FontResourceIds.poppins_regular)), 0, 0, 0.0f, null, TextDecoration.Underline, 3, composer, 805306368,
                 0, 492
             )
@@ -180,7 +179,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             AppKit.SectionDivider(null, composer, 0)
             composer.t(true)
             composer.t(true)
-            composer.c0(-1844150872)
+            composer.startReplaceGroup(-1844150872)
             // The loading overlay is drawn last, inside the outer box, so it covers the content.
             if (state.isLoading) {
                 AppKit.loadingOverlay(composer, 0)

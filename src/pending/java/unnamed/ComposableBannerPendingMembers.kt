@@ -213,13 +213,13 @@ fun PaginationControls(
         ComposeNodes.set(composerImpl, rowModifier, setModifier)
         val empty = Composer.a
         if (showPrevious) {
-            composerImpl.c0(771371793)
+            composerImpl.startReplaceGroup(771371793)
             val horizontalPadding = 6f
             val zero = 0f
             val borderWidth = 2f
             val fontSize = PackedSp.of(15)
-            val containerColor = c81.a
-            composerImpl.c0(771372146)
+            val containerColor = AppColorsPacked.primary
+            composerImpl.startReplaceGroup(771372146)
             // The remembered click lambda is rebuilt only when onPreviousClick reported a change
             // or nothing is cached yet; otherwise the cached instance keeps identity across
             // recompositions.
@@ -240,7 +240,7 @@ fun PaginationControls(
         } else {
             // With no previous page the button is still laid out, drawn in theme colors with a
             // no-op click and zero border, so the next button keeps its position.
-            composerImpl.c0(771372241)
+            composerImpl.startReplaceGroup(771372241)
             val zero = 0f
             val colors = LocalColorScheme
             val hiddenTextColor = (composerImpl.consume(colors) as ColorScheme).onPrimaryPacked
@@ -257,7 +257,7 @@ fun PaginationControls(
         val horizontalPadding = 6f
         val zero = 0f
         val fontSize = PackedSp.of(15)
-        composerImpl.c0(771372993)
+        composerImpl.startReplaceGroup(771372993)
         val nextChanged = (0xe000000 and dirty) == 67108864
         var nextClick = composerImpl.rememberedValue()
         if (nextChanged || nextClick === empty) {
@@ -384,7 +384,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     var currency = "KES"
     bx.P("KES")
     val spacing = 8f
-    val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
+    val cardModifier = ModifierExt.clickable(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -464,7 +464,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val placeholderImage = StringResourceIds.image
     val imageSize = 70f
     oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
-        ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
+        ModifierExt.clickable(baseModifier, vz6(item, navigator, 1)), photo)
     val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
     val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
@@ -482,8 +482,8 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
         ComposeNodes.applyKeyHash(detailsHash, composerImpl, detailsHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
-    val textColor = c81.V
-    j27.i(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
+    val textColor = AppColorsPacked.textPrimary
+    AppKit.text(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
     // The nights label counts the dates list entries; a missing list shows 0.
@@ -491,7 +491,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
     val poppinsRegular = FontResourceIds.poppins_regular
     val regularStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, numberOfNights, textColor, PackedSp.of(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
+    AppKit.text(null, numberOfNights, textColor, PackedSp.of(14), regularStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl,
         3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
@@ -512,11 +512,11 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, priceMaterialized, setModifier)
     val priceIcon = zba.u()
-    IconComposables.icon(0, 4, c81.a0, composerImpl, priceIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, AppColorsPacked.positive, composerImpl, priceIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val isExperience = item?.type == "EXPERIENCE"
     var checkOut = "8/8/2009"
     if (!isExperience) {
-        composerImpl.c0(-1548303183)
+        composerImpl.startReplaceGroup(-1548303183)
         val checkInDate = item?.checkInDate ?: "8/8/2009"
         val checkOutDate = item?.checkOutDate
         if (checkOutDate != null) {
@@ -538,15 +538,15 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             currency = priceCurrency
         }
         val currencySymbol = bx.P(currency)
-        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+        AppKit.text(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
+        AppKit.text(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     } else {
-        composerImpl.c0(-1548301817)
+        composerImpl.startReplaceGroup(-1548301817)
         // This branch runs only when type is EXPERIENCE, which requires item to be non-null, so
         // the !! cannot fail here.
         val checkInDate = item!!.checkInDate ?: "8/8/2009"
@@ -559,11 +559,11 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             currency = priceCurrency
         }
         val currencySymbol = bx.P(currency)
-        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+        AppKit.text(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
         ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
-        j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
+        AppKit.text(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
@@ -616,7 +616,7 @@ fun WithdrawalDetails(
     } catch (e: ParseException) {
         dateFrom ?: ""
     }
-    j27.i(null, formattedDateFrom, c81.V, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
+    AppKit.text(null, formattedDateFrom, AppColorsPacked.textPrimary, PackedSp.of(17), null, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
@@ -666,7 +666,7 @@ fun StayReviewContent(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, screenModifier, setModifier)
-    composerImpl.c0(156155071)
+    composerImpl.startReplaceGroup(156155071)
     var reviewRating = composerImpl.rememberedValue()
     val empty = Composer.a
     if (reviewRating === empty) {
@@ -685,7 +685,7 @@ fun StayReviewContent(
     }
     val titleState = reviewTitle as MutableState<Any?>
     composerImpl.t(false)
-    composerImpl.c0(156155257)
+    composerImpl.startReplaceGroup(156155257)
     // XOR with 0xc00 turns the navigator slot's "unknown" state into a value above 2048 so the
     // composer check runs; an explicit 2048 means the caller reported a change.
     val navigatorBits = (changed and 0x1c00) xor 0xc00
@@ -724,13 +724,13 @@ fun StayReviewContent(
     val rating = ratingState.j()
     val emptyStar = AppKit.painterResource(DrawableIds2.star_bordered, composerImpl, 0)
     val filledStar = AppKit.painterResource(DrawableIds2.star, composerImpl, 0)
-    val emptyStarColor = c81.L
+    val emptyStarColor = AppColorsPacked.divider
     val filledStarColor = Color.f
     val starSize = 40f
     val starSpacing = 25f
     val emptyTint = Color(emptyStarColor)
     val filledTint = Color(filledStarColor)
-    composerImpl.c0(468544713)
+    composerImpl.startReplaceGroup(468544713)
     var ratingChange = composerImpl.rememberedValue()
     if (ratingChange === empty) {
         ratingChange = a31(ratingState, 10)
@@ -755,7 +755,7 @@ fun StayReviewContent(
     val buttonsModifier = androidx.compose.foundation.layout.a.p(
         androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
-    composerImpl.c0(156157588)
+    composerImpl.startReplaceGroup(156157588)
     val previousChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
     var previousClick = composerImpl.rememberedValue()
     if (previousChanged || previousClick === empty) {
@@ -879,7 +879,7 @@ fun IndexedTabRow(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
-        androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
+        androidx.compose.foundation.layout.a.m(baseModifier, Dimens.large.value, Dimens.medium.value))
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.currentCompositionLocalMap
@@ -1013,7 +1013,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
     val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
-    val logoBackground = if (logoMethod != "MPESA") c81.p0 else c81.p0
+    val logoBackground = if (logoMethod != "MPESA") AppColorsPacked.surfaceVariant else AppColorsPacked.surfaceVariant
     val roundShape = CircleShape
     val logoBoxModifier = androidx.compose.foundation.a.b(logoBoxSize, logoBackground, roundShape)
     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
@@ -1032,7 +1032,7 @@ fun PaymentStatusCard(
         ComposeNodes.applyKeyHash(boxHash, composerImpl, boxHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
-    gx.v(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
+    AppKit.image(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
         androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
@@ -1057,17 +1057,17 @@ fun PaymentStatusCard(
     // The transaction id prefers transID, then invoiceId, then a fixed fallback string.
     val transactionId: Any = responseBody?.transID ?: responseBody?.invoiceId ?: "443205652"
     val transactionIdText = transactionId.toString()
-    val textColor = c81.V
+    val textColor = AppColorsPacked.textPrimary
     val poppinsSemiBold = FontResourceIds.poppins_semi_bold
     val semiBoldStyle = FontFamily(Font(poppinsSemiBold))
-    j27.i(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
+    AppKit.text(null, transactionIdText, textColor, PackedSp.of(15), semiBoldStyle, 0, 1, null, null, 0, 0f, 0L, 0f,
         composerImpl, 1575936, 0, 8097)
     val poppinsRegular = FontResourceIds.poppins_regular
     val descriptionStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, description, textColor, PackedSp.of(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
+    AppKit.text(null, description, textColor, PackedSp.of(14), descriptionStyle, 0, 3, null, null, 0, 0f, 0L, 0f, composerImpl,
         1575936, 0, 8097)
     val emptyTextStyle = FontFamily(Font(poppinsRegular))
-    j27.i(null, "", textColor, PackedSp.of(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
+    AppKit.text(null, "", textColor, PackedSp.of(14), emptyTextStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     val status = responseBody?.status
     val statusText = when (status) {
         "FAILED" -> p43.a("FAILED")
@@ -1078,28 +1078,28 @@ fun PaymentStatusCard(
     // every status reads the same theme color, each in its own group
     val statusTextColor: Long = when (responseBody?.status) {
         "FAILED" -> {
-            composerImpl.c0(-1000751336)
+            composerImpl.startReplaceGroup(-1000751336)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "COMPLETE" -> {
-            composerImpl.c0(-1000751237)
+            composerImpl.startReplaceGroup(-1000751237)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         "PENDING" -> {
-            composerImpl.c0(-1000751433)
+            composerImpl.startReplaceGroup(-1000751433)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
         }
 
         else -> {
-            composerImpl.c0(-1000751165)
+            composerImpl.startReplaceGroup(-1000751165)
             val color = (composerImpl.consume(LocalColorScheme) as ColorScheme).onPrimaryPacked
             composerImpl.t(false)
             color
@@ -1107,14 +1107,14 @@ fun PaymentStatusCard(
     }
     val backgroundStatus = responseBody?.status
     val statusBackground = if (backgroundStatus == "COMPLETE") {
-        c81.a0
+        AppColorsPacked.positive
     } else if (backgroundStatus == "FAILED") {
-        c81.a
+        AppColorsPacked.primary
     } else {
-        c81.b0
+        AppColorsPacked.textSecondary
     }
     en9.a.f(nq0.i("WITHDRAWAL_STATUS ", responseBody?.status))
-    composerImpl.c0(532615855)
+    composerImpl.startReplaceGroup(532615855)
     val statusLength = statusText.length
     val rowTop = Alignment.Top
     // The status pill is emitted only for non-empty status text, so a missing status shows no
@@ -1139,7 +1139,7 @@ fun PaymentStatusCard(
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = FontFamily(Font(poppinsRegular))
         val statusFontSize = PackedSp.of(14)
-        j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
+        AppKit.text(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
             statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
             8160)
         composerImpl.t(true)
@@ -1162,17 +1162,17 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, amountMaterialized, setModifier)
     val amountIcon = i77.p()
-    IconComposables.icon(0, 4, c81.a, composerImpl, amountIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
+    IconComposables.icon(0, 4, AppColorsPacked.primary, composerImpl, amountIcon, null, AppKit.stringResource(composerImpl, StringResourceIds.withdrawals))
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
-    j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
+    AppKit.text(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
         currencySymbol, textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
     ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
-    j27.i(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
+    AppKit.text(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
@@ -1236,7 +1236,7 @@ fun ScanErrorView(
         AppKit.SmallSpacer(null, composerImpl, 0)
         val errorIcon = AppKit.painterResource(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier
-        gx.v(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
+        AppKit.image(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
         AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
@@ -1246,7 +1246,7 @@ fun ScanErrorView(
             Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         val closeStyle = tg9.c
-        composerImpl.c0(-1815385190)
+        composerImpl.startReplaceGroup(-1815385190)
         // The close lambda is remembered and rebuilt only when onClose reported a change in its
         // slot.
         val closeChanged = (dirty and 0x380) == 256
@@ -1257,7 +1257,7 @@ fun ScanErrorView(
         }
         val onCloseClick = closeClick as () -> Unit
         composerImpl.t(false)
-        oi6.e(0, 196656, 28, 0L, composerImpl, ir8.l0(baseModifier, onCloseClick), closeStyle, null, "Close")
+        oi6.e(0, 196656, 28, 0L, composerImpl, ModifierExt.clickable(baseModifier, onCloseClick), closeStyle, null, "Close")
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         composerImpl.t(true)
     }

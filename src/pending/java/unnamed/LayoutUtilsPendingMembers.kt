@@ -405,7 +405,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         ComposeNodes.set(composer, headerMaterialized, setModifier)
         ComposeNodes.spacer(composer, x88.a_2.b(companion, 1.0f, true))
-        composer.c0(-1404434038)
+        composer.startReplaceGroup(-1404434038)
         val closeBits = dirty and 0x70
         var closeRemembered = composer.rememberedValue()
         // The close lambda is rebuilt only when the onClose slot reads "changed" (32) or
@@ -459,7 +459,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val closeLabel = AppKit.stringResource(composer, StringIds.close)
         val primaryColor = (composer.consume(colors) as ColorScheme).primaryPacked
-        composer.c0(-48461642)
+        composer.startReplaceGroup(-48461642)
         var closeTextRemembered = composer.rememberedValue()
         // Reuses closeBits from the icon above. Both close targets depend only on onClose,
         // so they invalidate together.
@@ -469,7 +469,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         val closeTextClick = closeTextRemembered as Function0<*>
         composer.t(false)
-        oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, closeTextClick), null, null, closeLabel)
+        oi6.e(0, 0, 52, primaryColor, composer, ModifierExt.clickable(companion, closeTextClick), null, null, closeLabel)
         val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
         val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
@@ -481,7 +481,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         composer.t(true)
         composer.t(true)
         composer.t(true)
-        composer.c0(-25955771)
+        composer.startReplaceGroup(-25955771)
         // The picker group is always opened and closed, even when hidden. This keeps the
         // group positions stable between shown and hidden states.
         if (pickerVisible) {
@@ -791,7 +791,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         ComposeNodes.set(composer, buttonsMaterialized, setModifier)
         val clearLabel = AppKit.stringResource(composer, StringIds.clear)
         val primaryColor = (composer.consume(colors) as ColorScheme).primaryPacked
-        composer.c0(708272947)
+        composer.startReplaceGroup(708272947)
         var clearRemembered = composer.rememberedValue()
         // 256 in the onClear slot means onClear changed. Only then is the cached click
         // lambda replaced.
@@ -801,7 +801,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         }
         val clearClick = clearRemembered as Function0<*>
         composer.t(false)
-        oi6.e(0, 0, 52, primaryColor, composer, ir8.l0(companion, clearClick), null, null, clearLabel)
+        oi6.e(0, 0, 52, primaryColor, composer, ModifierExt.clickable(companion, clearClick), null, null, clearLabel)
         val seeResultsLabel = AppKit.stringResource(composer, StringIds.see_results)
         val buttonHeight = Dimens.buttonHeight.value
         sz1.i(
@@ -823,7 +823,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             // currentFilterState was either passed or created on the default path. A null
             // passed with the resolved bit set throws here.
             val selected = currentFilterState!!.b
-            composer.c0(-1380594576)
+            composer.startReplaceGroup(-1380594576)
             // The click wrapper depends on both onResultClick and onSheetDismiss, so a
             // change to either rebuilds it.
             val resultClickChanged =
@@ -965,14 +965,14 @@ fun LayoutUtils.Companion.bulletTextItem(
             flags = dirty and 0x1c00.inv()
         } else {
             val companion = Modifier
-            paddingY = a09.b(composer).b
+            paddingY = Dimens.tiny.value
             flags = dirty and 0x1c00.inv()
             currentModifier = companion
         }
         composer.endDefaults()
         val paddedModifier =
             androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1007,7 +1007,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         val fontSize = PackedSp.of(15)
-        j27.i(
+        AppKit.text(
             null, text, 0L, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
@@ -1060,7 +1060,7 @@ fun LayoutUtils.Companion.vectorTextItem(
             flags = if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()
         } else {
             val companion = Modifier
-            paddingX = a09.b(composer).g
+            paddingX = Dimens.regular.value
             flags = dirty and 0x380.inv()
             if ((defaults and 8) != 0) {
                 // Reuses the cached vector in jg0.p. It is built only on the first call
@@ -1099,8 +1099,8 @@ fun LayoutUtils.Companion.vectorTextItem(
         }
         composer.endDefaults()
         val paddedModifier =
-            androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
-        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
+            androidx.compose.foundation.layout.a.m(currentModifier, paddingX, Dimens.tiny.value)
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.medium.value.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -1118,9 +1118,9 @@ fun LayoutUtils.Companion.vectorTextItem(
         val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
-        IconComposables.icon((flags shr 9) and 0xe, 0, c81.a, composer, currentIcon, iconModifier, description)
+        IconComposables.icon((flags shr 9) and 0xe, 0, AppColorsPacked.primary, composer, currentIcon, iconModifier, description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
-        j27.i(
+        AppKit.text(
             null, text, 0L, PackedSp.of(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
             (flags and 0x70) or 0xc00, 0, 8165
         )
@@ -1150,7 +1150,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     val composer = composerParam as Composer
     composer.startRestartGroup(39507498)
     val companion = Modifier
-    composer.c0(1202019719)
+    composer.startReplaceGroup(1202019719)
     // The expanded flag survives recomposition but starts collapsed each time the card
     // enters composition.
     var remembered = composer.rememberedValue()
@@ -1160,7 +1160,7 @@ fun LayoutUtils.Companion.guestRoomCard(
     }
     val expanded = remembered as MutableState<Boolean>
     composer.t(false)
-    val background = c81.r
+    val background = AppColorsPacked.surfaceVariant
     ja9.a(
         companion, RoundedCornerShape(Dimens.horizontalPadding), background, 0L, 0.0f, 0.0f, null,
         ComposableLambdaFactory.rememberComposableLambda(
@@ -1226,7 +1226,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     // which is replaced by the looked-up ViewModel.
     val flags = changed and 0xe000.inv()
     val sheetCornerRadius = 0.0f
-    composer.c0(1470903674)
+    composer.startReplaceGroup(1470903674)
     var remembered = composer.rememberedValue()
     val empty = Composer.a
     val policy = structuralEqualityPolicy<Any?>()
@@ -1243,7 +1243,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     val secondFlag = rememberedSecond as MutableState<Boolean>
     composer.t(false)
     val priceRangeState = b72.Q(priceRangeViewModel.c, composer, 8)
-    composer.c0(1470903882)
+    composer.startReplaceGroup(1470903882)
     var rememberedPair = composer.rememberedValue()
     if (rememberedPair === empty) {
         rememberedPair = mutableStateOf(Pair(null, null), policy)
@@ -1256,7 +1256,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     Effects.launchedEffect(composer, baseFilterState, gw2(baseFilterState, secondFlag, null))
     Effects.launchedEffect(composer, true, hw2(priceRangeViewModel, null))
     val priceRange = priceRangeState.value as j6a
-    composer.c0(1470904341)
+    composer.startReplaceGroup(1470904341)
     val priceStateChanged = composer.h(priceRangeState)
     // The effect lambda is rebuilt when onPriceRangeChange changes or when the price state
     // object differs.
@@ -1274,7 +1274,7 @@ fun LayoutUtils.Companion.filterBottomSheet(
     Effects.launchedEffect(composer, priceRange, priceEffect)
     val shape = RoundedCornerShape(sheetCornerRadius.dp, sheetCornerRadius.dp, 0.dp, 0.dp)
     val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
-    composer.c0(1470904556)
+    composer.startReplaceGroup(1470904556)
     // Rebuilds the dismiss lambda only when onDismiss changed.
     val dismissChanged =
         (((changed and 0x380000) xor 0x180000) > 1048576 && composer.h(onDismiss)) ||
@@ -1316,10 +1316,10 @@ fun LayoutUtils.Companion.colorOptionChip(modifier: Modifier?, option: nw?, onSe
     val base = changed or 6
     val dirty = if ((changed and 0x380) == 0) base or (if (composer.changedInstance(onSelect)) 256 else 128) else base
     val companion = Modifier
-    composer.c0(-1916070095)
+    composer.startReplaceGroup(-1916070095)
     // A null option or an unselected option uses the neutral colour. The change is
     // animated.
-    val targetColor = if (option != null && option.b) (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked else c81.E
+    val targetColor = if (option != null && option.b) (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked else AppColorsPacked.textSecondary
     composer.t(false)
     val colorState = ht8.a(targetColor, null, "color", composer, 384, 10)
     ja9.c(
@@ -1369,7 +1369,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         }
         composer.endDefaults()
         val rowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
+            androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, Dimens.small.value, 1
         )
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val compositeKey = composer.P
@@ -1386,11 +1386,11 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val rowScope = x88.a_2
-        j27.a(
+        AppKit.text(
             rowScope.b(currentModifier, 0.6f, true), label, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, composer,
             dirty and 0x70, 0, 2044
         )
-        j27.i(
+        AppKit.text(
             rowScope.b(currentModifier, 0.4f, true), value, 0L, 0L,
             fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
             composer, (dirty shr 3) and 0x70, 0, 8172
@@ -1441,7 +1441,7 @@ fun LayoutUtils.Companion.packageFilterRow(
             ComposeNodes.applyKeyHash(compositeKey, composer, compositeKey, setKey)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        composer.c0(-2121489026)
+        composer.startReplaceGroup(-2121489026)
         // The toggle closes over both the filter and the callback, so a change to either
         // rebuilds it.
         val inputsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
@@ -1453,7 +1453,7 @@ fun LayoutUtils.Companion.packageFilterRow(
         val toggle = remembered as Function0<*>
         composer.t(false)
         ar7.a(packageFilter.b, toggle, null, false, null, null, composer, 0, 60)
-        composer.c0(-2121488924)
+        composer.startReplaceGroup(-2121488924)
         val iconRes = packageFilter.d
         // Without an icon resource the spacer is omitted as well, so the text sits
         // directly after the checkbox.
@@ -1494,7 +1494,7 @@ fun LayoutUtils.Companion.tagLabel(
         dirty = dirty or (if (composer.h(text)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
-        // Defaulted colours are not compared, because c81.h and c81.V are substituted on
+        // Defaulted colours are not compared, because AppColorsPacked.surfaceVariant and AppColorsPacked.textPrimary are substituted on
         // the default path.
         val backgroundBits = if ((defaults and 4) == 0 && composer.changed(backgroundColor)) 256 else 128
         dirty = dirty or backgroundBits
@@ -1521,11 +1521,11 @@ fun LayoutUtils.Companion.tagLabel(
         } else {
             val companion = Modifier
             if ((defaults and 4) != 0) {
-                background = c81.h
+                background = AppColorsPacked.surfaceVariant
                 dirty = dirty and 0x380.inv()
             }
             if ((defaults and 8) != 0) {
-                foreground = c81.V
+                foreground = AppColorsPacked.textPrimary
                 dirty = dirty and 0x1c00.inv()
             }
             currentModifier = companion
@@ -1533,9 +1533,9 @@ fun LayoutUtils.Companion.tagLabel(
         composer.endDefaults()
         val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, CircleShape)
         val verticalPadding = 10.0f
-        j27.i(
+        AppKit.text(
             androidx.compose.foundation.layout.a.o(
-                backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
+                backgroundModifier, Dimens.medium.value, verticalPadding, Dimens.medium.value, verticalPadding
             ),
             text, foreground, PackedSp.of(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
             null, 0, 0.0f, 0L, 0.0f, composer, (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380), 0, 8160
@@ -1603,7 +1603,7 @@ fun LayoutUtils.Companion.linkBottomSheet(
         composer.endDefaults()
         val shape = RoundedCornerShape(radius.dp, radius.dp, 0.dp, 0.dp)
         val background = (composer.consume(LocalColorScheme) as ColorScheme).backgroundPacked
-        composer.c0(-63738851)
+        composer.startReplaceGroup(-63738851)
         var remembered = composer.rememberedValue()
         // Only a change to onDismiss (16384 in its slot) rebuilds the dismiss lambda.
         if ((0xe000 and flags) == 16384 || remembered === Composer.a) {
@@ -1656,7 +1656,7 @@ fun LayoutUtils.Companion.searchBottomSheet(
     // Clears the radius slot because the radius is fixed to Dimens.cornerRadius.value and the argument is
     // ignored.
     val flags = changed and 0x70.inv()
-    composer.c0(1557968284)
+    composer.startReplaceGroup(1557968284)
     var remembered = composer.rememberedValue()
     val empty = Composer.a
     val policy = structuralEqualityPolicy<Any?>()
