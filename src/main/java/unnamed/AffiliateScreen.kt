@@ -102,8 +102,8 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         // Non-null data must be a List, or this cast throws. The list shows only for a non-empty
         // list; null data shows neither the list nor the empty state.
         if (!isLoading && items != null && !items.isEmpty()) {
-            val fillModifier = androidx.compose.foundation.layout.c.c
-            val columnModifier = androidx.compose.foundation.layout.a.p(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
+            val fillModifier = SizeModifiers.fillMaxSize
+            val columnModifier = PaddingModifiers.paddingSidesWithDefaults(fillModifier, 0.0f, a09.b(composerImpl).i, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKey = composerImpl.P
             val columnLocalMap = composerImpl.currentCompositionLocalMap
@@ -120,7 +120,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
                 ComposeNodes.applyKeyHash(columnKey, composerImpl, columnKey, setCompoundHash)
             }
             ComposeNodes.set(composerImpl, columnMaterialized, setModifier)
-            val headerModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val headerModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
             val shiftedChanged = changed shl 3
             AffiliateHeader(headerModifier, backAction, shareAction, composerImpl, (shiftedChanged and 0x380) or ((shiftedChanged and 0x70) or 6))
             AppKit.SectionSpacer(null, composerImpl, 0)
@@ -147,7 +147,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
         composerImpl.t(false)
         composerImpl.c0(1907321318)
         if (!isLoading && items != null && items.isEmpty()) {
-            AffiliateEmptyState(androidx.compose.foundation.layout.c.c, backAction, composerImpl, ((changed shl 3) and 0x70) or 6, 0)
+            AffiliateEmptyState(SizeModifiers.fillMaxSize, backAction, composerImpl, ((changed shl 3) and 0x70) or 6, 0)
         }
         composerImpl.t(false)
         composerImpl.c0(-48864452)
@@ -158,7 +158,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
             val errorMessage = state.errorMessage
             if (errorMessage != null) {
                 retryErrorState(
-                    androidx.compose.foundation.layout.a.n(modifier, Dimens.horizontalPadding.value, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
+                    PaddingModifiers.paddingSymmetricWithDefaults(modifier, Dimens.horizontalPadding.value, 0.0f, 2), errorMessage, onRetry, 0.0f, null, StringIds.retry,
                     false, composerImpl, (changed shr 6) and 0x380, 88
                 )
             }

@@ -36,14 +36,9 @@ fun androidx.compose.ui.graphics.Color.Companion.format(packed: Long): String =
     androidx.compose.ui.graphics.Color(packed.toULong()).toString()
 
 /*
- * The card form's error marks (ErrorMessageLambda3.kt): foundation's padding, Image and material3's
+ * The card form's error marks (ErrorMessageLambda3.kt): foundation's Image and material3's
  * progress indicator in their compiled call forms, and ui-graphics' tint colour filter.
  */
-
-/** PaddingKt.padding(modifier, start, top, end, bottom, mask): the shrunk layout holder's `a.p`. */
-fun androidx.compose.foundation.layout.a.padding(
-    modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int,
-): androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a.p(modifier, start, top, end, bottom, mask)
 
 /** material-icons' outlined icons by the names the screens call them. */
 object OutlinedIcons {

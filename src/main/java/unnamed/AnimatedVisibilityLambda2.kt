@@ -20,8 +20,8 @@ class AnimatedVisibilityLambda2(
                 val animatedScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = androidx.compose.foundation.layout.c
-                    .f(1.0f, Modifier.instance)
+                val modifier = SizeModifiers
+                    .fillMaxWidth(1.0f, Modifier.instance)
                 FilterComposables.filterItemsColumn(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,
@@ -35,8 +35,8 @@ class AnimatedVisibilityLambda2(
                 val animatedScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val modifier = androidx.compose.foundation.layout.c
-                    .f(1.0f, Modifier.instance)
+                val modifier = SizeModifiers
+                    .fillMaxWidth(1.0f, Modifier.instance)
                 FilterComposables.filterItemsColumn(
                     modifier,
                     (state.value as FiltersBaseState).houseTypeFilters,

@@ -62,9 +62,9 @@ abstract class AppUtils2 {
             } else {
                 val base = Modifier.INSTANCE
                 resolvedModifier = base
-                val fill = androidx.compose.foundation.layout.c.c
+                val fill = SizeModifiers.fillMaxSize
                 val spacingLocal = ThemeLocals.spacing
-                val padded = androidx.compose.foundation.layout.a.l(
+                val padded = PaddingModifiers.padding(
                     hk.consume(spacingLocal).spacingLarge,
                     fill
                 )
@@ -94,7 +94,7 @@ abstract class AppUtils2 {
                 )
                 ComposeNodes.spacer(
                     hk,
-                    androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingMedium, base)
+                    SizeModifiers.height(hk.consume(spacingLocal).spacingMedium, base)
                 )
                 val title = StringResources.stringResource(hk, R.string.pstk_result_screen_success_title)
                 val typographyLocal = ThemeLocals.typography
@@ -105,7 +105,7 @@ abstract class AppUtils2 {
                 )
                 ComposeNodes.spacer(
                     hk,
-                    androidx.compose.foundation.layout.c.h(hk.consume(spacingLocal).spacingSmall, base)
+                    SizeModifiers.height(hk.consume(spacingLocal).spacingSmall, base)
                 )
                 // The subtitle is built from the formatted amount and merchant name in that order;
                 // the string resource must use the same argument order.
@@ -147,7 +147,7 @@ abstract class AppUtils2 {
             hk.startRestartGroup(-568980742)
             val base = Modifier.INSTANCE
             val reviewState = viewModel.reviewState
-            val fill = androidx.compose.foundation.layout.c.c
+            val fill = SizeModifiers.fillMaxSize
             val top = Arrangement.top
             val start = Alignment.start
             val columnPolicy = ColumnPolicies.columnPolicy(top, start, hk, 0)
@@ -245,10 +245,10 @@ abstract class AppUtils2 {
 
             // The scroll area takes weight 92 and the action row weight 8, so the buttons keep
             // about 8% of the height and stay below the scrolled content.
-            val weighted = ColumnWeights.weight(92.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
+            val weighted = ColumnWeights.weight(92.0f, SizeModifiers.fillMaxWidth(1.0f, base))
             val padding = 16f
             val scrollable = AppKit.verticalScroll(
-                androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0.0f, 8),
+                PaddingModifiers.paddingSidesWithDefaults(weighted, padding, padding, padding, 0.0f, 8),
                 scrollState
             )
             val innerPolicy = ColumnPolicies.columnPolicy(top, start, hk, 0)
@@ -273,7 +273,7 @@ abstract class AppUtils2 {
                 hk,
                 6
             )
-            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(padding, base))
+            ComposeNodes.spacer(hk, SizeModifiers.height(padding, base))
             AppKit.label(null, "Delivery on Offer Promises", 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8189)
             val deliveryRating = (alpha1.value as Number).toFloat()
             val starBordered = DrawableIds2.star_bordered
@@ -299,7 +299,7 @@ abstract class AppUtils2 {
             RatingBars.StarRatingBar(null, deliveryRating, emptyStar1, filledStar1, starColor1, emptyColor1, starSize, true, false, 0, starSpacing, onDeliveryChanged, hk, 14356992)
 
             val sectionGap = 32f
-            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, SizeModifiers.height(sectionGap, base))
             val poppinsRegular = Fonts.poppins_regular
             AppKit.label(null, "Cleanliness", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val cleanlinessRating = (alpha2.value as Number).toFloat()
@@ -317,7 +317,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, cleanlinessRating, emptyStar2, filledStar2, starColor2, emptyColor2, starSize, true, false, 0, starSpacing, onCleanlinessChanged, hk, 14356992)
 
-            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, SizeModifiers.height(sectionGap, base))
             AppKit.label(null, "Location", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val locationRating = (alpha3.value as Number).toFloat()
             val emptyStar3 = PainterResources.painterResource(starBordered, hk, 0)
@@ -334,7 +334,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, locationRating, emptyStar3, filledStar3, starColor3, emptyColor3, starSize, true, false, 0, starSpacing, onLocationChanged, hk, 14356992)
 
-            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, SizeModifiers.height(sectionGap, base))
             AppKit.label(null, "Check-in", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val checkInRating = (alpha4.value as Number).toFloat()
             val emptyStar4 = PainterResources.painterResource(starBordered, hk, 0)
@@ -351,7 +351,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, checkInRating, emptyStar4, filledStar4, starColor4, emptyColor4, starSize, true, false, 0, starSpacing, onCheckInChanged, hk, 14356992)
 
-            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, SizeModifiers.height(sectionGap, base))
             AppKit.label(null, "Communication", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val communicationRating = (alpha5.value as Number).toFloat()
             val emptyStar5 = PainterResources.painterResource(starBordered, hk, 0)
@@ -368,7 +368,7 @@ abstract class AppUtils2 {
             hk.end(false)
             RatingBars.StarRatingBar(null, communicationRating, emptyStar5, filledStar5, starColor5, emptyColor5, starSize, true, false, 0, starSpacing, onCommunicationChanged, hk, 14356992)
 
-            ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(sectionGap, base))
+            ComposeNodes.spacer(hk, SizeModifiers.height(sectionGap, base))
             AppKit.label(null, "Amenities", 0L, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, hk, 48, 0, 8173)
             val amenitiesRating = (alpha6.value as Number).toFloat()
             val emptyStar6 = PainterResources.painterResource(starBordered, hk, 0)
@@ -387,8 +387,8 @@ abstract class AppUtils2 {
             hk.end(true)
 
             val context = hk.consume(AndroidCompositionLocals_androidKt.b)
-            val actionsModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(8.0f, base)),
+            val actionsModifier = PaddingModifiers.paddingSidesWithDefaults(
+                SizeModifiers.fillMaxWidth(1.0f, ColumnWeights.weight(8.0f, base)),
                 padding, 0.0f, padding, 0.0f, 10
             )
             // submit is created on every composition and captures all six rating states, so it

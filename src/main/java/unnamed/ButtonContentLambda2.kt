@@ -20,13 +20,13 @@ internal fun RowScope.ButtonContent(
     Icon(
         painter = painter,
         contentDescription = label,
-        modifier = androidx.compose.foundation.layout.a.j(modifier, -16f, 0f, 2),
+        modifier = PaddingModifiers.offsetWithDefaults(modifier, -16f, 0f, 2),
         tint = tint,
     )
 
     // tint colors both the icon and the text; color goes in as color2.
     ResourceText(
-        modifier = androidx.compose.foundation.layout.a.l(buttonWidthMobile, modifier),
+        modifier = PaddingModifiers.padding(buttonWidthMobile, modifier),
         stringRes = labelResource,
         color = tint,
         color2 = color,

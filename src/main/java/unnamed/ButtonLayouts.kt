@@ -653,7 +653,7 @@ abstract class AppSupport {
             }
             val setModifier = UiNodeSetters.SET_MODIFIER
             AppKit.setNodeValue(composer, boxMaterialized, setModifier)
-            val columnModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
+            val columnModifier = PaddingModifiers.paddingSidesWithDefaults(base, 0.0f,
                     Dimens.compactSpacing(composer).extraLarge, 0.0f, 0.0f, 13)
             val top = Arrangement.TOP
             val start = Alignment.START
@@ -680,7 +680,7 @@ abstract class AppSupport {
             }
             AppKit.AttendeesTopBar(null, navigator, name + " attendees", 0L, false, null, composer,
                     (changed shr 9) and 0x70, 57)
-            val rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(0.65f, base),
+            val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(0.65f, base),
                     Dimens.spacing(composer).medium, 0.0f, 2)
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0)
             val rowKey = composer.compoundKeyHash
@@ -709,7 +709,7 @@ abstract class AppSupport {
             }
             val options = (state.filterOptions as Iterable<*>).toList()
             val fieldHeight = Dimens.FIELD_HEIGHT
-            val dropdownModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val dropdownModifier = SizeModifiers.fillMaxWidth(1.0f, base)
             composer.startReplaceGroup(-575759292)
             // selectionHandler is compared only when its field is 0 (unknown): 0 xor 0x180 gives
             // 384, which is above 256. A field of 0x80 ("same") gives 256 and skips the
@@ -727,7 +727,7 @@ abstract class AppSupport {
             composer.endGroup(false)
             InputKit.Dropdown(dropdownModifier, options, selectedFilter, onSelect, fieldHeight, 0L, composer, 70, 32)
             composer.endGroup(true)
-            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.compactSpacing(composer).medium, base))
+            AppKit.Spacer(composer, SizeModifiers.height(Dimens.compactSpacing(composer).medium, base))
             AppKit.LazyColumn(null, null, null, false, Arrangement.spacedBy(Dimens.compactSpacing(composer).medium),
                     null, null, false, AttendeeListContent(size, state, base), composer, 0, 239)
             composer.endGroup(true)
@@ -742,7 +742,7 @@ abstract class AppSupport {
             composer.startReplaceGroup(-1981551821)
             // The empty state appears only once loading has ended with nothing visible.
             if (!loading && visible.isEmpty()) {
-                val emptyModifier = androidx.compose.foundation.layout.a.l(Dimens.compactSpacing(composer).extraLarge, base)
+                val emptyModifier = PaddingModifiers.padding(Dimens.compactSpacing(composer).extraLarge, base)
                 val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                 val emptyKey = composer.compoundKeyHash
                 val emptyLocals = composer.currentLocalMap()

@@ -78,8 +78,8 @@ fun ComposeHelpers.showCancelReasons(
     val setModifier = UiNodeSetters.setModifier
     ComposeNodes.setNodeProperty(hk, boxModifier, setModifier)
     val scrollModifier = AppKit.verticalScroll(
-        androidx.compose.foundation.layout.a.p(
-            androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(hk).large, 0.0f, 0.0f, 13
+        PaddingModifiers.paddingSidesWithDefaults(
+            SizeModifiers.fillMaxSize, 0.0f, Dimens.current(hk).large, 0.0f, 0.0f, 13
         ),
         scroll
     )
@@ -102,10 +102,10 @@ fun ComposeHelpers.showCancelReasons(
     AppKit.backHeader(null, false, onBack, hk, StringIds.empty, changed and 0x70)
     val reasonTitle = StringIds.reason_to_cancel
     AppKit.text(
-        androidx.compose.foundation.layout.a.m(empty, Dimens.current(hk).medium, Dimens.current(hk).medium),
+        PaddingModifiers.paddingSymmetric(empty, Dimens.current(hk).medium, Dimens.current(hk).medium),
         reasonTitle, 0L, 0L, null, 0, 0, 0.0f, null, null, 0, hk, 0, 0, 2044
     )
-    ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(Dimens.current(hk).small, empty))
+    ComposeNodes.spacer(hk, SizeModifiers.height(Dimens.current(hk).small, empty))
     hk.startReplaceGroup(-1031216313)
     val actionFlags = (changed and 0x380) xor 0x180
     // actions is compared only when its slot is undetermined; slot value 256 forces the
@@ -123,8 +123,8 @@ fun ComposeHelpers.showCancelReasons(
     // The last entry ("Other") asks for a free-text reason.
     if (selectedReason.value == cancellationReasons[4]) {
         val hintColor = AppColors.HINT
-        val fieldModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.current(hk).medium, 0.0f, 2
+        val fieldModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+            SizeModifiers.fillMaxWidth(1.0f, empty), Dimens.current(hk).medium, 0.0f, 2
         )
         val fieldHeight = 130f
         val reasonHint = StringIds.reason_here

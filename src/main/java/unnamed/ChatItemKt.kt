@@ -206,8 +206,8 @@ fun ChatMessageBubble(
     )
 
     // Outer column: header, message list and input bar
-    val columnModifier = androidx.compose.foundation.layout.a.p(
-        androidx.compose.foundation.layout.c.c, 0.0f, Dimens.current(composerImpl).spacingLarge,
+    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(
+        SizeModifiers.fillMaxSize, 0.0f, Dimens.current(composerImpl).spacingLarge,
         0.0f, 0.0f, 13
     )
     val startAlignment = Alignment.start
@@ -260,7 +260,7 @@ fun ChatMessageBubble(
     }
     AppKit.updateNode(composerImpl, innerMaterialized, setModifier)
     AppKit.LazyColumn(
-        androidx.compose.foundation.layout.a.p(
+        PaddingModifiers.paddingSidesWithDefaults(
             emptyModifier, Dimens.current(composerImpl).spacingMedium, 0.0f,
             Dimens.current(composerImpl).spacingMedium, 0.0f, 10
         ),

@@ -197,7 +197,7 @@ class ComposableContentLambda(
                     val fontFamily = AppSupport.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14))
                     val color = ColorHolder.secondaryText
                     AppKit.label(
-                        androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
+                        PaddingModifiers.paddingSidesWithDefaults(Modifier.INSTANCE, 0.0f, 12f, 0.0f, 0.0f, 13),
                         text, color, fontSize, fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3078, 0,
                         8160,
                     )
@@ -225,7 +225,7 @@ class ComposableContentLambda(
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val spacing = ColorTokens.medium
                     // The same spacing is used on both axes.
-                    val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacing, spacing)
+                    val rowModifier = PaddingModifiers.paddingSymmetric(modifier, spacing, spacing)
                     val startArrangement = AlignmentDefaults.start
                     val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(ColorTokens.small), verticalAlignment, composer, 48,

@@ -190,7 +190,7 @@ class ComposableSlotLambda(arity: Int, @JvmField val index: Int) : Lambda<Any?>(
                     // passed through as the size argument.
                     val fontSize = ComposeScreens.packIntAsFloat(18)
                     AppKit.StyledText(
-                        androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 16, 0.0f, 0.0f, 0.0f, 14),
+                        PaddingModifiers.paddingSidesWithDefaults(Modifier.INSTANCE, 16, 0.0f, 0.0f, 0.0f, 14),
                         text,
                         color,
                         fontSize,

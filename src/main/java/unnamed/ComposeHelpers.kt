@@ -139,8 +139,8 @@ object ComposeHelpers {
             resultModifier = modifier
         } else {
             val empty = Modifier.INSTANCE
-            val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-            val padded = androidx.compose.foundation.layout.a.l(Dimens.current(hk).medium, fillWidth)
+            val fillWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
+            val padded = PaddingModifiers.padding(Dimens.current(hk).medium, fillWidth)
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, hk, 54)
             val hash = hk.compoundKeyHash
             val localMap = hk.currentLocalMap()
@@ -241,10 +241,10 @@ object ComposeHelpers {
                 gap = 8.0f
             }
             hk.endDefaults()
-            val lineModifier = androidx.compose.foundation.layout.a.n(
-                androidx.compose.foundation.layout.c.h(
+            val lineModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+                SizeModifiers.height(
                     2 * stroke,
-                    androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+                    SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
                 ),
                 0.0f, 8f, 1
             )
@@ -331,8 +331,8 @@ object ComposeHelpers {
                 hk.skipToGroupEnd()
             }
             hk.endDefaults()
-            val fill: Modifier = androidx.compose.foundation.layout.c.a
-            val sized = androidx.compose.foundation.layout.c.q(modifier ?: Modifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
+            val fill: Modifier = SizeModifiers.fillMaxWidth
+            val sized = SizeModifiers.size(modifier ?: Modifier.INSTANCE, DpSizes.width(size), DpSizes.height(size))
             val borderWidth = 1f
             val borderColor: Long
             if (primaryColor) {

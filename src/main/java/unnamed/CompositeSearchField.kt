@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -351,7 +352,7 @@ object CompositeSearchField {
         OutlinedTextField(
             value = value.replace("+", " "),
             onValueChange = { onNewValue(it) },
-            modifier = androidx.compose.foundation.layout.c.i(modifier, height, width),
+            modifier = modifier.heightIn(height, width),
             enabled = enabled,
             readOnly = readOnly,
             textStyle = TextStyle(fontSize = fontSize, fontFamily = fontFamily),

@@ -75,9 +75,9 @@ fun ContactDetailsContent(
     ComposeNodes.update(composerImpl, boxModifier, setModifier)
     // The mask 13 keeps the start, end and bottom paddings at their defaults; only the top offset
     // is set.
-    val outerModifier = androidx.compose.foundation.layout.a.p(
+    val outerModifier = PaddingModifiers.paddingSidesWithDefaults(
         androidx.compose.foundation.a.b(
-            androidx.compose.foundation.layout.c.c,
+            SizeModifiers.fillMaxSize,
             ThemeLocals.colors(composerImpl).background, RoundedShapes.DEFAULT
         ), 0.0f, Dimens.insets(composerImpl).topOffset, 0.0f, 0.0f, 13
     )
@@ -112,7 +112,7 @@ fun ContactDetailsContent(
     val checkedPreference = selectedSlot as State<Any?>
     composerImpl.endGroup(false)
     OptionSelectors.Tabs(paymentsList, checkedPreference, 0L, null, 0L, null, null, 0.0f, composerImpl, 54)
-    val innerModifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.spacing(composerImpl).contentPadding, 0.0f, 2)
+    val innerModifier = PaddingModifiers.paddingSymmetricWithDefaults(emptyModifier, Dimens.spacing(composerImpl).contentPadding, 0.0f, 2)
     val innerPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composerImpl, 0)
     val innerKeyHash = composerImpl.keyHash
     val innerLocals = composerImpl.currentLocals()

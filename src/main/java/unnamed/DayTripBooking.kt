@@ -194,11 +194,11 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     unnamed.AppKit.setNodeValue(composer, boxMaterialized, setModifier)
-    val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+    val fillMax: Modifier = SizeModifiers.fillMaxSize
     val startPadding = Dimens.spacing(composer).medium
     val endPadding = Dimens.spacing(composer).medium
     val bottomPadding = Dimens.spacing(composer).medium
-    val columnModifier = androidx.compose.foundation.layout.a.o(fillMax, startPadding,
+    val columnModifier = PaddingModifiers.paddingSides(fillMax, startPadding,
             Dimens.spacing(composer).extraLarge, endPadding, bottomPadding)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -218,28 +218,28 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
     unnamed.AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     val columnScope = ColumnScopeImpl.INSTANCE
     NavBars.BackBar(null, navigator, 0.0f, 0.0f, 0.0f, composer, changed and 0x70, 29)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
+    unnamed.AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).small, base))
     val priceSize = TextUnits.sp(18)
     val boldFont = FontResources.amsi_pro_bold
     val adultFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
     val adultPrice = prices.adultPrice
     VisualKit.PriceLabel(null, adultPrice, null, null, adultFamily, null, priceSize, composer, 1572864, 45)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
+    unnamed.AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).small, base))
     val childFamily = SectionKit.fontFamilyOf(Fonts.font(boldFont, null, 14))
     val childPriceSize = TextUnits.sp(18)
     VisualKit.PriceLabel(null, prices.childPrice, null, "Child", childFamily, null, childPriceSize, composer, 1575936, 37)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).mediumLarge, base))
     unnamed.AppKit.GuestPicker(null, showGuestPicker, guestsModel, 0, StringIds.add_guests, false, 0L, 0L, 0L, 0L,
             composer, 3632, 993)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).mediumLarge, base))
     // The price breakdown is shown only while the total is non-zero.
     unnamed.AppKit.AnimatedVisibility(columnScope, !((totalPriceState.value as Number).toDouble() == 0.0), null, null,
             null, null, unnamed.AppKit.rememberComposableLambda(-1481833148,
             PriceBreakdownContent(pricesModel, prices.breakdown, adultPrice, guestTotal, guestsModel, 1), composer),
             composer, 1572870, 30)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).large, base))
+    unnamed.AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).large, base))
     val payFullLabel = StringIds.pay_full_amount
-    val payFullModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val payFullModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     val buttonHeight = 50f
     val payFullPadding = Dimens.spacing(composer).tiny
     val buttonCorner = 6f
@@ -251,9 +251,9 @@ fun AppSupport.Companion.DayTripBooking(modifier: Modifier?, navigator: NavContr
             if (calculating.value as Boolean) AppColors.DISABLED else AppColors.BRAND, null, 0L, buttonHeight,
             payFullPadding, 0.0f, buttonCorner, null, 0.0f, payFullEnabled,
             PayFullClick(state, children, details, adults, payNowModel), composer, 12582912, 6, 6764)
-    unnamed.AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).mediumLarge, base))
+    unnamed.AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).mediumLarge, base))
     val installmentsLabel = StringIds.pay_in_installments
-    val installmentsModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val installmentsModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     val surfaceColor = composer.consume(ThemeLocals.LOCAL_COLORS).surface
     val brandColor = AppColors.BRAND
     val installmentsPadding = Dimens.spacing(composer).tiny

@@ -79,7 +79,7 @@ import androidx.compose.runtime.mutableIntStateOf
                     currentModifier = companion
                 }
                 composer.endDefaults()
-                val paddedModifier = androidx.compose.foundation.layout.a.m(currentModifier, paddingX, paddingY)
+                val paddedModifier = PaddingModifiers.paddingSymmetric(currentModifier, paddingX, paddingY)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap
@@ -96,7 +96,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(iconRes, composer, (flags shr 6) and 0xe), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), (composer.consume(LocalColorScheme) as ColorScheme).errorPacked,
+                    SizeModifiers.size(20.0f, currentModifier), (composer.consume(LocalColorScheme) as ColorScheme).errorPacked,
                     composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
@@ -157,7 +157,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 }
                 composer.endDefaults()
                 val paddedModifier =
-                    androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
+                    PaddingModifiers.paddingSymmetric(currentModifier, paddingX, a09.b(composer).b)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap
@@ -174,7 +174,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 IconComposables.icon(
                     AppKit.painterResource(icon, composer, 0), AppKit.stringResource(composer, StringResourceIds.what_s_included),
-                    androidx.compose.foundation.layout.c.p(20.0f, currentModifier), c81.a, composer, 8, 0
+                    SizeModifiers.size(20.0f, currentModifier), c81.a, composer, 8, 0
                 )
                 val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
                 j27.i(
@@ -308,7 +308,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // The message effect is keyed by the text, so the same message twice in a row fires
             // only once.
             Effects.launchedEffect(composer, messageState.value, messageToastEffect(messageState, context, null))
-            val fillMaxSize = androidx.compose.foundation.layout.c.c
+            val fillMaxSize = SizeModifiers.fillMaxSize
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.currentCompositionLocalMap
@@ -441,7 +441,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 }
                 val fontSize = PackedSp.of(17)
                 j27.a(
-                    androidx.compose.foundation.layout.a.p(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
+                    PaddingModifiers.paddingSidesWithDefaults(currentModifier, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13),
                     textRes, 0L, fontSize, null, 0, 0, 0.0f, null, null, 0, composer, (dirty and 0x70) or 0xc00, 0, 2036
                 )
             }
@@ -476,7 +476,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // position even if the trip location changes later.
             val cameraState = rememberSaveableWith(arrayOf<Any>(), saver, null, initialCameraPosition(position, 0), composer, 72, 0) as CameraPositionState
             composer.t(false)
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
+            val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(companion, a09.b(composer).f, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.currentCompositionLocalMap
@@ -509,13 +509,13 @@ import androidx.compose.runtime.mutableIntStateOf
             ComposeNodes.set(composer, rowMaterialized, setModifier)
             gx.v(
                 AppKit.painterResource(DrawableIds2.google_maps, composer, 0), null,
-                androidx.compose.foundation.layout.a.p(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
+                PaddingModifiers.paddingSidesWithDefaults(companion, 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13), null,
                 null, 0.0f, null, composer, 56, 120
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.width(a09.b(composer).f, companion))
             sectionTitle(null, StringResourceIds.where_you_ll_be, 0, composer, 1)
             composer.t(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).f, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.height(a09.b(composer).f, companion))
             val name = trip?.name ?: ""
             val firstName = trip?.user?.firstName ?: ""
             placeMap(
@@ -544,7 +544,7 @@ import androidx.compose.runtime.mutableIntStateOf
             // value.
             val profilePictureURL = response?.user?.profilePictureURL ?: response?.user?.profilePictureURL
             val verificationStatus = response?.user?.verificationStatus ?: response?.user?.verificationStatus
-            val rowModifier = androidx.compose.foundation.layout.a.o(
+            val rowModifier = PaddingModifiers.paddingSides(
                 companion, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f, a09.b(composer).f
             )
             val centerVertically = Alignment.CenterVertically
@@ -610,16 +610,16 @@ import androidx.compose.runtime.mutableIntStateOf
             val rating = response?.rating ?: 4.0
             val ratingText = roundToOneDecimal(rating).toString()
             j27.i(
-                androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
+                PaddingModifiers.paddingSidesWithDefaults(companion, 0.0f, 0.0f, 0.0f, a09.b(composer).b, 7), ratingText,
                 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
             )
             val star = AppKit.painterResource(DrawableIds2.star, composer, 0)
             val ratedName = response?.name ?: ""
             val starDescription = "rating for ".plus(ratedName)
-            val starSize = androidx.compose.foundation.layout.c.p(22.0f, companion)
+            val starSize = SizeModifiers.size(22.0f, companion)
             val smallSpacing = 4.0f
-            val starModifier = androidx.compose.foundation.layout.a.j(
-                androidx.compose.foundation.layout.a.l(smallSpacing, starSize), 0.0f, -2.0f, 1
+            val starModifier = PaddingModifiers.offsetWithDefaults(
+                PaddingModifiers.padding(smallSpacing, starSize), 0.0f, -2.0f, 1
             )
             val starColor = c81.V
             gx.v(
@@ -634,10 +634,10 @@ import androidx.compose.runtime.mutableIntStateOf
             composer.c0(-919577462)
             // A zero review count hides the count text and its spacer.
             if (reviewCount != 0) {
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
+                ComposeNodes.spacer(composer, PaddingModifiers.paddingSidesWithDefaults(companion, smallSpacing, 0.0f, 0.0f, 0.0f, 14))
                 val countText = "($reviewCount)"
                 j27.i(
-                    androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
+                    PaddingModifiers.paddingSidesWithDefaults(companion, 0.0f, 0.0f, smallSpacing, a09.b(composer).b, 3),
                     countText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8188
                 )
                 AppKit.SmallSpacer(null, composer, 0)
@@ -661,12 +661,12 @@ import androidx.compose.runtime.mutableIntStateOf
             val locationText = "Located at ".plus(locationName)
             val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
             j27.i(
-                androidx.compose.foundation.layout.a.p(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
+                PaddingModifiers.paddingSidesWithDefaults(companion, smallSpacing, 0.0f, smallSpacing, 0.0f, 10),
                 locationText, 0L, 0L, fontFamily, 0, 3, null, TextDecoration.Underline, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852
             )
             val avatarSize = 24.0f
             startGap(avatarSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8.0f, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.width(8.0f, companion))
             composer.t(true)
             composer.t(true)
             composer.t(true)
@@ -685,7 +685,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val composer = composerParam
             composer.startRestartGroup(-134598712)
             val companion = Modifier
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
+            val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.currentCompositionLocalMap
@@ -733,7 +733,7 @@ import androidx.compose.runtime.mutableIntStateOf
             val composer = composerParam
             composer.startRestartGroup(-878200897)
             val companion = Modifier
-            val columnModifier = androidx.compose.foundation.layout.a.n(companion, Dimens.horizontalPadding.value, 0.0f, 2)
+            val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(companion, Dimens.horizontalPadding.value, 0.0f, 2)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKey = composer.P
             val localMap = composer.currentCompositionLocalMap
@@ -812,14 +812,14 @@ import androidx.compose.runtime.mutableIntStateOf
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 AppKit.title(
                     0, 48, 60, 0L, composer,
-                    androidx.compose.foundation.layout.a.n(
-                        androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
+                    PaddingModifiers.paddingSymmetricWithDefaults(
+                        SizeModifiers.fillMaxWidth(1.0f, companion), horizontalPadding, 0.0f, 2
                     ),
                     null, null, "What to expect during your travel:"
                 )
                 AppKit.spacerMedium(null, composer, 0)
-                val textModifier = androidx.compose.foundation.layout.a.n(
-                    androidx.compose.foundation.layout.c.f(1.0f, companion), horizontalPadding, 0.0f, 2
+                val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+                    SizeModifiers.fillMaxWidth(1.0f, companion), horizontalPadding, 0.0f, 2
                 )
                 // This cannot be null because the branch condition already checked it.
                 val itinerary = trip.subItinerary
@@ -835,7 +835,7 @@ import androidx.compose.runtime.mutableIntStateOf
                 composer.t(false)
             } else {
                 composer.c0(-871956937)
-                val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                val columnModifier = SizeModifiers.fillMaxWidth(1.0f, companion)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                 val compositeKey = composer.P
                 val localMap = composer.currentCompositionLocalMap

@@ -161,11 +161,11 @@ fun StringUtils2.GuestsScreen(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(slots, boxModifier, setModifier)
-    val fill = androidx.compose.foundation.layout.c.c
+    val fill = SizeModifiers.fillMaxSize
     val startPadding = Dimens.regular(slots).spacingMedium
     val endPadding = Dimens.regular(slots).spacingMedium
     val bottomPadding = Dimens.regular(slots).spacingMedium
-    val padded = androidx.compose.foundation.layout.a.o(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
+    val padded = PaddingModifiers.paddingSides(fill, startPadding, Dimens.regular(slots).topPadding, endPadding, bottomPadding)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
@@ -190,19 +190,19 @@ fun StringUtils2.GuestsScreen(
         null, cartBadgeState, datastore, onBack, onOpenCart, context, slots,
         (headerFlags and 0x1c00) or 0x40230 or (headerFlags and 0xe000)
     )
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(Dimens.regular(slots).spacingSmall, base))
     val titleSize = TextUnits.sp(18)
     val boldFont = FontResources.amsi_pro_bold
     val adultFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val adultPrice = summary.adultPrice
     AppKit.amountRow(null, adultPrice, null, null, adultFamily, null, titleSize, slots, 1572864, 45)
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingSmall, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(Dimens.regular(slots).spacingSmall, base))
     val childFamily = TextFormatting.fontFamily(Fonts.font(boldFont, null, 14))
     val childSize = TextUnits.sp(18)
     AppKit.amountRow(null, summary.childPrice, null, "Child", childFamily, null, childSize, slots, 1575936, 37)
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(Dimens.regular(slots).spacingLarge, base))
     UiExtras.guestSelector(null, guestPickerState, guests, 0, StringResourceIds.add_guests, false, 0L, 0L, 0L, 0L, slots, 3632, 993)
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(Dimens.regular(slots).spacingLarge, base))
     // The breakdown is shown only for a nonzero calculated price. Exactly 0.0 hides it.
     AppKit.AnimatedVisibility(
         columnScope, !((prices.calculatedPrice.value as Number).toDouble() == 0.0), null, null, null, null,
@@ -210,11 +210,11 @@ fun StringUtils2.GuestsScreen(
             1873898305, PriceBreakdownContent(prices, summary.priceDetails, adultPrice, totalGuests, guests, 0), slots
         ), slots, 1572870, 30
     )
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingXLarge, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(Dimens.regular(slots).spacingXLarge, base))
     val adultTotal = (guests.adultCount.value as Number).toInt()
     val childTotal = (childState.value as Number).toInt()
     val addToCart = StringResourceIds.add_to_cart
-    val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     val buttonHeight = 50.0f
     val cornerRadius = Dimens.regular(slots).cornerRadius
     val elevation = 6.0f
@@ -227,7 +227,7 @@ fun StringUtils2.GuestsScreen(
         null, 0L, buttonHeight, cornerRadius, 0.0f, elevation, null, 0.0f, enabled,
         AddToCartAction(cart, state, details, adultTotal, childTotal, 0, prices.totalPrice.value), slots, 12582912, 6, 6764
     )
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(Dimens.regular(slots).spacingLarge, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(Dimens.regular(slots).spacingLarge, base))
     slots.end(true)
     slots.startReplaceGroup(1454159647)
     // Emitted after the column inside the same box, so the loading indicator is drawn over the

@@ -60,8 +60,8 @@ class DiscountCodeContent : (Any?, Any?) -> Unit {
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, BlankModifier)
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.screenPadding, fullWidth)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, BlankModifier)
+                    val padded = PaddingModifiers.padding(Dimens.screenPadding, fullWidth)
                     val columnPolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer
                     val keyHash = composerImpl.compoundKeyHash

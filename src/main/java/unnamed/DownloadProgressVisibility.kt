@@ -19,7 +19,7 @@ class DownloadProgressVisibility(
         val horizontalAlignment = Alignment.centerHorizontally
         val defaultArrangement = Arrangement.top
         val arrangement = Arrangement.spacedBy(Dimens.itemSpacing)
-        val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+        val modifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48)
         val impl = composer
         val compoundKey = impl.compoundKey

@@ -74,12 +74,12 @@ class EditProfileContent(
             ComposeNodes.set(composer, outerModifier, setModifier)
 
             // Main column
-            val fillMaxSize = androidx.compose.foundation.layout.c.c
+            val fillMaxSize = SizeModifiers.fillMaxSize
             val base = modifier
             // The mask 13 marks start, end and bottom as defaults, so only the top padding is
             // applied, taken from the current top inset. The form therefore sits below the status
             // bar.
-            val columnModifier = androidx.compose.foundation.layout.a.p(
+            val columnModifier = PaddingModifiers.paddingSidesWithDefaults(
                 base.then(fillMaxSize), 0.0f, Dimens.current(composer).topInset, 0.0f, 0.0f, 13
             )
             val top = Arrangement.top
@@ -107,7 +107,7 @@ class EditProfileContent(
             // Scrollable content column
             val contentModifier = ColumnWeights.weight(
                 92.0f,
-                AppKit.withShape(androidx.compose.foundation.layout.c.f(1.0f, base), avatarShape)
+                AppKit.withShape(SizeModifiers.fillMaxWidth(1.0f, base), avatarShape)
             )
             val contentPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val contentHash = composer.compoundKeyHash
@@ -197,7 +197,7 @@ class EditProfileContent(
                 // Both avatar branches move the avatar 32 right and 60 up so it overlaps the
                 // bottom edge of the cover. The offset has to match in both branches so the avatar
                 // does not jump when an image is picked.
-                val avatarOffset = androidx.compose.foundation.layout.a.i(base, 32f, -60f)
+                val avatarOffset = PaddingModifiers.offset(base, 32f, -60f)
                 val avatarPolicy = BoxPolicies.measurePolicy(center, false)
                 val avatarHash = composer.compoundKeyHash
                 val avatarLocals = composer.currentLocalMap()
@@ -229,7 +229,7 @@ class EditProfileContent(
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-311386431)
-                val avatarOffset = androidx.compose.foundation.layout.a.i(base, 32f, -60f)
+                val avatarOffset = PaddingModifiers.offset(base, 32f, -60f)
                 val avatarPolicy = BoxPolicies.measurePolicy(center, false)
                 val avatarHash = composer.compoundKeyHash
                 val avatarLocals = composer.currentLocalMap()
@@ -251,7 +251,7 @@ class EditProfileContent(
                 // and the badge launch the same picker.
                 val selectedProfile = profileUri.value as Uri?
                 val description = AppKit.stringResource(composer, StringResources.profileimage)
-                val avatarSize = androidx.compose.foundation.layout.c.p(110f, root)
+                val avatarSize = SizeModifiers.size(110f, root)
                 val circle = RoundedShapes.circle
                 AsyncImages.show(
                     selectedProfile,
@@ -275,11 +275,11 @@ class EditProfileContent(
             }
 
             // Form fields
-            val formOffset = androidx.compose.foundation.layout.a.j(
-                androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, -50f, 1
+            val formOffset = PaddingModifiers.offsetWithDefaults(
+                SizeModifiers.fillMaxWidth(1.0f, base), 0.0f, -50f, 1
             )
             val sidePadding = 16f
-            val formModifier = androidx.compose.foundation.layout.a.p(
+            val formModifier = PaddingModifiers.paddingSidesWithDefaults(
                 formOffset, sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
             val formPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
@@ -311,14 +311,14 @@ class EditProfileContent(
                 1, profileModel, UpdateUserProfileViewModel::class.java, "onFirstNameChange",
                 "onFirstNameChange(Ljava/lang/String;)V", 0, 16
             )
-            val firstNameWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val firstNameWidth = SizeModifiers.fillMaxWidth(1.0f, base)
             val fieldBorder = AppColors.fieldBorder
             InputFields.textField(
                 firstNameValue, onFirstNameChange, firstNameWidth, firstName, null, false, false, false, 0.0f, 0.0f,
                 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0, 57328
             )
             val fieldSpacing = 12f
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Last Name
             val lastName = StringResources.last_name
@@ -329,28 +329,28 @@ class EditProfileContent(
                     1, profileModel, UpdateUserProfileViewModel::class.java, "onLastNameChange",
                     "onLastNameChange(Ljava/lang/String;)V", 0, 17
                 ),
-                androidx.compose.foundation.layout.c.f(1.0f, base),
+                SizeModifiers.fillMaxWidth(1.0f, base),
                 lastName, null, false, false, false, 0.0f, 0.0f, 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0, 57328
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Email ID, read only
             val email = StringResources.email
             ComposeComponents.fieldLabel(email, composer, 0)
             val emailValue = (state.value as EditProfileState2).email
-            val emailWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val emailWidth = SizeModifiers.fillMaxWidth(1.0f, base)
             // Email gets an input callback that drops the text and is flagged read-only, so the
             // stored email is shown but can never be edited here.
             InputFields.textField(
                 emailValue, Callbacks.ignoreText, emailWidth, email, null, false, true, false, 0.0f, 0.0f, 0L, 0.0f,
                 0L, fieldBorder, 0L, 0, composer, 14155824, 0, 57136
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Phone Number
             val phoneNumber = StringResources.phone_number
             ComposeComponents.fieldLabel(phoneNumber, composer, 0)
-            val phoneRowWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val phoneRowWidth = SizeModifiers.fillMaxWidth(1.0f, base)
             val centerVertically = Alignment.centerVertically
             val spaceBetween = Arrangement.spaceBetween
             // The phone row spreads the number field and the icon button apart with spaceBetween
@@ -388,7 +388,7 @@ class EditProfileContent(
             )
             // Closes the phone row node that was started above.
             composer.end(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Gender
             ComposeComponents.fieldLabel(StringResources.gender, composer, 0)
@@ -409,10 +409,10 @@ class EditProfileContent(
             }
             ComposeNodes.set(composer, genderBoxModifier, setModifier)
             val cornerRadius = 8f
-            val genderPadding = androidx.compose.foundation.layout.a.p(base, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
+            val genderPadding = PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
             val fieldShape = RoundedShapes.rounded(cornerRadius)
             val paletteLocal = ThemeLocals.local
-            val genderFieldModifier = androidx.compose.foundation.layout.c.f(
+            val genderFieldModifier = SizeModifiers.fillMaxWidth(
                 1.0f,
                 ModifierDecorations.border(
                     androidx.compose.foundation.a.b(
@@ -481,7 +481,7 @@ class EditProfileContent(
             @Suppress("UNCHECKED_CAST")
             val dismissMenuAction = dismissMenu as () -> Unit
             composer.end(false)
-            val menuModifier = androidx.compose.foundation.layout.a.p(
+            val menuModifier = PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.a.b(
                     base, composer.consume(paletteLocal).background, RoundedShapes.rectangle
                 ),
@@ -500,7 +500,7 @@ class EditProfileContent(
             // Closes the gender box, which holds both the clickable field and the dropdown
             // anchored beneath it.
             composer.end(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Address
             val address = StringResources.address
@@ -511,10 +511,10 @@ class EditProfileContent(
                     1, profileModel, UpdateUserProfileViewModel::class.java, "onAddressChange",
                     "onAddressChange(Ljava/lang/String;)V", 0, 18
                 ),
-                androidx.compose.foundation.layout.c.f(1.0f, base),
+                SizeModifiers.fillMaxWidth(1.0f, base),
                 address, null, false, false, false, 0.0f, 0.0f, 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0, 57328
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Emergency Contact
             ComposeComponents.fieldLabel(StringResources.emergency_contact_optional, composer, 0)
@@ -525,11 +525,11 @@ class EditProfileContent(
             )
             val phoneHint = StringResources.phone_hint
             InputFields.textField(
-                emergencyContact, onEmergencyContactChange, androidx.compose.foundation.layout.c.f(1.0f, base),
+                emergencyContact, onEmergencyContactChange, SizeModifiers.fillMaxWidth(1.0f, base),
                 phoneHint, null, false, false, false, 0.0f, 0.0f, 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer, 0, 0,
                 57328
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Bio
             val bio = StringResources.bio
@@ -539,7 +539,7 @@ class EditProfileContent(
                 1, profileModel, UpdateUserProfileViewModel::class.java, "onBioChange",
                 "onBioChange(Ljava/lang/String;)V", 0, 20
             )
-            val bioWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val bioWidth = SizeModifiers.fillMaxWidth(1.0f, base)
             val multilineHeight = 120f
             // Bio and interests share a minimum height of 120 to allow multi-line input. Their
             // flags differ from those of the single-line fields.
@@ -547,7 +547,7 @@ class EditProfileContent(
                 bioValue, onBioChange, bioWidth, bio, null, false, false, false, multilineHeight, 0.0f, 0L, 0.0f, 0L,
                 fieldBorder, 0L, 0, composer, 100859904, 0, 57040
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(fieldSpacing, base))
+            ComposeNodes.spacer(composer, SizeModifiers.height(fieldSpacing, base))
 
             // Your interests
             ComposeComponents.fieldLabel(StringResources.your_interests_optional, composer, 0)
@@ -558,7 +558,7 @@ class EditProfileContent(
             )
             val interests = StringResources.interests
             InputFields.textField(
-                interestsValue, onInterestsChange, androidx.compose.foundation.layout.c.f(1.0f, base), interests,
+                interestsValue, onInterestsChange, SizeModifiers.fillMaxWidth(1.0f, base), interests,
                 null, false, false, false, multilineHeight, 0.0f, 0L, 0.0f, 0L, fieldBorder, 0L, 0, composer,
                 100859904, 0, 57040
             )
@@ -568,8 +568,8 @@ class EditProfileContent(
             composer.end(true)
 
             // Cancel / save buttons
-            val buttonsModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(8.0f, base)),
+            val buttonsModifier = PaddingModifiers.paddingSidesWithDefaults(
+                SizeModifiers.fillMaxWidth(1.0f, ColumnWeights.weight(8.0f, base)),
                 sidePadding, 0.0f, sidePadding, 0.0f, 10
             )
             val white = AppColors.white

@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 
-import androidx.compose.foundation.layout.a as PaddingKt
 import androidx.compose.ui.graphics.toArgb
 
 class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, Int) -> Unit {
@@ -39,7 +38,7 @@ class ErrorMessageLambda3(val showError: Boolean, val kind: Int) : (Composer, In
                     val icon = OutlinedIcons.info()
                     // Adds 4 dp of padding at the end only; mask 11 leaves the other three sides
                     // at their defaults.
-                    val modifier = PaddingKt.padding(Modifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
+                    val modifier = PaddingModifiers.paddingSidesWithDefaults(Modifier.instance, 0.0f, 0.0f, 4.0f, 0.0f, 11)
                     val color = AppColors.error
                     CommonUtils.drawIcon(icon, null, modifier,
                         TintFilter(color, 5,

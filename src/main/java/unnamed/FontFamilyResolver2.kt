@@ -31,7 +31,7 @@ abstract class FontFamilyResolver2 {
             composer.startRestartGroup(1390387640)
             val empty = Modifier.INSTANCE
             val uiState: MutableState<StayReviewState> = viewModel.uiState
-            val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
+            val fillMaxSize: Modifier = SizeModifiers.fillMaxSize
             val arrangement: Arrangement.Vertical = Arrangement.TOP
             val alignment: Alignment.Horizontal = Alignment.START
             val columnPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
@@ -90,9 +90,9 @@ abstract class FontFamilyResolver2 {
             CommonComponents.toolbar(null, onBackClick, "Review " + hotelName, 0L, false, null, composer, 0, 57)
             // The weights 92 and 8 split the column's free height about 92% to the questions and
             // 8% to the actions.
-            val questionArea = ColumnWeights.weight(92.0f, androidx.compose.foundation.layout.c.f(1.0f, empty))
+            val questionArea = ColumnWeights.weight(92.0f, SizeModifiers.fillMaxWidth(1.0f, empty))
             val padding = 16f
-            val paddedArea = androidx.compose.foundation.layout.a.p(questionArea, padding, padding, padding, 0.0f, 8)
+            val paddedArea = PaddingModifiers.paddingSidesWithDefaults(questionArea, padding, padding, padding, 0.0f, 8)
             val innerPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocals: CompositionLocalMap = composer.currentLocals()
@@ -111,11 +111,11 @@ abstract class FontFamilyResolver2 {
             ComposeNodes.set(composer, innerMaterialized, setModifier)
             SharedHelpers.questionTitle("Was the place comfortable?", composer, 6)
             SharedHelpers.questionSubtitle("How comfortable was the place?", composer, 6)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(padding, empty))
+            ComposeNodes.spacer(composer, SizeModifiers.height(padding, empty))
             OptionLists.radioOptions(options, selection, 0.0f, null, composer, 48, 12)
             composer.endGroup(true)
-            val actionsArea = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(8.0f, empty)),
+            val actionsArea = PaddingModifiers.paddingSidesWithDefaults(
+                SizeModifiers.fillMaxWidth(1.0f, ColumnWeights.weight(8.0f, empty)),
                 padding, 0.0f, padding, 0.0f, 10
             )
             val submit = SubmitReviewLambda(viewModel, selection, onNext, 21)

@@ -53,7 +53,7 @@ class GuestsSheetContent(
         ComposeNodes.update(composer, columnModifier, UiNodeSetters.setModifier)
         // Section spacing is applied around the caller's modifier, so the sheet's own modifier
         // never replaces it.
-        ComposeNodes.emit(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).sectionSpacing, modifier))
+        ComposeNodes.emit(composer, SizeModifiers.height(Dimens.spacing(composer).sectionSpacing, modifier))
         val neutral = AppColors.neutral
         val highlight = AppColors.highlight
         // The neutral colour fills every slot except one, which takes the highlight colour.

@@ -6,9 +6,9 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
         // equals 2 and the composer reports skipping.
         if (((flags and 11) != 2 || !composer.getSkipping())) {
             val base = Modifier
-            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+            val rowModifier = SizeModifiers.fillMaxWidth(1.0f, base)
             val contentPadding = Dimens.contentPadding
-            val paddedModifier = androidx.compose.foundation.layout.a.m(rowModifier, contentPadding, contentPadding)
+            val paddedModifier = PaddingModifiers.paddingSymmetric(rowModifier, contentPadding, contentPadding)
             val verticalAlignment = Alignment.defaultVertical
             val horizontalArrangement = Arrangement.defaultHorizontal
             // The literal 48 is passed as the changed flags for the row measure policy call.
@@ -34,7 +34,7 @@ class LabelTextLambda(val padding: Float, val icon: Painter, val text: String, v
                 ComposeNodes.update(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-            val iconModifier = androidx.compose.foundation.layout.c.p(this.padding, base)
+            val iconModifier = SizeModifiers.size(this.padding, base)
             IconComposables.icon(0, 0, this.color, composer, this.icon, iconModifier, this.text)
             AppKit.text(0, 0, 53, this.color, composer, null, null, null, this.text)
             // Closes the reusable node group opened above; a missing end call would unbalance the

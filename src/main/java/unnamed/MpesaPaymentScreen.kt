@@ -117,7 +117,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     }
     val setModifier = UiNodeSetters.setModifier
     ComposeNodes.updateNode(impl, boxMaterialized, setModifier)
-    val boxScope = androidx.compose.foundation.layout.b.a
+    val boxScope = BoxScopes.instance
     impl.startReplaceGroup(-543249462)
     val showSuccess = showSuccessDialog.value as Boolean
     val emptyMarker = Composer.empty
@@ -180,8 +180,8 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     }
     impl.end(false)
     val edge = 16f
-    val contentModifier = androidx.compose.foundation.layout.c.f(
-        1.0f, androidx.compose.foundation.layout.a.p(empty, edge, 0.0f, edge, edge, 2)
+    val contentModifier = SizeModifiers.fillMaxWidth(
+        1.0f, PaddingModifiers.paddingSidesWithDefaults(empty, edge, 0.0f, edge, edge, 2)
     )
     val top = Arrangement.top
     val start = Alignment.start
@@ -205,12 +205,12 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val poppinsRegular = FontResources.poppins_regular
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     AppKit.textRes(
-        androidx.compose.foundation.layout.a.p(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,
+        PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, edge, 0.0f, 0.0f, 13), enterYourPhoneNumber,
         0L, 0L, regularFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
     val centerVertically = Alignment.centerVertically
     val smallGap = 8f
-    val phoneRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, edge, 5)
+    val phoneRowModifier = PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, smallGap, 0.0f, edge, 5)
     val phoneRowPolicy = RowPolicies.rowMeasurePolicy(
         Arrangement.spacedBy(Dimens.sizes(impl).cornerRadius), centerVertically, impl, 48
     )
@@ -232,7 +232,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     AppKit.image(
         AppKit.painterResource(DrawableIds.mpesa_logo, impl, 0),
         StringHelpers.stringResource(impl, enterYourPhoneNumber),
-        androidx.compose.foundation.layout.c.p(40f, empty), null, null, 0.0f, null, impl, 8, 120
+        SizeModifiers.size(40f, empty), null, null, 0.0f, null, impl, 8, 120
     )
     val phoneNumber = (cartState.value as CartState2).phoneNumber
     val onPhoneNumberChange = PhoneNumberChangeReference(
@@ -240,7 +240,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
         "onPhoneNumberChange(Ljava/lang/String;)V", 0, 24
     )
     val lightGray = AppColors.lightGray
-    val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
+    val fieldModifier = SizeModifiers.fillMaxWidth(1.0f, empty)
     val controlHeight = 50f
     InputFields.phoneField(
         phoneNumber, onPhoneNumberChange, fieldModifier, enterYourPhoneNumber, null, false, false, false,
@@ -248,7 +248,7 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     )
     impl.end(true)
     val payNow = StringIds.pay_now
-    val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
+    val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, empty)
     val buttonElevation = 0f
     val buttonCorner = 6f
     // The pay button is enabled and primary-coloured only for a non-empty invoice id.
@@ -271,13 +271,13 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val orSmall = StringIds.or_small
     val orFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     AppKit.textRes(
-        androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), orSmall, 0L, 0L,
+        PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), orSmall, 0L, 0L,
         orFamily, 0, 0, 0.0f, null, null, 0, impl, 0, 0, 2028
     )
     val payWithPayBill = StringIds.pay_with_pay_bill
     val payBillSize = TextUnits.sp(15)
     AppKit.textRes(
-        androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payWithPayBill, 0L,
+        PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payWithPayBill, 0L,
         payBillSize, null, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2036
     )
     val payBillDesc = StringIds.pay_bill_desc
@@ -285,10 +285,10 @@ fun ClassProvider.Companion.mpesaPaymentScreen(
     val descFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val descColor = AppColors.descriptionText
     AppKit.textRes(
-        androidx.compose.foundation.layout.a.p(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payBillDesc,
+        PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, smallGap, 0.0f, 0.0f, 13), payBillDesc,
         descColor, descSize, descFamily, 0, 0, 0.0f, null, null, 0, impl, 3072, 0, 2016
     )
-    val stepsModifier = androidx.compose.foundation.layout.a.m(empty, edge, 4)
+    val stepsModifier = PaddingModifiers.paddingSymmetric(empty, edge, 4)
     val stepsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, impl, 0)
     val stepsKeyHash = impl.compoundKeyHash
     val stepsLocalMap = impl.currentLocalMap()

@@ -25,9 +25,9 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
         effectiveModifier = modifier
     } else {
         val base = Modifier.INSTANCE
-        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
         val sidePadding = Dimens.SCREEN_PADDING
-        val rowModifier = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, sidePadding, 1)
+        val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(fullWidth, 0.0f, sidePadding, 1)
         val centerVertically = Alignment.CENTER_VERTICALLY
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(sidePadding), centerVertically, composer, 48)
         val rowKey = composer.compoundKeyHash
@@ -138,8 +138,8 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     AppKit.setNodeValue(composer, boxMaterialized, setModifier)
-    val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(
-            androidx.compose.foundation.layout.c.c,
+    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.a.b(
+            SizeModifiers.fillMaxSize,
             composer.consume(ThemeLocals.LOCAL_COLORS).surface, RoundedShapes.RECTANGLE), 0.0f,
             Dimens.spacing(composer).extraLarge, 0.0f, 0.0f, 13)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -159,7 +159,7 @@ fun AppSupport.Companion.NotificationSettingsContent(uiState: NotificationSettin
     }
     AppKit.setNodeValue(composer, columnMaterialized, setModifier)
     AppKit.SettingsTopBar(null, onBack, "Notifications Settings", false, composer, (flags and 0x70) or 0x180, 9)
-    val listModifier = ColumnWeights.weight(1.0f, androidx.compose.foundation.layout.c.f(1.0f, base))
+    val listModifier = ColumnWeights.weight(1.0f, SizeModifiers.fillMaxWidth(1.0f, base))
     val sidePadding = Dimens.SCREEN_PADDING
     AppKit.LazyColumn(listModifier, null, ContentPadding(sidePadding, sidePadding, sidePadding, sidePadding),
             false, null, null, null, false, SettingsListContent(uiState, onChecked, updateResult, onSave),

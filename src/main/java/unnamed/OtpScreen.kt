@@ -73,7 +73,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ComposeNodes.applyKeyHash(columnKey, composer, columnKey, setKey)
             }
             ComposeNodes.set(composer, columnMaterialized, setModifier)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.height(a09.b(composer).h, companion))
             composer.c0(456608265)
             val backChanged =
                 (((changed and 0x70) xor 0x30) > 32 && composer.h(backNavigator)) || (changed and 0x30) == 32
@@ -90,8 +90,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             composer.t(false)
             AppKit.backHeader(null, false, backClick, composer, StringResourceIds.empty, 0)
             val contentModifier = j27.E(
-                androidx.compose.foundation.layout.a.n(companion, a09.b(composer).f, 0.0f, 2)
-                    .then(androidx.compose.foundation.layout.c.c),
+                PaddingModifiers.paddingSymmetricWithDefaults(companion, a09.b(composer).f, 0.0f, 2)
+                    .then(SizeModifiers.fillMaxSize),
                 j27.y(composer)
             )
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(vertical, Alignment.CenterHorizontally, composer, 48)
@@ -106,13 +106,13 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 ComposeNodes.applyKeyHash(contentKey, composer, contentKey, setKey)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
-            AppKit.spacerDefault(androidx.compose.foundation.layout.c.f(1.0f, companion), composer, 0, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            AppKit.spacerDefault(SizeModifiers.fillMaxWidth(1.0f, companion), composer, 0, 0)
+            ComposeNodes.spacer(composer, SizeModifiers.height(a09.b(composer).h, companion))
             j27.a(
                 null, StringResourceIds.enter_the_four_digit, 0L, 0L, fontFamilyOf(Font(FontResourceIds.amsi_pro_semibold)), 0, 0,
                 0.0f, null, null, 0, composer, 0, 0, 2029
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).b, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.height(a09.b(composer).b, companion))
             val primaryColor = c81.a
             val amsi_pro_regular = FontResourceIds.amsi_pro_regular
             val regularFont = fontFamilyOf(Font(amsi_pro_regular))
@@ -120,7 +120,7 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 null, state.email, primaryColor, 0L, regularFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8169
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.height(a09.b(composer).h, companion))
             val transparent = Color.d
             val fieldColors = codeCellConfiguration(
                 RoundedCornerShape(16.0f.dp), gx.k(4293980400L), transparent, 1,
@@ -137,18 +137,18 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
             }
             val onCodeChange = rememberedCodeChange as Function2<*, *, *>
             composer.t(false)
-            val fieldModifier = androidx.compose.foundation.layout.c.h(
+            val fieldModifier = SizeModifiers.height(
                 72.0f,
-                androidx.compose.foundation.layout.c.t(
-                    78.0f, androidx.compose.foundation.layout.a.n(companion, 4.0f, 0.0f, 2)
+                SizeModifiers.width(
+                    78.0f, PaddingModifiers.paddingSymmetricWithDefaults(companion, 4.0f, 0.0f, 2)
                 )
             )
             val fieldStyle = codeInputConfigurations(fieldColors, withCellBorder(fieldColors, c81.d0, 1.5f, 51), fieldModifier, composer)
             codeInput(state.otpText, onCodeChange, fieldStyle, null, false, 0, false, false, null, null, composer, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(a09.b(composer).h, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.height(a09.b(composer).h, companion))
             val continuew = StringResourceIds.continuew
             val complete = codeComplete.value
-            val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+            val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, companion)
             // The continue button is enabled and coloured only once the code is complete, as set
             // by the code-change callback.
             val buttonColor = if (codeComplete.value) primaryColor else c81.h0
@@ -158,8 +158,8 @@ import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
                 complete, otpScreenClick(9, state, eventHandler), composer, 12582912, 0, 8044
             )
             val resend_code = StringResourceIds.resend_code
-            val resendModifier = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.c.f(1.0f, companion), 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13
+            val resendModifier = PaddingModifiers.paddingSidesWithDefaults(
+                SizeModifiers.fillMaxWidth(1.0f, companion), 0.0f, a09.b(composer).g, 0.0f, 0.0f, 13
             )
             composer.c0(-1989073075)
             val resendChanged = (handlerBits > 2048 && composer.h(eventHandler)) || (changed and 0xc00) == 2048

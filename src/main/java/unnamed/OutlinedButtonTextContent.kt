@@ -24,7 +24,7 @@ class OutlinedButtonTextContent(
             composerImpl.startReplaceGroup(702134297)
             val modifier = Modifier.INSTANCE
             composerImpl.consume(ThemeLocals.LocalSpacing)
-            ProgressIndicators.circularProgress(0.0f, androidx.compose.foundation.layout.c.p(20, modifier), 0L, composerImpl, 0, 6)
+            ProgressIndicators.circularProgress(0.0f, SizeModifiers.size(20, modifier), 0L, composerImpl, 0, 6)
             composerImpl.end(false)
         } else {
             val composerImpl = composer

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.a
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -9,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  */
 class OverscrollConfiguration {
     val glowColor: Color = Color(0xFF666666)
-    val drawPadding: PaddingValues = a.a(0.0f, 0.0f, 3)
+    val drawPadding: PaddingValues = PaddingModifiers.paddingValues(0.0f, 0.0f, 3)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -87,7 +87,7 @@ fun StringUtils2.PackageCard(
     val location: OfferLocation? = response?.location
     val locationName = location?.name ?: ""
     val cardModifier = UiExtras.clickableWithoutRipple(
-        androidx.compose.foundation.layout.c.t(cardWidth, base), IndexedClickAction(16, response, onOpen)
+        SizeModifiers.width(cardWidth, base), IndexedClickAction(16, response, onOpen)
     )
     val policy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val keyHash = slots.compoundKeyHash
@@ -136,17 +136,17 @@ fun StringUtils2.PackageCard(
         details, response, slots, 1174408192, 8
     )
     val small = Sizes.SMALL
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(small, base))
     val ratingText = roundedRating.toString()
     val transportDetails: TransportDetailsResponse? = response?.transportDetails
     val transportType = transportDetails?.type
     // Defaults 13 is 1+4+8: modifier, fillSpace and showDot take their defaults (true and
     // false), so the false values passed here are not used.
     RatingRow(null, ratingText, false, false, transportType, slots, 0, 13)
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(small, base))
     val title = response?.name ?: ""
     AppKit.text(null, title, 0L, 0L, null, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, slots, 1572864, 0, 8125)
-    ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+    ComposeNodes.spacer(slots, SizeModifiers.height(small, base))
     slots.startReplaceGroup(-1428436859)
     val mealPlan = response?.mealPlan
     // The meal plan chip is skipped for null or empty text.
@@ -173,11 +173,11 @@ fun StringUtils2.PackageCard(
             val chipText = AppColors.DARK_TEXT
             val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
             AppKit.text(
-                mealPlanText, androidx.compose.foundation.layout.a.m(base, medium, Sizes.TINY), chipText, 0L, null,
+                mealPlanText, PaddingModifiers.paddingSymmetric(base, medium, Sizes.TINY), chipText, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 0, 0, 65528
             )
             slots.end(true)
-            ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.h(small, base))
+            ComposeNodes.spacer(slots, SizeModifiers.height(small, base))
         }
     }
     slots.end(false)
@@ -233,13 +233,13 @@ fun StringUtils2.PackageHeader(
         ComposeNodes.applyCompositeKeyHash(keyHash, slots, keyHash, setKeyHash)
     }
     ComposeNodes.update(slots, materialized, UiNodeSetters.SET_MODIFIER)
-    val boxScope = androidx.compose.foundation.layout.b.a
+    val boxScope = BoxScopes.instance
     val requestBuilder = ImageRequest.Builder(slots.consume(LocalContext))
     requestBuilder.data(imageUrl)
     requestBuilder.applyDefaults()
     val imageRequest = requestBuilder.build()
     val crop = ScaleModes.CROP
-    val imageModifier = androidx.compose.foundation.layout.c.h(height, clipToShape(base, RoundedShapes.rounded(medium)))
+    val imageModifier = SizeModifiers.height(height, clipToShape(base, RoundedShapes.rounded(medium)))
     val shimmer = ShimmerBrushes.remember(slots)
     var nights: Number? = null
     AsyncImages.image(imageRequest, null, androidx.compose.foundation.a.a(imageModifier, shimmer, null, 6), crop, slots, 1572920)
@@ -256,7 +256,7 @@ fun StringUtils2.PackageHeader(
         val background = slots.consume(colorsLocal).primary
         val iconTint = slots.consume(colorsLocal).primary
         IconLabels.label(
-            boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), topStart), nightsText, white,
+            boxScope.a(PaddingModifiers.padding(Sizes.SMALL, base), topStart), nightsText, white,
             weight, 0L, background, moonStars, iconTint, 0.0f, 0.0f, slots, 3456, 784
         )
     }
@@ -265,15 +265,15 @@ fun StringUtils2.PackageHeader(
     val weight = FontWeights.MEDIUM
     val locationIcon = DrawableIds2.ic_location
     IconLabels.label(
-        boxScope.a(androidx.compose.foundation.layout.a.l(Sizes.SMALL, base), Alignment.BOTTOM_START),
+        boxScope.a(PaddingModifiers.padding(Sizes.SMALL, base), Alignment.BOTTOM_START),
         locationName, white, weight, 0L, 0L, locationIcon, 0L, 0.0f, 0.0f, slots,
         ((changed shr 9) and 0x70) or 0xd80, 944
     )
     AppKit.image(
         AppKit.painterResource(iconRes, slots, (changed shr 15) and 0xe), ComposeNodes.stringResource(slots, StringResourceIds.wishlist),
         UiExtras.clickableWithoutRipple(
-            androidx.compose.foundation.layout.c.p(
-                22.0f, boxScope.a(androidx.compose.foundation.layout.a.l(medium, base), Alignment.TOP_END)
+            SizeModifiers.size(
+                22.0f, boxScope.a(PaddingModifiers.padding(medium, base), Alignment.TOP_END)
             ), WishlistClick(onToggle, isWishlisted, details, response, onWishlist)
         ), null, null, 0.0f, null, slots, 8, 120
     )

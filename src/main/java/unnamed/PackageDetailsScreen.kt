@@ -133,7 +133,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
     Effects.launch(composer, shareText.value as String, ShareTextEffect(shareText, context, null))
     val promptValue = showLoginPrompt.value as Boolean
     Effects.launch(composer, promptValue, LoginDialogEffect(datastoreModel, showLoginPrompt, userState, null))
-    val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+    val fillMax: Modifier = SizeModifiers.fillMaxSize
     val top = Arrangement.TOP
     val start = Alignment.START
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
@@ -166,7 +166,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
                 PackageDetailsContent(base, wishlistState, bookRoute, photos, state, context, selectionHandler,
                         userState, shareHandler, profileNavigator, onPageChange, pageState), composer, 0, 254)
         val footerModifier = ColumnWeights.weight(30.0f,
-                androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).tiny, 0.0f, 2))
+                PaddingModifiers.paddingSymmetricWithDefaults(base, Dimens.spacing(composer).tiny, 0.0f, 2))
         val footerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, start, composer, 6)
         val footerKey = composer.compoundKeyHash
         val footerLocals = composer.currentLocalMap()
@@ -183,14 +183,14 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
             ComposeNodes.setCompositeKeyHash(footerKey, composer, footerKey, setKeyHash)
         }
         AppKit.setNodeValue(composer, footerMaterialized, setModifier)
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).extraSmall, base))
+        AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).extraSmall, base))
         FlowKit.Separator(0.0f, Dimens.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).small, base))
+        AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).small, base))
         // A missing price shows as 0.0.
         val priceAmount = if (amount != null) amount else 0.0
         // " per person sharing" is used only when isShared is true; false or null gives "
         // per person".
-        VisualKit.PriceLabel(androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).medium, 0.0f, 2),
+        VisualKit.PriceLabel(PaddingModifiers.paddingSymmetricWithDefaults(base, Dimens.spacing(composer).medium, 0.0f, 2),
                 priceAmount, null, if (packageDetails.isShared == true) " per person sharing" else " per person",
                 null, null, 0L, composer, 0, 116)
         composer.startReplaceGroup(-282907286)
@@ -220,7 +220,7 @@ fun AppSupport.Companion.PackageDetailsScreen(modifier: Modifier?, shareHandler:
         FlowKit.Separator(0.0f, Dimens.spacing(composer).tiny, 0L, null, 0.0f, composer, 0, 29)
         AppKit.SectionDivider(null, composer, 0)
         val sidePadding = Dimens.SCREEN_PADDING
-        val shareModifier = androidx.compose.foundation.layout.a.n(base, sidePadding, 0.0f, 2)
+        val shareModifier = PaddingModifiers.paddingSymmetricWithDefaults(base, sidePadding, 0.0f, 2)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
         val boxKey = composer.compoundKeyHash
         val boxLocals = composer.currentLocalMap()

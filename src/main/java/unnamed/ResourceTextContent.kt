@@ -15,7 +15,7 @@ class ResourceTextContent(
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier.instance
-            val boxModifier = androidx.compose.foundation.layout.a.l(ColorTokens.boxSpec, modifierCompanion)
+            val boxModifier = PaddingModifiers.padding(ColorTokens.boxSpec, modifierCompanion)
             val measurePolicy = BoxPolicies.measurePolicy(AlignmentDefaults.boxAlignment, false)
             val composerImpl = composer
             val keyHash = composerImpl.compoundKeyHash
@@ -43,7 +43,7 @@ class ResourceTextContent(
             IconComposables.icon(
                 ComposeComponents.painter(iconRes, composer, 0),
                 null,
-                androidx.compose.foundation.layout.c.p(ColorTokens.iconSpec, modifierCompanion),
+                SizeModifiers.size(ColorTokens.iconSpec, modifierCompanion),
                 tint,
                 composer,
                 56,

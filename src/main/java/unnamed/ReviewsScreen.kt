@@ -47,8 +47,8 @@ object ReviewsScreens {
         ) {
             val composerImpl = composer
             composerImpl.startRestartGroup(-1365765083)
-            val fillMax: Modifier = androidx.compose.foundation.layout.c.c
-            val rootModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ThemeLocals.localColors).surface,
+            val fillMax: Modifier = SizeModifiers.fillMaxSize
+            val rootModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.a.b(fillMax, composerImpl.consume(ThemeLocals.localColors).surface,
                 ShapeDefaults.rectangle), 0.0f, Dimens.current(composerImpl).topInset, 0.0f, 0.0f, 13)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
@@ -255,7 +255,7 @@ object ReviewsScreens {
             }
             val menuExpanded = rememberedMenu as MutableState<Any?>
             composerImpl.endGroup(false)
-            val rowModifier = androidx.compose.foundation.layout.a.p(usedModifier, 0.0f, 0.0f, Dimens.spaceMedium, 0.0f, 11)
+            val rowModifier = PaddingModifiers.paddingSidesWithDefaults(usedModifier, 0.0f, 0.0f, Dimens.spaceMedium, 0.0f, 11)
             val centerVertically = Alignment.centerVertically
             val startArrangement = Arrangement.start
             val rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(Dimens.spaceSmall), centerVertically, composerImpl, 48)
@@ -329,7 +329,7 @@ object ReviewsScreens {
             val toggleMenu = rememberedToggle as Function0<*>
             composerImpl.endGroup(false)
             ButtonUi.outlinedChip(null, false, toggleMenu, sortLabel, sortPrimary, sortSurface, sortCorner, sortOutline, 0.0f, sortIcon, null, composerImpl, 384, 0)
-            AppKit.AnimatedVisibility(menuExpanded.value as Boolean, androidx.compose.foundation.layout.a.j(base, 0.0f, 10f, 1), null, null, null,
+            AppKit.AnimatedVisibility(menuExpanded.value as Boolean, PaddingModifiers.offsetWithDefaults(base, 0.0f, 10f, 1), null, null, null,
                 AppKit.rememberComposableLambda(-787463301, SortMenuContent(menuExpanded, sortState, onSelectSort), composerImpl), composerImpl, 196656, 28)
             val scope = ComposeNodes.endGroupsAndRestart(composerImpl, true, true)
             if (scope != null) {

@@ -119,8 +119,8 @@ fun ScanTicketContent(
         Effects.launchedEffect(composer, permissionState, PermissionRequestEffect(launcher, cameraPermissionAllowed, null))
 
         val emptyModifier = Modifier.INSTANCE
-        val columnPadded = androidx.compose.foundation.layout.a.p(
-            androidx.compose.foundation.layout.c.c,
+        val columnPadded = PaddingModifiers.paddingSidesWithDefaults(
+            SizeModifiers.fillMaxSize,
             0.0f,
             Dimens.current(composer).extraLarge,
             0.0f,
@@ -151,8 +151,8 @@ fun ScanTicketContent(
 
         ComposableLambdaFactory.titleBar(null, false, navController, composer, StringIds.scan_ticket, dirty and 0x70)
 
-        val weighted = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
-        val boxPadded = androidx.compose.foundation.layout.a.l(DpValues.padding, weighted)
+        val weighted = SizeModifiers.fillMaxWidth(1.0f, ColumnWeights.weight(1.0f, emptyModifier))
+        val boxPadded = PaddingModifiers.padding(DpValues.padding, weighted)
         val centerPolicy = ColumnPolicies.columnPolicy(Arrangement.center, Alignment.centerHorizontally, composer, 54)
         val centerKeyHash = composer.compoundKeyHash
         val centerLocals = composer.currentCompositionLocalMap

@@ -86,8 +86,8 @@ internal fun ScanScreen(
     // The scan prompt is shown only when the screen is idle, with no error and no response.
     if (!loading && errorMessage == null && response == null) {
         val baseModifier = Modifier.INSTANCE
-        val columnModifier = androidx.compose.foundation.layout.a.p(
-            androidx.compose.foundation.layout.c.c, 0.0f, AppTheme.spacing(composerImpl).top,
+        val columnModifier = PaddingModifiers.paddingSidesWithDefaults(
+            SizeModifiers.fillMaxSize, 0.0f, AppTheme.spacing(composerImpl).top,
             0.0f, 0.0f, 13
         )
         // Outer column node
@@ -119,8 +119,8 @@ internal fun ScanScreen(
         ScanHeaders.header(null, false, onManualCodeEntry, composerImpl, StringResourceIds.scan_ticket, changed shr 12 and 0x70)
 
         // Inner column node holding the scan button
-        val weightedModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, baseModifier))
-        val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.contentPadding, weightedModifier)
+        val weightedModifier = SizeModifiers.fillMaxWidth(1.0f, ColumnWeights.weight(1.0f, baseModifier))
+        val paddedModifier = PaddingModifiers.padding(Dimens.contentPadding, weightedModifier)
         val innerPolicy = ColumnPolicies.measurePolicy(Arrangement.center, Alignment.centerHorizontally, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap()

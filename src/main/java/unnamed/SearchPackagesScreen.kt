@@ -171,8 +171,8 @@ object SearchPackagesScreen {
         )
 
         // Column node holding the animated header, the filter bar and the refreshable package list
-        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
-        val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxSize, 0.0f, Dimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
+        val fillMaxSize: Modifier = SizeModifiers.fillMaxSize
+        val columnModifier = PaddingModifiers.paddingSidesWithDefaults(fillMaxSize, 0.0f, Dimens.current(composerImpl).topPadding, 0.0f, 0.0f, 13)
         val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap()
@@ -202,7 +202,7 @@ object SearchPackagesScreen {
             composerImpl, 1572870, 30
         )
         FilterBar.content(
-            androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
+            SizeModifiers.fillMaxWidth(1.0f, modifierCompanion),
             searchState.value.filters,
             onFilterSelected,
             animatedOffset.value.value,

@@ -478,9 +478,9 @@ object StringUtils2 {
         if ((0x2db6db and dirty) == 599186 && slots.isSkipping()) {
             slots.skipToGroupEnd()
         } else {
-            val filled = modifier.then(androidx.compose.foundation.layout.c.c)
+            val filled = modifier.then(SizeModifiers.fillMaxSize)
             val colorsLocal = ThemeLocals.COLORS
-            val background = androidx.compose.foundation.layout.a.p(
+            val background = PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.a.b(
                     filled, slots.consume(colorsLocal).background, RoundedShapes.RECTANGLE
                 ), 0.0f, Dimens.regular(slots).topPadding, 0.0f, 0.0f, 13
@@ -777,7 +777,7 @@ object StringUtils2 {
             slots.end(false)
             val textColorState = ColorAnimations.animateColor(white, null, "", slots, 384, 10)
             val size = Sizes.SMALL
-            val boxModifier = androidx.compose.foundation.layout.a.m(
+            val boxModifier = PaddingModifiers.paddingSymmetric(
                 androidx.compose.foundation.a.b(
                     clipToShape(currentModifier, RoundedShapes.rounded(size)),
                     indicatorColor.value.packed, RoundedShapes.RECTANGLE
@@ -828,8 +828,8 @@ object StringUtils2 {
         // Only the exact status "ATTENDING" counts. A null attendee or any other status shows the
         // clock icon.
         val isAttending = attendee?.status == "ATTENDING"
-        val rowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.f(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
+        val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+            SizeModifiers.fillMaxWidth(1.0f, base), Dimens.compact(slots).spacingMedium, 0.0f, 2
         )
         val centerVertically = Alignment.CENTER_VERTICALLY
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, centerVertically, slots, 54)
@@ -870,7 +870,7 @@ object StringUtils2 {
             ComposeNodes.applyCompositeKeyHash(innerKeyHash, slots, innerKeyHash, setKeyHash)
         }
         ComposeNodes.update(slots, innerMaterialized, setModifier)
-        val columnModifier = androidx.compose.foundation.layout.a.p(
+        val columnModifier = PaddingModifiers.paddingSidesWithDefaults(
             base, Dimens.compact(slots).cornerRadius, Dimens.compact(slots).spacingSmall, 0.0f, 0.0f, 12
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -915,17 +915,17 @@ object StringUtils2 {
             slots.startReplaceGroup(1758916794)
             IconComposables.icon(
                 AppKit.painterResource(DrawableIds2.icon_time_light, slots, 0), null,
-                androidx.compose.foundation.layout.c.p(26.0f, base), 0L, slots, 56, 8
+                SizeModifiers.size(26.0f, base), 0L, slots, 56, 8
             )
             slots.end(false)
         } else {
             slots.startReplaceGroup(1758917010)
             val doneIcon = AppKit.painterResource(DrawableIds2.ic_done_circle, slots, 0)
             val primary = AppColors.scheme(slots).primary
-            IconComposables.icon(doneIcon, null, androidx.compose.foundation.layout.c.p(26.0f, base), primary, slots, 56, 0)
+            IconComposables.icon(doneIcon, null, SizeModifiers.size(26.0f, base), primary, slots, 56, 0)
             slots.end(false)
         }
-        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.regular(slots).spacingMedium, base))
+        ComposeNodes.spacer(slots, SizeModifiers.width(Dimens.regular(slots).spacingMedium, base))
         slots.end(true)
         val scope = slots.endRestartGroup()
         if (scope != null) {
@@ -998,7 +998,7 @@ object StringUtils2 {
         } else {
             currentModifier = Modifier.INSTANCE
             val centerVertically = Alignment.CENTER_VERTICALLY
-            val padded = androidx.compose.foundation.layout.a.m(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
+            val padded = PaddingModifiers.paddingSymmetric(currentModifier, Dimens.compact(slots).spacingSmall, Sizes.MEDIUM)
             val start = Arrangement.START
             val policy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Sizes.SMALL), centerVertically, slots, 48)
             val keyHash = slots.compoundKeyHash
@@ -1132,7 +1132,7 @@ object StringUtils2 {
                 val white = Color.WHITE
                 val style = slots.consume(ThemeLocals.TYPOGRAPHY).bodyStyle
                 AppKit.text(
-                    label, androidx.compose.foundation.layout.a.m(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
+                    label, PaddingModifiers.paddingSymmetric(base, Sizes.MEDIUM, Sizes.TINY), white, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, slots, 384, 0, 65528
                 )
                 slots.end(true)
@@ -1146,13 +1146,13 @@ object StringUtils2 {
                 slots.end(false)
             } else {
                 slots.startReplaceGroup(1175020658)
-                ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                ComposeNodes.spacer(slots, SizeModifiers.width(Dimens.compact(slots).spacingSmall, base))
                 slots.end(false)
             }
             slots.startReplaceGroup(1175020740)
             if (dot) {
                 Dots.dot(AppColors.DOT, 6, slots, 48, 0)
-                ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Dimens.compact(slots).spacingSmall, base))
+                ComposeNodes.spacer(slots, SizeModifiers.width(Dimens.compact(slots).spacingSmall, base))
             }
             slots.end(false)
             val colorsLocal = ThemeLocals.COLORS
@@ -1163,10 +1163,10 @@ object StringUtils2 {
             )
             val small = Sizes.SMALL
             currentModifier = base
-            ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(small, currentModifier))
+            ComposeNodes.spacer(slots, SizeModifiers.width(small, currentModifier))
             IconComposables.icon(
                 AppKit.painterResource(DrawableIds2.star, slots, 0), ComposeNodes.stringResource(slots, StringResourceIds.view_rates),
-                androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, currentModifier),
+                SizeModifiers.size(Sizes.MEDIUM, currentModifier),
                 slots.consume(colorsLocal).primary, slots, 8, 0
             )
             slots.end(true)

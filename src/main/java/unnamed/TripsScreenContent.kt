@@ -96,9 +96,9 @@ fun ContactUsSection(
         val linkOpener = composerImpl.consume(UiLocals.localUriHandler)
         val padding = 16f
         AppKit.card(
-            androidx.compose.foundation.layout.c.f(
+            SizeModifiers.fillMaxWidth(
                 1.0f,
-                androidx.compose.foundation.layout.a.p(modifierCompanion, padding, padding, padding, 0.0f, 8)
+                PaddingModifiers.paddingSidesWithDefaults(modifierCompanion, padding, padding, padding, 0.0f, 8)
             ),
             RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0), null,
             null, AppKit.rememberComposableLambda(-1184279617, ContactUsCardContent(modifierCompanion, navigateToContactUs, linkOpener, 3), composerImpl),
@@ -136,9 +136,9 @@ fun ProfileOptions(
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
     val padding = 16f
     AppKit.card(
-        androidx.compose.foundation.layout.c.f(
+        SizeModifiers.fillMaxWidth(
             1.0f,
-            androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
+            PaddingModifiers.paddingSidesWithDefaults(modifier, padding, padding, padding, 0.0f, 8)
         ),
         RoundedShapes.rounded(8f), CardColorDefaults.cardColors(AppColors.containerColor, composerImpl, 6), null, null,
         AppKit.rememberComposableLambda(
@@ -177,9 +177,9 @@ fun ProfileHeader(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(784704547)
     val padding = 16f
-    val cardModifier = androidx.compose.foundation.layout.c.f(
+    val cardModifier = SizeModifiers.fillMaxWidth(
         1.0f,
-        androidx.compose.foundation.layout.a.p(modifier, padding, padding, padding, 0.0f, 8)
+        PaddingModifiers.paddingSidesWithDefaults(modifier, padding, padding, padding, 0.0f, 8)
     )
     val cardColors = CardColorDefaults.cardColors(AppColors.cardColor, composerImpl, 0)
     AppKit.clickableCard(
@@ -487,8 +487,8 @@ fun ProfileScreen(
             ComposeNodes.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, boxKeyHashSetter)
         }
         ComposeNodes.set(composerImpl, boxModifier, UiNodeSetters.setModifier)
-        val boxScope = androidx.compose.foundation.layout.b.a
-        val scrollingModifier = AppKit.verticalScroll(androidx.compose.foundation.layout.c.e(resolvedModifier), scrollState)
+        val boxScope = BoxScopes.instance
+        val scrollingModifier = AppKit.verticalScroll(SizeModifiers.fillMaxSize(resolvedModifier), scrollState)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
         val columnKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val columnLocals = composerImpl.currentCompositionLocalMap()
@@ -508,13 +508,13 @@ fun ProfileScreen(
         val columnScope = ColumnScopeImpl.instance
         ComposeNodes.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimens.of(composerImpl).statusBarPadding(), resolvedModifier)
+            SizeModifiers.height(Dimens.of(composerImpl).statusBarPadding(), resolvedModifier)
         )
         val centerVertically = Alignment.centerVertically
         val spaceBetween = Arrangement.spaceBetween()
-        val titleRowModifier = androidx.compose.foundation.layout.c.g(resolvedModifier)
+        val titleRowModifier = SizeModifiers.fillMaxWidth(resolvedModifier)
         val padding = 16f
-        val paddedTitleRowModifier = androidx.compose.foundation.layout.a.p(titleRowModifier, padding, padding, 20f, 0.0f, 8)
+        val paddedTitleRowModifier = PaddingModifiers.paddingSidesWithDefaults(titleRowModifier, padding, padding, 20f, 0.0f, 8)
         val titleRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
         val titleRowKeyHash = ComposeNodes.currentKeyHash(composerImpl)
         val titleRowLocals = composerImpl.currentCompositionLocalMap()
@@ -686,8 +686,8 @@ fun ProfileScreen(
             onWallet, composerImpl, dirty and 0xe, 512
         )
         AppKit.sectionDivider(null, composerImpl, 0)
-        val actionRowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.g(modifierCompanion), Dimens.contentPadding, 0.0f, 2
+        val actionRowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+            SizeModifiers.fillMaxWidth(modifierCompanion), Dimens.contentPadding, 0.0f, 2
         )
         val actionRowShape = RoundedShapes.rounded(Dimens.cornerSize)
         val actionRowColor = AppColors.accentColor
@@ -723,8 +723,8 @@ fun ProfileScreen(
             ),
             composerImpl, 1572870, 30
         )
-        val versionRowModifier = androidx.compose.foundation.layout.a.n(
-            androidx.compose.foundation.layout.c.g(resolvedModifier), 0.0f, padding, 1
+        val versionRowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+            SizeModifiers.fillMaxWidth(resolvedModifier), 0.0f, padding, 1
         )
         val center = Arrangement.center
         val top = Alignment.top
@@ -750,7 +750,7 @@ fun ProfileScreen(
         val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
         AppKit.text(null, versionText, versionColor, TextUnits.sp(14), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8161)
         composerImpl.endNode()
-        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(64f, resolvedModifier))
+        ComposeNodes.spacer(composerImpl, SizeModifiers.height(64f, resolvedModifier))
         composerImpl.endNode()
         composerImpl.startReplaceGroup(-958732410)
         // The login dialog is composed only while its flag is true. Dismissing clears the flag
@@ -797,8 +797,8 @@ fun ProfileScreen(
         if (isLoading.value as Boolean) {
             isRefreshing.value = false
             val loaderModifier = boxScope.a(
-                androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.layout.c.g(resolvedModifier),
+                PaddingModifiers.paddingSidesWithDefaults(
+                    SizeModifiers.fillMaxWidth(resolvedModifier),
                     0.0f, 0.0f, 0.0f, Dimens.of(composerImpl).bottomPadding, 7
                 ),
                 Alignment.bottomCenter

@@ -24,7 +24,7 @@ fun verticalRadioGroup(
     val root = Modifier
     val groupModifier = SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     val bottomPadding = 16f
-    val paddedModifier = androidx.compose.foundation.layout.a.p(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
+    val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(groupModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentLocalMap()
@@ -45,7 +45,7 @@ fun verticalRadioGroup(
     ComposeNodes.set(composerImpl, materialized, UiNodeSetters.SET_MODIFIER)
     composerImpl.startReplaceGroup(-333738627)
     for (option in radioOptions as List<String>) {
-        val itemModifier = androidx.compose.foundation.layout.c.h(56f, androidx.compose.foundation.layout.c.f(1.0F, root))
+        val itemModifier = SizeModifiers.height(56f, SizeModifiers.fillMaxWidth(1.0F, root))
         val selected = selectedItem.value == option
         val role = SemanticsRole(3)
         composerImpl.startReplaceGroup(2064062291)
@@ -62,7 +62,7 @@ fun verticalRadioGroup(
         }
         val clickAction = onClick as Function0<*>
         composerImpl.end(false)
-        val selectableModifier = androidx.compose.foundation.layout.a.n(
+        val selectableModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.selection.b.b(itemModifier, selected, role, clickAction),
             padding,
             0.0F,
@@ -87,7 +87,7 @@ fun verticalRadioGroup(
             ComposeNodes.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
         ComposeNodes.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
-        val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
+        val radioModifier = PaddingModifiers.paddingSidesWithDefaults(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         // The radio button gets no click handler of its own, so selection goes through the
         // clickAction remembered above.
         RadioButtons.radioButton(

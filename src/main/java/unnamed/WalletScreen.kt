@@ -44,8 +44,8 @@ fun WalletTabs(
     // Renders the wallet tabs.
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(740247624)
-    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
-    val columnModifier = androidx.compose.foundation.layout.a.p(
+    val fillMaxSize: Modifier = SizeModifiers.fillMaxSize
+    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(
         fillMaxSize, 0.0f, Dimens.of(composerImpl).topInset, 0.0f, 0.0f, 13
     )
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)

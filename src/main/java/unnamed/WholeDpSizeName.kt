@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 // Names written-out files call that the build holds under another shape.
 
 /** Modifier.size(dp) with the size as a whole dp number (`c.p(20, modifier)`), like `c.h(Int, …)`. */
-fun androidx.compose.foundation.layout.c.p(size: Int, modifier: Modifier?): Modifier =
-    androidx.compose.foundation.layout.c.p(size.toFloat(), modifier)
+fun SizeModifiers.size(size: Int, modifier: Modifier?): Modifier =
+    SizeModifiers.size(size.toFloat(), modifier)
