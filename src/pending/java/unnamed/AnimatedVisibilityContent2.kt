@@ -22,7 +22,7 @@ class AnimatedVisibilityContent2(
                 )
                 // Full width plus horizontal padding of ColorTokens.spacing; every mode uses the
                 // same layout.
-                val modifier = androidx.compose.foundation.layout.a.n(ColumnScope.fillMaxWidth(1.0f, Modifier.instance), ColorTokens.spacing, 0.0f, 2)
+                val modifier = PaddingModifiers.paddingSymmetricWithDefaults(ColumnScope.fillMaxWidth(1.0f, Modifier.instance), ColorTokens.spacing, 0.0f, 2)
 
                 // Each remembered callback sits in its own replace group, so changing mode never
                 // reuses another branch's cached lambda.
@@ -60,7 +60,7 @@ class AnimatedVisibilityContent2(
                 val uiState = PinUiState(
                         error = state.error,
                 )
-                val modifier = androidx.compose.foundation.layout.a.n(ColumnScope.fillMaxWidth(1.0f, Modifier.instance), ColorTokens.spacing, 0.0f, 2)
+                val modifier = PaddingModifiers.paddingSymmetricWithDefaults(ColumnScope.fillMaxWidth(1.0f, Modifier.instance), ColorTokens.spacing, 0.0f, 2)
 
                 composer.startReplaceGroup(74288360)
                 val contentChanged = composer.changed(content)
@@ -95,7 +95,7 @@ class AnimatedVisibilityContent2(
                 val uiState = PinUiState(
                         status = state.status,
                 )
-                val modifier = androidx.compose.foundation.layout.a.n(ColumnScope.fillMaxWidth(1.0f, Modifier.instance), ColorTokens.spacing, 0.0f, 2)
+                val modifier = PaddingModifiers.paddingSymmetricWithDefaults(ColumnScope.fillMaxWidth(1.0f, Modifier.instance), ColorTokens.spacing, 0.0f, 2)
 
                 composer.startReplaceGroup(74289005)
                 val contentChanged = composer.changed(content)

@@ -37,7 +37,7 @@ class BookingReceiptContent(
         val modifier = Modifier.INSTANCE
         // The outer column takes the theme background and horizontal screen padding; the trailing
         // 2 leaves the vertical padding at its default of 0.
-        val screenModifier = androidx.compose.foundation.layout.a.n(
+        val screenModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.a.b(
                 androidx.compose.foundation.layout.c.c,
                 AccessCodeParser.colors(composer).background,

@@ -138,7 +138,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         val dimensLocal = LocalDimens.local
                         ImageComposables.image(
                             logo, logoDescription,
-                            androidx.compose.foundation.layout.a.l((impl.consume(dimensLocal) as Dimens).spacing.medium, logoWidth),
+                            PaddingModifiers.padding((impl.consume(dimensLocal) as Dimens).spacing.medium, logoWidth),
                             Alignment.center, null, 0.0F, null, composer, 3080, 112
                         )
                         val monthWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
@@ -208,7 +208,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                             composer, 0, 20
                         )
                         val cancelWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
-                        val cancelModifier = androidx.compose.foundation.layout.a.l((impl.consume(dimensLocal) as Dimens).spacing.medium, cancelWidth)
+                        val cancelModifier = PaddingModifiers.padding((impl.consume(dimensLocal) as Dimens).spacing.medium, cancelWidth)
                         val cancelText = StringResources.stringResource(composer, StringResourceIds.pstk_card_payment_cancel_transaction)
                         // Shifting by 6 and masking with 0x70 moves the cancel callback's change
                         // bits into the second-parameter slot of textButton; flags 0x1C00 gives

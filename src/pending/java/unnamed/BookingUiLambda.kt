@@ -152,7 +152,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // The row spans the full width before padding is added, so the padding sits
                     // inside the full width rather than widening it.
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.padding, fullWidth)
+                    val padded = PaddingModifiers.padding(Dimens.padding, fullWidth)
                     // Children are centred horizontally and vertically inside the row.
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.center, Alignment.centerVertically, ui, 54)
                     val impl = ui as Composer
@@ -386,7 +386,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val spacing = Dimens.spacing
                     // The same spacing is applied horizontally and vertically, and the row also
                     // spaces its children by that amount.
-                    val padded = androidx.compose.foundation.layout.a.m(emptyModifier, spacing, spacing)
+                    val padded = PaddingModifiers.paddingSymmetric(emptyModifier, spacing, spacing)
                     val alignment = Alignment.centerVertically
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(spacing), alignment, ui, 48)
                     val impl = ui as Composer
@@ -475,7 +475,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // rather than the shared empty one.
                     val fontSize = TextUnits.sp(18)
                     AppKit.text(
-                        androidx.compose.foundation.layout.a.p(Modifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
+                        PaddingModifiers.paddingSidesWithDefaults(Modifier.instance, 16f, 0.0f, 0.0f, 0.0f, 14),
                         "Choose Dates", 0L, fontSize, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, ui, 3126, 0, 8180
                     )
                 }
@@ -484,7 +484,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 if ((flags and 0xb) == 2 && (ui as Composer).isSkipping()) {
                     (ui as Composer).skipToGroupEnd()
                 } else {
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, emptyModifier)
+                    val padded = PaddingModifiers.padding(Dimens.spacing, emptyModifier)
                     // The box centres its content and does not propagate minimum constraints.
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
                     val impl = ui as Composer

@@ -554,7 +554,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val horizontalPadding = 12f
                 val verticalPadding = 6f
                 val iconModifier = androidx.compose.foundation.layout.c.p(22f,
-                    ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8)))
+                    ShapeModifiers.roundedClip(100.0f, PaddingModifiers.paddingSidesWithDefaults(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8)))
                 composerImpl.startReplaceGroup(100110183)
                 // The wishlist action is rebuilt when dto or wishlistHandler is marked changed.
                 val wishlistInvalid = (if (dtoFlags == 2048) 1 else 0) or (if ((flags and 0x380) == 256) 1 else 0)
@@ -585,7 +585,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val imageUrl = photoUrl ?: ""
                 val imageDescription = StringResourceIds.image
                 AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
-                val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
+                val nightsRowModifier = PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
                 val nightsRowPolicy = RowPolicies.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
                 val nightsRowHash = composerImpl.compoundKeyHash
                 val nightsRowLocals = composerImpl.currentLocalMap()
@@ -603,7 +603,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 ComposeNodes.set(composerImpl, nightsRowMaterialized, setModifier)
                 val nightsText = "$nights nights"
-                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
+                OfferUi.iconLabel(PaddingModifiers.padding(verticalPadding,
                     androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText,
                     DrawableIds2.moon_stars, 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
                 // Closes the nights row, the bottom box and the top box, in that order. The bottom
@@ -724,7 +724,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val verticalPadding = 6f
             AppKit.image(wishlistPainter, wishlistLabel,
                 ModifierExt.clickable(androidx.compose.foundation.layout.c.p(22f,
-                    ShapeModifiers.roundedClip(100.0f, androidx.compose.foundation.layout.a.p(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
+                    ShapeModifiers.roundedClip(100.0f, PaddingModifiers.paddingSidesWithDefaults(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
             val bottomBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
             val bottomBoxHash = composerImpl.compoundKeyHash
@@ -745,7 +745,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val imageUrl = photoUrl ?: ""
             val imageDescription = StringResourceIds.image
             AppKit.remoteImage(0.0f, Dimens.current(composerImpl).imageCorner, 190f, 180f, imageDescription, 221184, 5, composerImpl, null, imageUrl)
-            val nightsRowModifier = androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
+            val nightsRowModifier = PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingMedium, Dimens.current(composerImpl).spacingMedium, 3)
             val nightsRowPolicy = RowPolicies.rowPolicy(Arrangement.start, Alignment.topVertical, composerImpl, 0)
             val nightsRowHash = composerImpl.compoundKeyHash
             val nightsRowLocals = composerImpl.currentLocalMap()
@@ -763,7 +763,7 @@ abstract class SharedUiFunctions : ActivationListener {
             }
             ComposeNodes.set(composerImpl, nightsRowMaterialized, setModifier)
             val nightsText = "$nights nights"
-            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(verticalPadding,
+            OfferUi.iconLabel(PaddingModifiers.padding(verticalPadding,
                 androidx.compose.foundation.a.b(ShapeModifiers.roundedClip(10.0f, base), (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, RoundedShapes.pill)), nightsText, DrawableIds2.moon_stars,
                 0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 248)
             GroupEnds.endNodes(composerImpl, true, true, true)
@@ -955,7 +955,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val ratingCount = dto?.hotel?.noOfRates ?: 0
                 val centerVertically = Alignment.centerVertically
                 val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
-                    androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
+                    PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
                 val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentLocalMap()
@@ -999,7 +999,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
                 ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
                 IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
-                    androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
+                    PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
                 ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
                 // The replace group keeps the optional count from shifting the slots of what
@@ -1018,7 +1018,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 // A null location name shows an empty label. Otherwise the name goes through
                 // truncate with limit 10.
                 val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-                OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0,
+                OfferUi.iconLabel(PaddingModifiers.padding(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0,
                     0L, 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
                 composerImpl.endGroup(true)
                 usedModifier = base
@@ -1039,7 +1039,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val ratingCount = result?.hotel?.noOfRates ?: 0
             val centerVertically = Alignment.centerVertically
             val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
-                androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
+                PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
             val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentLocalMap()
@@ -1083,7 +1083,7 @@ abstract class SharedUiFunctions : ActivationListener {
             AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
             ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
             IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
-                androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
+                PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
             ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
             composerImpl.startReplaceGroup(208544820)
@@ -1096,7 +1096,7 @@ abstract class SharedUiFunctions : ActivationListener {
             composerImpl.endGroup(true)
             val name = result?.hotel?.location?.name
             val locationName = if (name != null) FormatUtils.truncate(10, name) else ""
-            OfferUi.iconLabel(androidx.compose.foundation.layout.a.l(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0, 0L,
+            OfferUi.iconLabel(PaddingModifiers.padding(6f, androidx.compose.foundation.a.b(base, AppColors.lightGray, RoundedShapes.pill)), locationName, 0, 0L,
                 0L, 0L, 0.0f, 0.0f, composerImpl, 0, 252)
             composerImpl.endGroup(true)
             val scope = composerImpl.endRestartGroup()
@@ -1285,7 +1285,7 @@ abstract class SharedUiFunctions : ActivationListener {
                     compact = true
                 }
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, fullWidth)
+                val padded = PaddingModifiers.padding(Dimens.spaceMedium, fullWidth)
                 val colorsLocal = ThemeLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
@@ -1366,7 +1366,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val base = Modifier.instance
                 val background = androidx.compose.foundation.a.b(base, (composerImpl.consume(ThemeLocals.localColors) as AppColors).surface, ShapeDefaults.rectangle)
                 val verticalSpacing = Dimens.spaceMedium
-                val padded = androidx.compose.foundation.layout.a.m(background, Dimens.spaceLarge, verticalSpacing)
+                val padded = PaddingModifiers.paddingSymmetric(background, Dimens.spaceLarge, verticalSpacing)
                 val centerHorizontally = Alignment.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, centerHorizontally, composerImpl, 48)
                 val columnHash = composerImpl.compoundKeyHash

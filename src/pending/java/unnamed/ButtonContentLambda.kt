@@ -59,7 +59,7 @@ class ButtonContentLambda(
             val co = this@ButtonContentLambda.modifier
             ResourceText(
                 androidx.compose.foundation.layout.c.y(
-                    androidx.compose.foundation.layout.a.l(
+                    PaddingModifiers.padding(
                         this@ButtonContentLambda.padding,
                         co
                     ), Alignment.wrapAlignment, 2

@@ -94,9 +94,9 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     // The list gets a fixed height of 135 per shown item: two items give 270, none give 0.
     val listHeight = (shown?.size ?: 0) * 135
     val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
-            androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
+            PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
                     sidePadding), AppColors.SECTION_BACKGROUND, RoundedShapes.RECTANGLE), 16f, 0.0f, 6)
-    val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spacing(composer).medium, decorated)
+    val columnModifier = PaddingModifiers.padding(Dimens.spacing(composer).medium, decorated)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -144,7 +144,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     AppKit.TextRes(null, StringIds.view_all, 0L, 0L, null, 0, 0, 0.0f, null, TextOverflows.ELLIPSIS, 0,
             composer, 805306368, 0, 1533)
     composer.endGroup(true)
-    AppKit.LazyColumn(androidx.compose.foundation.layout.a.p(
+    AppKit.LazyColumn(PaddingModifiers.paddingSidesWithDefaults(
             androidx.compose.foundation.layout.c.h(listHeight.toFloat(), base), 0.0f,
             Dimens.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
             ItemsContent(shown, 17), composer, 0, 254)
@@ -265,7 +265,7 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
                 AppKit.stringResource(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
         AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
-        val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+        val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, 0.0f, 2)
         val bodyStyle = (composer.consume(ThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
         // Masking with 0xe forwards errorMessage's field, which is the first slot in both
@@ -299,7 +299,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     val packageDetails = state.singlePackage
     val startDate = AppKit.formatDate(packageDetails?.startDate)
     val endDate = AppKit.formatDate(packageDetails?.endDate)
-    val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
+    val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(base, Dimens.SCREEN_PADDING, 0.0f, 2)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -320,7 +320,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     val dateRange = StringFormat.finish(StringBuilder("Package starts from ").append(startDate), " to ", endDate, " ")
     val endPadding = Dimens.spacing(composer).medium
-    val rangeModifier = androidx.compose.foundation.layout.a.p(base, 0.0f,
+    val rangeModifier = PaddingModifiers.paddingSidesWithDefaults(base, 0.0f,
             Dimens.spacing(composer).mediumLarge, endPadding, 0.0f, 9)
     val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
     AppKit.Text(rangeModifier, dateRange, 0L, TextUnits.sp(15), regularFamily, 0, 0, null, null, 0, 0.0f, 0L,
@@ -343,7 +343,7 @@ fun AppSupport.Companion.PackageOverview(modifier: Modifier?, state: PackageStat
     composer.startReplaceGroup(-1310823918)
     if (!additionalInformation.isEmpty()) {
         val additionalTitle = StringIds.additional_information
-        SectionKit.SectionTitle(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+        SectionKit.SectionTitle(PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, 0.0f, 0.0f,
                 Dimens.spacing(composer).medium, 7), additionalTitle, 0, composer, 0)
         composer.startReplaceGroup(-1310823660)
         // Every item must be a String; anything else throws ClassCastException.
@@ -394,7 +394,7 @@ fun AppSupport.Companion.InclusionsSection(modifier: Modifier?, state: PackageSt
     val composer = composerApi as Composer
     composer.startRestartGroup(592320514)
     val base = Modifier.INSTANCE
-    val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.SCREEN_PADDING, 0.0f, 2)
+    val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(base, Dimens.SCREEN_PADDING, 0.0f, 2)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -485,10 +485,10 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         }
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         AppKit.Heading(0, 48, 60, 0L, composer,
-                androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+                PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
                         sidePadding, 0.0f, 2), null, null, "What to expect during your travel:")
         AppKit.SmallSpacer(null, composer, 0)
-        val textModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.c.f(1.0f, base),
+        val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
                 sidePadding, 0.0f, 2)
         val itinerary: String? = packageDetails?.subItinerary
         val style = (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = TextUnits.sp(35))
@@ -581,7 +581,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     val pax: Int = response?.pax ?: 0
     AppKit.formatDate(response?.startDate)
     AppKit.formatDate(response?.endDate)
-    val columnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base),
+    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
             Dimens.spacing(composer).medium, Dimens.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -603,7 +603,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     InputKit.HorizontalRule(0.0f, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).outline,
             composer, 0, 3)
-    val rowModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
+    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
             Dimens.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
     val spacing = Arrangement.spacedBy(Dimens.spacing(composer).smallMedium)
     composer.startReplaceGroup(121656649)
@@ -653,7 +653,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     val cameraState = SaveableKit.rememberSaveable(arrayOfNulls<Any>(0), saver, null, CameraInit(position, 7),
             composer, 72, 0) as CameraPositionState
     composer.endGroup(false)
-    val columnModifier = androidx.compose.foundation.layout.a.n(base, Dimens.spacing(composer).medium, 0.0f, 2)
+    val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(base, Dimens.spacing(composer).medium, 0.0f, 2)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
     val columnLocals = composer.currentLocalMap()
@@ -693,7 +693,7 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     }
     AppKit.setNodeValue(composer, rowMaterialized, setModifier)
     VisualKit.Image(AppKit.painterResource(DrawableIds.google_maps, composer, 0), null,
-            androidx.compose.foundation.layout.a.p(base, 0.0f, Dimens.spacing(composer).mediumLarge, 0.0f,
+            PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, Dimens.spacing(composer).mediumLarge, 0.0f,
                     0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
     AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.spacing(composer).medium, base))
     SectionKit.SectionTitle(null, StringIds.where_you_ll_be, 0, composer, 1)
@@ -730,7 +730,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     if (verificationStatus == null) {
         verificationStatus = if (response != null) response.user?.verificationStatus else null
     }
-    val rowModifier = androidx.compose.foundation.layout.a.o(base, Dimens.spacing(composer).medium,
+    val rowModifier = PaddingModifiers.paddingSides(base, Dimens.spacing(composer).medium,
             Dimens.spacing(composer).medium, Dimens.spacing(composer).medium,
             Dimens.spacing(composer).medium)
     val centerVertically = Alignment.CENTER_VERTICALLY
@@ -817,7 +817,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     // A missing rating shows as 4.0.
     val rating: Double = response?.rating ?: 4.0
     val ratingText = Formatters.roundRating(rating).toString()
-    AppKit.Text(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+    AppKit.Text(PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, 0.0f, 0.0f,
             Dimens.spacing(composer).extraSmall, 7), ratingText, 0L, 0L, null, 0, 0, null, null, 0, 0.0f,
             0L, 0.0f, composer, 0, 0, 8188)
     val starPainter = AppKit.painterResource(DrawableIds.star, composer, 0)
@@ -831,7 +831,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     val starSize = androidx.compose.foundation.layout.c.p(22f, base)
     val gap = 4f
     IconComposables.Icon(starPainter, starDescription,
-            androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.l(gap, starSize), 0.0f,
+            PaddingModifiers.offsetWithDefaults(PaddingModifiers.padding(gap, starSize), 0.0f,
                     -2f, 1), (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).primary, composer, 8, 0)
     composer.startReplaceGroup(-1944022265)
     composer.endGroup(false)
@@ -859,7 +859,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
     }
     val locatedText = "Located in ".plus(locationName)
     val regularFamily = SectionKit.fontFamilyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
-    AppKit.Text(androidx.compose.foundation.layout.a.p(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
+    AppKit.Text(PaddingModifiers.paddingSidesWithDefaults(base, gap, 0.0f, gap, 0.0f, 10), locatedText, 0L, 0L,
             regularFamily, 0, 3, null, TextOverflows.ELLIPSIS, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852)
     val badgeSize = 24f
     AppKit.VerifiedBadge(badgeSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
@@ -899,9 +899,9 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
     // non-empty. Each row appears only for its own non-empty value.
     if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
         val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
-                androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.f(1.0f, base),
+                PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.c.f(1.0f, base),
                         topPadding, sidePadding), AppColors.SECTION_BACKGROUND, RoundedShapes.RECTANGLE), 0.0f, 0.0f, 7)
-        val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spacing(composer).medium, decorated)
+        val columnModifier = PaddingModifiers.padding(Dimens.spacing(composer).medium, decorated)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()
@@ -922,7 +922,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val title = StringIds.transport_details
         val titleSize = TextUnits.sp(17)
-        AppKit.TextRes(androidx.compose.foundation.layout.a.p(base, 0.0f, 0.0f, 0.0f,
+        AppKit.TextRes(PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, 0.0f, 0.0f,
                 Dimens.spacing(composer).medium, 7), title, 0L, titleSize, null, 0, 0, 0.0f, null, null, 0,
                 composer, 3072, 0, 2036)
         composer.startReplaceGroup(-745340368)
@@ -1190,7 +1190,7 @@ fun AppSupport.Companion.PaymentMethodSection(modifier: Modifier?, selectedTab: 
         // bit 1 clear throws.
         val background = androidx.compose.foundation.a.b(effectiveModifier!!,
                 (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, RoundedShapes.RECTANGLE)
-        val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, background)
+        val columnModifier = PaddingModifiers.padding(Dimens.SCREEN_PADDING, background)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
         val columnKey = composer.compoundKeyHash
         val columnLocals = composer.currentLocalMap()

@@ -56,7 +56,7 @@ class CardContentLambda2(
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
+                        PaddingModifiers.paddingSymmetricWithDefaults(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary
@@ -83,7 +83,7 @@ class CardContentLambda2(
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
                     val padding = 12f
                     // The row gets 12 dp horizontal padding and 8 dp bottom padding.
-                    val rowModifier = androidx.compose.foundation.layout.a.p(rowBase, padding, 0.0f, padding, 8f, 2)
+                    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(rowBase, padding, 0.0f, padding, 8f, 2)
                     val verticalAlignment = Alignment.rowAlignment
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
@@ -194,7 +194,7 @@ class CardContentLambda2(
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, columnModifier, setModifier)
                     val pickerModifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.n(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
+                        PaddingModifiers.paddingSymmetricWithDefaults(ColumnScope.fillFraction(1.0f, modifierBase), 0.0f, 16f, 1),
                         ColorUtils.lightBackground, AcceptOfferScreen.backgroundShape
                     )
                     val primary = AppColors.primary
@@ -217,7 +217,7 @@ class CardContentLambda2(
                     )
                     val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
                     val padding = 12f
-                    val rowModifier = androidx.compose.foundation.layout.a.p(rowBase, padding, 0.0f, padding, 8f, 2)
+                    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(rowBase, padding, 0.0f, padding, 8f, 2)
                     val verticalAlignment = Alignment.rowAlignment
                     val rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentDefaults.rowArrangement, verticalAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash

@@ -450,7 +450,7 @@ fun dateRangeDialog(
         // content alongside dialogState.
         AppKit.AnimatedVisibility(
             dialogState.value as Boolean,
-            androidx.compose.foundation.layout.a.n(Modifier, 0.0F, 8f, 1),
+            PaddingModifiers.paddingSymmetricWithDefaults(Modifier, 0.0F, 8f, 1),
             null,
             null,
             null,
@@ -507,7 +507,7 @@ fun horizontalRadioGroup(
         SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     )
     val bottomPadding = 16f
-    val paddedModifier = androidx.compose.foundation.layout.a.p(rowModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
+    val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(rowModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.START, centerVertically, composerImpl, 48)
     val keyHash = composerImpl.compoundKeyHash
@@ -556,7 +556,7 @@ fun horizontalRadioGroup(
         }
         val clickAction = onClick as Function0<*>
         composerImpl.end(false)
-        val selectableModifier = androidx.compose.foundation.layout.a.n(
+        val selectableModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.selection.b.b(itemModifier, selected, role, clickAction),
             padding,
             0.0F,
@@ -580,7 +580,7 @@ fun horizontalRadioGroup(
             ComposeNodes.updateKeyHash(itemKeyHash, composerImpl, itemKeyHash, itemSetKeyHash)
         }
         ComposeNodes.set(composerImpl, itemMaterialized, UiNodeSetters.SET_MODIFIER)
-        val radioModifier = androidx.compose.foundation.layout.a.p(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
+        val radioModifier = PaddingModifiers.paddingSidesWithDefaults(root, 0.0F, 0.0F, bottomPadding, 0.0F, 11)
         val radioSelected = selectedItem.value == option
         val radioColors = RadioDefaultsSupport.colors(color, 0L, composerImpl, 14)
         composerImpl.startReplaceGroup(606142281)
@@ -824,7 +824,7 @@ fun searchForm(
     // The divider and the reset and search buttons are emitted only while the date dialog is
     // closed.
     if (!(MiscOps.endNodeAndRead(composerImpl, true, 1544470263, dialogState) as Boolean)) {
-        val bottomModifier = androidx.compose.foundation.layout.a.p(
+        val bottomModifier = PaddingModifiers.paddingSidesWithDefaults(
             root, 0.0F, 0.0F, 0.0F, Dimens.padding(composerImpl).large, 7
         )
         val bottomPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
@@ -844,7 +844,7 @@ fun searchForm(
         }
         ComposeNodes.set(composerImpl, bottomMaterialized, setModifier)
         GraphicsSupport.horizontalDivider(0.0F, Dimens.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
-        val buttonsModifier = androidx.compose.foundation.layout.a.p(
+        val buttonsModifier = PaddingModifiers.paddingSidesWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
             Dimens.padding(composerImpl).large, 0.0F, 0.0F, 13
         )

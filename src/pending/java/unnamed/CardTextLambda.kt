@@ -79,7 +79,7 @@ class CardTextLambda(
             composer, 48, 60
         )
         val value = text.value
-        val padded = androidx.compose.foundation.layout.a.o(modifier, 8f, 14f, endPadding, 12f)
+        val padded = PaddingModifiers.paddingSides(modifier, 8f, 14f, endPadding, 12f)
         val fontSize = textSizeSp(15)
         // Throws if the text state holds null when the row is composed.
         styledText(

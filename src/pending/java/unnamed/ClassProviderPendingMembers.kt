@@ -266,7 +266,7 @@ fun ClassProvider.Companion.iconLabelRow(
         impl.endDefaults()
         val centerVertically = Alignment.centerVertically
         val verticalPadding = 8f
-        val rowModifier = androidx.compose.foundation.layout.a.o(
+        val rowModifier = PaddingModifiers.paddingSides(
             resolvedModifier, startPadding, verticalPadding, 16f, verticalPadding
         )
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, impl, 48)
@@ -395,7 +395,7 @@ fun ClassProvider.Companion.roundedImage(
     requestBuilder.enableCrossfade()
     val request = requestBuilder.build()
     val imageModifier = androidx.compose.foundation.a.a(
-        androidx.compose.foundation.layout.a.l(
+        PaddingModifiers.padding(
             resolvedPadding,
             androidx.compose.foundation.layout.c.t(
                 width,
@@ -463,7 +463,7 @@ fun ClassProvider.Companion.clickableImage(
         ?: "https://www.compass.com/m/c4f0a392da0975bcf36b7bb89eaae6638d41ed11_img_0_9fad6/1500x1000.jpg"
     requestBuilder.enableCrossfade()
     val request = requestBuilder.build()
-    val sizedModifier = androidx.compose.foundation.layout.a.l(
+    val sizedModifier = PaddingModifiers.padding(
         resolvedPadding,
         androidx.compose.foundation.layout.c.h(
             resolvedHeight,
@@ -764,7 +764,7 @@ fun ClassProvider.Companion.iconBadge(
             AppKit.painterResource(iconRes, impl, (dirty shr 3) and 0xe), null,
             androidx.compose.foundation.layout.c.p(
                 resolvedSize,
-                androidx.compose.foundation.layout.a.l(
+                PaddingModifiers.padding(
                     resolvedPadding,
                     androidx.compose.foundation.a.b(
                         resolvedModifier, AppKit.colorOf(4293980400L), RoundedShapes.roundedCorner(8f)
@@ -822,7 +822,7 @@ fun ClassProvider.Companion.locationRow(
             resolvedModifier = empty
         }
         impl.endDefaults()
-        val paddedModifier = androidx.compose.foundation.layout.a.n(
+        val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(1336272239)
@@ -921,7 +921,7 @@ fun ClassProvider.Companion.notificationRow(
     val dotSize = 8f
     val rowModifier = CommonHelpers.clickable(
         androidx.compose.foundation.layout.c.w(
-            androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, dotSize, 0.0f, 0.0f, 13)
+            PaddingModifiers.paddingSidesWithDefaults(fullWidth, 0.0f, dotSize, 0.0f, 0.0f, 13)
         ), NotificationClickHandler(10, clickListener, notification)
     )
     val centerVertically = Alignment.centerVertically
@@ -1019,7 +1019,7 @@ fun ClassProvider.Companion.notificationRow(
     AppKit.avatarImage(avatarSize, 0.0f, StringIds.notifications, 384, 50, 0L, impl, null, photourl)
     val horizontalPadding = 16f
     val textColumnModifier = rowScope.weight(
-        androidx.compose.foundation.layout.a.n(empty, horizontalPadding, 0.0f, 2), 1.0f, true
+        PaddingModifiers.paddingSymmetricWithDefaults(empty, horizontalPadding, 0.0f, 2), 1.0f, true
     )
     val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, start, impl, 0)
     val textKeyHash = impl.compoundKeyHash
@@ -1051,7 +1051,7 @@ fun ClassProvider.Companion.notificationRow(
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
     val overlap = -5f
     AppKit.text(
-        androidx.compose.foundation.layout.a.j(empty, 0.0f, overlap, 1), bodyText, 0L, bodySize,
+        PaddingModifiers.offsetWithDefaults(empty, 0.0f, overlap, 1), bodyText, 0L, bodySize,
         regularFamily, 0, 2, null, null, 0, 0.0f, 0L, 0.0f, impl, 1575936, 0, 8100
     )
     impl.startReplaceGroup(-105902434)
@@ -1069,7 +1069,7 @@ fun ClassProvider.Companion.notificationRow(
         val agoFamily = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         val agoColor = AppColors.mutedText
         AppKit.text(
-            androidx.compose.foundation.layout.a.j(empty, 0.0f, overlap, 1), ago, agoColor, agoSize,
+            PaddingModifiers.offsetWithDefaults(empty, 0.0f, overlap, 1), ago, agoColor, agoSize,
             agoFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 3072, 0, 8160
         )
     }
@@ -1120,7 +1120,7 @@ fun ClassProvider.Companion.guestLocationRow(
             resolvedModifier = empty
         }
         impl.endDefaults()
-        val paddedModifier = androidx.compose.foundation.layout.a.n(
+        val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(887999324)
@@ -1283,7 +1283,7 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
         val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14))
         AppKit.text(
-            androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
+            PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recent searches", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48, 0, 8172
         )
         // The list height is fixed at 90 per recent item, e.g. 3 items give 270.
@@ -1315,7 +1315,7 @@ fun ClassProvider.Companion.locationSearch(
         ComposeNodes.updateNode(impl, listMaterialized, setModifier)
         val semiBoldFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14))
         AppKit.text(
-            androidx.compose.foundation.layout.a.p(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
+            PaddingModifiers.paddingSidesWithDefaults(empty, 0.0f, Dimens.spacing(impl).itemSpacing, 0.0f, 0.0f, 13),
             "Recommended locations", 0L, 0L, semiBoldFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, impl, 48,
             0, 8172
         )
@@ -1338,7 +1338,7 @@ fun ClassProvider.Companion.locationSearch(
     // was taken.
     AppKit.AnimatedVisibility(
         columnScope, !searchResults.isEmpty(),
-        androidx.compose.foundation.layout.a.l(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
+        PaddingModifiers.padding(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
         null, null, null,
         AppKit.rememberComposableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
         impl, 1573254, 28

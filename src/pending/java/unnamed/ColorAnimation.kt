@@ -46,7 +46,7 @@ class ColorAnimation private constructor(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.instance
-                    val padded = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingHorizontal, Dimens.paddingVertical)
+                    val padded = PaddingModifiers.paddingSymmetric(modifier, Dimens.paddingHorizontal, Dimens.paddingVertical)
                     val policy = RowPolicies.measurePolicy(Arrangement.defaultArrangement, Alignment.verticalCenter, composer, 54)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash

@@ -384,7 +384,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     var currency = "KES"
     bx.P("KES")
     val spacing = 8f
-    val cardModifier = ir8.l0(androidx.compose.foundation.layout.a.l(spacing, baseModifier), vz6(item, navigator, 0))
+    val cardModifier = ir8.l0(PaddingModifiers.padding(spacing, baseModifier), vz6(item, navigator, 0))
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -410,7 +410,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val startPadding = 12f
-    val headerModifier = androidx.compose.foundation.layout.a.p(fullWidth, startPadding, spacing, spacing, 0f, 8)
+    val headerModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, startPadding, spacing, spacing, 0f, 8)
     val rowAlignment = Alignment.CenterVertically
     val spaceBetween = Arrangement.SpaceBetween
     var photo = ""
@@ -465,7 +465,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     val imageSize = 70f
     oi6.o(0f, 0f, imageSize, imageSize, placeholderImage, 221184, 12, composerImpl,
         ir8.l0(baseModifier, vz6(item, navigator, 1)), photo)
-    val detailsModifier = androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 0f, 0f, 0f, 14)
+    val detailsModifier = PaddingModifiers.paddingSidesWithDefaults(baseModifier, startPadding, 0f, 0f, 0f, 14)
     val detailsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val detailsHash = composerImpl.P
     val detailsLocals = composerImpl.currentCompositionLocalMap
@@ -538,10 +538,10 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             currency = priceCurrency
         }
         val currencySymbol = bx.P(currency)
-        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+        j27.i(PaddingModifiers.paddingSidesWithDefaults(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        ComposeNodes.spacer(composerImpl, PaddingModifiers.paddingSidesWithDefaults(baseModifier, 4f, 0f, 0f, 0f, 14))
         j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
@@ -559,17 +559,17 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
             currency = priceCurrency
         }
         val currencySymbol = bx.P(currency)
-        j27.i(androidx.compose.foundation.layout.a.p(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
+        j27.i(PaddingModifiers.paddingSidesWithDefaults(baseModifier, startPadding, 2f, 0f, 0f, 12), currencySymbol,
             textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
             composerImpl, 3072, 0, 8160)
-        ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 4f, 0f, 0f, 0f, 14))
+        ComposeNodes.spacer(composerImpl, PaddingModifiers.paddingSidesWithDefaults(baseModifier, 4f, 0f, 0f, 0f, 14))
         j27.i(null, p43.d(total), textColor, PackedSp.of(17), FontFamily(Font(FontResourceIds.poppins_semi_bold)), 0, 0, null,
             null, 0, 0f, 0L, 0f, composerImpl, 3072, 0, 8161)
         composerImpl.t(false)
     }
     composerImpl.t(true)
     composerImpl.t(true)
-    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, 2f, 7))
+    ComposeNodes.spacer(composerImpl, PaddingModifiers.paddingSidesWithDefaults(baseModifier, 0f, 0f, 0f, 2f, 7))
     composerImpl.t(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -589,7 +589,7 @@ fun WithdrawalDetails(
     val baseModifier = Modifier
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val spacing = 8f
-    val paddedModifier = androidx.compose.foundation.layout.a.p(fullWidth, 16f, spacing, 0f, 0f, 12)
+    val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, 16f, spacing, 0f, 0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
     val columnHash = composerImpl.P
     val columnLocals = composerImpl.currentCompositionLocalMap
@@ -620,7 +620,7 @@ fun WithdrawalDetails(
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
-    bx.u(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.h(
+    bx.u(PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.h(
         (if (transactions != null) transactions.size * 110 else 100).toFloat(), baseModifier), 0f, spacing, 0f, 0f, 13),
         null, null, false, null, null, null, false, o23(responseBody, 29), composerImpl, 0, 254)
     composerImpl.t(true)
@@ -700,7 +700,7 @@ fun StayReviewContent(
     oi6.O(null, onBack, nq0.i("Review ", titleState.value as String), 0L, false, null, composerImpl, 0, 57)
     val weighted = d91.a(92.0f, androidx.compose.foundation.layout.c.f(1.0f, baseModifier))
     val padding = 16f
-    val contentModifier = androidx.compose.foundation.layout.a.p(weighted, padding, padding, padding, 0f, 8)
+    val contentModifier = PaddingModifiers.paddingSidesWithDefaults(weighted, padding, padding, padding, 0f, 8)
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val contentHash = composerImpl.P
     val contentLocals = composerImpl.currentCompositionLocalMap
@@ -752,7 +752,7 @@ fun StayReviewContent(
         0f, 0L, 0L, 0L, 0, composerImpl, 100859904, 0, 65232)
     composerImpl.t(true)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-    val buttonsModifier = androidx.compose.foundation.layout.a.p(
+    val buttonsModifier = PaddingModifiers.paddingSidesWithDefaults(
         androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
     composerImpl.c0(156157588)
@@ -879,7 +879,7 @@ fun IndexedTabRow(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
     val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
-        androidx.compose.foundation.layout.a.m(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
+        PaddingModifiers.paddingSymmetric(baseModifier, a09.a(composerImpl).h, a09.a(composerImpl).f))
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.currentCompositionLocalMap
@@ -950,7 +950,7 @@ fun PaymentStatusCard(
     }
     val logo = if (responseBody?.method == "MPESA") DrawableIds2.mpesa_logo else DrawableIds2.mpesa_logo
     val spacing = 8f
-    val cardModifier = androidx.compose.foundation.layout.a.l(spacing, baseModifier)
+    val cardModifier = PaddingModifiers.padding(spacing, baseModifier)
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -976,7 +976,7 @@ fun PaymentStatusCard(
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
     val smallSpacing = 4f
-    val contentModifier = androidx.compose.foundation.layout.a.p(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
+    val contentModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
     val rowAlignment = Alignment.CenterVertically
     val contentPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
     val contentHash = composerImpl.P
@@ -1037,7 +1037,7 @@ fun PaymentStatusCard(
     composerImpl.t(true)
     val textStartPadding = 12f
     val textsModifier = androidx.compose.foundation.layout.c.v(
-        androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
+        PaddingModifiers.paddingSidesWithDefaults(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
     val textsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
     val textsLocals = composerImpl.currentCompositionLocalMap
@@ -1139,7 +1139,7 @@ fun PaymentStatusCard(
         ComposeNodes.set(composerImpl, pillMaterialized, setModifier)
         val statusStyle = FontFamily(Font(poppinsRegular))
         val statusFontSize = PackedSp.of(14)
-        j27.i(androidx.compose.foundation.layout.a.o(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
+        j27.i(PaddingModifiers.paddingSides(baseModifier, spacing, smallSpacing, spacing, 2f), statusText,
             statusTextColor, statusFontSize, statusStyle, 0, 0, null, null, 0, 0f, 0L, 0f, composerImpl, 3072, 0,
             8160)
         composerImpl.t(true)
@@ -1166,17 +1166,17 @@ fun PaymentStatusCard(
     val currency = responseBody?.amount?.currency ?: "KES"
     val currencySymbol = bx.P(currency)
     val bottomPadding = 2f
-    j27.i(androidx.compose.foundation.layout.a.p(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
+    j27.i(PaddingModifiers.paddingSidesWithDefaults(baseModifier, textStartPadding, bottomPadding, 0f, 0f, 12),
         currencySymbol, textColor, PackedSp.of(14), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0f, 0L, 0f,
         composerImpl, 3072, 0, 8160)
-    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
+    ComposeNodes.spacer(composerImpl, PaddingModifiers.paddingSidesWithDefaults(baseModifier, smallSpacing, 0f, 0f, 0f, 14))
     // The amount is truncated to an integer before display; a missing amount shows 0.
     val amount = responseBody?.amount?.amount?.toInt() ?: 0
     j27.i(null, p43.d(amount), textColor, PackedSp.of(17), FontFamily(Font(poppinsSemiBold)), 0, 0, null, null, 0,
         0f, 0L, 0f, composerImpl, 3072, 0, 8161)
     composerImpl.t(true)
     composerImpl.t(true)
-    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.a.p(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
+    ComposeNodes.spacer(composerImpl, PaddingModifiers.paddingSidesWithDefaults(baseModifier, 0f, 0f, 0f, bottomPadding, 7))
     composerImpl.t(true)
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -1213,7 +1213,7 @@ fun ScanErrorView(
         composerImpl.skipToGroupEnd()
     } else {
         val background = androidx.compose.foundation.a.b(modifier, (composerImpl.consume(LocalColorScheme) as ColorScheme).backgroundPacked, tz1.c_2)
-        val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.horizontalPadding.value, background)
+        val paddedModifier = PaddingModifiers.padding(Dimens.horizontalPadding.value, background)
         val columnAlignment = Alignment.CenterHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, columnAlignment, composerImpl, 54)
         val columnHash = composerImpl.P

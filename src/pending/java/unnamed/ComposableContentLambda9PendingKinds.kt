@@ -110,7 +110,7 @@ class ComposableContentLambda9PendingKinds(
                     // Row: icon followed by a column with the expiry hint and the text
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val spacing = ColorTokens.medium
-                    val rowModifier = androidx.compose.foundation.layout.a.m(fillWidth, ColorTokens.large, spacing)
+                    val rowModifier = PaddingModifiers.paddingSymmetric(fillWidth, ColorTokens.large, spacing)
                     val verticalAlignment = BiasAlignment.Vertical.centerVertically
                     val rowPolicy = RowPolicies.rowPolicy(
                         AlignmentDefaults.spacedBy(spacing), verticalAlignment, composer, 48,

@@ -92,7 +92,7 @@ class ComposableDispatchLambda2(
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                     val horizontalPadding = Dimens.horizontalPadding
                     val spacing = Dimens.smallSpacing
-                    val rowModifier = androidx.compose.foundation.layout.a.m(fullWidth, horizontalPadding, spacing)
+                    val rowModifier = PaddingModifiers.paddingSymmetric(fullWidth, horizontalPadding, spacing)
                     val verticalAlignment = Alignment.rowVerticalAlignment
                     val rowArrangement = spacedBy(spacing)
                     val name = this.capturedB as String

@@ -198,7 +198,7 @@ class ComposableDispatcher(
                     val emptyModifier = Modifier.Instance
                     // Fills the full width and adds 10 units of start padding; 14 is the mask
                     // saying the other three padding values stay at their defaults.
-                    val rowModifier = androidx.compose.foundation.layout.a.p(
+                    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
                         androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )

@@ -211,7 +211,7 @@ class ComposableItemContent(
                         val topPadding = Dimens.current(impl).topPadding
                         Dividers.horizontal(
                             1.2f,
-                            androidx.compose.foundation.layout.a.p(
+                            PaddingModifiers.paddingSidesWithDefaults(
                                 modifier,
                                 Dimens.current(impl).horizontalPadding,
                                 topPadding,

@@ -112,7 +112,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier
-                    val rowModifier = androidx.compose.foundation.layout.a.p(
+                    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
                         androidx.compose.foundation.layout.c.f(1.0f, base),
                         10, 0.0f, 0.0f, 0.0f, 14
                     )

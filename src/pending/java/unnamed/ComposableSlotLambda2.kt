@@ -146,7 +146,7 @@ class ComposableSlotLambda2(
                     val times = content as ListingDateOption
                     // End padding shrinks to the compact value when an icon is shown, so the icon
                     // sits closer to the edge.
-                    val TagKey = androidx.compose.foundation.layout.a.m(
+                    val TagKey = PaddingModifiers.paddingSymmetric(
                         modifier,
                         horizontalPadding,
                         if (times.hasIcon) Dimens.compactPadding else horizontalPadding

@@ -181,7 +181,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val modifier = Modifier.Instance
                 val padding = Dimens.boxPadding
                 // Padding is applied to the base modifier before it is materialized for the node.
-                val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
+                val paddedModifier = PaddingModifiers.padding(padding, modifier)
                 val measurePolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
 
                 val impl = composer as Composer

@@ -151,7 +151,7 @@ class ComposeContentLambda(
                     val alignment = Alignment.verticalAlignment
                     val baseModifier = Modifier.instance
                     val paddedModifier =
-                        androidx.compose.foundation.layout.a.n(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
+                        PaddingModifiers.paddingSymmetricWithDefaults(baseModifier, Dimens.horizontalPadding, 0.0f, 2)
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.rowArrangement, alignment, composer, 48)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash

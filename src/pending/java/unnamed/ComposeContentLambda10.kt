@@ -69,7 +69,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                         ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(2, modifier))
+                    ComposeNodes.spacer(composer, PaddingModifiers.padding(2, modifier))
                     impl.c0(1625623175)
                     val onClick = value as () -> Unit
                     val clickChanged = impl.changed(onClick)
@@ -128,7 +128,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     // Weight 1.0 lets the text take the row width left after the icon and spacer.
                     val textModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
-                        androidx.compose.foundation.layout.a.l(2, modifier),
+                        PaddingModifiers.padding(2, modifier),
                     )
                     val fontSize = TextUnits.sp(17)
                     ResourceText.text(textModifier, extra, 0L, fontSize, null, 0, 0, 3, null, null, 3, composer, 12585984, 0, 884)

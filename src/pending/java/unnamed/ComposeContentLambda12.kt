@@ -198,8 +198,8 @@ class ComposeContentLambda12(
                 val alignment = AlignmentDefaults.boxAlignment
                 // Alignment is applied before the padding wraps it, so the padding goes on the
                 // outside of the aligned modifier.
-                val aligned = androidx.compose.foundation.layout.b.a.a(modifier, alignment)
-                ContentBlocks.box(androidx.compose.foundation.layout.a.l(SizeTokens.padding, aligned), f, composer, 0, 0)
+                val aligned = BoxScopes.instance.a(modifier, alignment)
+                ContentBlocks.box(PaddingModifiers.padding(SizeTokens.padding, aligned), f, composer, 0, 0)
             }
             8 -> {
                 p1 as androidx.compose.foundation.lazy.a
@@ -227,7 +227,7 @@ class ComposeContentLambda12(
             10 -> {
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
-                ComposableLambdaFactory.titleRow(androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 0.0f, SizeTokens.bottomPadding, 7), f, "Quotations",
+                ComposableLambdaFactory.titleRow(PaddingModifiers.paddingSidesWithDefaults(Modifier.INSTANCE, 0.0f, 0.0f, 0.0f, SizeTokens.bottomPadding, 7), f, "Quotations",
                     false, composer, 384, 8)
             }
             11 -> {

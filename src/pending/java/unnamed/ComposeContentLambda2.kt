@@ -25,7 +25,7 @@ class ComposeContentLambda2(
                 val composer = composerArg as Composer
                 val f = 16f
                 // Adds 16 of top padding only. The other edges stay at zero.
-                val padded = androidx.compose.foundation.layout.a.p(modifier, 0.0f, f, 0.0f, 0.0f, 13)
+                val padded = PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, f, 0.0f, 0.0f, 13)
                 val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -58,7 +58,7 @@ class ComposeContentLambda2(
                 val payBillNumber = (state.value as PaymentsState).paybillNumber
                 val viewModel = first as PaymentMethodsViewModel
                 val onNumberChange = viewModel::onPayBillNumberChange
-                val fieldModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
+                val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                     0.0f, f, 0.0f, 0.0f, 13)
                 val f1 = 50f
                 val fieldColor = AppColors.fieldColor
@@ -68,10 +68,10 @@ class ComposeContentLambda2(
                 // field.
                 SearchFields.CompositeSearchField((state.value as PaymentsState).paybillAccountNumber,
                     viewModel::onPayBillAccNumberChange,
-                    androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.c.f(1.0f, modifier),
+                    PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, modifier),
                         0.0f, 28f, 0.0f, 0.0f, 13), StringResources.enter_account_no, null, false, false, false, 0.0f,
                     0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
-                ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.a.p(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
+                ComposeNodes.Spacer(composer, PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
                 val addPayBill = StringResources.add_pay_bill
                 val accent = AppColors.accentColor
                 // The button lambda gets third as a MutableState, so this variant needs third to
@@ -104,7 +104,7 @@ class ComposeContentLambda2(
                     val f = 32f
                     val f1 = 16f
                     // Padding is 16 at start and end and 32 at top, with none at the bottom.
-                    val padded = androidx.compose.foundation.layout.a.p(base, f1, f, f1, 0.0f, 8)
+                    val padded = PaddingModifiers.paddingSidesWithDefaults(base, f1, f, f1, 0.0f, 8)
                     val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -139,7 +139,7 @@ class ComposeContentLambda2(
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val f3 = 0f
                     // The row has 32 above and 16 below, with no horizontal padding.
-                    val rowModifier = androidx.compose.foundation.layout.a.o(fullWidth, f3, f, f3, f1)
+                    val rowModifier = PaddingModifiers.paddingSides(fullWidth, f3, f, f3, f1)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangement.rowArrangement, Alignment.rowAlignment, composer, 6)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocalMap()

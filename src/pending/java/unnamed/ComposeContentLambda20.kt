@@ -56,7 +56,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     val spacing = Dimens.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
-                    val padded = androidx.compose.foundation.layout.a.m(filled, Dimens.paddingHorizontal, spacing)
+                    val padded = PaddingModifiers.paddingSymmetric(filled, Dimens.paddingHorizontal, spacing)
                     val measurePolicy = RowPolicies.rowMeasurePolicy(
                         PaddingValues.spacedBy(spacing),
                         AlignmentDefaults.centerVertically,

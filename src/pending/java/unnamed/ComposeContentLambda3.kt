@@ -154,7 +154,7 @@ class ComposeContentLambda3(
         val labelColor = AppColors.SUBTLE_TEXT
         val modifier = first as Modifier
         AppKit.text(
-            androidx.compose.foundation.layout.a.p(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
+            PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), label, labelColor, fontSize, null, 0,
             0, 0.0f, null, null, 0, composer, 3072, 0, 2032
         )
         // Reads the current nights value from the state on each composition. Edits then flow back
@@ -310,7 +310,7 @@ class ComposeContentLambda3(
         val clipped = UiUtils.clip(root, RoundedShapes.of(padding))
         val colorsLocal = ThemeLocals.LOCAL_COLORS
         val impl = composer as Composer
-        val sectionModifier = androidx.compose.foundation.layout.a.l(
+        val sectionModifier = PaddingModifiers.padding(
             padding,
             androidx.compose.foundation.a.b(clipped, (impl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.RECTANGLE)
         )
@@ -368,7 +368,7 @@ class ComposeContentLambda3(
         } else {
             val spacing = Dimens.current(composer).medium
             val modifier = first as Modifier
-            val padded = androidx.compose.foundation.layout.a.l(spacing, modifier)
+            val padded = PaddingModifiers.padding(spacing, modifier)
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
             val impl = composer as Composer
             val keyHash = impl.compoundKeyHash
@@ -516,7 +516,7 @@ class ComposeContentLambda3(
         val composer = p2 as Composer
         (p3 as Number).toInt()
         val root = Modifier.INSTANCE
-        val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, root)
+        val padded = PaddingModifiers.padding(Dimens.MEDIUM, root)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
         val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
@@ -633,7 +633,7 @@ class ComposeContentLambda3(
                 // Fills the whole available size, with vertical content padding set to
                 // Dimens.MEDIUM.
                 val fillSize: FillElement = androidx.compose.foundation.layout.c.c
-                val contentPadding = androidx.compose.foundation.layout.a.a(0.0f, Dimens.MEDIUM, 1)
+                val contentPadding = PaddingModifiers.paddingValues(0.0f, Dimens.MEDIUM, 1)
                 val resultsState = first as ResultsState
                 val actions = second as ResultsActions
                 val context = third as Context
@@ -673,7 +673,7 @@ class ComposeContentLambda3(
                             label, onClick,
                             androidx.compose.foundation.layout.c.f(
                                 1.0f,
-                                androidx.compose.foundation.layout.a.n(root, Dimens.MEDIUM, 0.0f, 2)
+                                PaddingModifiers.paddingSymmetricWithDefaults(root, Dimens.MEDIUM, 0.0f, 2)
                             ), null, null, false, null, null, null, impl, 6, 504
                         )
                     }
@@ -700,7 +700,7 @@ class ComposeContentLambda3(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
-                val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
+                val padded = PaddingModifiers.padding(Dimens.MEDIUM, fullWidth)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -737,7 +737,7 @@ class ComposeContentLambda3(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
-                val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
+                val padded = PaddingModifiers.padding(Dimens.MEDIUM, fullWidth)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
@@ -889,7 +889,7 @@ class ComposeContentLambda3(
                 val fontSize = Spacers.sp(17)
                 val modifier = first as Modifier
                 AppKit.text(
-                    androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
+                    PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, 16f, 1), label, 0L, fontSize, null, 0, 0, 0.0f,
                     null, null, 0, composer, 3072, 0, 2036
                 )
                 val otherReasons = ((third as MutableState<*>).value as DiscountFormState).otherReasons
@@ -1015,7 +1015,7 @@ class ComposeContentLambda3(
                     val largeSpacing = Dimens.current(composer).large
                     val rowModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
-                        androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
+                        PaddingModifiers.paddingSidesWithDefaults(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
                     )
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.TOP, composer, 6)
                     val impl = composer as Composer
@@ -1162,7 +1162,7 @@ class ComposeContentLambda3(
                     val count = (model.guestCount.value as Number).toInt().toString()
                     val horizontal = 4f
                     val vertical = 10f
-                    val padded = androidx.compose.foundation.layout.a.o(second as Modifier, horizontal, vertical, horizontal, vertical)
+                    val padded = PaddingModifiers.paddingSides(second as Modifier, horizontal, vertical, horizontal, vertical)
                     val style = TextStyle(0L, Spacers.sp(15), null, null, 0L, 3, 0L, 16744445)
                     val keyboard = KeyboardSettings(0, null, 4, 0, null, 123)
                     val filter = third as Regex

@@ -49,7 +49,7 @@ internal class ComposeLambda2 private constructor(
                     // Row with an icon and the "Copy Message" label.
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val padding = MenuDimens.itemPadding
-                    val padded = androidx.compose.foundation.layout.a.m(fillWidth, padding, padding)
+                    val padded = PaddingModifiers.paddingSymmetric(fillWidth, padding, padding)
                     val alignment = Alignment.rowCenter
                     val policy = RowPolicies.create(
                         Arrangement.spacedBy(MenuDimens.itemSpacing),

@@ -173,7 +173,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             val impl = composer as Composer
             // The medium spacing is read from the dimension local and used as end padding only.
             // The mask 11 leaves the other padding sides at their defaults.
-            val modifier = androidx.compose.foundation.layout.a.p(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
+            val modifier = PaddingModifiers.paddingSidesWithDefaults(root, 0.0f, 0.0f, (impl.consume(dimensionsLocal) as DimensionSet).spacing.medium, 0.0f, 11)
             val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
             // The key hash and the local map are captured before the node starts, so they belong
             // to the parent group.
@@ -330,7 +330,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 } else {
                     // The shimmer base colour is the background behind the image, and medium
                     // padding and small gap are applied around it.
-                    val modifier = androidx.compose.foundation.layout.a.m(
+                    val modifier = PaddingModifiers.paddingSymmetric(
                         androidx.compose.foundation.a.a(root, Shimmer.baseColor(composer), null, 6), Dimens.paddingMedium, Dimens.gapSmall
                     )
                     // The content description is an empty string. The width comes from
@@ -355,7 +355,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 } else {
                     // Wraps the lock icon in a Box padded by Dimens.iconMedium. The Box is closed
                     // by impl.end(true) after the icon.
-                    val modifier = androidx.compose.foundation.layout.a.l(Dimens.iconMedium, root)
+                    val modifier = PaddingModifiers.padding(Dimens.iconMedium, root)
                     val measurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -643,7 +643,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // Builds a shimmer placeholder row. It holds an avatar circle, a weighted
                     // column of two bars, and a trailing column with a badge circle and a bar.
                     val padding = Dimens.paddingMedium
-                    val rowModifier = androidx.compose.foundation.layout.a.m(root, padding, padding)
+                    val rowModifier = PaddingModifiers.paddingSymmetric(root, padding, padding)
                     val verticalAlignment = Alignment.centerVertically
                     // The row's children are spaced by medium padding and centred vertically.
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(padding), verticalAlignment, composer, 48)
@@ -673,7 +673,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val rowScope = RowScopeImpl.instance
                     val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)
                     val smallPadding = Dimens.paddingSmall
-                    val avatarPadded = androidx.compose.foundation.layout.a.l(smallPadding, avatarSized)
+                    val avatarPadded = PaddingModifiers.padding(smallPadding, avatarSized)
                     val circle = RoundedShapes.circle
                     // The avatar is sized, padded by the small padding, clipped to a circle, and
                     // then given the shimmer.
@@ -752,7 +752,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     ComposeNodes.set(composer, trailingMaterialized, setModifier)
                     val badgeModifier = Shimmer.apply(
                         AppKit.clip(
-                            androidx.compose.foundation.layout.a.l(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
+                            PaddingModifiers.padding(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
                             circle
                         )
                     )

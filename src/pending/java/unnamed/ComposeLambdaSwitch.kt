@@ -232,7 +232,7 @@ class ComposeLambdaSwitch(
                 } else {
                     val rowPadding = Dimens.rowPadding
                     val rowSpacing = Dimens.rowSpacing
-                    val padded = androidx.compose.foundation.layout.a.m(empty, rowPadding, rowSpacing)
+                    val padded = PaddingModifiers.paddingSymmetric(empty, rowPadding, rowSpacing)
                     val alignment: VerticalAlign = Alignment.centerVertically
                     val policy: RowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(rowSpacing), alignment, composer, 48)
                     val impl = composer as Composer

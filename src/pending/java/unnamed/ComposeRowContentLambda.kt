@@ -82,7 +82,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val verticalPadding = Dimens.verticalPadding
                     // Pads start, top and bottom, leaving the end at 0; the trailing 4 is the
                     // default-argument mask for the skipped end parameter.
-                    val rowModifier = androidx.compose.foundation.layout.a.p(
+                    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
                         fillModifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
                     )
                     val columnAlignment = AlignmentDefaults.centerVertically

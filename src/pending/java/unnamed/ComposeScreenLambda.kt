@@ -204,7 +204,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // The outer row fills the full width. Its padding is 4 horizontally and 16
                     // vertically.
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
-                            androidx.compose.foundation.layout.a.m(modifier, smallSpacing, largeSpacing))
+                            PaddingModifiers.paddingSymmetric(modifier, smallSpacing, largeSpacing))
                     val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
@@ -326,7 +326,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
                     val noPadding = 0f
-                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
+                    AppKit.text(PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
@@ -343,7 +343,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         filter = PorterDuffColorFilter(argb, mode)
                     }
                     BusinessScreens.image(starIcon, "rating ", iconModifier, TintFilter(textColor, 5, filter), composer, 48, 56)
-                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                    AppKit.text(PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             "Rating", textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null,
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     // Closes the rating row. The spacer and button that follow belong to the
@@ -372,7 +372,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val smallSpacing = 4f
                     val modifier = subject as Modifier
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
-                            androidx.compose.foundation.layout.a.m(modifier, smallSpacing, largeSpacing))
+                            PaddingModifiers.paddingSymmetric(modifier, smallSpacing, largeSpacing))
                     val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
@@ -486,7 +486,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     ComposeHelpers.setNodeValue(composer, ratingMaterialized, setModifier)
                     val ratingText = rating.toString()
                     val noPadding = 0f
-                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
+                    AppKit.text(PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, noPadding, 0.0f, 0.0f, 13), ratingText,
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
@@ -502,7 +502,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         filter = PorterDuffColorFilter(argb, mode)
                     }
                     BusinessScreens.image(starIcon, "rating ", iconModifier, TintFilter(textColor, 5, filter), composer, 48, 56)
-                    AppKit.text(androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                    AppKit.text(PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                             "Rating", textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null,
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     composerImpl.end(true)

@@ -432,7 +432,7 @@ class ComposeScreenLambda3(
                     }
                     val setModifier = UiNodeSetters.setModifier
                     AppKit.updateNode(composer, materialized, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b.a
+                    val boxScope = BoxScopes.instance
                     // The header is raised to z-index 10 so it draws over the carousel that comes
                     // after it in the same box.
                     val headerModifier = ModifierLayers.zIndex(10.0f, first as Modifier)
@@ -462,7 +462,7 @@ class ComposeScreenLambda3(
                             val sideSpacing = Dimens.spacingMedium
                             val badgeModifier = ModifierLayers.zIndex(
                                 10.0f,
-                                boxScope.a(androidx.compose.foundation.layout.a.p(modifier, sideSpacing, 0.0f, sideSpacing, Dimens.spacingLarge, 2), Alignment.alignTopEnd)
+                                boxScope.a(PaddingModifiers.paddingSidesWithDefaults(modifier, sideSpacing, 0.0f, sideSpacing, Dimens.spacingLarge, 2), Alignment.alignTopEnd)
                             )
                             val badgePolicy = BoxPolicies.boxPolicy(Alignment.centerAlign, false)
                             val badgeKeyHash = runtime.compoundKeyHash
@@ -506,7 +506,7 @@ class ComposeScreenLambda3(
             4 -> {
                 val composer = p2 as Composer
                 val logOut = StringIds.log_out
-                val paddedModifier = androidx.compose.foundation.layout.a.l(16, first as Modifier)
+                val paddedModifier = PaddingModifiers.padding(16, first as Modifier)
                 val localDatastoreViewModel = second as LocalDatastoreViewModel
                 val context = third as Context
                 val chatsViewModel = eighth as ChatsViewModel

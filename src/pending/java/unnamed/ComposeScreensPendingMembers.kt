@@ -101,7 +101,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val poppinsRegular = FontResources.poppins_regular
         val titleFont = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         val f = 16f
-        val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f, 0.0f, f, 5)
+        val titlePadding = PaddingModifiers.paddingSidesWithDefaults(lv, 0.0f, f, 0.0f, f, 5)
         val headingColor = ColorTokens.headingText
         AppKit.textRes(titlePadding, enterTheFourDigit, headingColor, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2016)
         AppKit.text(
@@ -113,7 +113,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         AppKit.textRes(
             androidx.compose.foundation.layout.c.f(
                 1.0f,
-                androidx.compose.foundation.layout.a.p(lv, 0.0f, 24f, 0.0f, 48f, 5)
+                PaddingModifiers.paddingSidesWithDefaults(lv, 0.0f, 24f, 0.0f, 48f, 5)
             ), enterTheFourDigit, headingColor, hintSize,
             hintFont, 0, 0, 0.0f, null, null, 3, hk, 3072, 0, 992
         )
@@ -137,7 +137,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         resultModifier = lv
         val fieldModifier = androidx.compose.foundation.layout.c.h(
             72f,
-            androidx.compose.foundation.layout.c.t(78f, androidx.compose.foundation.layout.a.n(lv, 4f, 0.0f, 2))
+            androidx.compose.foundation.layout.c.t(78f, PaddingModifiers.paddingSymmetricWithDefaults(lv, 4f, 0.0f, 2))
         )
         OtpInput.field(
             value, onOtpChange, FieldDecorators.decorate(fieldStyle, PinFieldColors.copyWith(fieldStyle, ColorTokens.fieldBorder, 2, 51), fieldModifier, hk), null, false, 0, false, false, null,
@@ -230,7 +230,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
         "onPhoneNumberChange(Ljava/lang/String;)V", 0, 10
     )
     val phoneNumberLabel = StringResourceIds.phone_number
-    val fieldModifier = androidx.compose.foundation.layout.a.p(
+    val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(
         androidx.compose.foundation.layout.c.f(1.0f, lv), 0.0f, 0.0f,
         0.0f, 26f, 7
     )
@@ -338,7 +338,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
-    val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, androidx.compose.foundation.layout.a.l(f2, lv))
+    val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, PaddingModifiers.padding(f2, lv))
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
@@ -359,7 +359,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val verificationCode = StringResourceIds.verification_code
     val titleSize = packIntAsFloat(15)
     val titleFont = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
-    val titlePadding = androidx.compose.foundation.layout.a.p(lv, 0.0f, f2, 0.0f, f2, 5)
+    val titlePadding = PaddingModifiers.paddingSidesWithDefaults(lv, 0.0f, f2, 0.0f, f2, 5)
     val showPhone: StateRef = showPhoneEntry
     AppKit.textRes(titlePadding, verificationCode, 0L, titleSize, titleFont, 0, 0, 0.0f, null, null, 0, hk, 3072, 0, 2020)
     // The phone entry and the code entry are shown alternately.
@@ -512,7 +512,7 @@ fun ComposeScreens.Companion.GuestSelectionContent(
     val colorsLocal = ThemeLocals.LOCAL_COLORS
     val surface = (hk.consume(colorsLocal) as AppColors).surface
     // actionText is used as the horizontal padding in dp despite its name.
-    val paddedModifier = androidx.compose.foundation.layout.a.n(lv, actionText, 0.0f, 2)
+    val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(lv, actionText, 0.0f, 2)
     val boxPolicy = BoxPolicies.measurePolicy(Alignment.TOP_START, false)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()
@@ -898,7 +898,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
         androidx.compose.foundation.layout.c.f(1.0f, modifier),
         (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, ButtonImpls.RECTANGLE
     )
-    val padded = androidx.compose.foundation.layout.a.l(Dimens.large, background)
+    val padded = PaddingModifiers.padding(Dimens.large, background)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val keyHash = hk.compoundKeyHash
     val localMap = hk.currentLocalMap()

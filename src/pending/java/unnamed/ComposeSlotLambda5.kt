@@ -199,7 +199,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.k(
+                    val modifier = PaddingModifiers.padding(
                         androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
                         captured0 as PaddingValues,
                     )
@@ -264,7 +264,7 @@ class ComposeSlotLambda5(
                     val state = captured0 as DatePickerState
                     val selectedDate = state.selectedDateMillis
                     val displayMode = state.displayMode()
-                    val modifier = androidx.compose.foundation.layout.a.k(modifierCompanion, DatePickerPaddings.HEADLINE)
+                    val modifier = PaddingModifiers.padding(modifierCompanion, DatePickerPaddings.HEADLINE)
                     headlines.headline(selectedDate, displayMode, captured1 as DateFormatter, modifier, composer, 27648)
                 }
                 return Unit
@@ -279,7 +279,7 @@ class ComposeSlotLambda5(
                     val startDate = state.selectedStartDateMillis()
                     val endDate = state.selectedEndDateMillis()
                     val displayMode = state.displayMode()
-                    val modifier = androidx.compose.foundation.layout.a.k(modifierCompanion, DateRangePickerPaddings.HEADLINE)
+                    val modifier = PaddingModifiers.padding(modifierCompanion, DateRangePickerPaddings.HEADLINE)
                     headline.dateRangeHeadline(startDate, endDate, displayMode, captured1 as DateFormatter, modifier, composer, 221184)
                 }
                 return Unit
@@ -336,7 +336,7 @@ class ComposeSlotLambda5(
                     val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val itemPadding = Dimens.SMALL
                     val modifier = captured0 as Modifier
-                    val padded = androidx.compose.foundation.layout.a.m(modifier, itemPadding, itemPadding)
+                    val padded = PaddingModifiers.paddingSymmetric(modifier, itemPadding, itemPadding)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
@@ -362,7 +362,7 @@ class ComposeSlotLambda5(
                     val iconModifier = androidx.compose.foundation.layout.c.p(24, modifier)
                     ImageComposables.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
                     val fontSize = TextUnits.sp(14)
-                    val textModifier = androidx.compose.foundation.layout.a.p(
+                    val textModifier = PaddingModifiers.paddingSidesWithDefaults(
                         modifier, 0.0f, Dimens.current(composer).small, 0.0f, 0.0f, 13,
                     )
                     val fontFamily = FontFamilies.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
@@ -641,7 +641,7 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.MEDIUM, fullWidth)
+                    val padded = PaddingModifiers.padding(Dimens.MEDIUM, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash

@@ -395,7 +395,7 @@ class ComposeSlotLambda7(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.SPACING_MEDIUM, fullWidth)
+                    val padded = PaddingModifiers.padding(Dimens.SPACING_MEDIUM, fullWidth)
                     val filterState = second as FilterState
                     FilterWidgets.filterBar(padded, first as Function1<*, *>, filterState, composer, 512, 0)
                 }
@@ -420,7 +420,7 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val padded = androidx.compose.foundation.layout.a.n(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
+                    val padded = PaddingModifiers.paddingSymmetricWithDefaults(base, Dimens.SPACING_MEDIUM, 0.0f, 2)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -444,7 +444,7 @@ class ComposeSlotLambda7(
                     InputWidgets.divider(0.0f, null, (impl.consume(colorsLocal) as AppColors).borderColor, composer, 0, 3)
                     val topSpace = Dimens.current(composer).largeSpace
                     AppKit.LazyRow(
-                        androidx.compose.foundation.layout.a.p(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
+                        PaddingModifiers.paddingSidesWithDefaults(first as Modifier, 0.0f, topSpace, 0.0f, 0.0f, 13),
                         null, null, false, Arrangement.spacedBy(Dimens.current(composer).mediumSpace),
                         null, null, false, RowItemsLambda(second as ExperienceDetailsState, 20), composer, 0, 238
                     )
@@ -461,7 +461,7 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val padded = androidx.compose.foundation.layout.a.p(
+                    val padded = PaddingModifiers.paddingSidesWithDefaults(
                         androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
                         0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
@@ -522,7 +522,7 @@ class ComposeSlotLambda7(
                 val topPadding = 16f
                 val bottomPadding = topPadding
                 // The 16 is applied as both top and bottom padding.
-                val ov3 = androidx.compose.foundation.layout.a.p(ov2, 0.0f, topPadding, 0.0f, bottomPadding, 5)
+                val ov3 = PaddingModifiers.paddingSidesWithDefaults(ov2, 0.0f, topPadding, 0.0f, bottomPadding, 5)
                 val enterTween = SharedHelpers.tween(1000, 0, null, 6)
                 val slideIn = OffsetLambda(17, OffsetLambdas.SLIDE_IN)
                 val enter = EnterAnimation(TransitionData(null, SlideSpec(slideIn, enterTween), null, null, false, null, 61))
@@ -573,9 +573,9 @@ class ComposeSlotLambda7(
                 val model = second as GuestsViewModel
                 BookingWidgets.guestLabel(model.adultCount.value.toString() + " adults", composer, 0)
                 val gap = 4f
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
+                ComposeNodes.spacer(composer, PaddingModifiers.padding(gap, ov1))
                 BookingWidgets.guestLabel(model.childCount.value.toString() + " children", composer, 0)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.l(gap, ov1))
+                ComposeNodes.spacer(composer, PaddingModifiers.padding(gap, ov1))
                 BookingWidgets.guestLabel(model.infantsCount.value.toString() + " infants", composer, 0)
                 // Two ends close the inner and outer rows. The column stays open for the counters
                 // and extras until the final end below.
@@ -624,7 +624,7 @@ class ComposeSlotLambda7(
                 val recipientName = (first as RecipientState).recipientName
                 // A null name is shown as an empty field rather than the text "null".
                 val s = recipientName ?: ""
-                val fieldModifier = androidx.compose.foundation.layout.a.p(
+                val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(
                     androidx.compose.foundation.layout.c.f(1.0f, base),
                     0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                 )
@@ -727,7 +727,7 @@ class ComposeSlotLambda7(
                     val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val padding = 16f
                     val ov = first as Modifier
-                    val padded = androidx.compose.foundation.layout.a.l(padding, ov)
+                    val padded = PaddingModifiers.padding(padding, ov)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -790,7 +790,7 @@ class ComposeSlotLambda7(
                     // both.
                     val titleSize = ProfileHelpers.sp(17)
                     AppKit.styledText(
-                        androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
+                        PaddingModifiers.paddingSymmetricWithDefaults(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
                         FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
@@ -799,7 +799,7 @@ class ComposeSlotLambda7(
                     val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
-                            androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
+                            PaddingModifiers.paddingSidesWithDefaults(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
@@ -818,7 +818,7 @@ class ComposeSlotLambda7(
                     val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val padding = 16f
                     val ov = first as Modifier
-                    val padded = androidx.compose.foundation.layout.a.l(padding, ov)
+                    val padded = PaddingModifiers.padding(padding, ov)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.VERTICAL_TOP, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -876,7 +876,7 @@ class ComposeSlotLambda7(
                     AppKit.loadingIndicator(composer, 0)
                     val titleSize = ProfileHelpers.sp(17)
                     AppKit.styledText(
-                        androidx.compose.foundation.layout.a.n(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
+                        PaddingModifiers.paddingSymmetricWithDefaults(ov, 0.0f, padding, 1), "Processing!", 0L, titleSize,
                         FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3120, 0, 8164
                     )
@@ -885,7 +885,7 @@ class ComposeSlotLambda7(
                     val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
                         androidx.compose.foundation.layout.c.v(
-                            androidx.compose.foundation.layout.a.p(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
+                            PaddingModifiers.paddingSidesWithDefaults(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
@@ -947,7 +947,7 @@ class ComposeSlotLambda7(
                 val background = androidx.compose.foundation.a.b(
                     base, (impl.consume(colorsLocal) as AppColors).surfaceColor, MessagingHelpers.DEFAULT_SHAPE
                 )
-                val padded = androidx.compose.foundation.layout.a.l(Dimens.SPACING_MEDIUM, background)
+                val padded = PaddingModifiers.padding(Dimens.SPACING_MEDIUM, background)
                 val boxPolicy = BoxMeasure.boxPolicy(Alignment.TOP_START, false)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentLocalMap()
@@ -1001,7 +1001,7 @@ class ComposeSlotLambda7(
             }
             18 -> {
                 val composer = composerArg as Composer
-                val padded = androidx.compose.foundation.layout.a.n(base, 0.0f, Dimens.SPACING_MEDIUM, 1)
+                val padded = PaddingModifiers.paddingSymmetricWithDefaults(base, 0.0f, Dimens.SPACING_MEDIUM, 1)
                 val boxPolicy = BoxMeasure.boxPolicy(Alignment.CENTER, false)
                 val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash

@@ -70,8 +70,8 @@ object ComposeStyles {
         } else {
             val menuModifier =
                 ScrollSupport.verticalScroll(
-                    androidx.compose.foundation.layout.a.n(
-                        androidx.compose.foundation.layout.a.r(
+                    PaddingModifiers.paddingSymmetricWithDefaults(
+                        PaddingModifiers.r(
                             androidx.compose.foundation.a.b(
                                 ShadowSupport.shadow(
                                     fillperhaps,
@@ -187,7 +187,7 @@ object ComposeStyles {
             val maxWidth = MenuTokens.itemMaxWidth
             val height = MenuTokens.itemHeight
             val rowModifier =
-                androidx.compose.foundation.layout.a.n(
+                PaddingModifiers.paddingSymmetricWithDefaults(
                     androidx.compose.foundation.layout.c.r(clickable, minWidth, height, maxWidth, height),
                     horizontalPadding,
                     0.0f,

@@ -568,7 +568,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val modifier = Modifier.INSTANCE
-                val boxModifier = androidx.compose.foundation.layout.a.l(Dimens.padding, modifier)
+                val boxModifier = PaddingModifiers.padding(Dimens.padding, modifier)
                 val boxMeasure = BoxMeasure.boxMeasure(Alignment.TopStart, false)
                 val composerImpl = composer as Composer
                 val currentCompositeKeyHash = composerImpl.compositeKeyHash

@@ -251,7 +251,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          (composer as Composer).skipToGroupEnd()
       } else {
          val modifierCompanion = Modifier.INSTANCE
-         val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierCompanion)
+         val columnModifier = PaddingModifiers.padding(Dimens.spaceMedium, modifierCompanion)
          val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
          // emits the column layout node
          val impl = composer as Composer
@@ -469,7 +469,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val modifierCompanion = Modifier.INSTANCE
          val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
          val padding = Dimens.spaceMedium
-         val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
+         val columnModifier = PaddingModifiers.padding(padding, fillWidth)
          val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
          // emits the outer column layout node
          val impl = composer as Composer
@@ -570,7 +570,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (composerItem as Composer).getSkipping()) {
                (composerItem as Composer).skipToGroupEnd()
             } else {
-               val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
+               val modifier = PaddingModifiers.paddingSymmetric(Modifier.INSTANCE, Dimens.spaceMedium, Dimens.spaceVertical)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.spacedBy(Dimens.spaceSmall), Alignment.CenterHorizontally, composerItem, 48)
                val impl = composerItem as Composer
                val keyHash = impl.compoundKeyHash
@@ -659,7 +659,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
 
                val spacing = Dimens.spaceSmall
                val rowArrangement = Arrangement.spacedBy(spacing)
-               val rowModifier = androidx.compose.foundation.layout.a.l(spacing, modifierItem)
+               val rowModifier = PaddingModifiers.padding(spacing, modifierItem)
                val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
                val rowKeyHash = impl.compoundKeyHash
                val rowLocalMap = impl.currentCompositionLocalMap()
@@ -685,7 +685,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                impl.startReplaceGroup(1297845619)
                if (mimeType != null) {
                   // rounded box holding the file type icon
-                  val boxModifier = androidx.compose.foundation.layout.a.l(
+                  val boxModifier = PaddingModifiers.padding(
                      spacing,
                      ClipKit.clip(
                         androidx.compose.foundation.a.b(modifierItem, (impl.consume(ThemeLocals.colors) as AppColors).surfaceVariant, RoundedShapes.of(spacing)),
@@ -808,7 +808,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val arrangement = Modifier.INSTANCE
                val horizontal = Dimens.spaceMedium
                val spacing = Dimens.spaceSmall
-               val rowModifier = androidx.compose.foundation.layout.a.m(arrangement, horizontal, spacing)
+               val rowModifier = PaddingModifiers.paddingSymmetric(arrangement, horizontal, spacing)
                val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(spacing), Alignment.CenterVertically, buttonItem, 48)
                val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
@@ -858,7 +858,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val impl = placeHolderMainContainer as Composer
                val columnArrangement = Arrangement.spacedBy((impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap)
                val infoItemChipModifier = Modifier.INSTANCE
-               val columnModifier = androidx.compose.foundation.layout.a.l((impl.consume(ThemeLocals.spacing) as Dimens).sizes.padding, infoItemChipModifier)
+               val columnModifier = PaddingModifiers.padding((impl.consume(ThemeLocals.spacing) as Dimens).sizes.padding, infoItemChipModifier)
                val columnPolicy = ColumnPolicies.measurePolicy(columnArrangement, Alignment.Start, placeHolderMainContainer, 0)
                val keyHash = impl.compoundKeyHash
                val localMap = impl.currentCompositionLocalMap()
@@ -883,7 +883,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                impl.startReplaceableGroup(1814352819)
                // one bulleted row per line
                for (ts in this.capture as Array<String>) {
-                  val infoItemChipModifierId = androidx.compose.foundation.layout.a.p(
+                  val infoItemChipModifierId = PaddingModifiers.paddingSidesWithDefaults(
                      infoItemChipModifier, 0.0f, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 7
                   )
                   val rowPolicy = RowPolicies.measurePolicy(Arrangement.Center, Alignment.CenterVertically, placeHolderMainContainer, 54)
@@ -905,7 +905,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   }
                   ComposeNodes.set(placeHolderMainContainer, rowMaterialized, UiNodeSetters.setModifier)
 
-                  val dotPadding = androidx.compose.foundation.layout.a.p(
+                  val dotPadding = PaddingModifiers.paddingSidesWithDefaults(
                      infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 0.0f, 11
                   )
                   val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as Dimens).sizes.dot, dotPadding)
@@ -939,7 +939,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (buttonItem as Composer).skipToGroupEnd()
             } else {
                val modifierButton = Modifier.INSTANCE
-               val columnModifier = androidx.compose.foundation.layout.a.l(Dimens.spaceMedium, modifierButton)
+               val columnModifier = PaddingModifiers.padding(Dimens.spaceMedium, modifierButton)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, buttonItem, 0)
                val impl = buttonItem as Composer
                val keyHash = impl.compoundKeyHash
@@ -987,7 +987,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val spacing = Dimens.spaceSmall
                val rowArrangement = Arrangement.spacedBy(spacing)
                val ratingBarModifier = Modifier.INSTANCE
-               val rowModifier = androidx.compose.foundation.layout.a.l(spacing, ratingBarModifier)
+               val rowModifier = PaddingModifiers.padding(spacing, ratingBarModifier)
                val rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment.CenterVertically, ratingBarItem, 48)
                val impl = ratingBarItem as Composer
                val keyHash = impl.compoundKeyHash
@@ -1151,7 +1151,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val modifierCompanion = Modifier.INSTANCE
                val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
                val padding = Dimens.spaceMedium
-               val columnModifier = androidx.compose.foundation.layout.a.l(padding, fillWidth)
+               val columnModifier = PaddingModifiers.padding(padding, fillWidth)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, placeHoderDesprition, 0)
                val impl = placeHoderDesprition as Composer
                val keyHash = impl.compoundKeyHash

@@ -970,7 +970,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         // The padding is applied outside the full-width fill, so the box takes the full width and
         // insets its child by the standard dimension.
         val padded: Dimens =
-            androidx.compose.foundation.layout.a.l(
+            PaddingModifiers.padding(
                 Dimens.standard,
                 fillWidth
             )
@@ -1105,7 +1105,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             Modifier.INSTANCE
         )
         val padded: Dimens =
-            androidx.compose.foundation.layout.a.l(
+            PaddingModifiers.padding(
                 Dimens.standard,
                 fillWidth
             )

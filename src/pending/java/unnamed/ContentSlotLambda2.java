@@ -37,7 +37,7 @@ public final class ContentSlotLambda2 extends Lambda implements Function2 {
                     } else {
                         CanvasRestorer canvasRestorer = CanvasRestorer.INSTANCE;
                         int index = this.sizeProvider.currentIndex();
-                        canvasRestorer.render(androidx.compose.foundation.layout.a.k(Modifier.Companion,
+                        canvasRestorer.render(PaddingModifiers.padding(Modifier.Companion,
                                 ContainerBinding.PRIMARY_SLOT_SIZE), composer, index, 432);
                     }
                     return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ContentSlotLambda2 extends Lambda implements Function2 {
                             && (skippingComposer = (Composer) composer).isSkipping()) {
                         skippingComposer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.a.k(Modifier.Companion,
+                        Modifier modifier = PaddingModifiers.padding(Modifier.Companion,
                                 ContainerBinding.SECONDARY_SLOT_SIZE);
                         SlotIndexState state = this.sizeProvider;
                         int index = state.currentIndex();

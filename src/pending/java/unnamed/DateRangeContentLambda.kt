@@ -20,7 +20,7 @@ class DateRangeContentLambda(
           val lv = Modifier.instance
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
-          val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
+          val ov1 = PaddingModifiers.paddingSidesWithDefaults(ov, f, 0.0F, 0.0F, 0.0F, 14)
           val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
@@ -65,7 +65,7 @@ class DateRangeContentLambda(
           hk2.end(false)
           val dash = DrawableIds.dash
           AppKit.icon(
-            androidx.compose.foundation.layout.a.p(lv, f, 0.0F, f, 0.0F, 10),
+            PaddingModifiers.paddingSidesWithDefaults(lv, f, 0.0F, f, 0.0F, 10),
             dash,
             0L,
             0L,
@@ -107,7 +107,7 @@ class DateRangeContentLambda(
         if (((p2 as Number).toInt() and 3) == 2 && (ak as Composer).isSkipping()) {
           (ak as Composer).skipToGroupEnd()
         } else {
-          val ov = androidx.compose.foundation.layout.a.k(Modifier.instance, MonthPager.contentPadding)
+          val ov = PaddingModifiers.padding(Modifier.instance, MonthPager.contentPadding)
           val b = state
           val pageIndex = b.pageIndex()
           val hk2 = ak as Composer
@@ -143,7 +143,7 @@ class DateRangeContentLambda(
           val lv = Modifier.instance
           val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
           val f = 16f
-          val ov1 = androidx.compose.foundation.layout.a.p(ov, f, 0.0F, 0.0F, 0.0F, 14)
+          val ov1 = PaddingModifiers.paddingSidesWithDefaults(ov, f, 0.0F, 0.0F, 0.0F, 14)
           val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
           val hk2 = ak as Composer
           val keyHash = hk2.compoundKeyHash
@@ -182,7 +182,7 @@ class DateRangeContentLambda(
           hk2.end(false)
           val dash = DrawableIds.dash
           AppKit.icon(
-            androidx.compose.foundation.layout.a.p(lv, f, 0.0F, f, 0.0F, 10),
+            PaddingModifiers.paddingSidesWithDefaults(lv, f, 0.0F, f, 0.0F, 10),
             dash,
             0L,
             0L,

@@ -14,7 +14,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 composer.skipToGroupEnd()
             } else {
                 val spacing = Dimens.current(composer).spacing
-                val cardModifier: Modifier = ColumnScope.rounded(20.0f, androidx.compose.foundation.layout.a.n(modifier, spacing, 0.0f, 2))
+                val cardModifier: Modifier = ColumnScope.rounded(20.0f, PaddingModifiers.paddingSymmetricWithDefaults(modifier, spacing, 0.0f, 2))
                 val arrangement = AlignmentDefaults.sectionArrangement
                 val titleText: String = title
                 val price: Double = totalPrice
@@ -44,7 +44,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).sectionSpacing, Modifier.instance))
                 val modifierCompanion = Modifier.instance
                 val horizontalPadding = Dimens.spacingMedium
-                val priceModifier: Modifier = androidx.compose.foundation.layout.a.m(modifierCompanion, horizontalPadding, Dimens.spacingSmall)
+                val priceModifier: Modifier = PaddingModifiers.paddingSymmetric(modifierCompanion, horizontalPadding, Dimens.spacingSmall)
                 val boxAlignment = Alignment.boxAlignment
                 val pricePolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val priceKeyHash: Int = composerState.compositeKeyHash
@@ -108,7 +108,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 TextResources.counterButtons(null, onDecrease, onIncrease, 0.0f, false, composer, 48)
                 StatusBar.line(0.0f, Dimens.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
                 AppKit.verticalSpacer(null, composer, 0)
-                val shareModifier: Modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, horizontalPadding, 0.0f, 2)
+                val shareModifier: Modifier = PaddingModifiers.paddingSymmetricWithDefaults(modifierCompanion, horizontalPadding, 0.0f, 2)
                 val sharePolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false)
                 val shareKeyHash: Int = composerState.compositeKeyHash
                 val shareLocalMap = composerState.currentLocalMap()

@@ -79,7 +79,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
-                    val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, fullWidth)
+                    val modifier = PaddingModifiers.padding(Dimens.medium, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -155,7 +155,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.medium, 0.0f, 2)
+                    val modifier = PaddingModifiers.paddingSymmetricWithDefaults(emptyModifier, Dimens.medium, 0.0f, 2)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -195,7 +195,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val type = user.type
                     val userType = type ?: "";
                     ProfileComposables.profileInfo(
-                        androidx.compose.foundation.layout.a.j(
+                        PaddingModifiers.offsetWithDefaults(
                             androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                             0.0f,
                             -20f,
@@ -292,7 +292,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val retry = StringResourceIds.retry
-                    val modifier = androidx.compose.foundation.layout.a.n(emptyModifier, Dimens.medium, 0.0f, 2)
+                    val modifier = PaddingModifiers.paddingSymmetricWithDefaults(emptyModifier, Dimens.medium, 0.0f, 2)
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(201307313)
                     val state = p4 as NoEarningsState;
@@ -333,7 +333,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val modifierBase = Modifier.INSTANCE
                     val padding = 12f
                     val modifier = androidx.compose.foundation.layout.c.v(
-                        androidx.compose.foundation.layout.a.m(modifierBase, padding, padding),
+                        PaddingModifiers.paddingSymmetric(modifierBase, padding, padding),
                         150f,
                         0.0f,
                         2
@@ -381,7 +381,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         );
                     }
                     composerImpl.end(false)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.a.p(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
+                    ComposeNodes.spacer(composer, PaddingModifiers.paddingSidesWithDefaults(modifierBase, 8f, 0.0f, 0.0f, 0.0f, 14));
                     val filter = item.filter
                     val fontSize = TextUnits.sp(14)
                     val fontFamily = StringUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
@@ -417,7 +417,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.a.l(4f, emptyModifier),
+                        PaddingModifiers.padding(4f, emptyModifier),
                         ColorUtils.withAlpha(0.9f, AppColors.overlayColor),
                         RoundedShapes.cardShape
                     )
@@ -636,7 +636,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     sizeChangedSlot = SizeChangedCallback(offsetAnimation, 1)
                     composerImpl.updateRememberedValue(sizeChangedSlot)
                 }
-                val measured = androidx.compose.foundation.layout.a.h(wrapped, sizeChangedSlot as Function1<Any?, Unit>)
+                val measured = PaddingModifiers.offset(wrapped, sizeChangedSlot as Function1<Any?, Unit>)
                 // The final size comes from the current animated value, so it follows the
                 // animation on each recomposition.
                 val result = androidx.compose.foundation.layout.c.t((sizeAnimation.value as Dp).value, measured)

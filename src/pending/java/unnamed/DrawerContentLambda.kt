@@ -239,8 +239,8 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.end(false)
                     // The end padding keeps a strip of the screen visible beside an open drawer.
                     val surfaceModifier = SemanticsSupport.semantics(
-                        androidx.compose.foundation.layout.a.p(
-                            androidx.compose.foundation.layout.a.h(sizedModifier, offsetFn),
+                        PaddingModifiers.paddingSidesWithDefaults(
+                            PaddingModifiers.offset(sizedModifier, offsetFn),
                             0.0f, 0.0f, DrawerScrim.EndDrawerPadding, 0.0f, 11
                         ),
                         false,
@@ -314,7 +314,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // The sheet fills width up to MaxSheetWidth and is centered at the top.
                     val sheetModifier = androidx.compose.foundation.layout.c.f(1.0f,
                         androidx.compose.foundation.layout.c.v(
-                            androidx.compose.foundation.layout.b.a.a(modifierCompanion, topCenter),
+                            BoxScopes.instance.a(modifierCompanion, topCenter),
                             0.0f, BottomSheetScrim.MaxSheetWidth, 1))
                     composerImpl.startReplaceableGroup(1241535654)
                     val vertical = Orientation.Vertical
@@ -339,7 +339,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         nestedScrollModifier = modifierCompanion
                     }
                     composerImpl.end(false)
-                    val offsetModifier = androidx.compose.foundation.layout.a.h(
+                    val offsetModifier = PaddingModifiers.offset(
                         sheetModifier.then(nestedScrollModifier), SheetOffsetLambda(sheetState, 0))
                     val draggableState = sheetState.anchoredDraggableState
                     val surfaceModifier = androidx.compose.ui.layout.a.e(

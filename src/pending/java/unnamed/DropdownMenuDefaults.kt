@@ -89,7 +89,7 @@ object DropdownMenuDefaults {
             // they are passed to the size modifier in that order.
             val minHeight = MenuItemMinWidth
             val maxWidth = MenuMaxHeight
-            val paddedModifier = androidx.compose.foundation.layout.a.k(
+            val paddedModifier = PaddingModifiers.padding(
                 androidx.compose.foundation.layout.c.s(clickableModifier, MenuItemMinHeight, minHeight, maxWidth, 8),
                 padding,
             )

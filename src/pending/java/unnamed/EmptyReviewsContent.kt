@@ -27,7 +27,7 @@ class EmptyReviewsContent(
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
                     AppKit.LazyColumn(
-                        fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
+                        fillMaxSize, null, PaddingModifiers.paddingValues(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 0), p1, 6, 234
                     )
                     val composer = p1 as Composer
@@ -68,7 +68,7 @@ class EmptyReviewsContent(
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
                     AppKit.LazyColumn(
-                        fillMaxSize, null, androidx.compose.foundation.layout.a.a(spacing, 0f, 2), false, arrangement,
+                        fillMaxSize, null, PaddingModifiers.paddingValues(spacing, 0f, 2), false, arrangement,
                         null, null, false, ReviewsBodyLambda(items, state, 1), p1, 6, 234
                     )
                     val composer = p1 as Composer

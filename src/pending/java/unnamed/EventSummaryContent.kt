@@ -14,7 +14,7 @@ class EventSummaryContent(val state: BaseEventCartState, val variant: Int) : Fun
                 if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
+                    val modifier = PaddingModifiers.paddingSymmetric(Modifier.INSTANCE, Dimens.paddingHorizontal, Dimens.paddingVertical)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -62,7 +62,7 @@ class EventSummaryContent(val state: BaseEventCartState, val variant: Int) : Fun
             }
             else -> {
                 val modifierCompanion = Modifier.INSTANCE
-                val modifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.paddingHorizontal, 0.0f, 2)
+                val modifier = PaddingModifiers.paddingSymmetricWithDefaults(modifierCompanion, Dimens.paddingHorizontal, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash

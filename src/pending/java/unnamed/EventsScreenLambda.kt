@@ -193,7 +193,7 @@ class EventsScreenLambda(
         } else {
             val columnPadding = AppTheme.dimens(composer).spaceM
             val baseModifier = firstArg as Modifier
-            val paddedModifier = androidx.compose.foundation.layout.a.l(columnPadding, baseModifier)
+            val paddedModifier = PaddingModifiers.padding(columnPadding, baseModifier)
             val centerAlignment = Alignment.CenterHorizontally
             val verticalArrangement = Arrangement.Top
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
@@ -249,7 +249,7 @@ class EventsScreenLambda(
                 shadowModifier, (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked, shapes.e
             )
             val verticalPadding = AppTheme.dimens(composer).spaceS
-            val cardModifier = androidx.compose.foundation.layout.a.m(
+            val cardModifier = PaddingModifiers.paddingSymmetric(
                 backgroundModifier, AppTheme.dimens(composer).spaceL, verticalPadding
             )
             val cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
@@ -276,7 +276,7 @@ class EventsScreenLambda(
             val secondaryColor = AppColors.secondaryText
             val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
             AppKit.ResourceText(
-                androidx.compose.foundation.layout.a.p(
+                PaddingModifiers.paddingSidesWithDefaults(
                     baseModifier, 0.0f, AppTheme.dimens(composer).spaceXs, 0.0f, 0.0f, 13
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
@@ -289,7 +289,7 @@ class EventsScreenLambda(
                 (impl.consume(colorSchemeLocal) as ColorScheme).backgroundPacked,
                 CircleShape
             )
-            val progressModifier = androidx.compose.foundation.layout.a.l(
+            val progressModifier = PaddingModifiers.padding(
                 AppTheme.dimens(composer).spaceL, borderedModifier
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
@@ -318,7 +318,7 @@ class EventsScreenLambda(
             // Two closes: the progress Box first, then the card Column.
             impl.t(true)
             impl.t(true)
-            val rowModifier = androidx.compose.foundation.layout.a.p(
+            val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
                 AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
@@ -373,7 +373,7 @@ class EventsScreenLambda(
             val centerAlignment = Alignment.CenterHorizontally
             val padding = 16f
             val baseModifier = firstArg as Modifier
-            val paddedModifier = androidx.compose.foundation.layout.a.l(padding, baseModifier)
+            val paddedModifier = PaddingModifiers.padding(padding, baseModifier)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerAlignment, composer, 48)
             val impl = composer as Composer
             val compoundKey = impl.P
@@ -435,7 +435,7 @@ class EventsScreenLambda(
                 AppKit.painterResource(DrawableIds2.icon_success, composer, 0), "Success",
                 androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
             )
-            val titleModifier = androidx.compose.foundation.layout.a.n(baseModifier, 0.0f, padding, 1)
+            val titleModifier = PaddingModifiers.paddingSymmetricWithDefaults(baseModifier, 0.0f, padding, 1)
             val titleSize = TextUnits.v(20)
             val semiBoldFont = FontFamily(Font(Fonts.poppins_semi_bold))
             AppKit.AppText(
@@ -444,7 +444,7 @@ class EventsScreenLambda(
             )
             val messageSize = TextUnits.v(15)
             val messageModifier = androidx.compose.foundation.layout.c.v(
-                androidx.compose.foundation.layout.a.p(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
+                PaddingModifiers.paddingSidesWithDefaults(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
             val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
             AppKit.AppText(
@@ -662,7 +662,7 @@ class EventsScreenLambda(
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.set(composer, materialized, setModifier)
                     ComponentsKt.CategoryBar(
-                        androidx.compose.foundation.layout.a.n(
+                        PaddingModifiers.paddingSymmetricWithDefaults(
                             androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
                         ),
                         firstArg as CategoriesState, composer, 3456
@@ -701,9 +701,9 @@ class EventsScreenLambda(
                     val isLoading = listState.isLoading
                     // The list shows only when loading has finished and data is non-empty.
                     if (!isLoading && data != null && !(data as List<*>).isEmpty()) {
-                        val listModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0f, 16f, 0.0f, 8f, 5)
+                        val listModifier = PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, 16f, 0.0f, 8f, 5)
                         val arrangement = Arrangement.spacedBy(AppTheme.dimens(composer).spaceM)
-                        val contentPadding = androidx.compose.foundation.layout.a.a(AppTheme.dimens(composer).spaceM, 0.0f, 2)
+                        val contentPadding = PaddingModifiers.paddingValues(AppTheme.dimens(composer).spaceM, 0.0f, 2)
                         val clickHandler = fourthArg as EventClickHandler
                         val eventAction = thirdArg as EventActionLambda
                         val user = extraArg as UserDetails?
@@ -737,7 +737,7 @@ class EventsScreenLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.screenPadding, 0.0f, 2)
+                    val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(modifier, Dimens.screenPadding, 0.0f, 2)
                     val verticalArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
@@ -1106,7 +1106,7 @@ class EventsScreenLambda(
                     ComposablesKt.CoverImage(
                         0.0f, 0.0f, 180f, 0.0f, 0, 196608, 94, composer, null, coverPictureURL.toString()
                     )
-                    val avatarModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -40f, 1)
+                    val avatarModifier = PaddingModifiers.offsetWithDefaults(baseModifier, 0.0f, -40f, 1)
                     val avatarPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
                     val avatarKey = impl.P
                     val avatarLocalMap = impl.currentCompositionLocalMap
@@ -1131,7 +1131,7 @@ class EventsScreenLambda(
                         1573248, 56
                     )
                     impl.t(true)
-                    val infoModifier = androidx.compose.foundation.layout.a.j(baseModifier, 0.0f, -30f, 1)
+                    val infoModifier = PaddingModifiers.offsetWithDefaults(baseModifier, 0.0f, -30f, 1)
                     val infoPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, centerAlignment, composer, 48)
                     val infoKey = impl.P
                     val infoLocalMap = impl.currentCompositionLocalMap

@@ -45,7 +45,7 @@ object ExperienceContent {
         } else {
             val base = Modifier.Instance
             // The row fills the full width and has a top padding of 4.
-            val rowModifier = androidx.compose.foundation.layout.a.p(
+            val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 4f, 0.0f, 0.0f, 13
             )
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
@@ -160,7 +160,7 @@ object ExperienceContent {
 
         // Card column
         val cardModifier = ModifierExt.clickable(
-            androidx.compose.foundation.layout.a.p(
+            PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
             ),
             ExperienceClickHandler(experience, onItemClick)
@@ -221,7 +221,7 @@ object ExperienceContent {
                     22f,
                     LayerModifiers.zIndex(
                         100.0f,
-                        androidx.compose.foundation.layout.a.p(base, 12f, tagPadding, 24f, 0.0f, 8)
+                        PaddingModifiers.paddingSidesWithDefaults(base, 12f, tagPadding, 24f, 0.0f, 8)
                     )
                 ),
                 WishlistClickHandler(isWishlisted2, userDetails, experience, onShareClick)
@@ -254,7 +254,7 @@ object ExperienceContent {
         )
 
         // Row with the location tag
-        val tagRowModifier = androidx.compose.foundation.layout.a.p(
+        val tagRowModifier = PaddingModifiers.paddingSidesWithDefaults(
             base, 0.0f, 0.0f, Dimens.current(composerImpl).spacingLarge,
             Dimens.current(composerImpl).spacingSmall, 3
         )
@@ -278,7 +278,7 @@ object ExperienceContent {
         // The location tag is drawn at zIndex 10 on the tag background colour with a padding of 6,
         // and it shows an empty string when there is no location.
         ExperienceWidgets.locationTag(
-            androidx.compose.foundation.layout.a.l(
+            PaddingModifiers.padding(
                 tagPadding,
                 androidx.compose.foundation.a.b(
                     LayerModifiers.zIndex(10.0f, base),
@@ -295,7 +295,7 @@ object ExperienceContent {
         composerImpl.endGroup(true)
 
         // Details column
-        val detailsModifier = androidx.compose.foundation.layout.a.n(
+        val detailsModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             base, Dimens.current(composerImpl).spacingMedium, 0.0f, 2
         )
         val detailsPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0)

@@ -346,7 +346,7 @@ class FilterSheetLambda private constructor(
         AppKit.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Rooms and Beds")
         val padding = Dimens.current(currentComposer).medium
         val itemModifier = modifier as Modifier
-        Sections.underline(androidx.compose.foundation.layout.a.n(itemModifier, 0.0f, padding, 1), currentComposer, 0, 0)
+        Sections.underline(PaddingModifiers.paddingSymmetricWithDefaults(itemModifier, 0.0f, padding, 1), currentComposer, 0, 0)
         Spacers.verticalGap(null, currentComposer, 0)
         val guests = filters.guests.toString()
         // 24576 is the changed mask that marks the constant label argument as static.
@@ -363,7 +363,7 @@ class FilterSheetLambda private constructor(
         Spacers.verticalGap(null, currentComposer, 0)
 
         AppKit.sectionTitle(0, 48, 61, 0L, currentComposer, null, null, null, "Amenities")
-        Sections.underline(androidx.compose.foundation.layout.a.n(itemModifier, 0.0f, Dimens.current(currentComposer).medium, 1), currentComposer, 0, 0)
+        Sections.underline(PaddingModifiers.paddingSymmetricWithDefaults(itemModifier, 0.0f, Dimens.current(currentComposer).medium, 1), currentComposer, 0, 0)
         Spacers.verticalGap(null, currentComposer, 0)
         composerImpl.endGroup(true)
     }

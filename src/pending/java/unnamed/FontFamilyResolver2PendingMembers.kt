@@ -418,7 +418,7 @@ abstract class FontFamilyResolver2 {
                     (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface,
                     ShapeConstants.RECTANGLE
                 )
-                val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, withBackground)
+                val padded = PaddingModifiers.padding(Dimens.SCREEN_PADDING, withBackground)
                 val alignment: Alignment.Horizontal = Alignment.CENTER_HORIZONTALLY
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash

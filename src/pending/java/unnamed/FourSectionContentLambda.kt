@@ -16,7 +16,7 @@ class FourSectionContentLambda(
         } else {
             val verticalAlignment = Alignment.Top
             val arrangement = ArrangementValues.rowArrangement
-            val modifier = androidx.compose.foundation.layout.a.n(
+            val modifier = PaddingModifiers.paddingSymmetricWithDefaults(
                 ScrollModifiers.scrollable(
                     androidx.compose.foundation.layout.c.f(1.0F, Modifier.instance),
                     ScrollModifiers.rememberScroll(composer)

@@ -30,7 +30,7 @@ class HotelDetailItem(
                 // Column fills the full width (fraction 1.0) before medium padding is applied, so
                 // the padding sits inside the full-width box.
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.spacingMedium, fillModifier)
+                val paddedModifier = PaddingModifiers.padding(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash
@@ -121,7 +121,7 @@ class HotelDetailItem(
                     return
                 }
                 val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.spacingMedium, fillModifier)
+                val paddedModifier = PaddingModifiers.padding(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
                 val keyHash: Int = composerState.compositeKeyHash

@@ -29,7 +29,7 @@ class IconComposableLambda(
                 // false.
                 if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
                     val filled = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.spacing, filled)
+                    val padded = PaddingModifiers.padding(Dimens.spacing, filled)
                     val alignment = Alignment.centerVertically
                     val horizontal = Dimens.spacing
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(horizontal), alignment, composer, 48)

@@ -55,7 +55,7 @@ class IconLabelLambda private constructor(
                 } else {
                     // The same value is used as row padding and as the icon size.
                     val iconSize: Float = Dimens.spacingLarge
-                    val modifier = androidx.compose.foundation.layout.a.m(companion, iconSize, Dimens.spacingSmall)
+                    val modifier = PaddingModifiers.paddingSymmetric(companion, iconSize, Dimens.spacingSmall)
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.standard, Alignment.centerVertically, composer, 54)
                     val composerImpl = composer as Composer
                     val keyHash: Int = composerImpl.compoundKeyHash
@@ -98,7 +98,7 @@ class IconLabelLambda private constructor(
                 } else {
                     val modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
                     val padding: Float = Dimens.spacingMedium
-                    val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
+                    val paddedModifier = PaddingModifiers.paddingSymmetric(modifier, padding, padding)
                     val alignment = Alignment.centerVertically
                     // Unlike variant 0, spacing here comes from the arrangement, so no spacer is
                     // emitted.

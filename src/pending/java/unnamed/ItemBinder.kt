@@ -279,7 +279,7 @@ class ItemBinder(
                     // The group keys must stay fixed and each start must match an end further
                     // down, or the composer's slot table falls out of step.
                     impl.startReplaceGroup(-1617549026)
-                    val modifier = androidx.compose.foundation.layout.a.m(
+                    val modifier = PaddingModifiers.paddingSymmetric(
                         Modifier.INSTANCE,
                         Dimens.paddingHorizontal,
                         Dimens.paddingVertical
@@ -537,7 +537,7 @@ class ItemBinder(
                         val color = AppColors.dividerColor
                         LineDividers.horizontalLine(
                             1,
-                            androidx.compose.foundation.layout.a.m(Modifier.INSTANCE, 16, 4),
+                            PaddingModifiers.paddingSymmetric(Modifier.INSTANCE, 16, 4),
                             color,
                             composer,
                             54,

@@ -135,7 +135,7 @@ class ItemContentLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Funct
                 val themeLocal = ThemeLocals.theme
                 // Horizontal padding comes from the theme read through the composer, so the text
                 // follows the current theme's screen padding.
-                AppKit.BodyText(0, composer, androidx.compose.foundation.layout.a.n(modifier, ((composer as Composer).consume(themeLocal) as AppTheme).dimens.screenPadding, 0.0f, 2), text)
+                AppKit.BodyText(0, composer, PaddingModifiers.paddingSymmetricWithDefaults(modifier, ((composer as Composer).consume(themeLocal) as AppTheme).dimens.screenPadding, 0.0f, 2), text)
                 return Unit
             }
             10 -> {

@@ -390,7 +390,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         val companion = Modifier
         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
         val horizontalPadding = Dimens.horizontalPadding.value
-        val headerModifier = androidx.compose.foundation.layout.a.l(horizontalPadding, fillWidth)
+        val headerModifier = PaddingModifiers.padding(horizontalPadding, fillWidth)
         val centerVertically = Alignment.CenterVertically
         val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
         val headerKey = composer.P
@@ -421,7 +421,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         composer.t(true)
         // Two fixed columns for the guest grid.
         val gridCells = ww3(2)
-        val contentPadding = androidx.compose.foundation.layout.a.a(horizontalPadding, 0.0f, 2)
+        val contentPadding = PaddingModifiers.paddingValues(horizontalPadding, 0.0f, 2)
         dx.q(
             gridCells, d91.a(1.0f, companion), null, contentPadding, false, null, null, null, false,
             hh(currentState, guestHandler, addHandler, subtractHandler, addRoomHandler, confirmHandler,
@@ -443,7 +443,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         ComposeNodes.set(composer, footerMaterialized, setModifier)
         w94.m(0.0f, null, (composer.consume(colors) as ColorScheme).outlinePacked, composer, 0, 3)
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
-            1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
+            1.0f, PaddingModifiers.padding(horizontalPadding, companion)
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
@@ -767,7 +767,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         )
         val horizontalPadding = Dimens.horizontalPadding.value
         bx.u(
-            androidx.compose.foundation.layout.a.n(listModifier, horizontalPadding, 0.0f, 2), null, null,
+            PaddingModifiers.paddingSymmetricWithDefaults(listModifier, horizontalPadding, 0.0f, 2), null, null,
             false, null, null, null, false,
             kw2(currentFilterState, currentPriceRange, onOpen, onReset, optionDeselectHandler,
                 optionSelectHandler, tagSelectHandler, tagDeselectHandler, sortSelectHandler, onRangeChange),
@@ -775,7 +775,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         )
         val centerVertically = Alignment.CenterVertically
         val buttonsModifier = androidx.compose.foundation.layout.c.f(
-            1.0f, androidx.compose.foundation.layout.a.l(horizontalPadding, companion)
+            1.0f, PaddingModifiers.padding(horizontalPadding, companion)
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
         val buttonsKey = composer.P
@@ -971,7 +971,7 @@ fun LayoutUtils.Companion.bulletTextItem(
         }
         composer.endDefaults()
         val paddedModifier =
-            androidx.compose.foundation.layout.a.m(currentModifier, horizontalPadding, paddingY)
+            PaddingModifiers.paddingSymmetric(currentModifier, horizontalPadding, paddingY)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.currentCompositionLocalMap
@@ -1099,7 +1099,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         }
         composer.endDefaults()
         val paddedModifier =
-            androidx.compose.foundation.layout.a.m(currentModifier, paddingX, a09.b(composer).b)
+            PaddingModifiers.paddingSymmetric(currentModifier, paddingX, a09.b(composer).b)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(a09.b(composer).f.dp), Alignment.CenterVertically, composer, 48)
         val compositeKey = composer.P
         val localMap = composer.currentCompositionLocalMap
@@ -1368,7 +1368,7 @@ fun LayoutUtils.Companion.infoRow(labelRes: Int, changed: Int, defaults: Int, co
             currentModifier = companion
         }
         composer.endDefaults()
-        val rowModifier = androidx.compose.foundation.layout.a.n(
+        val rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0f, currentModifier), 0.0f, a09.b(composer).d, 1
         )
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -1534,7 +1534,7 @@ fun LayoutUtils.Companion.tagLabel(
         val backgroundModifier = androidx.compose.foundation.a.b(currentModifier, background, CircleShape)
         val verticalPadding = 10.0f
         j27.i(
-            androidx.compose.foundation.layout.a.o(
+            PaddingModifiers.paddingSides(
                 backgroundModifier, a09.b(composer).f, verticalPadding, a09.b(composer).f, verticalPadding
             ),
             text, foreground, PackedSp.of(15), fontFamilyOf(Font(FontResourceIds.amsi_pro_regular)), 0, 0, null,
@@ -1752,7 +1752,7 @@ fun LayoutUtils.Companion.paymentContainer(
     val companion = Modifier
     val spacing = z37.a
     val topPadding = (composer.consume(spacing) as y37).a.b
-    val headerModifier = androidx.compose.foundation.layout.a.p(
+    val headerModifier = PaddingModifiers.paddingSidesWithDefaults(
         companion, (composer.consume(spacing) as y37).a.b, topPadding, (composer.consume(spacing) as y37).a.b, 0.0f, 8
     )
     val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -1777,7 +1777,7 @@ fun LayoutUtils.Companion.paymentContainer(
     )
     composer.t(true)
     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h((composer.consume(spacing) as y37).a.d, companion))
-    val contentModifier = androidx.compose.foundation.layout.a.p(
+    val contentModifier = PaddingModifiers.paddingSidesWithDefaults(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.consume(spacing) as y37).a.d, 7
     )
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterHorizontally, composer, 54)
@@ -1848,7 +1848,7 @@ fun LayoutUtils.Companion.checkboxRow(
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         ar7.a(
-            checked, onCheckChange, androidx.compose.foundation.layout.a.j(companion, -10.0f, 0.0f, 2), false,
+            checked, onCheckChange, PaddingModifiers.offsetWithDefaults(companion, -10.0f, 0.0f, 2), false,
             null, null, composer, (dirty shr 6) and 0x7e, 56
         )
         AppKit.text(0, dirty and 0x70, 61, 0L, composer, null, null, null, label)
@@ -1884,7 +1884,7 @@ fun LayoutUtils.Companion.linkActions(
         currentModifier = modifier
     } else {
         val companion = Modifier
-        val columnModifier = androidx.compose.foundation.layout.a.n(
+        val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.Start, composer, 0)

@@ -45,7 +45,7 @@ class LazyItemContentLambda3(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Full width, with contentPadding applied as horizontal padding.
-                    val modifier = androidx.compose.foundation.layout.a.n(
+                    val modifier = PaddingModifiers.paddingSymmetricWithDefaults(
                         androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance),
                         ColorTokens.contentPadding,
                         0.0f,

@@ -44,7 +44,7 @@ class ListingContentLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c.c
-                    val padding = androidx.compose.foundation.layout.a.a(0.0f, ListingSizes.screenPadding, 1)
+                    val padding = PaddingModifiers.paddingValues(0.0f, ListingSizes.screenPadding, 1)
                     val arrangement = AlignmentDefaults.spacedBy(ListingSizes.itemSpacing)
                     val eventsCallback = content as EventsCallback?
                     val actionCallback = handler as ListingActionCallback?

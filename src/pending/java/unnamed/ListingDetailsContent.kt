@@ -42,7 +42,7 @@ class ListingDetailsContent(
                     val padding = Dimens.small
                     // Both padding arguments are Dimensions.small, so the column is inset by the
                     // same amount on both axes passed.
-                    val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
+                    val paddedModifier = PaddingModifiers.paddingSymmetric(modifier, padding, padding)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
@@ -137,7 +137,7 @@ class ListingDetailsContent(
                 } else {
                     val modifier = Modifier.INSTANCE
                     val padding = Dimens.small
-                    val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, padding, padding)
+                    val paddedModifier = PaddingModifiers.paddingSymmetric(modifier, padding, padding)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash

@@ -44,7 +44,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         } else {
             val emptyModifier = Modifier.INSTANCE
             // Side padding is only applied where the neighbouring slot is present
-            val modifier = androidx.compose.foundation.layout.a.p(
+            val modifier = PaddingModifiers.paddingSidesWithDefaults(
                 RowScopeImpl.INSTANCE.weight(emptyModifier, 1.0f, true),
                 if ((primary as Function2<*, *, *>?) != null) ItemPaddings.horizontal else 0f,
                 0.0f,
@@ -87,7 +87,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             (composer as Composer).skipToGroupEnd()
         } else {
             val emptyModifier = Modifier.INSTANCE
-            val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
+            val modifier = PaddingModifiers.padding(Dimens.medium, emptyModifier)
             val alignEnd = Alignment.end
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, alignEnd, composer, 48)
             val impl = composer as Composer
@@ -196,7 +196,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             val emptyModifier = Modifier.INSTANCE
             val medium = Dimens.medium
             val small = Dimens.small
-            val modifier = androidx.compose.foundation.layout.a.m(emptyModifier, medium, small)
+            val modifier = PaddingModifiers.paddingSymmetric(emptyModifier, medium, small)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(small), centerVertically, composer, 48)
             val impl = composer as Composer
@@ -251,7 +251,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             (composer as Composer).skipToGroupEnd()
         } else {
             val fill = androidx.compose.foundation.layout.c.c
-            val modifier = androidx.compose.foundation.layout.a.p(
+            val modifier = PaddingModifiers.paddingSidesWithDefaults(
                 (primary as Modifier).then(fill), 0.0f,
                 ThemeLocals.current(composer).listPadding, 0.0f, ThemeLocals.current(composer).listPadding, 5
             )
@@ -526,7 +526,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
                     val padding = Dimens.medium
-                    val modifier = androidx.compose.foundation.layout.a.l(padding, fullWidth)
+                    val modifier = PaddingModifiers.padding(padding, fullWidth)
                     val centerHorizontally = Alignment.centerHorizontally
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val impl = composer as Composer
@@ -605,7 +605,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     Badges.badge(null, units, ColorOps.withAlpha(0.2f, highlight), null, FontWeights.medium, highlight,
                         0.0f, 0.0f, null, composer, 0, 457)
                     Spacers.mediumGap(null, composer, 0)
-                    val summaryModifier = androidx.compose.foundation.layout.a.l(padding,
+                    val summaryModifier = PaddingModifiers.padding(padding,
                         androidx.compose.foundation.a.b(AppKit.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
                             RoundedShapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle))
                     val summaryPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
@@ -716,7 +716,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     ComposeNodes.update(composer, contentModifier, setModifier)
                     (first as ComposableLambda).invoke(columnScope, composer, 6)
                     impl.endGroup(true)
-                    val footerModifier = androidx.compose.foundation.layout.a.k(
+                    val footerModifier = PaddingModifiers.padding(
                         columnScope.align(emptyModifier, Alignment.end), PaddingPresets.DEFAULT)
                     val footerPolicy = BoxPolicies.measurePolicy(topStart, false)
                     val footerKeyHash = impl.compoundKeyHash
@@ -820,7 +820,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.l(Dimens.medium, emptyModifier)
+                    val modifier = PaddingModifiers.padding(Dimens.medium, emptyModifier)
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -871,7 +871,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     Spacers.smallGap(null, composer, 0)
                     val small = Dimens.small
                     val rowBase = third as Modifier?
-                    val totalModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
+                    val totalModifier = PaddingModifiers.paddingSymmetricWithDefaults(rowBase, 0.0f, small, 1)
                     val centerVertically = Alignment.centerVertically
                     val totalPolicy = RowPolicies.measurePolicy(Arrangement.start, centerVertically, composer, 48)
                     val totalKeyHash = impl.compoundKeyHash
@@ -903,7 +903,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         null, totalText)
                     impl.endGroup(true)
                     Spacers.mediumGap(null, composer, 0)
-                    val balanceModifier = androidx.compose.foundation.layout.a.n(rowBase, 0.0f, small, 1)
+                    val balanceModifier = PaddingModifiers.paddingSymmetricWithDefaults(rowBase, 0.0f, small, 1)
                     val balancePolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(Dimens.medium), centerVertically,
                         composer, 48)
                     val balanceKeyHash = impl.compoundKeyHash
@@ -967,8 +967,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val direction = LayoutDirection.Ltr
                 val contentPadding = first as InsetValues
-                val startPadding = androidx.compose.foundation.layout.a.f(contentPadding, direction)
-                val horizontalPadding = androidx.compose.foundation.layout.a.e(contentPadding, direction) + startPadding
+                val startPadding = PaddingModifiers.calculateStartPadding(contentPadding, direction)
+                val horizontalPadding = PaddingModifiers.calculateEndPadding(contentPadding, direction) + startPadding
                 // Available width is the maximum width minus both horizontal paddings in pixels.
                 // For example, 1080 px with 16 dp on each side at density 2.5 gives 1080 - 80 =
                 // 1000 px.
@@ -1005,8 +1005,8 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // Vertical padding is applied before the scroll, so it scrolls with the
                     // content.
                     val modifier = ScrollModifiers.scroll(
-                        androidx.compose.foundation.layout.a.r(
-                            androidx.compose.foundation.layout.a.n(first as Modifier?, 0.0f, vertical, 1)),
+                        PaddingModifiers.r(
+                            PaddingModifiers.paddingSymmetricWithDefaults(first as Modifier?, 0.0f, vertical, 1)),
                         second as ScrollPosition?
                     )
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, Alignment.start, composer, 0)

@@ -74,8 +74,8 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
                         SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
                         // The padding is read from state during composition, so a change to it
                         // recomposes this column.
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a
-                                .l(((DpValue) paddingState.getValue()).value, emptyModifier);
+                        Modifier paddedModifier = PaddingModifiers
+                                .padding(((DpValue) paddingState.getValue()).value, emptyModifier);
                         ColumnLayoutPolicy policy = ColumnLayouts.columnPolicy(arrangement, Alignments.COLUMN_START,
                                 composer, 0);
                         Composer composerImpl = (Composer) composer;
@@ -144,7 +144,7 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
                             // mode.
                             messageText = "";
                         }
-                        MessageBodies.messageBody(androidx.compose.foundation.layout.a.m(emptyModifier, spacing, spacing),
+                        MessageBodies.messageBody(PaddingModifiers.paddingSymmetric(emptyModifier, spacing, spacing),
                                 1000, messageText, this.textColor, 0L, this.onTextClick, this.fileColor, this.textStyle,
                                 this.onLinkClick, this.onRepliedClick, messageState, composer, 16777264, 8, 16);
                         // Closes the column node opened by startReusableNode.
@@ -163,8 +163,8 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
                         ArrangementSet arrangements = Arrangements.INSTANCE;
                         float spacing = Dimens.SPACING;
                         SpacedArrangement arrangement = Arrangements.spacedBy(spacing);
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a
-                                .l(((DpValue) paddingState.getValue()).value, emptyModifier);
+                        Modifier paddedModifier = PaddingModifiers
+                                .padding(((DpValue) paddingState.getValue()).value, emptyModifier);
                         ColumnLayoutPolicy policy = ColumnLayouts.columnPolicy(arrangement, Alignments.COLUMN_START,
                                 composer, 0);
                         Composer composerImpl = (Composer) composer;
@@ -227,7 +227,7 @@ public final class MessageBubbleLambda extends Lambda implements Function2 {
                             // string.
                             messageText = "n/a";
                         }
-                        MessageBodies.messageBody(androidx.compose.foundation.layout.a.m(emptyModifier, spacing, spacing),
+                        MessageBodies.messageBody(PaddingModifiers.paddingSymmetric(emptyModifier, spacing, spacing),
                                 1000, messageText, this.textColor, 0L, this.onTextClick, this.fileColor, this.textStyle,
                                 this.onLinkClick, this.onRepliedClick, messageState, composer, 16777264, 8, 16);
                         composerImpl.end(true);

@@ -44,7 +44,7 @@ class MessageContentLambda(
                     // The row fills the full width and is padded by the current MessageSpacing.
                     // The cast throws if sizeState holds any other type.
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
+                    val rowModifier = PaddingModifiers.padding((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.end, centerVertically, composer, 54)
                     val composerImpl = composer as Composer
@@ -244,7 +244,7 @@ class MessageContentLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                    val rowModifier = androidx.compose.foundation.layout.a.l((sizeState.value as MessageSpacing).padding, fillWidth)
+                    val rowModifier = PaddingModifiers.padding((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignment.centerVertically
                     // The start arrangement with the trailing spacer added later keeps the bubble
                     // on the start edge.

@@ -40,7 +40,7 @@ class MessageContentLambda2(
         }
         val bottomLeft: ty = Arrangement.spacedBy(Dimens.horizontalPadding)
         val companion = Modifier
-        val outerModifier: Modifier = androidx.compose.foundation.layout.a.l((alignment.value as nj2).R, companion)
+        val outerModifier: Modifier = PaddingModifiers.padding((alignment.value as nj2).R, companion)
         val outerPolicy: c91 = ColumnPolicies.columnMeasurePolicy(bottomLeft, Alignment.Start, composer, 0)
         val composerImpl = composer as Composer
 

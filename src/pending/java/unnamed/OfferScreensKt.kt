@@ -344,7 +344,7 @@ fun SearchContent(
     // The reset/search button row is composed only while no location is selected.
     if (!(ComposeNodes.endAndRead(composer, true, 722654092, selectedLocation) as Boolean)) {
 
-        val bottomPadded = androidx.compose.foundation.layout.a.p(
+        val bottomPadded = PaddingModifiers.paddingSidesWithDefaults(
             emptyModifier,
             0.0f,
             0.0f,
@@ -380,7 +380,7 @@ fun SearchContent(
             29
         )
 
-        val rowPadded = androidx.compose.foundation.layout.a.p(
+        val rowPadded = PaddingModifiers.paddingSidesWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
             0.0f,
             Dimens.current(composer).medium,
@@ -593,7 +593,7 @@ fun ToastMessage(
             }
             val topCenter = Alignment.topCenter
             val sidePadding = 16f
-            val defaultPadding = androidx.compose.foundation.layout.a.c(sidePadding, 56f, sidePadding, 0.0f, 8)
+            val defaultPadding = PaddingModifiers.paddingValues(sidePadding, 56f, sidePadding, 0.0f, 8)
             dirtyMasked = dirtyAll and 0x8ff8ffff.toInt()
             clearButtonTextStyle = (composer.consume(ThemeLocals.local) as AppTypography).body
             if (dismissDefault != 0) {
@@ -737,7 +737,7 @@ fun ToastMessage(
         val fill: FillElement = androidx.compose.foundation.layout.c.c
         val backgroundColor = Color.transparent
         val rectangle = RoundedShapes.rectangle
-        val outerPadded = androidx.compose.foundation.layout.a.k(
+        val outerPadded = PaddingModifiers.padding(
             androidx.compose.foundation.a.b(fill, backgroundColor, rectangle),
             padding
         )
@@ -764,9 +764,9 @@ fun ToastMessage(
         }
         ComposeNodes.invokeContent(0, outerContent, SkippableUpdater(composer), composer, 2058660585)
 
-        val boxScope = androidx.compose.foundation.layout.b.a
+        val boxScope = BoxScopes.instance
         val toastModifier = AppKit.clip(
-            androidx.compose.foundation.layout.a.j(
+            PaddingModifiers.offsetWithDefaults(
                 androidx.compose.foundation.layout.c.q(
                     modifier,
                     (width.value as Dp).value,
@@ -843,7 +843,7 @@ fun ToastMessage(
 
             composer.startReplaceableGroup(1608813013)
             if (textPadding) {
-                ContentBox(composer, androidx.compose.foundation.layout.a.p(modifier, 8f, 0.0f, 0.0f, 0.0f, 14))
+                ContentBox(composer, PaddingModifiers.paddingSidesWithDefaults(modifier, 8f, 0.0f, 0.0f, 0.0f, 14))
                 val icon: ImageVector?
                 if (dp == ToastKind.ERROR) {
                     // The error icon has its own cache so that ERROR toasts share one ImageVector;
@@ -891,11 +891,11 @@ fun ToastMessage(
             }
             composer.end(false)
 
-            ContentBox(composer, androidx.compose.foundation.layout.a.p(modifier, 16f, 0.0f, 0.0f, 0.0f, 14))
+            ContentBox(composer, PaddingModifiers.paddingSidesWithDefaults(modifier, 16f, 0.0f, 0.0f, 0.0f, 14))
             val fontSize = TextUnits.sp(15)
             AppKit.text(
                 message,
-                androidx.compose.foundation.layout.a.l(4f, modifier),
+                PaddingModifiers.padding(4f, modifier),
                 e,
                 fontSize,
                 null,
@@ -1078,7 +1078,7 @@ fun OfferCard(
     val isLiked = isWishListed.value!!
     val like = if (!(isLiked as Boolean)) DrawableIds.icon_wishlist else DrawableIds.icon_wishlisted
     val cardModifier = ImageUtilsKt.withClick(
-        androidx.compose.foundation.layout.a.l(0f, emptyModifier),
+        PaddingModifiers.padding(0f, emptyModifier),
         FilterUtilsLambda(onclick, hotelOffer, specialOffer, experience, 11)
     )
 
@@ -1158,7 +1158,7 @@ fun OfferCard(
         onWishListClick,
         ModifierShapes.rounded(
             10.0f,
-            androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, 0.0f, smallPadding, 0.0f, 11)
+            PaddingModifiers.paddingSidesWithDefaults(emptyModifier, 0.0f, 0.0f, smallPadding, 0.0f, 11)
         ),
         false,
         null,
@@ -1177,7 +1177,7 @@ fun OfferCard(
     val infoBackground = ModifierShapes.rounded(
         10.0f,
         androidx.compose.foundation.a.b(
-            androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, topPadding, sidePadding, sidePadding, 1),
+            PaddingModifiers.paddingSidesWithDefaults(emptyModifier, 0.0f, topPadding, sidePadding, sidePadding, 1),
             Color.white,
             Color.defaultShape
         )
@@ -1204,7 +1204,7 @@ fun OfferCard(
 
     ContentBox(composer, androidx.compose.foundation.layout.c.t(sidePadding, emptyModifier))
     val cityColumnModifier = androidx.compose.foundation.layout.c.v(
-        androidx.compose.foundation.layout.a.p(emptyModifier, 0.0f, topPadding, 0.0f, smallPadding, 5),
+        PaddingModifiers.paddingSidesWithDefaults(emptyModifier, 0.0f, topPadding, 0.0f, smallPadding, 5),
         0.0f,
         145f,
         1
@@ -1234,7 +1234,7 @@ fun OfferCard(
     StarRating.ratingText(48, composer, null, NumberFormats.formatRating(rating).toString(), null)
     AppKit.titleText(
         androidx.compose.foundation.layout.c.v(
-            androidx.compose.foundation.layout.a.n(emptyModifier, 0.0f, topPadding, 1),
+            PaddingModifiers.paddingSymmetricWithDefaults(emptyModifier, 0.0f, topPadding, 1),
             0.0f,
             maxWidth,
             1
@@ -1432,7 +1432,7 @@ fun OfferTabsContent(
     updateComposable(composer, boxModifier, setModifier)
 
     val spacing = 8f
-    val columnPadded = androidx.compose.foundation.layout.a.p(
+    val columnPadded = PaddingModifiers.paddingSidesWithDefaults(
         emptyModifier,
         spacing,
         Dimens.current(composer).large,
@@ -1479,7 +1479,7 @@ fun OfferTabsContent(
             val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
-                androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
+                PaddingModifiers.padding(spacing, emptyModifier),
                 null,
                 contentPadding,
                 false,
@@ -1502,7 +1502,7 @@ fun OfferTabsContent(
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
             val verticalSpacing = Arrangement.spacedBy(gap)
-            val gridModifier = androidx.compose.foundation.layout.a.l(spacing, emptyModifier)
+            val gridModifier = PaddingModifiers.padding(spacing, emptyModifier)
             composer.startReplaceGroup(2139348847)
             // The special-offer content is rebuilt when uiState, listingType or onClick changes,
             // using the same flag test as the other callbacks.
@@ -1535,7 +1535,7 @@ fun OfferTabsContent(
             val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
-                androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
+                PaddingModifiers.padding(spacing, emptyModifier),
                 null,
                 contentPadding,
                 false,
@@ -1560,7 +1560,7 @@ fun OfferTabsContent(
             val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
-                androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
+                PaddingModifiers.padding(spacing, emptyModifier),
                 null,
                 contentPadding,
                 false,
@@ -1586,7 +1586,7 @@ fun OfferTabsContent(
             val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
-                androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
+                PaddingModifiers.padding(spacing, emptyModifier),
                 null,
                 contentPadding,
                 false,
@@ -1609,7 +1609,7 @@ fun OfferTabsContent(
             val gap = 16f
             val horizontalSpacing = Arrangement.spacedBy(gap)
             val verticalSpacing = Arrangement.spacedBy(gap)
-            val gridModifier = androidx.compose.foundation.layout.a.l(spacing, emptyModifier)
+            val gridModifier = PaddingModifiers.padding(spacing, emptyModifier)
             composer.startReplaceGroup(2139350651)
             val inputsChanged = composer.changed(uiState) or
                     (((changed and 0x70000000 xor 0x30000000) > 536870912 && composer.changed(experienceResultHandler)) ||
@@ -1652,7 +1652,7 @@ fun OfferTabsContent(
             val verticalSpacing = Arrangement.spacedBy(gap)
             GridViews.lazyGrid(
                 columns,
-                androidx.compose.foundation.layout.a.l(spacing, emptyModifier),
+                PaddingModifiers.padding(spacing, emptyModifier),
                 null,
                 contentPadding,
                 false,

@@ -67,7 +67,7 @@ class OffersListItemContent(
                     val dividerColor = AppColors.secondaryDividerColor
                     FlowAwaiter.DividerLine(
                         1f,
-                        androidx.compose.foundation.layout.a.m(
+                        PaddingModifiers.paddingSymmetric(
                             Modifier.INSTANCE,
                             16f,
                             12f

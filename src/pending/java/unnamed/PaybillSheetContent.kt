@@ -114,7 +114,7 @@ class PaybillSheetContent(
         // The steps list fills the width with start padding and a fixed gap between steps; its
         // items come from PaybillStepsLambda built from the transaction.
         CheckoutScreens.lazyColumn(
-            androidx.compose.foundation.layout.a.p(
+            PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.contentPadding, 0.0f, 0.0f, 0.0f, 14
             ),
             null, null, false, Arrangement.spacedBy(Dimens.stepSpacing), null, null, false,

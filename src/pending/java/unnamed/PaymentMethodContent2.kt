@@ -27,7 +27,7 @@ class PaymentMethodContent2(
                 // w is shared by the modifier below and the first spacer, so changing it moves
                 // both.
                 val w = 16f
-                val modifier2 = androidx.compose.foundation.layout.a.p(modifier, 0f, w, 0f,
+                val modifier2 = PaddingModifiers.paddingSidesWithDefaults(modifier, 0f, w, 0f,
 
                     0f, 13)
                 val measurePolicy = LayoutDefaults.rememberLayoutDefault(AlignmentDefaults.top,
@@ -108,7 +108,7 @@ class PaymentMethodContent2(
                 val composer = second as Composer
                 (third as Number).toInt()
                 val w = 16f
-                val modifier2 = androidx.compose.foundation.layout.a.p(modifier, 0f, w, 0f, 0f, 13)
+                val modifier2 = PaddingModifiers.paddingSidesWithDefaults(modifier, 0f, w, 0f, 0f, 13)
                 val measurePolicy = LayoutDefaults.rememberLayoutDefault(AlignmentDefaults.top,
                     SdkInitializer.LARGE_BIAS_NEG, composer, 0)
                 val impl = composer as Composer

@@ -22,7 +22,7 @@ class PaymentMethodsVisibilityLambda(
         p1: AnimatedVisibilityScope
     ) {
         ButtonContent(
-            androidx.compose.foundation.layout.a.p(
+            PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.h(width, modifier), 0.0f, 8.0f, 0.0f, 0.0f, 13
             ),
             content = PaymentMethodsListContent(

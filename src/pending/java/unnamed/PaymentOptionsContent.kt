@@ -285,7 +285,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
                     val spacing = Dimens.SPACING
                     // The same spacing value is given for both horizontal and vertical padding.
-                    val padded = androidx.compose.foundation.layout.a.m(fullWidth, spacing, spacing)
+                    val padded = PaddingModifiers.paddingSymmetric(fullWidth, spacing, spacing)
                     val innerPolicy = ColumnPolicies.create(Arrangement.spacedBy(spacing), start, composer, 0)
                     val innerKeyHash = impl.compoundKeyHash
                     val innerLocalMap = impl.currentCompositionLocalMap()
@@ -359,7 +359,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val root = Modifier.INSTANCE
                     // The whole menu is inset by the screen padding.
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.SCREEN_PADDING, root)
+                    val padded = PaddingModifiers.padding(Dimens.SCREEN_PADDING, root)
                     val columnPolicy = ColumnPolicies.create(Arrangement.TOP, Alignment.START, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash

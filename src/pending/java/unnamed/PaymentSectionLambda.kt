@@ -26,7 +26,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
                 // The box gets 16 of end padding and a height of 24; the trailing ints are default
                 // masks telling which positional arguments were passed.
                 val modifier = androidx.compose.foundation.layout.c.j(
-                    androidx.compose.foundation.layout.a.p(Modifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
+                    PaddingModifiers.paddingSidesWithDefaults(Modifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
                     0.0f, 24f, 1
                 )
                 val measurePolicy = BoxPolicies.measurePolicy(Alignment.boxAlignment, false)

@@ -32,7 +32,7 @@ internal fun PlacementScope.placeItems(
 
     val padding = config.padding
     val topPadding = (padding.top() * density).roundToInt()
-    val startPadding = (androidx.compose.foundation.layout.a.f(padding, layoutDirection) * density).roundToInt()
+    val startPadding = (PaddingModifiers.calculateStartPadding(padding, layoutDirection) * density).roundToInt()
 
     val spacing = TextFieldSlots.spacing * density
 

@@ -31,7 +31,7 @@ class QuotationHeaderRenderer(
             composer.skipToGroupEnd()
         } else {
             val modifier = ModifierBase.EMPTY
-            val paddedModifier = androidx.compose.foundation.layout.a.n(modifier, Dimens.paddingMedium, 0.0f, 2)
+            val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(modifier, Dimens.paddingMedium, 0.0f, 2)
             val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
             val composerImpl = composer as Composer
             val keyHash = composerImpl.compositeKeyHash
@@ -473,7 +473,7 @@ class QuotationHeaderRenderer(
             }
             val setModifier = UiNodeSetters.setModifier
             ComposeNodes.set(composer, materializedModifier, setModifier)
-            val rowModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, smallPadding)
+            val rowModifier = PaddingModifiers.paddingSymmetric(modifier, Dimens.paddingMedium, smallPadding)
             val centerVertically = Alignment.centerVertically
             val rowPolicy = RowPolicies.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
             val rowKeyHash = composerImpl.compositeKeyHash
@@ -710,7 +710,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = androidx.compose.foundation.layout.a.m(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
+                    val paddedModifier = PaddingModifiers.paddingSymmetric(modifier, Dimens.paddingMedium, Dimens.paddingSmall)
                     val columnPolicy = ColumnPolicies.create(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.compositeKeyHash
@@ -825,7 +825,7 @@ class QuotationHeaderRenderer(
                     val typographyLocal = ThemeLocals.local
                     val titleStyle = TextStyle.copyOf((composerImpl.consume(typographyLocal) as AppTypography).title, 0L, TextUnits.sp(18), null, null, 0L, 0, 0L, null, null, 16777213)
                     val horizontalPadding = Dimens.paddingMedium
-                    AppKit.text(0, 48, 28, 0L, composer, androidx.compose.foundation.layout.a.n(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
+                    AppKit.text(0, 48, 28, 0L, composer, PaddingModifiers.paddingSymmetricWithDefaults(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     Spacers.mediumSpacer(null, composer, 0, 1)
                     val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
@@ -849,7 +849,7 @@ class QuotationHeaderRenderer(
                     val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
                     val mediumPadding = Dimens.paddingMedium
                     val largePadding = Dimens.paddingLarge
-                    val paddedModifier = androidx.compose.foundation.layout.a.m(fillWidth, mediumPadding, largePadding)
+                    val paddedModifier = PaddingModifiers.paddingSymmetric(fillWidth, mediumPadding, largePadding)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicies.create(Arrangement.spacedBy(largePadding), centerVertically, composer, 48)
                     val composerImpl = composer as Composer
@@ -993,7 +993,7 @@ class QuotationHeaderRenderer(
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, materializedModifier, setModifier)
                     val smallPadding = Dimens.paddingSmall
-                    val rowModifier = androidx.compose.foundation.layout.a.m(modifier, mediumPadding, smallPadding)
+                    val rowModifier = PaddingModifiers.paddingSymmetric(modifier, mediumPadding, smallPadding)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicies.create(Arrangement.spacedBy(smallPadding), centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash

@@ -45,7 +45,7 @@ fun RecipientListItemLambda(
             val topPadding = Dimens.current(composerImpl).extraTiny
             VerticalSpacer(
                 0.8f,
-                androidx.compose.foundation.layout.a.p(dividerModifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
+                PaddingModifiers.paddingSidesWithDefaults(dividerModifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
                 AppColors.dividerColor,
                 composerImpl,
                 48,

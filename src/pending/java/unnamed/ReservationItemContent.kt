@@ -29,7 +29,7 @@ class ReservationItemContent(
         val modifier = Modifier.instance
         val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
         val padding = Dimens.padding
-        val columnModifier = androidx.compose.foundation.layout.a.p(fillMaxWidth, padding, padding, padding, 0.0f, 8)
+        val columnModifier = PaddingModifiers.paddingSidesWithDefaults(fillMaxWidth, padding, padding, padding, 0.0f, 8)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
 
         // Column node: create or reuse it, then apply policy, locals, key hash and modifier.

@@ -80,7 +80,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val alignment: Alignment.Horizontal = Alignment.centerHorizontally
             val padding = AppDimensions.current(composer).screenPadding
             val modifier = first as Modifier
-            val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
+            val paddedModifier = PaddingModifiers.padding(padding, modifier)
             val columnPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
             val composerImpl = composer as Composer
@@ -116,14 +116,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
             val titleSize = TextUnits.sp(17)
             AppKit.text(
-                androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
+                PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
                 FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f, 0L,
                 0.0f, composer, 3120, 0, 8164
             )
             val messageSize = TextUnits.sp(14)
             val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
             AppKit.text(
-                androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?, 0L,
+                PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?, 0L,
                 messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
             )
             val tryAgain = StringIds.try_again
@@ -182,7 +182,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val modifier = first as Modifier
             // Padding is 16 horizontally and 10 on top and bottom; the end side stays 0 so the
             // arrow and trailing spacer sit flush.
-            val paddedModifier = androidx.compose.foundation.layout.a.p(modifier, horizontal, vertical, 0.0f, vertical, 4)
+            val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(modifier, horizontal, vertical, 0.0f, vertical, 4)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val rowPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
@@ -241,7 +241,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // row.
             composerImpl.end(true)
             val nameModifier =
-                rowScope.weight(androidx.compose.foundation.layout.a.n(modifier, horizontal, 0.0f, 2), 1.0f, true)
+                rowScope.weight(PaddingModifiers.paddingSymmetricWithDefaults(modifier, horizontal, 0.0f, 2), 1.0f, true)
             val namePolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangement.center, Alignment.start, composer, 6)
             val nameKeyHash = composerImpl.compoundKeyHash
@@ -333,7 +333,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-            val boxScope = androidx.compose.foundation.layout.b.a
+            val boxScope = BoxScopes.instance
             val barModifier = ScreenViews.roundedClip(10.0f, empty)
             val shareAction = ContextActionLambda(third as Context, 10)
             val fit = ContentScales.fit
@@ -361,7 +361,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val badgeModifier = ScreenViews.roundedClip(
                     10.0f,
                     boxScope.a(
-                        androidx.compose.foundation.layout.a.p(empty, medium, 0.0f, medium, Dimens.large, 2),
+                        PaddingModifiers.paddingSidesWithDefaults(empty, medium, 0.0f, medium, Dimens.large, 2),
                         Alignment.bottomStart
                     )
                 )
@@ -443,7 +443,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val medium = Dimens.medium
             // The inner column carries the padding. The footer below sits outside it, so its
             // outlined background spans the full card width.
-            val paddedModifier = androidx.compose.foundation.layout.a.l(medium, empty)
+            val paddedModifier = PaddingModifiers.padding(medium, empty)
             val innerPolicy: ColumnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -523,7 +523,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             Spacers.MediumSpacer(null, composer, 0)
             // Closes the padded inner column; the footer row is a sibling inside the outer column.
             composerImpl.end(true)
-            val footerModifier = androidx.compose.foundation.layout.a.m(
+            val footerModifier = PaddingModifiers.paddingSymmetric(
                 androidx.compose.foundation.a.b(
                     androidx.compose.foundation.layout.c.f(1.0f, empty),
                     (composerImpl.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle
@@ -655,7 +655,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val empty = Modifier.INSTANCE
             val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
             val medium = Dimens.medium
-            val cardModifier = androidx.compose.foundation.layout.a.p(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
+            val cardModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
             val centerHorizontally: Alignment.Horizontal = Alignment.centerHorizontally
             val cardPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
@@ -686,7 +686,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, RoundedShapes.rectangle
             )
             val small = Dimens.small
-            val headerModifier = androidx.compose.foundation.layout.a.l(small, headerBackground)
+            val headerModifier = PaddingModifiers.padding(small, headerBackground)
             val headerPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -742,7 +742,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             composerImpl.end(true)
             val detailsModifier =
-                androidx.compose.foundation.layout.a.l(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
+                PaddingModifiers.padding(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
             val detailsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
@@ -853,7 +853,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             // A missing phone number is rendered as the text "null".
             AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
             composerImpl.end(true)
-            val actionsModifier = androidx.compose.foundation.layout.a.l(medium, empty)
+            val actionsModifier = PaddingModifiers.padding(medium, empty)
             val actionsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(medium), centerVertically, composer, 48)
             val actionsKeyHash = composerImpl.compoundKeyHash
@@ -1034,7 +1034,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Variants 4 to 7 differ only in which section state goes to the settings list;
                 // the final number picks the section.
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
+                val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val personalInfo = second as PersonalInfoState
                 val settings = third as SettingsState
@@ -1050,7 +1050,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
+                val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val security = second as SecurityState
                 val settings = third as SettingsState
@@ -1066,7 +1066,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
+                val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val settings = second as SettingsState
                 val preferences = third as PreferencesState
@@ -1082,7 +1082,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fill: FillElement = androidx.compose.foundation.layout.c.c
-                val padding: PaddingValues = androidx.compose.foundation.layout.a.a(0.0f, Dimens.medium, 1)
+                val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val notifications = second as NotificationsState
                 val settings = third as SettingsState
@@ -1097,7 +1097,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.medium, empty)
+                val paddedModifier = PaddingModifiers.padding(Dimens.medium, empty)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
@@ -1152,7 +1152,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
-                val paddedModifier = androidx.compose.foundation.layout.a.l(Dimens.medium, fullWidth)
+                val paddedModifier = PaddingModifiers.padding(Dimens.medium, fullWidth)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
@@ -1240,7 +1240,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier =
-                        androidx.compose.foundation.layout.a.l(AppDimensions.current(composer).sectionSpacing, empty)
+                        PaddingModifiers.padding(AppDimensions.current(composer).sectionSpacing, empty)
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val composerImpl = composer as Composer
@@ -1378,7 +1378,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     0, 48, 61, 0L, composer, null, null, null, "To pay  with paybill, follow the steps below"
                 )
                 Spacers.ExtraLargeSpacer(null, composer, 0, 1)
-                val listModifier = androidx.compose.foundation.layout.a.p(
+                val listModifier = PaddingModifiers.paddingSidesWithDefaults(
                     androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dimens.small)
@@ -1418,7 +1418,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x51) == 16 && (composer as Composer).getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(
+                    val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                         ColumnScope.weightedFill(1.0f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
                         Dimens.medium, 0.0f, 2
                     )
@@ -1480,7 +1480,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val alignment: Alignment.Horizontal = Alignment.centerHorizontally
                     val padding = AppDimensions.current(composer).screenPadding
                     val modifier = first as Modifier
-                    val paddedModifier = androidx.compose.foundation.layout.a.l(padding, modifier)
+                    val paddedModifier = PaddingModifiers.padding(padding, modifier)
                     val columnPolicy: ColumnMeasurePolicy =
                         ColumnPolicies.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
                     val composerImpl = composer as Composer
@@ -1513,14 +1513,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
                     val titleSize = TextUnits.sp(17)
                     AppKit.text(
-                        androidx.compose.foundation.layout.a.n(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
+                        PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
                         FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                         0L, 0.0f, composer, 3120, 0, 8164
                     )
                     val messageSize = TextUnits.sp(14)
                     val messageFont: FontFamily = FontFamilies.familyOf(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     AppKit.text(
-                        androidx.compose.foundation.layout.a.p(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?,
+                        PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, 0.0f, 0.0f, 24f, 7), second as String?,
                         0L, messageSize, messageFont, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8164
                     )
                     val tryAgain = StringIds.try_again

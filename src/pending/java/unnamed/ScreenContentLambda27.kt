@@ -20,7 +20,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Emits a padded column holding the non-refundable policy heading and its two
                     // body paragraphs, separated by small and medium spacers.
                     val root = Modifier.INSTANCE
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceS, root)
+                    val padded = PaddingModifiers.padding(Dimens.spaceS, root)
                     // The policy is computed before the node is started because it reads from the
                     // composer. Moving it after startReusableNode would shift the slot layout.
                     val policy = ColumnPolicies.columnPolicy(Arrangement.columnArrangement, Alignment.columnAlignment, composer, 0)
@@ -87,7 +87,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Modifier order matters, because the size is measured inside the padding.
                     val painter = PainterResources.loadPainter(IconDrawableIds.close, composer, 0)
                     val root = Modifier.INSTANCE
-                    val padded = androidx.compose.foundation.layout.a.l(Dimens.spaceXs, root)
+                    val padded = PaddingModifiers.padding(Dimens.spaceXs, root)
                     IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
                 }
             }
@@ -172,7 +172,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // padding. The text colour comes from ColorValue3 rather than the theme.
                     val root = Modifier.INSTANCE
                     val horizontal = Dimens.spaceL
-                    val padded = androidx.compose.foundation.layout.a.m(root, Dimens.spaceM, horizontal)
+                    val padded = PaddingModifiers.paddingSymmetric(root, Dimens.spaceM, horizontal)
                     val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -238,7 +238,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val spacing = Dimens.spaceS
                     // The trailing 1 is a default mask. It leaves the first padding argument at
                     // its default, so only the spacing value given here is applied.
-                    val padded = androidx.compose.foundation.layout.a.n(fullWidth, 0.0f, spacing, 1)
+                    val padded = PaddingModifiers.paddingSymmetricWithDefaults(fullWidth, 0.0f, spacing, 1)
                     val alignment = Alignment.rowAlignment
                     // The 54 passed with the policy call carries the stability bits for the
                     // arrangement and alignment, which are both constants here.

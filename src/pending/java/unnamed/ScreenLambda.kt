@@ -123,7 +123,7 @@ class ScreenLambda(
                     val modifier = first as Modifier
                     val cardModifier = androidx.compose.foundation.layout.c.f(
                         1.0f,
-                        androidx.compose.foundation.layout.a.m(modifier, smallSpacing, outerPadding)
+                        PaddingModifiers.paddingSymmetric(modifier, smallSpacing, outerPadding)
                     )
                     val startArrangement = Arrangement.start
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.top, composer, 0)
@@ -254,7 +254,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, ratingModifier, setModifier)
                     val ratingText = roundedRating.toString()
                     AppKit.StyledText(
-                        androidx.compose.foundation.layout.a.p(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                        PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
                         ratingText, textColor, 0L,
                         LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8168
@@ -276,7 +276,7 @@ class ScreenLambda(
                         ratingIcon, "rating ", iconModifier, BlendColorFilter(iconTint, 5, filter), composer, 48, 56
                     )
                     AppKit.StyledText(
-                        androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
+                        PaddingModifiers.paddingSidesWithDefaults(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         "Rating", textColor, 0L,
                         LayoutUtils.fontFamily(Fonts.font(poppinsRegular, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168
@@ -288,7 +288,7 @@ class ScreenLambda(
                     // The view-profile label reuses the same click action type as the avatar, with
                     // variant 1 instead of 0.
                     val viewProfileModifier = ModifierExt.clickable(
-                        androidx.compose.foundation.layout.a.p(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
+                        PaddingModifiers.paddingSidesWithDefaults(modifier, smallSpacing, smallSpacing, 0.0f, 0.0f, 12),
                         ProfileCardAction(details, onProfileClick, 1)
                     )
                     val labelAlign = TextAlignment.LABEL
@@ -344,7 +344,7 @@ class ScreenLambda(
                     val startPadding = 8f
                     val verticalPadding = 24f
                     // Column padding is 8 at the start and 24 top and bottom, with no end padding.
-                    val columnModifier = androidx.compose.foundation.layout.a.p(
+                    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(
                         first as Modifier, startPadding, verticalPadding, 0.0f, verticalPadding, 4
                     )
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)

@@ -79,7 +79,7 @@ class SearchCardContent(
             val setModifier = UiNodeSetters.setModifier
             ComposeNodes.update(composerImpl, materialized, setModifier)
 
-            val innerModifier = androidx.compose.foundation.layout.a.p(
+            val innerModifier = PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Dimens.endPadding, 0.0f, 11
             )
 
@@ -129,7 +129,7 @@ class SearchCardContent(
                 else PorterDuffColorFilter(GraphicsUtils.toArgb(iconColor), AppKit.toPorterDuffMode(5))
             )
             GraphicsUtils.image(
-                searchIcon, searchLabel, androidx.compose.foundation.layout.a.p(modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
+                searchIcon, searchLabel, PaddingModifiers.paddingSidesWithDefaults(modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
                 null, null, 0.0f, tint, composerImpl, 8, 56
             )
 
@@ -139,7 +139,7 @@ class SearchCardContent(
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
                 AppKit.resourceText(
-                    rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
+                    rowScope.weight(PaddingModifiers.paddingSides(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
                     FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
@@ -155,7 +155,7 @@ class SearchCardContent(
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
                 AppKit.resourceText(
-                    rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 15f), 1.0f, true),
+                    rowScope.weight(PaddingModifiers.paddingSides(modifier, padding, padding, 8f, 15f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(14),
                     FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
@@ -170,7 +170,7 @@ class SearchCardContent(
                 val whereAreYouGoing = StringResources.where_are_you_going
                 val padding = 16f
                 AppKit.resourceText(
-                    rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true),
+                    rowScope.weight(PaddingModifiers.paddingSides(modifier, padding, padding, 8f, 14f), 1.0f, true),
                     whereAreYouGoing, AppColors.hintText, TextUnits.sp(15),
                     FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14)), 0, 0, 0.0f, null, null, 0,
                     composerImpl, 3072, 0, 2016
@@ -184,7 +184,7 @@ class SearchCardContent(
             if (expanded && query.length > 0) {
                 val padding = 16f
                 val queryModifier =
-                    rowScope.weight(androidx.compose.foundation.layout.a.o(modifier, padding, padding, 8f, 14f), 1.0f, true)
+                    rowScope.weight(PaddingModifiers.paddingSides(modifier, padding, padding, 8f, 14f), 1.0f, true)
                 val fontFamily = FontFamilies.of(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                 AppKit.text(
                     queryModifier, query, 0L, TextUnits.sp(15), fontFamily, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,

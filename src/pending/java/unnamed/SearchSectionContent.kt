@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.a
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
 
@@ -22,7 +21,7 @@ class SearchSectionContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val modifier = PaddingModifiers.padding(ColorTokens.base, Modifier)
                     val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val hash = impl.compositeKeyHash
@@ -58,7 +57,7 @@ class SearchSectionContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val modifier = PaddingModifiers.padding(ColorTokens.base, Modifier)
                     val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val hash = impl.compositeKeyHash
@@ -94,7 +93,7 @@ class SearchSectionContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = a.l(ColorTokens.base, Modifier)
+                    val modifier = PaddingModifiers.padding(ColorTokens.base, Modifier)
                     val measurePolicy = columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val hash = impl.compositeKeyHash

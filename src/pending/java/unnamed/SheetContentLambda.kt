@@ -89,7 +89,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val shape = ShapeDefaults.panelShape
                 val background = androidx.compose.foundation.a.b(modifier, panelColor, shape)
                 val padding = Dimens.medium
-                val padded = androidx.compose.foundation.layout.a.m(background, padding, padding)
+                val padded = PaddingModifiers.paddingSymmetric(background, padding, padding)
                 val centerAlignment = Alignment.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.start, centerAlignment, composer, 48)
 
@@ -121,7 +121,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                 val rowScope = RowScopeObject.instance
                 val emptyModifier = Modifier.instance
                 val offsetX = -10f
-                val iconModifier = androidx.compose.foundation.layout.a.j(emptyModifier, offsetX, 0.0f, 2)
+                val iconModifier = PaddingModifiers.offsetWithDefaults(emptyModifier, offsetX, 0.0f, 2)
                 val leadingContent = HeaderContents.leading
                 IconButtons.iconButton(onClickRedirectCallback, iconModifier, false, null, null, leadingContent, composer, 196608, 28)
 
@@ -133,7 +133,7 @@ class SheetContentLambda : (Any?, Any?, Any?) -> Any? {
                     0.0f,
                     0f,
                     ColorHolder.borderColor,
-                    androidx.compose.foundation.layout.a.j(emptyModifier, offsetX, 0.0f, 2),
+                    PaddingModifiers.offsetWithDefaults(emptyModifier, offsetX, 0.0f, 2),
                     ImageScale.crop,
                     composer,
                     12804528,

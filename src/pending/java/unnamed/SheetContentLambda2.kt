@@ -25,7 +25,7 @@ class SheetContentLambda2(
                     val horizontalAlignment: pc0 = Alignment.CenterHorizontally
                     val companion = Modifier
                     // The card content sits inside a column padded by 16 on each side.
-                    val paddedModifier: Modifier = androidx.compose.foundation.layout.a.l(16f, companion)
+                    val paddedModifier: Modifier = PaddingModifiers.padding(16f, companion)
                     // Flag 48 is passed to the column measure policy along with the vertical
                     // arrangement and the horizontal alignment.
                     val columnPolicy: c91 = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)

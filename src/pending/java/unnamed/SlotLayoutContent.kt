@@ -22,7 +22,7 @@ fun SlotLayoutContent(
     footer: @Composable () -> Unit,
 ) {
     Column(
-        modifier = androidx.compose.foundation.layout.a.k(Modifier, SlotPaddings.content),
+        modifier = PaddingModifiers.padding(Modifier, SlotPaddings.content),
         verticalArrangement = Arrangement.columnVertical,
         horizontalAlignment = Alignment.columnHorizontal,
     ) {

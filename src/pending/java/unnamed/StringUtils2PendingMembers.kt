@@ -226,7 +226,7 @@ fun StringUtils2.MpesaPaymentContent(
     slots.startRestartGroup(-421665766)
     val base = Modifier.INSTANCE
     val padding = Sizes.MEDIUM
-    val padded = androidx.compose.foundation.layout.a.l(padding, base)
+    val padded = PaddingModifiers.padding(padding, base)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, slots, 0)
     val columnKeyHash = slots.compoundKeyHash
     val columnLocals = slots.currentLocalMap()
@@ -318,7 +318,7 @@ fun StringUtils2.MpesaPaymentContent(
         // shown.
         if (response != null) {
             AppKit.lazyList(
-                androidx.compose.foundation.layout.a.p(
+                PaddingModifiers.paddingSidesWithDefaults(
                     androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
                 ), null, null, false, Arrangement.spacedBy(small), null, null, false,
                 PaymentStepsList(response, 28), slots, 0, 238

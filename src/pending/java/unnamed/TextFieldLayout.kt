@@ -170,11 +170,11 @@ object TextFieldLayout {
             }
             runtime.end(false)
             // Icons take over part of the horizontal content padding.
-            val startPadding = androidx.compose.foundation.layout.a.f(paddingValues, layoutDirection)
-            val endPadding = androidx.compose.foundation.layout.a.e(paddingValues, layoutDirection)
+            val startPadding = PaddingModifiers.calculateStartPadding(paddingValues, layoutDirection)
+            val endPadding = PaddingModifiers.calculateEndPadding(paddingValues, layoutDirection)
             // When an icon is present, its side padding shrinks by HORIZONTAL_ICON_PADDING and is
             // floored at 0, so it never goes negative. Vertical padding stays 0 here.
-            val paddingModifier = androidx.compose.foundation.layout.a.p(
+            val paddingModifier = PaddingModifiers.paddingSidesWithDefaults(
                 modifier,
                 if (leading != null) kotlin.ranges.a.v(startPadding - TextFieldConstants.HORIZONTAL_ICON_PADDING, 0.0f) else startPadding,
                 0.0f,

@@ -24,7 +24,7 @@ class TicketItemLambda(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a.n(Modifier, Dimens.horizontalPadding, 0.0f, 2)
+                    val modifier = PaddingModifiers.paddingSymmetricWithDefaults(Modifier, Dimens.horizontalPadding, 0.0f, 2)
                     val horizontalAlignment = Alignment.defaultHorizontal
                     val dVar = LayoutDefaults.rememberLayoutDefault(
                         AlignmentDefaults.verticalArrangement,

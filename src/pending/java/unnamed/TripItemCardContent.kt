@@ -182,7 +182,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val startPadding = Dimens.current(composer).large
                     val endPadding = Dimens.current(composer).large
                     val baseModifier = modifierOrColors as Modifier
-                    val imagePadding = androidx.compose.foundation.layout.a.p(
+                    val imagePadding = PaddingModifiers.paddingSidesWithDefaults(
                         baseModifier, startPadding, 0.0f, endPadding, 0.0f, 10
                     )
                     val boxPolicy = BoxPolicies.measurePolicy(imageAlignment, false)
@@ -209,7 +209,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                         Dimens.current(composer).large, Dimens.current(composer).extraSmall, 220,
                         Dimens.current(composer).extraSmall, imageDescription, 196608, 2, composer, null, url
                     )
-                    val titlePadding = androidx.compose.foundation.layout.a.p(
+                    val titlePadding = PaddingModifiers.paddingSidesWithDefaults(
                         baseModifier, 0.0f, 0.0f, Dimens.current(composer).medium,
                         Dimens.current(composer).medium, 3
                     )
@@ -235,7 +235,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val titleModifier = ModifierScaling.dpModifier(10.0f, baseModifier)
                     val colors = AppColors.local
                     AppKit.iconLabel(
-                        androidx.compose.foundation.layout.a.l(
+                        PaddingModifiers.padding(
                             6,
                             androidx.compose.foundation.a.b(
                                 titleModifier, (impl.consume(colors) as AppColors).highlight, RoundedShapes.DEFAULT
@@ -248,7 +248,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(true)
                     // Full-width details area padded by large on both sides; its bottom corners
                     // are rounded by the clip below.
-                    val detailsModifier = androidx.compose.foundation.layout.a.p(
+                    val detailsModifier = PaddingModifiers.paddingSidesWithDefaults(
                         androidx.compose.foundation.layout.c.j(
                             androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f, 100, 1
                         ),
@@ -378,7 +378,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(true)
                     impl.endGroup(true)
                     val topPadding = Dimens.current(composer).small
-                    val footerModifier = androidx.compose.foundation.layout.a.p(
+                    val footerModifier = PaddingModifiers.paddingSidesWithDefaults(
                         baseModifier, Dimens.current(composer).large, topPadding,
                         Dimens.current(composer).large, 0.0f, 8
                     )

@@ -42,7 +42,7 @@ class TripItemCardContent2(
             val daysString = daysSinceCheckout.toString()
 
             // Outer column node
-            val columnModifier = androidx.compose.foundation.layout.a.l(CardDimens.contentPadding, Modifier)
+            val columnModifier = PaddingModifiers.padding(CardDimens.contentPadding, Modifier)
             val verticalArrangement = Arrangement.Top
             val horizontalAlignment = Alignment.Start
             val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
@@ -79,7 +79,7 @@ class TripItemCardContent2(
 
             // Padded inner column node
             val paddedModifier =
-                androidx.compose.foundation.layout.a.o(modifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
+                PaddingModifiers.paddingSides(modifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
             val innerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val innerKeyHash = composerImpl.compoundKeyHash
             val innerLocals = composerImpl.currentCompositionLocalMap()

@@ -123,7 +123,7 @@ class TripScreenContent(
             val spacingSmall = 4f
             val spacingLarge = 16f
             val spacingMedium = 8f
-            val paddedModifier = androidx.compose.foundation.layout.a.o(modifier, spacingLarge, spacingSmall,
+            val paddedModifier = PaddingModifiers.paddingSides(modifier, spacingLarge, spacingSmall,
                 spacingLarge, spacingMedium)
             val contentPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
             val contentKeyHash = composerImpl.P
@@ -205,7 +205,7 @@ class TripScreenContent(
             val travellersDetails = StringResourceIds.travellers_details
             val labelColor = c81.V
             val headerTextSize = PackedSp.of(15.5)
-            j27.a(androidx.compose.foundation.layout.a.p(
+            j27.a(PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
                 composer, 100666368, 0, 1776)
@@ -298,7 +298,7 @@ class TripScreenContent(
             val spacingLarge = 16f
             val spacingSmall = 4f
             val modifier = primary as Modifier
-            val rowModifier = androidx.compose.foundation.layout.a.m(modifier, spacingSmall, spacingLarge)
+            val rowModifier = PaddingModifiers.paddingSymmetric(modifier, spacingSmall, spacingLarge)
             val horizontalArrangement = Arrangement.Start
             val rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 0)
             val composerImpl = composer as Composer
@@ -403,7 +403,7 @@ class TripScreenContent(
             j27.i(null, roundedRating.toString(), 0L, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0,
                 8189)
             val starIcon = z97.l()
-            val iconModifier = androidx.compose.foundation.layout.a.p(
+            val iconModifier = PaddingModifiers.paddingSidesWithDefaults(
                 androidx.compose.foundation.layout.c.p(18f, modifier), 2f, 0.0f, 0.0f, 0.0f, 14)
             val tint = c81.a
             // Tint filter: blend-mode based on API 29+, Porter-Duff before
@@ -412,7 +412,7 @@ class TripScreenContent(
                     if (Build.VERSION.SDK_INT >= 29) qd0.a.a(tint, 5)
                     else PorterDuffColorFilter(gx.x0(tint), oi6.J0(5))), composer,
                 48, 56)
-            j27.i(androidx.compose.foundation.layout.a.p(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), "Rating",
+            j27.i(PaddingModifiers.paddingSidesWithDefaults(modifier, spacingSmall, 0.0f, 0.0f, 0.0f, 14), "Rating",
                 c81.N, 0L, null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 48, 0, 8184)
             // Closes the rating row, the info column and the outer row opened above.
             t99.q(composerImpl, true, true, true)
@@ -494,7 +494,7 @@ class TripScreenContent(
         val selected = selectedTabIndex.j()
         val indicatorWidth = ((primary as SnapshotStateList<NavBackStackEntry>).get(selected) as nj2).R
         val modifierCompanion = Modifier
-        indicator.a(androidx.compose.foundation.layout.a.j(
+        indicator.a(PaddingModifiers.offsetWithDefaults(
             ModifierMaterializer.y(modifierCompanion, x24.V, pv5(indicatorWidth, currentTabPosition)), 0.0f, -4f, 1), 2.25f,
             indicatorColor, composer, 48)
         return Unit
@@ -532,7 +532,7 @@ class TripScreenContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val paddedModifier = androidx.compose.foundation.layout.a.n(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
+                    val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(modifierCompanion, Dimens.horizontalPadding.value, 0.0f, 2)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
@@ -619,7 +619,7 @@ class TripScreenContent(
             5 -> {
                 val composer = p2 as Composer
                 bx.u(androidx.compose.foundation.layout.c.c, null,
-                    androidx.compose.foundation.layout.a.a(0.0f, Dimens.horizontalPadding.value, 1), false, null, null, null, false,
+                    PaddingModifiers.paddingValues(0.0f, Dimens.horizontalPadding.value, 1), false, null, null, null, false,
                     wd(20, first as su4, second as a0a), composer, 6, 250)
                 return Unit
             }
@@ -648,7 +648,7 @@ class TripScreenContent(
                 AppKit.SectionSpacer(null, composer, 0)
                 val recipientName = (first as pu6).e
                 val text = recipientName ?: ""
-                val fieldModifier = androidx.compose.foundation.layout.a.p(
+                val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(
                     androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, a09.b(composer).f, 0.0f,
                     0.0f, 13)
                 val fieldColor = c81.O
@@ -874,7 +874,7 @@ class TripScreenContent(
                     AppKit.SmallSpacer(null, composer, 0)
                     val itemSpacing = Dimens.horizontalPadding.value
                     val arrangement = Arrangement.spacedBy(itemSpacing.dp)
-                    bx.v(null, null, androidx.compose.foundation.layout.a.a(itemSpacing, 0.0f, 2), false, arrangement,
+                    bx.v(null, null, PaddingModifiers.paddingValues(itemSpacing, 0.0f, 2), false, arrangement,
                         null, null, false, d42(first as v93, second as (Any?) -> Unit, 1), composer, 0, 235)
                     AppKit.spacerDefault(null, composer, 0, 1)
                     oi6.e(0, 48, 60, 0L, composer, HorizontalAlignElement(centerHorizontally), null, null, "Go...")

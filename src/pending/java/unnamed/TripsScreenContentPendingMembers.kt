@@ -311,7 +311,7 @@ fun ClickableRow(
         resolvedModifier = modifier
     } else {
         val modifierCompanion = Modifier.instance
-        val paddedModifier = androidx.compose.foundation.layout.a.p(
+        val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(
             androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, 16f, 0.0f, 0.0f, 13
         )
         composerImpl.startReplaceGroup(1935853395)
@@ -388,7 +388,7 @@ fun TicketCard(
         modifierCompanion, (composerImpl.consume(colorsLocal) as AppColors).background, ButtonSupport.defaultShape
     )
     val padding = Dimens.contentPadding
-    val paddedModifier = androidx.compose.foundation.layout.a.l(padding, backgroundModifier)
+    val paddedModifier = PaddingModifiers.padding(padding, backgroundModifier)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composerImpl, 0)
     val keyHash = composerImpl.compoundKeyHash
     val locals = composerImpl.currentCompositionLocalScope()
