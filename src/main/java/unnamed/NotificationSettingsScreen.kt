@@ -83,7 +83,7 @@ fun AppSupport.Companion.NotificationSettingRow(modifier: Modifier?, notificatio
         @Suppress("UNCHECKED_CAST")
         val onToggle = toggleSlot as Function1<Any?, Unit>
         composer.endGroup(false)
-        androidx.compose.material3.a.a(notificationSetting.isEnabled, onToggle, null, null, false, null, null,
+        Switches.switchWithDefaults(notificationSetting.isEnabled, onToggle, null, null, false, null, null,
                 composer, 0, 124)
         composer.endGroup(true)
         effectiveModifier = base

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.selection.selectable
+
 /*
  * The vertical radio group of CardListKt (verticalRadioGroup), moved here unchanged out of CardListKt.kt
  * with its restart block (from CardListKtRestarters.kt): the cancel-reasons screen's `Choices.radioGroup`.
@@ -63,7 +65,7 @@ fun verticalRadioGroup(
         val clickAction = onClick as Function0<*>
         composerImpl.end(false)
         val selectableModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-            androidx.compose.foundation.selection.b.b(itemModifier, selected, role, clickAction),
+            itemModifier.selectable(selected, role = role, onClick = clickAction as () -> Unit),
             padding,
             0.0F,
             2

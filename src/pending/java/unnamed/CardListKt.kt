@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.selection.selectable
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
@@ -557,7 +558,7 @@ fun horizontalRadioGroup(
         val clickAction = onClick as Function0<*>
         composerImpl.end(false)
         val selectableModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-            androidx.compose.foundation.selection.b.b(itemModifier, selected, role, clickAction),
+            itemModifier.selectable(selected, role = role, onClick = clickAction as () -> Unit),
             padding,
             0.0F,
             2

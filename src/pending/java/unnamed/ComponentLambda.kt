@@ -20,7 +20,7 @@ class ComponentLambda(
     ) {
         // Bit 0 of changed is always set before the updateChangedFlags call. For example, changed 6 becomes
         // updateChangedFlags(7).
-        androidx.compose.material3.a.a(
+        Switches.switchWithDefaults(
             enabled,
             onChange,
             colors,
