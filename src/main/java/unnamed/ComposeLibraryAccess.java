@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Library members that Kotlin source can't name (internal in their modules) and that the shrunk
- * names in ComposeLibraryNames.kt and androidx/compose/animation/ShrunkAnimation.kt stand for.
+ * Library members that Kotlin source can't name (internal in their modules) and that the
+ * names in ComposeLibraryNames.kt and EnterExitModifiers.kt stand for.
  */
 public final class ComposeLibraryAccess {
     private ComposeLibraryAccess() {

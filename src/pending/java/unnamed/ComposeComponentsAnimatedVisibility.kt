@@ -203,7 +203,7 @@ object ComposeComponents {
                     }
                     val animatedScope = scopeHolder as `is`
                     val shiftedDirty = dirtyAll shr 6
-                    val animationModifier = androidx.compose.animation.b.a(
+                    val animationModifier = EnterExitModifiers.createModifier(
                         childTransition, enter, exit, "Built-in", composerImpl,
                         (shiftedDirty and 0x70) or 0x6000 or (shiftedDirty and 0x380)
                     )
@@ -360,10 +360,10 @@ object ComposeComponents {
                 resolvedModifier = Modifier
             }
             if (enterDefault != 0) {
-                resolvedEnter = androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.d())
+                resolvedEnter = androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandIn())
             }
             if (exitDefault != 0) {
-                resolvedExit = androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.i())
+                resolvedExit = androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkOut())
             }
             val shiftedDirty = dirtyAll shr 3
             TransitionAnimatedVisibility(
@@ -462,14 +462,14 @@ object ComposeComponents {
             // 400.0f, ...) spec. Changing one without the other makes enter and exit no longer
             // match.
             if (enterDefault != 0) {
-                val fade = androidx.compose.animation.b.e(null, 0.0f, 3)
+                val fade = androidx.compose.animation.fadeIn()
                 val threshold = bx.t(1, 1)
                 resolvedEnter = fade.plus(androidx.compose.animation.b.c(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.Y, true))
             }
             if (exitDefault != 0) {
                 val threshold = bx.t(1, 1)
                 resolvedExit = androidx.compose.animation.b.h(alignment, spring(Spring.DampingRatioNoBouncy, 400.0f, rg4(threshold)), eq2.b0, true)
-                    .plus(androidx.compose.animation.b.f(null, 3))
+                    .plus(androidx.compose.animation.fadeOut())
             }
             // The transition is always labelled "AnimatedVisibility", whatever label was passed.
             val transition = rv9.c(visible, "AnimatedVisibility", composerImpl, (dirtyAll and 0xe) or ((dirtyAll shr 9) and 0x70), 0)

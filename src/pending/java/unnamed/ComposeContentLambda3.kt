@@ -210,26 +210,26 @@ class ComposeContentLambda3(
             val pages = third as TabbedPageData
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 0, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(-1826228265, TabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 1, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(-1370728242, TabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 2, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(561511759, TabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 3, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(-1801215536, TabbedPageLambda(pages, 5), composer), composer, 1600518, 18
             )
             impl.endGroup(true)
@@ -274,26 +274,26 @@ class ComposeContentLambda3(
             val pages = third as SecondTabbedPageData
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 0, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(-919562073, SecondTabbedPageLambda(pages, 1), composer), composer, 1600518, 18
             )
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 1, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(30369744, SecondTabbedPageLambda(pages, 2), composer), composer, 1600518, 18
             )
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 2, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(-1640227793, SecondTabbedPageLambda(pages, 3), composer), composer, 1600518, 18
             )
             AppKit.AnimatedVisibility(
                 scope, tabState.intValue == 3, null,
-                androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                 ComposableLambdaFactory.rememberLambda(984141966, SecondTabbedPageLambda(pages, 4), composer), composer, 1600518, 18
             )
             impl.endGroup(true)
@@ -828,26 +828,26 @@ class ComposeContentLambda3(
                     Spacers.verticalSpace(null, composer, 0)
                     AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 0, null,
-                        androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                        androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                        androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                        androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                         ComposableLambdaFactory.rememberLambda(1205769459, TripTabLambda(details, 1), composer), composer, 1600518, 18
                     )
                     AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 1, null,
-                        androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                        androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                        androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                        androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                         ComposableLambdaFactory.rememberLambda(389294876, TripTabLambda(details, 2), composer), composer, 1600518, 18
                     )
                     AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 2, null,
-                        androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                        androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                        androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                        androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                         ComposableLambdaFactory.rememberLambda(-1424879493, TripTabLambda(details, 3), composer), composer, 1600518, 18
                     )
                     AppKit.AnimatedVisibility(
                         scope, tabState.intValue == 3, null,
-                        androidx.compose.animation.b.e(null, 0.0f, 3).plus(androidx.compose.animation.b.b()),
-                        androidx.compose.animation.b.f(null, 3).plus(androidx.compose.animation.b.g()), null,
+                        androidx.compose.animation.fadeIn().plus(androidx.compose.animation.expandVertically()),
+                        androidx.compose.animation.fadeOut().plus(androidx.compose.animation.shrinkVertically()), null,
                         ComposableLambdaFactory.rememberLambda(1055913434, TripTabLambda(details, 4), composer), composer, 1600518, 18
                     )
                     impl.endGroup(true)

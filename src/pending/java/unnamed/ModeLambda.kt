@@ -26,8 +26,8 @@ class ModeLambda(
 
                 val transform = if (SettingsOption.isSame(state.value, 1)) {
                     val enter = androidx.compose.animation.b.j(OffsetLambdas.enterOffset)
-                        .combine(androidx.compose.animation.b.e(AppHelpers.tween(100, 100, null, 4), 0.0f, 2))
-                    val exit = androidx.compose.animation.b.f(AppHelpers.tween(100, 0, null, 6), 2)
+                        .combine(androidx.compose.animation.fadeIn(AppHelpers.tween(100, 100, null, 4)))
+                    val exit = androidx.compose.animation.fadeOut(AppHelpers.tween(100, 0, null, 6))
                         .combine(androidx.compose.animation.b.k(ModeLambda(value, 1)))
                     AnimatedSectionKt(enter, exit)
                 } else {
@@ -36,9 +36,9 @@ class ModeLambda(
                     val slide = SlideSpec(ValueForwardingLambda(18, offset), slideTween)
                     val data = TransitionSpecData(null, slide, null, null, false, null, 61)
                     val enter = EnterTransitionSpec(data)
-                        .combine(androidx.compose.animation.b.e(AppHelpers.tween(100, 100, null, 4), 0.0f, 2))
+                        .combine(androidx.compose.animation.fadeIn(AppHelpers.tween(100, 100, null, 4)))
                     val exit = androidx.compose.animation.b.k(OffsetLambdas.exitOffset)
-                        .combine(androidx.compose.animation.b.f(AppHelpers.tween(100, 0, null, 6), 2))
+                        .combine(androidx.compose.animation.fadeOut(AppHelpers.tween(100, 0, null, 6)))
                     AnimatedSectionKt(enter, exit)
                 }
                 // Both branches receive the same size transform, so it is set once after either is

@@ -91,8 +91,8 @@ fun uploadProfileImage(
 fun AnimatedVisibility(
     visible: Boolean,
     modifier: Modifier = Modifier,
-    enter: EnterTransition = fadeIn() + androidx.compose.animation.b.b(),
-    exit: ExitTransition = fadeOut() + androidx.compose.animation.b.g(),
+    enter: EnterTransition = fadeIn() + androidx.compose.animation.expandVertically(),
+    exit: ExitTransition = fadeOut() + androidx.compose.animation.shrinkVertically(),
     label: String = "AnimatedVisibility",
     content: @Composable AnimatedVisibilityScope.() -> Unit,
 ) {

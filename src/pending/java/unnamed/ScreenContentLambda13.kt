@@ -1020,7 +1020,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Appends the enter and exit animation to the incoming modifier; `fourth` is the
                 // label passed along with it.
                 val result = modifier.then(
-                    androidx.compose.animation.b.a(
+                    EnterExitModifiers.createModifier(
                         transition, second as EnterTransition, exit, fourth as String?, composerImpl, 0
                     )
                 )

@@ -49,11 +49,11 @@ class SwitchLambda2PendingKinds(arity: Int, @JvmField val caseId: Int) : Lambda<
             26 -> {
                 // Enter and scale both last 220 ms after a 90 ms delay, scaling up from 0.92 about
                 // the centre; exit fades over 90 ms with no delay.
-                val enterStart = androidx.compose.animation.b.e(TweenSpecs.tween(220, 90, null, 4), 0.0f, 2)
+                val enterStart = androidx.compose.animation.fadeIn(TweenSpecs.tween(220, 90, null, 4))
                 val scaleSpec = TweenSpecs.tween(220, 90, null, 4)
                 val origin = TransformOrigins.center
                 val enter = enterStart.combine(EnterEffect(TransitionParts(null, null, null, ScaleEffect(0.92f, origin, scaleSpec), false, null, 55)))
-                val exit = androidx.compose.animation.b.f(TweenSpecs.tween(90, 0, null, 6), 2)
+                val exit = androidx.compose.animation.fadeOut(TweenSpecs.tween(90, 0, null, 6))
                 return ContentSwap(enter, exit)
             }
         }
