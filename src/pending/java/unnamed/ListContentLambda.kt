@@ -53,7 +53,7 @@ class ListContentLambda(
                 if (loadStates?.refresh is LoadState.NotLoading && pagingItems.itemCount() > 0) {
                     scope.items(
                         pagingItems.itemCount(),
-                        androidx.paging.compose.a(ItemKeyLambda.itemKey, pagingItems),
+                        androidx.paging.compose.PagingItemKey(ItemKeyLambda.itemKey, pagingItems),
                         ContentTypeLambda(4, null, pagingItems),
                         ComposableLambda2(
                             true, -309200939,

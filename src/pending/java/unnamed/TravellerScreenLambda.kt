@@ -76,7 +76,7 @@ class TravellerScreenLambda(
                 // items adds a single empty-state item.
                 if (loadStates?.refresh is LoadState.NotLoading && items.itemCount() > 0) {
                     val count = items.itemCount()
-                    val keyLambda = androidx.paging.compose.a(ResultMapper.keyMapper, items)
+                    val keyLambda = androidx.paging.compose.PagingItemKey(ResultMapper.keyMapper, items)
                     val contentType = ContentTypeLambda(4, null, items)
                     val onPackageClick = second as ItemClickAction
                     val content = PagingItemContent(19, items, onPackageClick)
