@@ -15,7 +15,7 @@ class AnimatedVisibilityContent(
         // The modifier argument is built with the fraction 1.0f; the remaining flags are passed
         // through unchanged in constructor order.
         ContentRenderer.Render(
-            androidx.compose.foundation.layout.c.f(1.0f, Modifier),
+            SizeModifiers.fillMaxWidth(1.0f, Modifier),
             callback,
             allowSwipe,
             animated,

@@ -39,7 +39,7 @@ class BookingReceiptContent(
         // 2 leaves the vertical padding at its default of 0.
         val screenModifier = PaddingModifiers.paddingSymmetricWithDefaults(
             androidx.compose.foundation.a.b(
-                androidx.compose.foundation.layout.c.c,
+                SizeModifiers.fillMaxSize,
                 AccessCodeParser.colors(composer).background,
                 RoundedShapes.rectangle
             ),
@@ -88,7 +88,7 @@ class BookingReceiptContent(
         val scrollModifier = FilterUtils.withVerticalScroll(
             ColumnScope.weighted(
                 1.0f,
-                androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                SizeModifiers.fillMaxWidth(1.0f, modifier)
             ),
             FilterUtils.rememberScrollState(composerImpl)
         )
@@ -199,7 +199,7 @@ class BookingReceiptContent(
 
         AppKit.spacerMedium(null, composerImpl, 0)
 
-        val adultRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val adultRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
         val centerVertically = Alignment.centerVertically
         val startArrangement = AlignmentDefaults.start
         // Each price row lays out horizontally with its children centred vertically; the label
@@ -259,7 +259,7 @@ class BookingReceiptContent(
 
         AppKit.spacerSmall(null, composerImpl, 0)
 
-        val childRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val childRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
         val childRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
@@ -352,7 +352,7 @@ class BookingReceiptContent(
 
         AppKit.spacerMedium(null, composerImpl, 0)
 
-        val secondChildRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val secondChildRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
         val secondChildRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
@@ -414,7 +414,7 @@ class BookingReceiptContent(
 
         // The fee row and the rows after it build their modifier and node factory through
         // different helpers from the earlier rows, but follow the same start, set and end order.
-        val feeRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val feeRowModifier = SizeModifiers.fillMaxWidth(modifier)
         val feeRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
@@ -474,7 +474,7 @@ class BookingReceiptContent(
         Dividers.divider(0L, 0.0f, 0.0f, composerImpl, 0)
         AppKit.spacerMedium(null, composerImpl, 0)
 
-        val totalRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val totalRowModifier = SizeModifiers.fillMaxWidth(modifier)
         val totalRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
@@ -549,7 +549,7 @@ class BookingReceiptContent(
 
         AppKit.spacerMedium(null, composerImpl, 0)
 
-        val methodRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val methodRowModifier = SizeModifiers.fillMaxWidth(modifier)
         val methodRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,
@@ -602,7 +602,7 @@ class BookingReceiptContent(
         composerImpl.endNode()
         AppKit.spacerMedium(null, composerImpl, 0)
 
-        val numberRowModifier = androidx.compose.foundation.layout.c.g(modifier)
+        val numberRowModifier = SizeModifiers.fillMaxWidth(modifier)
         val numberRowPolicy = RowPolicies.rememberModifierPair(
             startArrangement,
             centerVertically,

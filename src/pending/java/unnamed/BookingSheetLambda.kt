@@ -86,7 +86,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                 } else {
                     val centerHorizontally = Alignment.centerHorizontally
                     val modifier = Modifier.INSTANCE
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
+                    val fillWidth = SizeModifiers.fillMaxWidth(1.0F, modifier)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 48)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -121,11 +121,11 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         val dimensLocal = LocalDimens.local
                         ComposeHelpers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c.h((impl.consume(dimensLocal) as Dimens).spacing.large, modifier)
+                            SizeModifiers.height((impl.consume(dimensLocal) as Dimens).spacing.large, modifier)
                         )
                         ProgressIndicators.circularProgress(
                             0.0F,
-                            androidx.compose.foundation.layout.c.p((impl.consume(dimensLocal) as Dimens).spacing.extraLarge, modifier),
+                            SizeModifiers.size((impl.consume(dimensLocal) as Dimens).spacing.extraLarge, modifier),
                             ((impl.consume(LocalAppTheme.local) as AppTheme).colors().primary.value as Color).value,
                             composer, 0, 4
                         )
@@ -134,14 +134,14 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         impl.startReplaceGroup(-88408970)
                         val logo = AppKit.painterResource(DrawableIds2.pstk_dob_auth_logo, composer, 0)
                         val logoDescription = StringResources.stringResource(composer, StringResourceIds.pstk_date_of_birth_auth_logo)
-                        val logoWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
+                        val logoWidth = SizeModifiers.fillMaxWidth(1.0F, modifier)
                         val dimensLocal = LocalDimens.local
                         ImageComposables.image(
                             logo, logoDescription,
                             PaddingModifiers.padding((impl.consume(dimensLocal) as Dimens).spacing.medium, logoWidth),
                             Alignment.center, null, 0.0F, null, composer, 3080, 112
                         )
-                        val monthWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
+                        val monthWidth = SizeModifiers.fillMaxWidth(1.0F, modifier)
                         // months is read from the state held in priceModel, as set by the first
                         // constructor.
                         val months = (priceModel as State<Any?>).value as List<*>?
@@ -151,9 +151,9 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         DropdownFields.dropdown(months, AuthAction(authModel, 21), monthWidth, selectedMonth, monthLabel, composer, 392)
                         ComposeHelpers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c.h((impl.consume(dimensLocal) as Dimens).spacing.medium, modifier)
+                            SizeModifiers.height((impl.consume(dimensLocal) as Dimens).spacing.medium, modifier)
                         )
-                        val rowWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
+                        val rowWidth = SizeModifiers.fillMaxWidth(1.0F, modifier)
                         val rowPolicy = RowPolicies.rowMeasurePolicy(
                             Arrangement.spacedBy((impl.consume(dimensLocal) as Dimens).spacing.medium),
                             Alignment.top, composer, 0
@@ -199,7 +199,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                         impl.end(true)
                         ComposeHelpers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c.h((impl.consume(dimensLocal) as Dimens).spacing.medium, modifier)
+                            SizeModifiers.height((impl.consume(dimensLocal) as Dimens).spacing.medium, modifier)
                         )
                         AppKit.primaryButton(
                             StringResources.stringResource(composer, StringResourceIds.pstk_card_payment_authorize_payment), null,
@@ -207,7 +207,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                             NoArgReference(0, authModel, BirthDateAuthViewModel::class.java, "submitData", "submitData()V", 0, 11),
                             composer, 0, 20
                         )
-                        val cancelWidth = androidx.compose.foundation.layout.c.f(1.0F, modifier)
+                        val cancelWidth = SizeModifiers.fillMaxWidth(1.0F, modifier)
                         val cancelModifier = PaddingModifiers.padding((impl.consume(dimensLocal) as Dimens).spacing.medium, cancelWidth)
                         val cancelText = StringResources.stringResource(composer, StringResourceIds.pstk_card_payment_cancel_transaction)
                         // Shifting by 6 and masking with 0x70 moves the cancel callback's change
@@ -253,7 +253,7 @@ class BookingSheetLambda : Lambda<Unit>, Function3<Any?, Composer, Int, Unit> {
                     val setModifier = UiNodeSetters.setModifier
                     ComposeHelpers.update(composer, boxModifier, setModifier)
                     val spaceBetween = Arrangement.spaceBetween
-                    val fillSize = androidx.compose.foundation.layout.c.c
+                    val fillSize = SizeModifiers.fillMaxSize
                     val start = Alignment.start
                     val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composer, 6)
                     val outerKeyHash = impl.compoundKeyHash

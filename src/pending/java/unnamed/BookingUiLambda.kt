@@ -151,7 +151,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     // The row spans the full width before padding is added, so the padding sits
                     // inside the full width rather than widening it.
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, emptyModifier)
                     val padded = PaddingModifiers.padding(Dimens.padding, fullWidth)
                     // Children are centred horizontally and vertically inside the row.
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.center, Alignment.centerVertically, ui, 54)
@@ -199,7 +199,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val colorsLocal = ThemeLocals.localColors
                     IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, icon,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
+                        SizeModifiers.size(Dimens.iconSize, emptyModifier), null
                     )
                 }
             }
@@ -259,7 +259,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         infoIcon = builder.build()
                         InfoIconHolder.infoIcon = infoIcon
                     }
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
+                    val iconModifier = SizeModifiers.size(Dimens.secondaryIconSize, emptyModifier)
                     val colorsLocal = ThemeLocals.localColors
                     IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).onSurface, ui, infoIcon,
@@ -302,7 +302,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                         favoriteIcon = builder.build()
                         DateTexts.favoriteEmptyIcon = favoriteIcon
                     }
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.secondaryIconSize, emptyModifier)
+                    val iconModifier = SizeModifiers.size(Dimens.secondaryIconSize, emptyModifier)
                     // Drawn in white regardless of theme, unlike the info icon which follows the
                     // surface colour.
                     IconComposables.vectorIcon(3120, 0, ColorConstants.white, ui, favoriteIcon, iconModifier, null)
@@ -360,7 +360,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // Back arrow is constrained to the shared icon size.
                     IconComposables.painterIcon(
                         PainterResources.painterResource(DrawableIds2.chevron_left, ui, 0), "back arrow",
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
+                        SizeModifiers.size(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
                 }
             }
@@ -374,7 +374,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     // No content description is given, so accessibility services treat the sort
                     // icon as decorative.
                     IconComposables.painterIcon(
-                        sortPainter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier),
+                        sortPainter, null, SizeModifiers.size(Dimens.iconSize, emptyModifier),
                         tint, ui, 56, 0
                     )
                 }
@@ -450,7 +450,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     val colorsLocal = ThemeLocals.localColors
                     IconComposables.vectorIcon(
                         48, 0, ((ui as Composer).consume(colorsLocal) as AppColors).primary, ui, downArrowIcon,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), null
+                        SizeModifiers.size(Dimens.iconSize, emptyModifier), null
                     )
                     // Ends the row only after the icon is emitted, so the icon is laid out inside
                     // the row rather than beside it.
@@ -463,7 +463,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                 } else {
                     IconComposables.painterIcon(
                         PainterResources.painterResource(DrawableIds2.filter, ui, 0), "Filter icon",
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
+                        SizeModifiers.size(Dimens.iconSize, emptyModifier), 0L, ui, 56, 8
                     )
                 }
             }
@@ -538,7 +538,7 @@ class BookingUiLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(ari
                     }
                     // Tinted white regardless of the theme colours.
                     TintedIcons.icon(
-                        sendIcon, androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier),
+                        sendIcon, SizeModifiers.size(Dimens.iconSize, emptyModifier),
                         ColorConstants.white, ui, 3120, 0
                     )
                     // Ends the box after the icon, which keeps the icon centred by the box's

@@ -508,7 +508,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 val onCardClick = rememberedClick as Function0<*>
                 composerImpl.endGroup(false)
-                val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ModifierExt.clickable(base, onCardClick))
+                val cardModifier = SizeModifiers.width(cardWidth, ModifierExt.clickable(base, onCardClick))
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentLocalMap()
@@ -553,7 +553,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val wishlistLabel = Spacers.stringResource(composerImpl, StringResourceIds.wishlist)
                 val horizontalPadding = 12f
                 val verticalPadding = 6f
-                val iconModifier = androidx.compose.foundation.layout.c.p(22f,
+                val iconModifier = SizeModifiers.size(22f,
                     ShapeModifiers.roundedClip(100.0f, PaddingModifiers.paddingSidesWithDefaults(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8)))
                 composerImpl.startReplaceGroup(100110183)
                 // The wishlist action is rebuilt when dto or wishlistHandler is marked changed.
@@ -612,18 +612,18 @@ abstract class SharedUiFunctions : ActivationListener {
                 // Moves dto's field from 0x1c00 down to 0x70 (shr 6), so the rating row learns
                 // whether its dto argument changed.
                 offerRatingRowDto(null, dto, composerImpl, (flags shr 6) and 0x70)
-                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+                ComposeNodes.spacer(composerImpl, SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base))
                 val title = dto?.title ?: ""
-                AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
+                AppKit.text(SizeModifiers.widthIn(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0,
                     0.0f, 0L, 0.0f, composerImpl, 1572864, 0, 8124)
                 val guestsText = guests.toString()
                 val bathsText = baths.toString()
                 OfferUi.roomDetails(0.0f, 0, composerImpl, null, guestsText, beds.toString(), bathsText)
-                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+                ComposeNodes.spacer(composerImpl, SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base))
                 PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
-                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+                ComposeNodes.spacer(composerImpl, SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base))
                 val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
-                AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
+                AppKit.text(SizeModifiers.widthIn(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                     FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
                     7972)
                 // Closes the outer column opened for the card.
@@ -680,7 +680,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val totalPrice = currencySymbol + " " + hotelPrice * nights
             val offerPrice = result?.price?.amount?.toInt() ?: 0
             val offerPriceText = Concat.join(currencySymbol, " ", FormatUtils.formatAmount(offerPrice))
-            val cardModifier = androidx.compose.foundation.layout.c.t(cardWidth, ModifierExt.clickable(base, ClickLambda(21, result, onClick)))
+            val cardModifier = SizeModifiers.width(cardWidth, ModifierExt.clickable(base, ClickLambda(21, result, onClick)))
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.top, Alignment.startHorizontal, composerImpl, 0)
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentLocalMap()
@@ -723,7 +723,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val horizontalPadding = 12f
             val verticalPadding = 6f
             AppKit.image(wishlistPainter, wishlistLabel,
-                ModifierExt.clickable(androidx.compose.foundation.layout.c.p(22f,
+                ModifierExt.clickable(SizeModifiers.size(22f,
                     ShapeModifiers.roundedClip(100.0f, PaddingModifiers.paddingSidesWithDefaults(base, horizontalPadding, verticalPadding, horizontalPadding, 0.0f, 8))),
                     ActionLambda(wishlistState, result, wishlistAction, 17)), null, null, 0.0f, null, composerImpl, 8, 120)
             val bottomBoxPolicy = BoxPolicies.boxPolicy(Alignment.bottomStart, false)
@@ -769,18 +769,18 @@ abstract class SharedUiFunctions : ActivationListener {
             GroupEnds.endNodes(composerImpl, true, true, true)
             // Passes a fixed changed value rather than a field derived from result.
             offerRatingRow(null, result, composerImpl, 64)
-            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+            ComposeNodes.spacer(composerImpl, SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base))
             val title = result?.title ?: ""
-            AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
+            AppKit.text(SizeModifiers.widthIn(base, 0.0f, cardWidth, 1), title, 0L, 0L, null, 0, 1, null, null, 0, 0.0f,
                 0L, 0.0f, composerImpl, 1572864, 0, 8124)
             val guestsText = guests.toString()
             val bathsText = baths.toString()
             OfferUi.roomDetails(0.0f, 0, composerImpl, null, guestsText, beds.toString(), bathsText)
-            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+            ComposeNodes.spacer(composerImpl, SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base))
             PriceUi.priceRow(totalPrice, offerPriceText, null, Dimens.current(composerImpl).spacingLarge, composerImpl, 0, 4)
-            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base))
+            ComposeNodes.spacer(composerImpl, SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base))
             val validity = StringHelpers.appendAll(StringBuilder("* Offer valid from ").append(startDate), " to ", endDate)
-            AppKit.text(androidx.compose.foundation.layout.c.v(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
+            AppKit.text(SizeModifiers.widthIn(base, 0.0f, cardWidth, 1), validity, 0L, TextAndSheetUi.sp(13),
                 FontFamilies.familyOf(FontLoaders.font(Fonts.amsi_pro_regular, null, 14)), 0, 3, TextStyles.regularWeight, null, 0, 0.0f, 0L, 0.0f, composerImpl, 14158848, 0,
                 7972)
             composerImpl.endGroup(true)
@@ -954,7 +954,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 val rating = FormatUtils.roundRating(dto?.hotel?.rating ?: 0.0)
                 val ratingCount = dto?.hotel?.noOfRates ?: 0
                 val centerVertically = Alignment.centerVertically
-                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
+                val rowModifier = SizeModifiers.fillMaxWidth(1.0f,
                     PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
                 val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
                 val rowHash = composerImpl.compoundKeyHash
@@ -997,11 +997,11 @@ abstract class SharedUiFunctions : ActivationListener {
                 val ratingText = rating.toString()
                 val black = AppColors.black
                 AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
-                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+                ComposeNodes.spacer(composerImpl, SizeModifiers.width(Dimens.current(composerImpl).spacingSmall, base))
                 IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
-                    PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f,
+                    PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.size(10f, base), 0.0f, 0.0f,
                         3), black, composerImpl, 8, 0)
-                ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+                ComposeNodes.spacer(composerImpl, SizeModifiers.width(Dimens.current(composerImpl).spacingSmall, base))
                 // The replace group keeps the optional count from shifting the slots of what
                 // follows.
                 composerImpl.startReplaceGroup(208543261)
@@ -1038,7 +1038,7 @@ abstract class SharedUiFunctions : ActivationListener {
             val rating = FormatUtils.roundRating(result?.hotel?.rating ?: 0.0)
             val ratingCount = result?.hotel?.noOfRates ?: 0
             val centerVertically = Alignment.centerVertically
-            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
+            val rowModifier = SizeModifiers.fillMaxWidth(1.0f,
                 PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, Dimens.current(composerImpl).spacingMedium, 0.0f, 0.0f, 13))
             val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertically, composerImpl, 54)
             val rowHash = composerImpl.compoundKeyHash
@@ -1081,11 +1081,11 @@ abstract class SharedUiFunctions : ActivationListener {
             val ratingText = rating.toString()
             val black = AppColors.black
             AppKit.text(null, ratingText, black, TextAndSheetUi.sp(14), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composerImpl, 3072, 0, 8177)
-            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+            ComposeNodes.spacer(composerImpl, SizeModifiers.width(Dimens.current(composerImpl).spacingSmall, base))
             IconUi.icon(AppKit.painterResource(DrawableIds2.star, composerImpl, 0), Spacers.stringResource(composerImpl, StringResourceIds.view_rates),
-                PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.p(10f, base), 0.0f, 0.0f, 3),
+                PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.size(10f, base), 0.0f, 0.0f, 3),
                 black, composerImpl, 8, 0)
-            ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.t(Dimens.current(composerImpl).spacingSmall, base))
+            ComposeNodes.spacer(composerImpl, SizeModifiers.width(Dimens.current(composerImpl).spacingSmall, base))
             composerImpl.startReplaceGroup(208544820)
             if (ratingCount != 0) {
                 val countText = StringHelpers.wrap(ratingCount, "(", ")")
@@ -1284,7 +1284,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 if (compactDefault != 0) {
                     compact = true
                 }
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
                 val padded = PaddingModifiers.padding(Dimens.spaceMedium, fullWidth)
                 val colorsLocal = ThemeLocals.localColors
                 val background = androidx.compose.foundation.a.b(padded, (composerImpl.consume(colorsLocal) as AppColors).surface, ShapeDefaults.rectangle)
@@ -1314,7 +1314,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 }
                 composerImpl.endGroup(false)
                 // The picker takes the remaining column height through weight 1.
-                val pickerModifier = androidx.compose.foundation.layout.c.f(1.0f, ColumnWeights.weight(1.0f, base))
+                val pickerModifier = SizeModifiers.fillMaxWidth(1.0f, ColumnWeights.weight(1.0f, base))
                 val pickerDefaults = DatePickerStyles.instance
                 val pickerColors = DatePickerStyles.colors((composerImpl.consume(colorsLocal) as AppColors).surface, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     ColorUtils.withAlpha(0.4f, (composerImpl.consume(colorsLocal) as AppColors).onSurface), composerImpl,
@@ -1388,7 +1388,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 ComposeNodes.set(composerImpl, columnModifier, UiNodeSetters.setModifier)
                 Spacers.largeSpacer(null, composerImpl, 0)
                 AppKit.image(AppKit.painterResource(com.app.tripitacaandroidapplication.R.drawable.icon_success, composerImpl, 0), null,
-                    androidx.compose.foundation.layout.c.p(Dimens.iconSize, base), null, null,
+                    SizeModifiers.size(Dimens.iconSize, base), null, null,
                     0.0f, null, composerImpl, 56, 120)
                 Spacers.mediumSpacer(null, composerImpl, 0)
                 TitleUi.title(0, 48, 29, 0L, composerImpl, null, null,
@@ -1399,7 +1399,7 @@ abstract class SharedUiFunctions : ActivationListener {
                 BodyUi.body(3, (dirty shr 3) and 0x70, 57, 0L, composerImpl, null, null, null, message)
                 Spacers.largeSpacer(null, composerImpl, 0)
                 val doneLabel = Spacers.stringResource(composerImpl, CommonStrings.done)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, base)
                 val buttonHeight = Dimens.buttonHeight
                 usedModifier = base
                 // Moves onDone's field from 0x70 up to 0x1c00 for the button.

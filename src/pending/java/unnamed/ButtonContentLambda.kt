@@ -58,7 +58,7 @@ class ButtonContentLambda(
             composerImpl.endGroup(false)
             val co = this@ButtonContentLambda.modifier
             ResourceText(
-                androidx.compose.foundation.layout.c.y(
+                SizeModifiers.y(
                     PaddingModifiers.padding(
                         this@ButtonContentLambda.padding,
                         co

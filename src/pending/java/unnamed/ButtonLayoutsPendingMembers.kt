@@ -94,7 +94,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     // The list gets a fixed height of 135 per shown item: two items give 270, none give 0.
     val listHeight = (shown?.size ?: 0) * 135
     val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
-            PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.c.f(1.0f, base), topPadding,
+            PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(1.0f, base), topPadding,
                     sidePadding), AppColors.SECTION_BACKGROUND, RoundedShapes.RECTANGLE), 16f, 0.0f, 6)
     val columnModifier = PaddingModifiers.padding(Dimens.spacing(composer).medium, decorated)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -122,7 +122,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     AppKit.setNodeValue(composer, columnMaterialized, setModifier)
-    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SPACE_BETWEEN, Alignment.CENTER_VERTICALLY, composer, 54)
     val rowKey = composer.compoundKeyHash
     val rowLocals = composer.currentLocalMap()
@@ -145,7 +145,7 @@ fun AppSupport.Companion.AccommodationSection(modifier: Modifier?, response: Get
             composer, 805306368, 0, 1533)
     composer.endGroup(true)
     AppKit.LazyColumn(PaddingModifiers.paddingSidesWithDefaults(
-            androidx.compose.foundation.layout.c.h(listHeight.toFloat(), base), 0.0f,
+            SizeModifiers.height(listHeight.toFloat(), base), 0.0f,
             Dimens.spacing(composer).medium, 0.0f, 0.0f, 13), null, null, false, null, null, null, false,
             ItemsContent(shown, 17), composer, 0, 254)
     composer.endGroup(true)
@@ -259,27 +259,27 @@ fun AppSupport.Companion.PaymentErrorView(errorMessage: String, testMode: Boolea
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         val base = Modifier.INSTANCE
         val dimensLocal = ThemeLocals.LOCAL_DIMENS
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+        AppKit.Spacer(composer, SizeModifiers.height(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
         VisualKit.Image(AppKit.painterResource(R.drawable.pstk_ic_warning, composer, 0),
                 AppKit.stringResource(composer, R.string.pstk_error), null, null, null, 0.0f, null, composer, 8, 124)
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+        AppKit.Spacer(composer, SizeModifiers.height(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.small, base))
-        val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
+        val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(1.0f, base),
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, 0.0f, 2)
         val bodyStyle = (composer.consume(ThemeLocals.LOCAL_THEME) as PaystackTheme).typography.body
         // Masking with 0xe forwards errorMessage's field, which is the first slot in both
         // functions.
         AppKit.Text(errorMessage, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlignValue(3), 0L, 0,
                 false, 0, 0, null, bodyStyle, composer, allFlags and 0xe, 0, 65020)
-        AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(
+        AppKit.Spacer(composer, SizeModifiers.height(
                 (composer.consume(dimensLocal) as PaystackDimens).spacing.large, base))
         // testMode picks the button label: the retry-with-test-details text when true, the
         // try-another-card text otherwise.
         PaystackButtons.PrimaryButton(AppKit.stringResource(composer,
                 if (testMode) R.string.pstk_retry_with_test_details
                 else R.string.pstk_card_payment_error_btn_try_another_card),
-                onAction, androidx.compose.foundation.layout.c.f(1.0f, base), false, false, 0L, 0L, composer,
+                onAction, SizeModifiers.fillMaxWidth(1.0f, base), false, false, 0L, 0L, composer,
                 ((allFlags shr 3) and 0x70) or 0x180, 120)
         composer.endGroup(true)
     }
@@ -485,10 +485,10 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         }
         AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
         AppKit.Heading(0, 48, 60, 0L, composer,
-                PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
+                PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(1.0f, base),
                         sidePadding, 0.0f, 2), null, null, "What to expect during your travel:")
         AppKit.SmallSpacer(null, composer, 0)
-        val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
+        val textModifier = PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(1.0f, base),
                 sidePadding, 0.0f, 2)
         val itinerary: String? = packageDetails?.subItinerary
         val style = (composer.consume(ThemeLocals.LOCAL_TYPOGRAPHY) as AppTypography).bodyStyle.copy(lineHeight = TextUnits.sp(35))
@@ -499,7 +499,7 @@ fun AppSupport.Companion.ItinerarySection(modifier: Modifier?, state: PackageSta
         composer.endGroup(false)
     } else {
         composer.startReplaceGroup(1706981759)
-        val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+        val columnModifier = SizeModifiers.fillMaxWidth(1.0f, base)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_HORIZONTALLY,
                 composer, 54)
         val columnKey = composer.compoundKeyHash
@@ -581,7 +581,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     val pax: Int = response?.pax ?: 0
     AppKit.formatDate(response?.startDate)
     AppKit.formatDate(response?.endDate)
-    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base),
+    val columnModifier = PaddingModifiers.paddingSidesWithDefaults(SizeModifiers.fillMaxWidth(1.0f, base),
             Dimens.spacing(composer).medium, Dimens.spacing(composer).extraSmall, 0.0f, 0.0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
     val columnKey = composer.compoundKeyHash
@@ -603,7 +603,7 @@ fun AppSupport.Companion.PackageHighlights(modifier: Modifier?, response: GetPac
     AppKit.setNodeValue(composer, columnMaterialized, UiNodeSetters.SET_MODIFIER)
     InputKit.HorizontalRule(0.0f, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as AppColors).outline,
             composer, 0, 3)
-    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f,
+    val rowModifier = PaddingModifiers.paddingSidesWithDefaults(SizeModifiers.fillMaxWidth(1.0f, base), 0.0f,
             Dimens.spacing(composer).mediumLarge, 0.0f, 0.0f, 13)
     val spacing = Arrangement.spacedBy(Dimens.spacing(composer).smallMedium)
     composer.startReplaceGroup(121656649)
@@ -695,10 +695,10 @@ fun AppSupport.Companion.PackageLocation(modifier: Modifier?, state: PackageStat
     VisualKit.Image(AppKit.painterResource(DrawableIds.google_maps, composer, 0), null,
             PaddingModifiers.paddingSidesWithDefaults(base, 0.0f, Dimens.spacing(composer).mediumLarge, 0.0f,
                     0.0f, 13), null, null, 0.0f, null, composer, 56, 120)
-    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.spacing(composer).medium, base))
+    AppKit.Spacer(composer, SizeModifiers.width(Dimens.spacing(composer).medium, base))
     SectionKit.SectionTitle(null, StringIds.where_you_ll_be, 0, composer, 1)
     composer.endGroup(true)
-    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.spacing(composer).medium, base))
+    AppKit.Spacer(composer, SizeModifiers.height(Dimens.spacing(composer).medium, base))
     var name = packageDetails?.name
     if (packageDetails == null || name == null) {
         name = ""
@@ -828,7 +828,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
         }
     }
     val starDescription = "rating for ".plus(packageName)
-    val starSize = androidx.compose.foundation.layout.c.p(22f, base)
+    val starSize = SizeModifiers.size(22f, base)
     val gap = 4f
     IconComposables.Icon(starPainter, starDescription,
             PaddingModifiers.offsetWithDefaults(PaddingModifiers.padding(gap, starSize), 0.0f,
@@ -863,7 +863,7 @@ fun AppSupport.Companion.HostInfoRow(modifier: Modifier?, response: GetPackageRe
             regularFamily, 0, 3, null, TextOverflows.ELLIPSIS, 0, 0.0f, 0L, 0.0f, composer, 102236160, 0, 7852)
     val badgeSize = 24f
     AppKit.VerifiedBadge(badgeSize, 0.0f, 0, 24576, 47, 0L, composer, null, null)
-    AppKit.Spacer(composer, androidx.compose.foundation.layout.c.t(8f, base))
+    AppKit.Spacer(composer, SizeModifiers.width(8f, base))
     composer.endGroup(true)
     composer.endGroup(true)
     composer.endGroup(true)
@@ -899,7 +899,7 @@ fun AppSupport.Companion.TransportDetailsSection(modifier: Modifier?, response: 
     // non-empty. Each row appears only for its own non-empty value.
     if (type.length != 0 || pickupName.length != 0 || dropOffName.length != 0) {
         val decorated = AppKit.decorate(androidx.compose.foundation.a.b(
-                PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.c.f(1.0f, base),
+                PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(1.0f, base),
                         topPadding, sidePadding), AppColors.SECTION_BACKGROUND, RoundedShapes.RECTANGLE), 0.0f, 0.0f, 7)
         val columnModifier = PaddingModifiers.padding(Dimens.spacing(composer).medium, decorated)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
@@ -1251,7 +1251,7 @@ fun AppSupport.Companion.ActivityGrid(modifier: Modifier?, activity: Activity?, 
         composer.changedInstance(onSelect)
     }
     val base = Modifier.INSTANCE
-    val fillMax: Modifier = androidx.compose.foundation.layout.c.c
+    val fillMax: Modifier = SizeModifiers.fillMaxSize
     // Lays the activity items out in two fixed columns that fill the available space.
     PlatformHelpers.LazyGrid(GridCells.Fixed(2), fillMax, null, null, false, null, null, null, false,
             GridContent(onDismiss, activity, onSelect), composer, 0, 508)

@@ -80,7 +80,7 @@ class CardContentLambda2(
                         ComposableLambdaFactory.rememberComposableLambda(1294210672, DatePickerHeadline(state, 0), composer),
                         false, colors, composer, 224256, 4
                     )
-                    val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
+                    val rowBase = SizeModifiers.fillMaxWidth(1.0f, modifierBase)
                     val padding = 12f
                     // The row gets 12 dp horizontal padding and 8 dp bottom padding.
                     val rowModifier = PaddingModifiers.paddingSidesWithDefaults(rowBase, padding, 0.0f, padding, 8f, 2)
@@ -215,7 +215,7 @@ class CardContentLambda2(
                         ComposableLambdaFactory.rememberComposableLambda(-1425774819, DatePickerHeadline(state, 3), composer),
                         false, colors, composer, 224256, 4
                     )
-                    val rowBase = androidx.compose.foundation.layout.c.f(1.0f, modifierBase)
+                    val rowBase = SizeModifiers.fillMaxWidth(1.0f, modifierBase)
                     val padding = 12f
                     val rowModifier = PaddingModifiers.paddingSidesWithDefaults(rowBase, padding, 0.0f, padding, 8f, 2)
                     val verticalAlignment = Alignment.rowAlignment

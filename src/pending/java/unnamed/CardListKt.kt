@@ -355,7 +355,7 @@ fun dateSelectionCard(
         composerImpl.endDefaults()
         // The container color is read from the theme's onPrimary on every non-skipped pass.
         val containerColor = (composerImpl.consume(ThemeLocals.COLOR_SCHEME) as AppColors).onPrimary
-        val cardModifier = androidx.compose.foundation.layout.c.f(1.0F, currentModifier)
+        val cardModifier = SizeModifiers.fillMaxWidth(1.0F, currentModifier)
         val cardColors = CardDefaultsSupport.cardColors(containerColor, composerImpl, 0)
         val cardElevation = CardDefaultsSupport.cardElevation(62, 0)
         AppKit.card(
@@ -503,7 +503,7 @@ fun horizontalRadioGroup(
     val padding = Dimens.spacing(composerImpl).large
     val textChanged = changed and 0xfe001fff.toInt()
     val root = Modifier
-    val rowModifier = androidx.compose.foundation.layout.c.f(
+    val rowModifier = SizeModifiers.fillMaxWidth(
         1.0F,
         SemanticsSupport.semantics(root, false, SemanticsBlocks.SELECTABLE_GROUP)
     )
@@ -533,7 +533,7 @@ fun horizontalRadioGroup(
     // Each option string is both the displayed text and the value compared with
     // selectedItem.value, so duplicate options are selected together.
     for (option in radioOptions as List<String>) {
-        val itemModifier = androidx.compose.foundation.layout.c.h(56f, root)
+        val itemModifier = SizeModifiers.height(56f, root)
         val selected = selectedItem.value == option
         val role = SemanticsRole(3)
         composerImpl.startReplaceGroup(1336896169)
@@ -617,7 +617,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1093506298)
     val root = Modifier
-    val columnModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
+    val columnModifier = SizeModifiers.fillMaxWidth(1.0F, root)
     val top = Arrangement.TOP
     val start = Alignment.START
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
@@ -651,7 +651,7 @@ fun transportDetails(modifier: Modifier?, transport: Transport?, expanded: Boole
     }
     composerImpl.end(false)
     Spacers.verticalSpace(null, composerImpl, 0)
-    val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
+    val rowModifier = SizeModifiers.fillMaxWidth(1.0F, root)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.SMALL), centerVertically, composerImpl, 48)
     val rowKeyHash = composerImpl.compoundKeyHash
@@ -749,7 +749,7 @@ fun searchForm(
     }
     val recentVisible = rememberedRecent as MutableState<Any?>
     composerImpl.end(false)
-    val fillMaxSize = androidx.compose.foundation.layout.c.c
+    val fillMaxSize = SizeModifiers.fillMaxSize
     val spaceBetween = Arrangement.SPACE_BETWEEN
     val start = Alignment.START
     val outerPolicy = ColumnPolicies.columnMeasurePolicy(spaceBetween, start, composerImpl, 6)
@@ -846,7 +846,7 @@ fun searchForm(
         ComposeNodes.set(composerImpl, bottomMaterialized, setModifier)
         GraphicsSupport.horizontalDivider(0.0F, Dimens.padding(composerImpl).small, 0L, null, 0.0F, composerImpl, 0, 29)
         val buttonsModifier = PaddingModifiers.paddingSidesWithDefaults(
-            androidx.compose.foundation.layout.c.f(1.0F, root), 0.0F,
+            SizeModifiers.fillMaxWidth(1.0F, root), 0.0F,
             Dimens.padding(composerImpl).large, 0.0F, 0.0F, 13
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, Alignment.TOP, composerImpl, 6)
@@ -1049,7 +1049,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         val centerVertically = Alignment.CENTER_VERTICALLY
         val rowArrangement = Arrangement.spacedBy(Dimens.MEDIUM)
         val root = Modifier
-        val rowModifier = androidx.compose.foundation.layout.c.f(1.0F, root)
+        val rowModifier = SizeModifiers.fillMaxWidth(1.0F, root)
         val rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composerImpl, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocalMap = composerImpl.currentLocalMap()
@@ -1073,7 +1073,7 @@ fun transportIcon(modifier: Modifier?, icon: ImageVector?, tint: Long, size: Flo
         // (adjustedDirty shr 3) and 0xe moves the icon slot (0x70) into the first slot.
         IconSupport.icon(
             ((adjustedDirty shr 3) and 0xe) or 0x30, 0, iconTint, composerImpl, icon,
-            androidx.compose.foundation.layout.c.p(iconSize, root), null
+            SizeModifiers.size(iconSize, root), null
         )
         LineSupport.line(0.0F, rowScope.weight(root, 1.0F, true), lineColor, composerImpl, 0, 2)
         composerImpl.end(true)

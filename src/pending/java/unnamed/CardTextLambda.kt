@@ -67,7 +67,7 @@ class CardTextLambda(
             applyCompositeKeyHash(hash, composerImpl, hash, setHash)
         }
         updateNode(composer, materialized, UiNodeSetters.setModifier)
-        spacer(composer, androidx.compose.foundation.layout.c.t(spacerWidth, modifier))
+        spacer(composer, SizeModifiers.width(spacerWidth, modifier))
         val image = cardIcon()
         tintedIcon(
             image, null, null,

@@ -294,10 +294,10 @@ fun ClassProvider.Companion.iconLabelRow(
         val shifted = dirty shr 3
         val painter = AppKit.painterResource(iconRes, impl, shifted and 0xe)
         val tint = ColorConstants.iconTint
-        val iconModifier = androidx.compose.foundation.layout.c.p(size, resolvedModifier)
+        val iconModifier = SizeModifiers.size(size, resolvedModifier)
         val labelFlags = shifted and 0x70
         Icons.icon(painter, label, iconModifier, tint, impl, labelFlags or 0xc08, 0)
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(verticalPadding, resolvedModifier))
+        ComposeNodes.spacer(impl, SizeModifiers.width(verticalPadding, resolvedModifier))
         AppKit.labelText(0, labelFlags, 61, 0L, impl, null, null, null, label)
         impl.end(true)
     }
@@ -397,9 +397,9 @@ fun ClassProvider.Companion.roundedImage(
     val imageModifier = androidx.compose.foundation.a.a(
         PaddingModifiers.padding(
             resolvedPadding,
-            androidx.compose.foundation.layout.c.t(
+            SizeModifiers.width(
                 width,
-                androidx.compose.foundation.layout.c.h(
+                SizeModifiers.height(
                     height,
                     AppKit.clip(empty, RoundedShapes.roundedCorner(resolvedCorner))
                 )
@@ -465,7 +465,7 @@ fun ClassProvider.Companion.clickableImage(
     val request = requestBuilder.build()
     val sizedModifier = PaddingModifiers.padding(
         resolvedPadding,
-        androidx.compose.foundation.layout.c.h(
+        SizeModifiers.height(
             resolvedHeight,
             AppKit.clip(resolvedModifier, RoundedShapes.roundedCorner(resolvedCorner))
         )
@@ -762,7 +762,7 @@ fun ClassProvider.Companion.iconBadge(
         impl.endDefaults()
         TintedIcons.icon(
             AppKit.painterResource(iconRes, impl, (dirty shr 3) and 0xe), null,
-            androidx.compose.foundation.layout.c.p(
+            SizeModifiers.size(
                 resolvedSize,
                 PaddingModifiers.padding(
                     resolvedPadding,
@@ -823,7 +823,7 @@ fun ClassProvider.Companion.locationRow(
         }
         impl.endDefaults()
         val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
+            SizeModifiers.fillMaxWidth(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(1336272239)
         // The click handler is rebuilt only when onClick's slot reads 32. Otherwise the
@@ -860,7 +860,7 @@ fun ClassProvider.Companion.locationRow(
         // defaults and the 0.0f values passed here are replaced.
         iconBadge(null, resolvedIcon, 0.0f, 0.0f, impl, 0, 13)
         ComposeNodes.spacer(
-            impl, androidx.compose.foundation.layout.c.t(Dimens.spacing(impl).itemSpacing, resolvedModifier)
+            impl, SizeModifiers.width(Dimens.spacing(impl).itemSpacing, resolvedModifier)
         )
         locationLabel(label, impl, resolvedDirty and 0xe)
         impl.end(true)
@@ -917,10 +917,10 @@ fun ClassProvider.Companion.notificationRow(
     // This is an exact, case-sensitive match. Any other status, null included, is treated
     // as read.
     val unread = notification.status == "UNREAD"
-    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
     val dotSize = 8f
     val rowModifier = CommonHelpers.clickable(
-        androidx.compose.foundation.layout.c.w(
+        SizeModifiers.w(
             PaddingModifiers.paddingSidesWithDefaults(fullWidth, 0.0f, dotSize, 0.0f, 0.0f, 13)
         ), NotificationClickHandler(10, clickListener, notification)
     )
@@ -953,10 +953,10 @@ fun ClassProvider.Companion.notificationRow(
     if (unread) {
         impl.startReplaceGroup(-105903948)
         val gap = 16f
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(gap, empty))
-        val dotModifier = androidx.compose.foundation.layout.c.h(
+        ComposeNodes.spacer(impl, SizeModifiers.width(gap, empty))
+        val dotModifier = SizeModifiers.height(
             dotSize,
-            androidx.compose.foundation.layout.c.t(
+            SizeModifiers.width(
                 dotSize, androidx.compose.foundation.a.b(empty, AppColors.primary, RoundedShapes.circle)
             )
         ).then(VerticalAlignElement())
@@ -977,15 +977,15 @@ fun ClassProvider.Companion.notificationRow(
         }
         ComposeNodes.updateNode(impl, dotMaterialized, setModifier)
         impl.end(true)
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(gap, empty))
+        ComposeNodes.spacer(impl, SizeModifiers.width(gap, empty))
         impl.end(false)
     } else {
         impl.startReplaceGroup(-105903552)
         val gap = 16f
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(gap, empty))
-        val dotModifier = androidx.compose.foundation.layout.c.h(
+        ComposeNodes.spacer(impl, SizeModifiers.width(gap, empty))
+        val dotModifier = SizeModifiers.height(
             dotSize,
-            androidx.compose.foundation.layout.c.t(
+            SizeModifiers.width(
                 dotSize,
                 androidx.compose.foundation.a.b(
                     empty,
@@ -1011,7 +1011,7 @@ fun ClassProvider.Companion.notificationRow(
         }
         ComposeNodes.updateNode(impl, dotMaterialized, setModifier)
         impl.end(true)
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(gap, empty))
+        ComposeNodes.spacer(impl, SizeModifiers.width(gap, empty))
         impl.end(false)
     }
     val avatarSize = 55f
@@ -1075,7 +1075,7 @@ fun ClassProvider.Companion.notificationRow(
     }
     impl.end(false)
     impl.end(true)
-    ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.t(horizontalPadding, empty))
+    ComposeNodes.spacer(impl, SizeModifiers.width(horizontalPadding, empty))
     impl.end(true)
     val scope = impl.endRestartGroup()
     if (scope != null) {
@@ -1121,7 +1121,7 @@ fun ClassProvider.Companion.guestLocationRow(
         }
         impl.endDefaults()
         val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-            androidx.compose.foundation.layout.c.f(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
+            SizeModifiers.fillMaxWidth(1.0f, empty), 0.0f, Dimens.spacing(impl).itemSpacing, 1
         )
         impl.startReplaceGroup(887999324)
         // The click handler is rebuilt only when selection's slot reads 32.
@@ -1159,7 +1159,7 @@ fun ClassProvider.Companion.guestLocationRow(
         // defaults 1 defaults the modifier only; padding 13 and size 28 are used as given.
         iconBadge(null, iconRes, 13f, 28f, impl, ((dirty3 shr 6) and 0x70) or 0xd80, 1)
         ComposeNodes.spacer(
-            impl, androidx.compose.foundation.layout.c.t(Dimens.spacing(impl).itemSpacing, resolvedModifier)
+            impl, SizeModifiers.width(Dimens.spacing(impl).itemSpacing, resolvedModifier)
         )
         val textPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(2f), Alignment.start, impl, 6)
         val textKeyHash = impl.compoundKeyHash
@@ -1241,7 +1241,7 @@ fun ClassProvider.Companion.locationSearch(
     val columnScope = ColumnScopeImpl.INSTANCE
     val query = model.query
     val fieldModifier = CommonHelpers.border(
-        androidx.compose.foundation.layout.c.f(1.0f, empty), 1f, AppColors.outline,
+        SizeModifiers.fillMaxWidth(1.0f, empty), 1f, AppColors.outline,
         ShapesTheme.current(impl).fieldShape
     )
     val regularFamily = AppKit.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14))
@@ -1288,11 +1288,11 @@ fun ClassProvider.Companion.locationSearch(
         )
         // The list height is fixed at 90 per recent item, e.g. 3 items give 270.
         ListHelpers.lazyColumn(
-            androidx.compose.foundation.layout.c.h((recentSearches.size * 90).toFloat(), empty), null, null,
+            SizeModifiers.height((recentSearches.size * 90).toFloat(), empty), null, null,
             false, Arrangement.spacedBy(Dimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recentSearches, onLocationSelected, model, 0), impl, 0, 238
         )
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
+        ComposeNodes.spacer(impl, SizeModifiers.height(4f, empty))
         impl.end(true)
         impl.end(false)
     } else if (recentSearches.isEmpty() && searchResults.isEmpty() && !recommendedLocation.isEmpty()) {
@@ -1321,11 +1321,11 @@ fun ClassProvider.Companion.locationSearch(
         )
         // Recommended items get 80 each, e.g. 4 items give 320.
         ListHelpers.lazyColumn(
-            androidx.compose.foundation.layout.c.h((recommendedLocation.size * 80).toFloat(), empty), null,
+            SizeModifiers.height((recommendedLocation.size * 80).toFloat(), empty), null,
             null, false, Arrangement.spacedBy(Dimens.spacing(impl).listSpacing), null, null, false,
             LocationListContent(recommendedLocation, onLocationSelected, model, 1), impl, 0, 238
         )
-        ComposeNodes.spacer(impl, androidx.compose.foundation.layout.c.h(4f, empty))
+        ComposeNodes.spacer(impl, SizeModifiers.height(4f, empty))
         impl.end(true)
         impl.end(false)
     } else {
@@ -1338,7 +1338,7 @@ fun ClassProvider.Companion.locationSearch(
     // was taken.
     AppKit.AnimatedVisibility(
         columnScope, !searchResults.isEmpty(),
-        PaddingModifiers.padding(4f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
+        PaddingModifiers.padding(4f, SizeModifiers.fillMaxWidth(1.0f, empty)),
         null, null, null,
         AppKit.rememberComposableLambda(-1130929123, SearchResultsContent(26, model, onLocationSelected), impl),
         impl, 1573254, 28

@@ -71,13 +71,13 @@ class ColorAnimation private constructor(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     SharedBuilders.text(0, 0, 21, color, composer, null, null, content as TextStyle, "View More Details")
-                    ComposeNodes.space(composer, androidx.compose.foundation.layout.c.t(padding, modifier))
+                    ComposeNodes.space(composer, SizeModifiers.width(padding, modifier))
                     // The icon description is the label plus " Icon", so it reads "View More
                     // Details Icon".
                     IconComposables.icon(
                         PainterResources.resource(iconRes, composer, 0),
                         "View More Details" + " Icon",
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
+                        SizeModifiers.size(Dimens.iconSize, modifier),
                         0L,
                         composer,
                         8,

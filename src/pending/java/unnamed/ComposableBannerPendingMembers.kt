@@ -194,7 +194,7 @@ fun PaginationControls(
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composerImpl, columnModifier, setModifier)
         val rowAlignment = Alignment.CenterVertically
-        val fillMaxSize = androidx.compose.foundation.layout.c.c
+        val fillMaxSize = SizeModifiers.fillMaxSize
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, rowAlignment, composerImpl, 54)
         val rowHash = composerImpl.P
         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -314,7 +314,7 @@ fun SelectableTabRow(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
-    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
     val innerLocals = composerImpl.currentCompositionLocalMap
@@ -408,7 +408,7 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
-    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
     val startPadding = 12f
     val headerModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, startPadding, spacing, spacing, 0f, 8)
     val rowAlignment = Alignment.CenterVertically
@@ -483,9 +483,9 @@ fun BookingItemCard(modifier: Modifier?, item: HostBookingsTripItem?, navigator:
     }
     ComposeNodes.set(composerImpl, detailsMaterialized, setModifier)
     val textColor = AppColorsPacked.textPrimary
-    AppKit.text(androidx.compose.foundation.layout.c.v(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
+    AppKit.text(SizeModifiers.widthIn(baseModifier, 0f, 140f, 1), listingName, textColor, 0L, null, 0, 2,
         null, null, 0, 0f, 0L, 0f, composerImpl, 1572864, 0, 8120)
-    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(16f, baseModifier))
+    ComposeNodes.spacer(composerImpl, SizeModifiers.height(16f, baseModifier))
     // The nights label counts the dates list entries; a missing list shows 0.
     val nightCountOfDates = item?.dates?.size ?: 0
     val numberOfNights = nq0.g(nightCountOfDates, " Nights")
@@ -587,7 +587,7 @@ fun WithdrawalDetails(
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1064955537)
     val baseModifier = Modifier
-    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
     val spacing = 8f
     val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, 16f, spacing, 0f, 0f, 12)
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
@@ -620,7 +620,7 @@ fun WithdrawalDetails(
         8177)
     val transactions = responseBody.transactions
     // list height grows with the number of transactions
-    bx.u(PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.h(
+    bx.u(PaddingModifiers.paddingSidesWithDefaults(SizeModifiers.height(
         (if (transactions != null) transactions.size * 110 else 100).toFloat(), baseModifier), 0f, spacing, 0f, 0f, 13),
         null, null, false, null, null, null, false, o23(responseBody, 29), composerImpl, 0, 254)
     composerImpl.t(true)
@@ -642,7 +642,7 @@ fun StayReviewContent(
     composerImpl.startRestartGroup(458318918)
     val baseModifier = Modifier
     val tripDisplay = viewModel.tripDisplay
-    val fillMaxSize = androidx.compose.foundation.layout.c.c
+    val fillMaxSize = SizeModifiers.fillMaxSize
     val columnArrangement = Arrangement.Top
     val columnAlignment = Alignment.Start
     val screenPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -698,7 +698,7 @@ fun StayReviewContent(
     val onBack = backClick as () -> Unit
     composerImpl.t(false)
     oi6.O(null, onBack, nq0.i("Review ", titleState.value as String), 0L, false, null, composerImpl, 0, 57)
-    val weighted = d91.a(92.0f, androidx.compose.foundation.layout.c.f(1.0f, baseModifier))
+    val weighted = d91.a(92.0f, SizeModifiers.fillMaxWidth(1.0f, baseModifier))
     val padding = 16f
     val contentModifier = PaddingModifiers.paddingSidesWithDefaults(weighted, padding, padding, padding, 0f, 8)
     val contentPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
@@ -720,7 +720,7 @@ fun StayReviewContent(
     HeadingText("How was your stay at " + (titleState.value as String), composerImpl, 0)
     SubtitleText("The host won't be able to read your review for 20 days or until they write a review too.",
         composerImpl, 6)
-    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(padding, baseModifier))
+    ComposeNodes.spacer(composerImpl, SizeModifiers.height(padding, baseModifier))
     val rating = ratingState.j()
     val emptyStar = AppKit.painterResource(DrawableIds2.star_bordered, composerImpl, 0)
     val filledStar = AppKit.painterResource(DrawableIds2.star, composerImpl, 0)
@@ -740,7 +740,7 @@ fun StayReviewContent(
     composerImpl.t(false)
     yr7.a(null, rating, emptyStar, filledStar, emptyTint, filledTint, starSpacing, true, false, 0, starSize,
         onRatingChange, composerImpl, 14356992)
-    ComposeNodes.spacer(composerImpl, androidx.compose.foundation.layout.c.h(32f, baseModifier))
+    ComposeNodes.spacer(composerImpl, SizeModifiers.height(32f, baseModifier))
     HeadingText("Describe your experience during the stay", composerImpl, 6)
     SubtitleText(
         "Let other travellers know what to expect. After the review period ends it will be posted on the host's listing.",
@@ -748,12 +748,12 @@ fun StayReviewContent(
     c47.a((tripDisplay.value as w58).b,
         eg8(1, viewModel, StayReviewTripViewModel::class.java, "onActualReviewChange",
             "onActualReviewChange(Ljava/lang/String;)V", 0, 15),
-        androidx.compose.foundation.layout.c.f(1.0f, baseModifier), StringResourceIds.review, null, false, false, false, 115, 0f, 0L,
+        SizeModifiers.fillMaxWidth(1.0f, baseModifier), StringResourceIds.review, null, false, false, false, 115, 0f, 0L,
         0f, 0L, 0L, 0L, 0, composerImpl, 100859904, 0, 65232)
     composerImpl.t(true)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
     val buttonsModifier = PaddingModifiers.paddingSidesWithDefaults(
-        androidx.compose.foundation.layout.c.f(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
+        SizeModifiers.fillMaxWidth(1.0f, d91.a(8.0f, baseModifier)), padding, 0f, padding, 0f, 10)
     val onSubmit = fw6(context, viewModel, submitScope, ratingState, 8)
     composerImpl.startReplaceGroup(156157588)
     val previousChanged = (navigatorBits > 2048 && composerImpl.h(navigator)) || (changed and 0xc00) == 2048
@@ -878,7 +878,7 @@ fun IndexedTabRow(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, outerModifier, setModifier)
-    val paddedFullWidth = androidx.compose.foundation.layout.c.f(1.0f,
+    val paddedFullWidth = SizeModifiers.fillMaxWidth(1.0f,
         PaddingModifiers.paddingSymmetric(baseModifier, Dimens.large.value, Dimens.medium.value))
     val innerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val innerHash = composerImpl.P
@@ -974,7 +974,7 @@ fun PaymentStatusCard(
     }
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.set(composerImpl, cardMaterialized, setModifier)
-    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
     val smallSpacing = 4f
     val contentModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, smallSpacing, smallSpacing, spacing, 0f, 8)
     val rowAlignment = Alignment.CenterVertically
@@ -1011,7 +1011,7 @@ fun PaymentStatusCard(
         ComposeNodes.applyKeyHash(detailsRowHash, composerImpl, detailsRowHash, setKeyHash)
     }
     ComposeNodes.set(composerImpl, detailsRowModifier, setModifier)
-    val logoBoxSize = androidx.compose.foundation.layout.c.p(60f, baseModifier)
+    val logoBoxSize = SizeModifiers.size(60f, baseModifier)
     val logoMethod = responseBody?.method ?: "MPESA"
     val logoBackground = if (logoMethod != "MPESA") AppColorsPacked.surfaceVariant else AppColorsPacked.surfaceVariant
     val roundShape = CircleShape
@@ -1033,10 +1033,10 @@ fun PaymentStatusCard(
     }
     ComposeNodes.set(composerImpl, boxMaterialized, setModifier)
     AppKit.image(AppKit.painterResource(logo, composerImpl, 0), (responseBody?.method).toString(),
-        androidx.compose.foundation.layout.c.t(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
+        SizeModifiers.width(50f, baseModifier), null, null, 0f, null, composerImpl, 8, 120)
     composerImpl.t(true)
     val textStartPadding = 12f
-    val textsModifier = androidx.compose.foundation.layout.c.v(
+    val textsModifier = SizeModifiers.widthIn(
         PaddingModifiers.paddingSidesWithDefaults(baseModifier, textStartPadding, 0f, 0f, 0f, 14), 0f, 180f, 1)
     val textsPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0)
     val textsHash = composerImpl.P
@@ -1236,13 +1236,13 @@ fun ScanErrorView(
         AppKit.SmallSpacer(null, composerImpl, 0)
         val errorIcon = AppKit.painterResource(do7.icon_error, composerImpl, 0)
         val baseModifier = Modifier
-        AppKit.image(errorIcon, null, androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0f, null,
+        AppKit.image(errorIcon, null, SizeModifiers.size(100f, baseModifier), null, null, 0f, null,
             composerImpl, 440, 120)
         AppKit.SmallSpacer(null, composerImpl, 0)
         t17.d(3, (dirty shr 6) and 0x70, 25, 0L, composerImpl, null, null,
             xk9.a((composerImpl.consume(a6a.a) as Typography).g, 0L, 0L, FontWeight.d0, null, 0L, 0, 0L, null, null, 16777211), title)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
-        sz1.i(androidx.compose.foundation.layout.c.f(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
+        sz1.i(SizeModifiers.fillMaxWidth(1.0f, baseModifier), false, 0L, onScan, "Scan More", 0L, 0L,
             Dimens.cornerRadius.value, composerImpl, ((dirty shl 6) and 0x1c00) or 0x6006, 102)
         AppKit.spacerDefault(null, composerImpl, 0, 1)
         val closeStyle = tg9.c

@@ -68,7 +68,7 @@ class ComposableContentLambda11(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined box layout node with a fixed size
-                    val modifier = androidx.compose.foundation.layout.c.m(Modifier, Dimens.boxWidth, Dimens.boxHeight)
+                    val modifier = SizeModifiers.size(Modifier, Dimens.boxWidth, Dimens.boxHeight)
                     val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash
@@ -98,7 +98,7 @@ class ComposableContentLambda11(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Inlined box layout node filling the available width
-                    val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
+                    val modifier = SizeModifiers.fillMaxWidth(1.0f, Modifier)
                     val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.boxDefault, false)
                     val writer = composer as Composer
                     val keyHash = writer.compositeKeyHash

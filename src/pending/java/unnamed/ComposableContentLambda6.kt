@@ -214,7 +214,7 @@ class ComposableContentLambda6(
                     IconComposables.icon(
                         painter,
                         null,
-                        androidx.compose.foundation.layout.c.p(22, secondArg as Modifier),
+                        SizeModifiers.size(22, secondArg as Modifier),
                         tint,
                         composer,
                         56,

@@ -108,7 +108,7 @@ class ComposableContentLambda9PendingKinds(
                     composer.skipToGroupEnd()
                 } else {
                     // Row: icon followed by a column with the expiry hint and the text
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val spacing = ColorTokens.medium
                     val rowModifier = PaddingModifiers.paddingSymmetric(fillWidth, ColorTokens.large, spacing)
                     val verticalAlignment = BiasAlignment.Vertical.centerVertically
@@ -139,7 +139,7 @@ class ComposableContentLambda9PendingKinds(
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.update(composer, materializedRow, setModifier)
                     val icon = AppIcons.expiryIcon()
-                    val iconModifier = androidx.compose.foundation.layout.c.p(ColorTokens.iconSize, modifier)
+                    val iconModifier = SizeModifiers.size(ColorTokens.iconSize, modifier)
                     val colorLocal = LocalContentColor.local
                     AppKit.vectorIcon(
                         48, 0, (composerImpl.consume(colorLocal) as Color).color, composer, icon,

@@ -89,7 +89,7 @@ class ComposableDispatchLambda2(
                     val modifierCompanion = Modifier.INSTANCE
                     // Fills the full width with a fraction of 1.0f, then padding is applied
                     // horizontally and vertically with smallSpacing.
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                     val horizontalPadding = Dimens.horizontalPadding
                     val spacing = Dimens.smallSpacing
                     val rowModifier = PaddingModifiers.paddingSymmetric(fullWidth, horizontalPadding, spacing)

@@ -199,7 +199,7 @@ class ComposableDispatcher(
                     // Fills the full width and adds 10 units of start padding; 14 is the mask
                     // saying the other three padding values stay at their defaults.
                     val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
-                        androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+                        SizeModifiers.fillMaxWidth(1.0f, emptyModifier),
                         10.0f, 0.0f, 0.0f, 0.0f, 14
                     )
                     val verticalAlignment = AlignmentDefaults.centerVertically
@@ -232,7 +232,7 @@ class ComposableDispatcher(
                     val str = first as String
                     // For a label "Email" the content description becomes "Email icon".
                     val description = StringHelpers.concat(StringBuilder(), str, " icon")
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, emptyModifier)
+                    val iconModifier = SizeModifiers.size(Dimens.iconSize, emptyModifier)
                     val colorsKey = ThemeLocals.colors
                     IconComposables.icon(
                         painter,

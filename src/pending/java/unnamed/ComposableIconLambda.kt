@@ -30,7 +30,7 @@ class ComposableIconLambda(
                 } else {
                     // Here changedBits serves as the drawable resource id rather than as change
                     // flags. The image is drawn 22 units square.
-                    BusinessScreens.drawImage(painterResource(changedBits, composer, 0), stringResource(composer, StringIds.wishlist), androidx.compose.foundation.layout.c.p(22f, modifier), null, null, 0f, null, composer, 8, 120)
+                    BusinessScreens.drawImage(painterResource(changedBits, composer, 0), stringResource(composer, StringIds.wishlist), SizeModifiers.size(22f, modifier), null, null, 0f, null, composer, 8, 120)
                 }
             }
             2 -> { TimeUtils.render(modifier, composer, TripCartComposables.mixBits(changedBits or 1)) }
@@ -45,7 +45,7 @@ class ComposableIconLambda(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Any index outside 0 to 8 falls back to the same image as index 1.
-                    BusinessScreens.drawImage(painterResource(changedBits, composer, 0), stringResource(composer, StringIds.wishlist), androidx.compose.foundation.layout.c.p(22f, modifier), null, null, 0f, null, composer, 8, 120)
+                    BusinessScreens.drawImage(painterResource(changedBits, composer, 0), stringResource(composer, StringIds.wishlist), SizeModifiers.size(22f, modifier), null, null, 0f, null, composer, 8, 120)
                 }
             }
         }

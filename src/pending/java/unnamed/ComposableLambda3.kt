@@ -113,7 +113,7 @@ class ComposableLambda3 : (Any?, Any?) -> Unit {
                 } else {
                     val base = Modifier
                     val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
-                        androidx.compose.foundation.layout.c.f(1.0f, base),
+                        SizeModifiers.fillMaxWidth(1.0f, base),
                         10, 0.0f, 0.0f, 0.0f, 14
                     )
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)

@@ -38,7 +38,7 @@ class ComposableLayoutLambda(
             val baseSize = MeasureHelpers.baseSize
             // When shouldColumn is true, the modifier gets an extra attachment that carries the
             // error text before the primary and secondary sizes are applied.
-            val sizedModifier = androidx.compose.foundation.layout.c.a(
+            val sizedModifier = SizeModifiers.defaultMinSize(
                 if (shouldColumn) RememberScaffold.attach(modifier, false, LabelAction(errorText, 17)) else modifier,
                 GeometryUtils.primarySize,
                 GeometryUtils.secondarySize

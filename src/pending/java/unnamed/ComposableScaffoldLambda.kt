@@ -32,7 +32,7 @@ class ComposableScaffoldLambda(
         } else {
             val boxModifier =
                 SemanticsSupport.semantics(
-                    ModifierChains.start(androidx.compose.foundation.layout.c.c),
+                    ModifierChains.start(SizeModifiers.fillMaxSize),
                     false,
                     SemanticsLambdas.properties
                 )

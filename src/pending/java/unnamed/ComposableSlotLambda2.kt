@@ -188,7 +188,7 @@ class ComposableSlotLambda2(
                         IconComposables.icon(
                             AppKit.painterResource(state, composer, 0x0000),
                             null,
-                            androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
+                            SizeModifiers.size(Dimens.iconSize, modifier),
                             0L,
                             composer,
                             0x0038,

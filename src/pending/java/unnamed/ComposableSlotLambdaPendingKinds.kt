@@ -52,7 +52,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         FlowAwaiter.backArrowIcon(),
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
+                        SizeModifiers.size(Dimens.iconSize, modifier),
                         null
                     )
                 }
@@ -118,7 +118,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                     IconComposables.PainterIcon(
                         ComposeComponents.painterResource(DrawableIds2.icon_back, composer, 0),
                         "Back Icon",
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
+                        SizeModifiers.size(Dimens.iconSize, modifier),
                         0L,
                         composer,
                         56,
@@ -139,7 +139,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         icon,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
+                        SizeModifiers.size(Dimens.iconSize, modifier),
                         contentDescription
                     )
                 }
@@ -155,7 +155,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         AffiliateScreens.getFallbackIcon(),
-                        androidx.compose.foundation.layout.c.p(Insets.iconSize, modifier),
+                        SizeModifiers.size(Insets.iconSize, modifier),
                         null
                     )
                 }
@@ -173,7 +173,7 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                         0L,
                         composer,
                         icon2,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier),
+                        SizeModifiers.size(Dimens.iconSize, modifier),
                         contentDescription2
                     )
                 }
@@ -394,9 +394,9 @@ class ComposableSlotLambdaPendingKinds(arity: Int, @JvmField val index: Int) : L
                 } else {
                     // The fill fraction is 1.0, so the divider spans the full available width
                     // before its height is applied.
-                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillModifier: Modifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     DividerComposable.HorizontalDivider(
-                        androidx.compose.foundation.layout.c.h(Dimens.divider, fillModifier),
+                        SizeModifiers.height(Dimens.divider, fillModifier),
                         composer, 0
                     )
                 }

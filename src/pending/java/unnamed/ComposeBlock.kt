@@ -150,7 +150,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
 
                 // This tag uses a literal content description, while tags 2, 3 and 9 read theirs
                 // from a string resource.
-                IconComposables.painterIcon(painter, "Back Button", androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), 0L, composer, 56, 8)
+                IconComposables.painterIcon(painter, "Back Button", SizeModifiers.size(Dimens.iconSize, modifier), 0L, composer, 56, 8)
 
                 return Unit
             }
@@ -262,8 +262,8 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val modifier = Modifier.Instance
 
                 // A fraction of 1.0f fills the full width before the height is set.
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
+                val sized = SizeModifiers.height(Dimens.barHeight, fullWidth)
                 val decorated = SharedHelpers.decorate(Dimens.inset, sized)
                 val measurePolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
 
@@ -319,7 +319,7 @@ class ComposeBlock(arity: Int, @JvmField val tag: Int) : Lambda<Any?>(arity),
                 val icon = ChevronIcons.icon()
                 val modifier = Modifier.Instance
                 val size = IconDimens.small
-                val sizedModifier = androidx.compose.foundation.layout.c.p(size, modifier)
+                val sizedModifier = SizeModifiers.size(size, modifier)
 
                 // 0x6 shl 3 is 48.
                 IconComposables.vectorIcon(0x6 shl 3, 8, 0L, composer, icon, sizedModifier, null)

@@ -115,7 +115,7 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     IconComposables.icon(
                         painter,
                         contentDescription,
-                        androidx.compose.foundation.layout.c.p(20, modifier),
+                        SizeModifiers.size(20, modifier),
                         AppColors.unspecified,
                         composer,
                         3080,
@@ -123,10 +123,10 @@ class ComposeContentLambda10 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodes.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSpacing, modifier),
+                        SizeModifiers.size(Dimens.iconSpacing, modifier),
                     )
                     // Weight 1.0 lets the text take the row width left after the icon and spacer.
-                    val textModifier = androidx.compose.foundation.layout.c.f(
+                    val textModifier = SizeModifiers.fillMaxWidth(
                         1.0f,
                         PaddingModifiers.padding(2, modifier),
                     )

@@ -58,7 +58,7 @@ class ComposeContentLambda2(
                 val payBillNumber = (state.value as PaymentsState).paybillNumber
                 val viewModel = first as PaymentMethodsViewModel
                 val onNumberChange = viewModel::onPayBillNumberChange
-                val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, modifier),
+                val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(SizeModifiers.fillMaxWidth(1.0f, modifier),
                     0.0f, f, 0.0f, 0.0f, 13)
                 val f1 = 50f
                 val fieldColor = AppColors.fieldColor
@@ -68,7 +68,7 @@ class ComposeContentLambda2(
                 // field.
                 SearchFields.CompositeSearchField((state.value as PaymentsState).paybillAccountNumber,
                     viewModel::onPayBillAccNumberChange,
-                    PaddingModifiers.paddingSidesWithDefaults(androidx.compose.foundation.layout.c.f(1.0f, modifier),
+                    PaddingModifiers.paddingSidesWithDefaults(SizeModifiers.fillMaxWidth(1.0f, modifier),
                         0.0f, 28f, 0.0f, 0.0f, 13), StringResources.enter_account_no, null, false, false, false, 0.0f,
                     0.0f, 0L, f1, 0L, fieldColor, 0L, 0, composer, 0, 48, 55280)
                 ComposeNodes.Spacer(composer, PaddingModifiers.paddingSidesWithDefaults(modifier, 0.0f, 24f, 0.0f, 0.0f, 13))
@@ -130,13 +130,13 @@ class ComposeContentLambda2(
                     val heading = AppColors.headingColor
                     AppKit.PlainText(null, "Confirmation", heading, TextUnits.sp(18), null, 0, 0, null, null, 0,
                         0.0f, 0L, 0.0f, composer, 3120, 0, 8177)
-                    ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(f1, modifier))
+                    ComposeNodes.Spacer(composer, SizeModifiers.height(f1, modifier))
                     // first must be a String. It is shown with a trailing question mark, for
                     // example "Send 50" becomes "Send 50?".
                     AppKit.PlainText(null, StringBuilders.appendAndBuild(StringBuilder(), first as String, "?"),
                         heading, 0L, LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 4,
                         null, null, 0, 0.0f, 0L, 0.0f, composer, 1572864, 0, 8105)
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val f3 = 0f
                     // The row has 32 above and 16 below, with no horizontal padding.
                     val rowModifier = PaddingModifiers.paddingSides(fullWidth, f3, f, f3, f1)

@@ -52,7 +52,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val companion = Modifier
-                    val filled = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                    val filled = SizeModifiers.fillMaxWidth(1.0f, companion)
                     val spacing = Dimens.spacingSmall
                     // The row fills the full width with horizontal padding and small vertical
                     // spacing, and that same spacing also sets the gap between its children.
@@ -86,7 +86,7 @@ class ComposeContentLambda20 : (Any?, Any?) -> Any? {
                         ComposeNodes.update(keyHash, state, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, companion)
+                    val iconModifier = SizeModifiers.size(Dimens.iconSize, companion)
                     val icon = first as ImageVector
                     // The icon is tinted with the captured colour, and the label shows the
                     // captured string.

@@ -167,7 +167,7 @@ class ComposeContentLambda3(
         val zero = StringResourceIds.zero
         val fieldColor = AppColors.FIELD_BORDER
         InputFields.outlinedField(
-            nights, onNightsChange, androidx.compose.foundation.layout.c.f(1.0f, modifier), zero, null, false, false, false,
+            nights, onNightsChange, SizeModifiers.fillMaxWidth(1.0f, modifier), zero, null, false, false, false,
             0.0f, 0.0f, 0L, 0.0f, 0L, fieldColor, 0L, 4, composer, 196608, 196608, 24528
         )
         impl.endGroup(true)
@@ -400,9 +400,9 @@ class ComposeContentLambda3(
             // The label is the currency, a space, then the formatted price. The builder is fresh
             // on each composition.
             PriceRows.priceRow(null, initialLabel, StringJoins.appendAll(builder, currency, " ", initialPrice), null, composer, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(Dimens.current(composer).medium, modifier))
             Dividers.divider(0.0f, Dimens.current(composer).small, 0L, null, 0.0f, composer, 0, 29)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(Dimens.current(composer).medium, modifier))
             val totalLabel = StringResourceIds.total_colon
             val total = prices?.total?.amount?.toInt() ?: 0
             // The total is shown bold. The balance uses the bold font family passed explicitly.
@@ -448,7 +448,7 @@ class ComposeContentLambda3(
         val setModifier = UiNodeSetters.SET_MODIFIER
         ComposeNodes.set(composer, materialized, setModifier)
         Spacers.topSpace(null, composer, 0)
-        val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
+        val rowModifier = SizeModifiers.fillMaxWidth(1.0f, root)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.MEDIUM), Alignment.TOP, composer, 0)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentLocalMap()
@@ -536,7 +536,7 @@ class ComposeContentLambda3(
             ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
+        val fullWidth = SizeModifiers.fillMaxWidth(1.0f, root)
         val form = third as BookingFormState
         val onChange = second as Function1<*, *>
         // first is the increment-side callback and second is the other one, both passed through
@@ -573,7 +573,7 @@ class ComposeContentLambda3(
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val title = Spacers.stringResource(composer, FeatureStrings.pay_in_installments)
-        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
+        val fullWidth = SizeModifiers.fillMaxWidth(1.0f, root)
         val size = Dimens.LARGE
         val checked = (first as ToggleState).on
         // The toggle's enabled state comes from the booking rules, independently of whether it is
@@ -632,7 +632,7 @@ class ComposeContentLambda3(
                 (p3 as Number).toInt()
                 // Fills the whole available size, with vertical content padding set to
                 // Dimens.MEDIUM.
-                val fillSize: FillElement = androidx.compose.foundation.layout.c.c
+                val fillSize: FillElement = SizeModifiers.fillMaxSize
                 val contentPadding = PaddingModifiers.paddingValues(0.0f, Dimens.MEDIUM, 1)
                 val resultsState = first as ResultsState
                 val actions = second as ResultsActions
@@ -671,7 +671,7 @@ class ComposeContentLambda3(
                         impl.endGroup(false)
                         MenuItems.menuItem(
                             label, onClick,
-                            androidx.compose.foundation.layout.c.f(
+                            SizeModifiers.fillMaxWidth(
                                 1.0f,
                                 PaddingModifiers.paddingSymmetricWithDefaults(root, Dimens.MEDIUM, 0.0f, 2)
                             ), null, null, false, null, null, null, impl, 6, 504
@@ -699,7 +699,7 @@ class ComposeContentLambda3(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, root)
                 val padded = PaddingModifiers.padding(Dimens.MEDIUM, fullWidth)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
@@ -720,7 +720,7 @@ class ComposeContentLambda3(
                     ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
+                val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
                 // Enabled only when both lists have a selected entry.
@@ -736,7 +736,7 @@ class ComposeContentLambda3(
                 p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, root)
                 val padded = PaddingModifiers.padding(Dimens.MEDIUM, fullWidth)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false)
                 val impl = composer as Composer
@@ -757,7 +757,7 @@ class ComposeContentLambda3(
                     ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
+                val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, first as Modifier)
                 val size = Dimens.LARGE
                 val filters = second as FilterState
                 // Enabled once at least one selection is counted. Zero keeps the button disabled.
@@ -898,7 +898,7 @@ class ComposeContentLambda3(
                     1, model, DiscountCodeViewModel::class.java, "onOtherReasonsChange",
                     "onOtherReasonsChange(Ljava/lang/String;)V", 0, 6
                 )
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                 val fieldColor = AppColors.REASON_BORDER
                 InputFields.outlinedField(
                     otherReasons, onOtherReasonsChange, fullWidth, StringResourceIds.reason, null, false, false, false, 120f, 0.0f,
@@ -1013,7 +1013,7 @@ class ComposeContentLambda3(
                     composer.skipToGroupEnd()
                 } else {
                     val largeSpacing = Dimens.current(composer).large
-                    val rowModifier = androidx.compose.foundation.layout.c.f(
+                    val rowModifier = SizeModifiers.fillMaxWidth(
                         1.0f,
                         PaddingModifiers.paddingSidesWithDefaults(first as Modifier, 0.0f, largeSpacing, 0.0f, 0.0f, 13)
                     )
@@ -1224,7 +1224,7 @@ class ComposeContentLambda3(
                     val sheetState = (first as PaymentSheetActivity).R.value as com.paystack.android.ui.h
                     // 0.85f is the fraction passed to the fill modifier. It fills part of the
                     // space rather than all of it.
-                    val modifier = androidx.compose.foundation.layout.c.c(0.85f, root)
+                    val modifier = SizeModifiers.fillMaxSize(0.85f, root)
                     val impl = composer as Composer
                     val handler = second as PaymentResultHandler
                     val handlerChanged = impl.changed(handler)

@@ -47,7 +47,7 @@ internal class ComposeLambda2 private constructor(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Row with an icon and the "Copy Message" label.
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val padding = MenuDimens.itemPadding
                     val padded = PaddingModifiers.paddingSymmetric(fillWidth, padding, padding)
                     val alignment = Alignment.rowCenter
@@ -80,7 +80,7 @@ internal class ComposeLambda2 private constructor(
                         SharedHelpers.applyKeyHash(keyHash, state, keyHash, keyHashSetter)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.modifierSetter)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(size, modifier)
+                    val iconModifier = SizeModifiers.size(size, modifier)
                     val image = first as ImageVector
                     val description = second as String
                     val tint = color

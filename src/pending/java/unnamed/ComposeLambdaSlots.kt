@@ -137,7 +137,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             }
             val root = Modifier.instance
             // The icon's size comes from Dimens.iconLarge, which is applied to the empty modifier.
-            IconComposables.vectorIcon(48, 8, 0L, composer, vector, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Menu icon")
+            IconComposables.vectorIcon(48, 8, 0L, composer, vector, SizeModifiers.size(Dimens.iconLarge, root), "Menu icon")
         }
         return Unit
     }
@@ -252,7 +252,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             composer.skipToGroupEnd()
         } else {
             // Gives a box with the full available width (fraction 1.0) and a height of 0.
-            BoxPolicies.box(androidx.compose.foundation.layout.c.h(0, androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)), composer, 6)
+            BoxPolicies.box(SizeModifiers.height(0, SizeModifiers.fillMaxWidth(1.0f, Modifier.instance)), composer, 6)
         }
         return Unit
     }
@@ -302,7 +302,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
             val root = Modifier.instance
             // The back icon takes its size from Dimens.iconMedium and uses the fixed description
             // "Back icon".
-            IconComposables.painterIcon(painter, "Back icon", androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), 0L, composer, 56, 8)
+            IconComposables.painterIcon(painter, "Back icon", SizeModifiers.size(Dimens.iconMedium, root), 0L, composer, 56, 8)
         }
         return Unit
     }
@@ -335,7 +335,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     )
                     // The content description is an empty string. The width comes from
                     // Dimens.contentWidth.
-                    AppKit.image(0, 48, 60, 0L, composer, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, modifier), null, null, "")
+                    AppKit.image(0, 48, 60, 0L, composer, SizeModifiers.width(Dimens.contentWidth, modifier), null, null, "")
                 }
                 return Unit
             }
@@ -448,7 +448,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val colorsLocal = ThemeLocals.localColors
                     IconComposables.vectorIcon(
                         48, 0, (impl.consume(colorsLocal) as AppColors).iconTint, composer, lock,
-                        androidx.compose.foundation.layout.c.p(Dimens.lockIconSize, root), "Lock"
+                        SizeModifiers.size(Dimens.lockIconSize, root), "Lock"
                     )
                     // Closes the Box that was opened above.
                     impl.end(true)
@@ -535,7 +535,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // shape.
                     IconComposables.vectorIcon(
                         48, 0, ((composer as Composer).consume(colorsLocal) as AppColors).primary, composer, attachFile,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Search icon"
+                        SizeModifiers.size(Dimens.iconMedium, root), "Search icon"
                     )
                 }
                 return Unit
@@ -619,7 +619,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         SmileIcon.smileVector = smile
                     }
                     // The smile is drawn with an unspecified tint so its own path colours show.
-                    IconComposables.vectorIcon(3120, 0, AppColors.unspecified, composer, smile, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root), "Search icon")
+                    IconComposables.vectorIcon(3120, 0, AppColors.unspecified, composer, smile, SizeModifiers.size(Dimens.iconLarge, root), "Search icon")
                 }
                 return Unit
             }
@@ -631,7 +631,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     // CloseIcon.vector() is called on every composition; any caching of the result
                     // happens inside that call.
                     val close = CloseIcon.vector()
-                    IconComposables.vectorIcon(48, 0, StaticColors.closeIconColor, composer, close, androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Close icon")
+                    IconComposables.vectorIcon(48, 0, StaticColors.closeIconColor, composer, close, SizeModifiers.size(Dimens.iconMedium, root), "Close icon")
                 }
                 return Unit
             }
@@ -671,7 +671,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, rowMaterialized, setModifier)
                     val rowScope = RowScopeImpl.instance
-                    val avatarSized = androidx.compose.foundation.layout.c.p(Dimens.avatarSize, root)
+                    val avatarSized = SizeModifiers.size(Dimens.avatarSize, root)
                     val smallPadding = Dimens.paddingSmall
                     val avatarPadded = PaddingModifiers.padding(smallPadding, avatarSized)
                     val circle = RoundedShapes.circle
@@ -719,14 +719,14 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     ComposeNodes.set(composer, linesMaterialized, setModifier)
                     // The first bar spans 0.65 of the width and the second 0.95; both have 5-unit
                     // corners.
-                    val shortLineWidth = androidx.compose.foundation.layout.c.f(0.65f, root)
-                    val shortLine = androidx.compose.foundation.layout.c.h(Dimens.iconMedium, shortLineWidth)
+                    val shortLineWidth = SizeModifiers.fillMaxWidth(0.65f, root)
+                    val shortLine = SizeModifiers.height(Dimens.iconMedium, shortLineWidth)
                     val cornerRadius = 5.0f
                     BoxPolicies.box(Shimmer.apply(AppKit.clip(shortLine, RoundedShapes.rounded(cornerRadius))), composer, 0)
                     BoxPolicies.box(
                         Shimmer.apply(
                             AppKit.clip(
-                                androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.f(0.95f, root)),
+                                SizeModifiers.height(padding, SizeModifiers.fillMaxWidth(0.95f, root)),
                                 RoundedShapes.rounded(cornerRadius)
                             )
                         ), composer, 0
@@ -752,7 +752,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     ComposeNodes.set(composer, trailingMaterialized, setModifier)
                     val badgeModifier = Shimmer.apply(
                         AppKit.clip(
-                            PaddingModifiers.padding(smallPadding, androidx.compose.foundation.layout.c.p(Dimens.iconLarge, root)),
+                            PaddingModifiers.padding(smallPadding, SizeModifiers.size(Dimens.iconLarge, root)),
                             circle
                         )
                     )
@@ -777,7 +777,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     BoxPolicies.box(
                         Shimmer.apply(
                             AppKit.clip(
-                                androidx.compose.foundation.layout.c.h(padding, androidx.compose.foundation.layout.c.t(Dimens.contentWidth, root)),
+                                SizeModifiers.height(padding, SizeModifiers.width(Dimens.contentWidth, root)),
                                 RoundedShapes.rounded(cornerRadius)
                             )
                         ), composer, 0
@@ -797,7 +797,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                     val painter = AppKit.painterResource(com.app.tripitacaandroidapplication.R.drawable.close_ic, composer, 0)
                     val tint = AppColors.black
                     // The close icon is tinted black and sized by Dimens.iconSmall.
-                    IconComposables.painterIcon(painter, "close icon", androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), tint, composer, 3128, 0)
+                    IconComposables.painterIcon(painter, "close icon", SizeModifiers.size(Dimens.iconSmall, root), tint, composer, 3128, 0)
                 }
                 return Unit
             }
@@ -816,7 +816,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconComposables.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), androidx.compose.foundation.layout.c.p(Dimens.iconMedium, root), "Back icon")
+                    IconComposables.vectorIcon(48, 8, 0L, composer, WidgetKit.backArrow(), SizeModifiers.size(Dimens.iconMedium, root), "Back icon")
                 }
                 return Unit
             }
@@ -855,7 +855,7 @@ class ComposeLambdaSlots(arity: Int, @JvmField val id: Int) : Lambda<Any?>(arity
                         search = builder.build()
                         SearchIcon.searchVector = search
                     }
-                    IconComposables.vectorIcon(48, 8, 0L, composer, search, androidx.compose.foundation.layout.c.p(Dimens.iconSmall, root), "Menu icon")
+                    IconComposables.vectorIcon(48, 8, 0L, composer, search, SizeModifiers.size(Dimens.iconSmall, root), "Menu icon")
                 }
                 return Unit
             }

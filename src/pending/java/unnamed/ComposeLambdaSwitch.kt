@@ -152,8 +152,8 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     LayoutBox.render(
-                        androidx.compose.foundation.layout.c.h(0,
-                            androidx.compose.foundation.layout.c.f(1.0f, empty)), composer, 6)
+                        SizeModifiers.height(0,
+                            SizeModifiers.fillMaxWidth(1.0f, empty)), composer, 6)
                 }
                 Unit
             }
@@ -163,8 +163,8 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     LayoutBox.render(
-                        androidx.compose.foundation.layout.c.h(0,
-                            androidx.compose.foundation.layout.c.f(1.0f, empty)), composer, 6)
+                        SizeModifiers.height(0,
+                            SizeModifiers.fillMaxWidth(1.0f, empty)), composer, 6)
                 }
                 Unit
             }
@@ -175,7 +175,7 @@ class ComposeLambdaSwitch(
                 } else {
                     val painter = PainterResources.load(DrawableIds2.icon_substract, composer, 0)
                     val tint = AppColors.subtractTint
-                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
+                    IconView.show(painter, null, SizeModifiers.size(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
@@ -188,7 +188,7 @@ class ComposeLambdaSwitch(
                     val painter = PainterResources.load(DrawableIds2.icon_add, composer, 0)
                     val local = AppColors.LOCAL
                     val tint = ((composer as Composer).readLocal(local) as AppColors).iconTint
-                    IconView.show(painter, null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty),
+                    IconView.show(painter, null, SizeModifiers.size(Dimens.iconSize, empty),
                         tint, composer, 56, 0)
                 }
                 Unit
@@ -199,7 +199,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     val painter = PainterResources.load(DrawableIds2.more_circle, composer, 0)
-                    val modifier = androidx.compose.foundation.layout.c.p(Dimens.moreIconSize, empty)
+                    val modifier = SizeModifiers.size(Dimens.moreIconSize, empty)
                     val local = AppColors.LOCAL
                     IconView.show(painter, "notification logo", modifier,
                         ((composer as Composer).readLocal(local) as AppColors).mutedTint, composer, 56, 0)
@@ -221,7 +221,7 @@ class ComposeLambdaSwitch(
                     (composer as Composer).skipGroup()
                 } else {
                     IconViewV2.show(PainterResources.load(DrawableIds.chevron_left, composer, 0), "Back Icon",
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty), 0L, composer, 56, 8)
+                        SizeModifiers.size(Dimens.iconSize, empty), 0L, composer, 56, 8)
                 }
                 Unit
             }
@@ -257,7 +257,7 @@ class ComposeLambdaSwitch(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterResources.load(DrawableIds.icon_share, composer, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, empty)
+                    val iconModifier = SizeModifiers.size(Dimens.iconSize, empty)
                     val local = AppColors.LOCAL
                     IconViewV2.show(painter, "Share Icon", iconModifier,
                         ((composer as Composer).readLocal(local) as AppColors).iconTint, composer, 56, 0)

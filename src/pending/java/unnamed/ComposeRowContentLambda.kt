@@ -77,7 +77,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val base = Modifier.empty
-                    val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+                    val fillModifier = SizeModifiers.fillMaxWidth(1.0f, base)
                     val startPadding = Dimens.startPadding
                     val verticalPadding = Dimens.verticalPadding
                     // Pads start, top and bottom, leaving the end at 0; the trailing 4 is the
@@ -118,7 +118,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                     ComposeNodes.update(composer, materialized, setModifier)
                     val rowScope = RowScopeInstance.shared
                     val painter = PainterResources.painterResource(iconRes, composer, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.iconSize, base)
+                    val iconModifier = SizeModifiers.size(Dimens.iconSize, base)
                     // The same color tints both the leading icon and the trailing button icon.
                     val rowContentColor = color
                     IconComposables.icon(painter, null, iconModifier, rowContentColor, composer, 56, 0)
@@ -155,7 +155,7 @@ class ComposeRowContentLambda : Lambda<Any?>, (Any?, Any?) -> Any? {
                         impl.startReplaceGroup(-256345007)
                         // The placeholder gets the trailing size, so the label width matches the
                         // selected layout.
-                        val placeholderModifier = androidx.compose.foundation.layout.c.p(Dimens.trailingSize, base)
+                        val placeholderModifier = SizeModifiers.size(Dimens.trailingSize, base)
                         val boxPolicy = BoxPolicies.measurePolicy(AlignmentDefaults.boxAlignment, false)
                         val boxKeyHash = impl.compoundKeyHash
                         val boxLocals = impl.currentLocals()

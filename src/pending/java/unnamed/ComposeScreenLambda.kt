@@ -203,7 +203,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val modifier = subject as Modifier
                     // The outer row fills the full width. Its padding is 4 horizontally and 16
                     // vertically.
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f,
                             PaddingModifiers.paddingSymmetric(modifier, smallSpacing, largeSpacing))
                     val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
@@ -240,7 +240,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // The weights share the row width in the ratio 40:60. For example, a 300 wide
                     // row gives the picture column 120 and the details column 180. This column
                     // also fills the full height, which kind 9 does not.
-                    val pictureColumnModifier = androidx.compose.foundation.layout.c.c(1.0f,
+                    val pictureColumnModifier = SizeModifiers.fillMaxSize(1.0f,
                             rowScope.weight(modifier, 40.0f, true))
                     val pictureColumnPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 54)
                     val pictureKeyHash = composerImpl.compoundKeyHash
@@ -258,7 +258,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         ComposeNodes.update(pictureKeyHash, composerImpl, pictureKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, pictureMaterialized, setModifier)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(25f, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(25f, modifier))
                     val item = payload as TripItem?
                     val profilePictureURL = item?.host?.profilePictureURL
                     val verificationStatus = item?.host?.verificationStatus
@@ -297,12 +297,12 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     AppKit.text(null, fullName, textColor, nameSize,
                             FontFamilies.familyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 3072, 0, 8161)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(smallSpacing, modifier))
                     val typeSize = TextUnits.sp(15)
                     val poppinsRegular = FontResources.poppins_regular
                     AppKit.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
                             0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(smallSpacing, modifier))
                     // This card always shows a fixed rating of 4.0, whatever the item holds.
                     val rating = RatingUtils.round(4.0)
                     val centerVertically = Alignment.centerVertically
@@ -330,7 +330,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
-                    val iconModifier = androidx.compose.foundation.layout.c.p(18f, modifier)
+                    val iconModifier = SizeModifiers.size(18f, modifier)
                     val filter: ColorFilter
                     // On API 29 and above the tint is built from a blend mode. Below that, the
                     // same mode is mapped to a PorterDuff mode, since the blend mode color filter
@@ -350,7 +350,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // details column.
                     composerImpl.end(true)
                     val buttonSpacing = 8f
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(buttonSpacing, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(buttonSpacing, modifier))
                     val contactHost = StringResources.contact_host
                     val secondaryColor = BaseColors.secondary
                     val primaryColor = BaseColors.primary
@@ -371,7 +371,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val largeSpacing = 16f
                     val smallSpacing = 4f
                     val modifier = subject as Modifier
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f,
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f,
                             PaddingModifiers.paddingSymmetric(modifier, smallSpacing, largeSpacing))
                     val startArrangement = Arrangement.start
                     // Outer row: profile picture column and host details column
@@ -418,7 +418,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         ComposeNodes.update(pictureKeyHash, composerImpl, pictureKeyHash, setKeyHash)
                     }
                     ComposeHelpers.setNodeValue(composer, pictureMaterialized, setModifier)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(25f, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(25f, modifier))
                     val item = payload as TripItem?
                     val profilePictureURL = item?.host?.profilePictureURL
                     val verificationStatus = item?.host?.verificationStatus
@@ -456,12 +456,12 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     AppKit.text(null, fullName, textColor, nameSize,
                             FontFamilies.familyOf(Fonts.font(FontResources.poppins_semi_bold, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 3072, 0, 8161)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(smallSpacing, modifier))
                     val typeSize = TextUnits.sp(15)
                     val poppinsRegular = FontResources.poppins_regular
                     AppKit.text(null, type, textColor, typeSize, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)),
                             0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161)
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(smallSpacing, modifier))
                     // Event rating, 4.0 when the trip has none
                     val eventRating: Double = item?.event?.rating ?: 4.0
                     val rating = RatingUtils.round(eventRating)
@@ -490,7 +490,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                             textColor, 0L, FontFamilies.familyOf(Fonts.font(poppinsRegular, null, 14)), 0, 0, null, null, 0, 0.0f,
                             0L, 0.0f, composer, 0, 0, 8168)
                     val starIcon = RatingIcons.icon()
-                    val iconModifier = androidx.compose.foundation.layout.c.p(18f, modifier)
+                    val iconModifier = SizeModifiers.size(18f, modifier)
                     val filter: ColorFilter
                     // Same tint choice as kind 8: a blend mode filter on API 29 and above, and the
                     // mapped PorterDuff filter below it.
@@ -507,7 +507,7 @@ class ComposeScreenLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                             0, 0.0f, 0L, 0.0f, composer, 48, 0, 8168)
                     composerImpl.end(true)
                     val buttonSpacing = 8f
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c.h(buttonSpacing, modifier))
+                    ComposeHelpers.spacer(composer, SizeModifiers.height(buttonSpacing, modifier))
                     val contactHost = StringResources.contact_host
                     val secondaryColor = BaseColors.secondary
                     val primaryColor = BaseColors.primary

@@ -198,7 +198,7 @@ class ComposeScreenLambda3(
                     val columnScope = DefaultColumnScope.instance
                     Spacers.smallSpacer(null, composer, 0, 1)
                     Spacers.smallSpacer(null, composer, 0, 1)
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val centerVertical = Alignment.centerVertical
                     val rowPolicy = RowPolicies.rowPolicy(Arrangement.spaceBetween, centerVertical, composer, 54)
                     val rowKeyHash = runtime.compoundKeyHash
@@ -317,7 +317,7 @@ class ComposeScreenLambda3(
                     Spacers.tinySpacer(null, composer, 0)
                     AppKit.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
-                    val flowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val flowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val startArrangement = Arrangement.start
                     val spacing = Dimens.spacingSmall
                     val horizontalSpacing = Arrangement.spacedBy(spacing)
@@ -339,7 +339,7 @@ class ComposeScreenLambda3(
                     Spacers.tinySpacer(null, composer, 0)
                     AppKit.small(null, composer, 0, 1)
                     Spacers.mediumSpacer(null, composer, 0)
-                    val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val locationModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val locationIcon = DrawableIds.ic_location
                     val locationName = filterState.location.name
                     // An empty location name falls back to the prompt text, so the field never
@@ -380,9 +380,9 @@ class ComposeScreenLambda3(
                             )
                             val largeGap = Dimens.current(composer).large
                             val baseModifier = second as Modifier
-                            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(largeGap, baseModifier))
+                            AppKit.Spacer(composer, SizeModifiers.height(largeGap, baseModifier))
                             val payNow = StringIds.pay_now
-                            val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+                            val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
                             val buttonSize = Dimens.current(composer).small
                             val cartViewModel = eighth as com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
                             val createOrderAndTransactionViewModel = ninth as CreateOrderAndTransactionViewModel
@@ -396,7 +396,7 @@ class ComposeScreenLambda3(
                                 PayNowAction(launcher, cartViewModel, createOrderAndTransactionViewModel, confirmState, paymentState),
                                 composer, 12582912, 6, 14972
                             )
-                            AppKit.Spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier))
+                            AppKit.Spacer(composer, SizeModifiers.height(Dimens.current(composer).large, baseModifier))
                         }
                     }
                 }

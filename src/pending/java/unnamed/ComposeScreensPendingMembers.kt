@@ -111,7 +111,7 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val hintSize = packIntAsFloat(14)
         val hintFont = AppKit.fontFamilyOf(Fonts.font(poppinsRegular, null, 14))
         AppKit.textRes(
-            androidx.compose.foundation.layout.c.f(
+            SizeModifiers.fillMaxWidth(
                 1.0f,
                 PaddingModifiers.paddingSidesWithDefaults(lv, 0.0f, 24f, 0.0f, 48f, 5)
             ), enterTheFourDigit, headingColor, hintSize,
@@ -135,15 +135,15 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         val onOtpChange = o2 as Function2<*, *, *>
         hk.end(false)
         resultModifier = lv
-        val fieldModifier = androidx.compose.foundation.layout.c.h(
+        val fieldModifier = SizeModifiers.height(
             72f,
-            androidx.compose.foundation.layout.c.t(78f, PaddingModifiers.paddingSymmetricWithDefaults(lv, 4f, 0.0f, 2))
+            SizeModifiers.width(78f, PaddingModifiers.paddingSymmetricWithDefaults(lv, 4f, 0.0f, 2))
         )
         OtpInput.field(
             value, onOtpChange, FieldDecorators.decorate(fieldStyle, PinFieldColors.copyWith(fieldStyle, ColorTokens.fieldBorder, 2, 51), fieldModifier, hk), null, false, 0, false, false, null,
             null, hk, 48
         )
-        ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(32f, lv))
+        ComposeNodes.spacer(hk, SizeModifiers.height(32f, lv))
         val verifyNo = StringResourceIds.verify_no
         val enabled = verifyEnabled.value as Boolean
         val f1 = 0f
@@ -151,10 +151,10 @@ fun ComposeScreens.Companion.OtpVerificationSection(
         // shows the disabled colour.
         val buttonColor = if (verifyEnabled.value as Boolean) ColorTokens.primary else ColorTokens.disabled
         AppButtons.primaryButton(
-            androidx.compose.foundation.layout.c.f(1.0f, lv), verifyNo, 0L, 0L, buttonColor, null, 0L, 0.0f, f1, f1,
+            SizeModifiers.fillMaxWidth(1.0f, lv), verifyNo, 0L, 0L, buttonColor, null, 0L, 0.0f, f1, f1,
             0.0f, null, 0.0f, enabled, ButtonClickHandler(onVerify, context, otpState, 24), hk, 905969664, 0, 7404
         )
-        ComposeNodes.spacer(hk, androidx.compose.foundation.layout.c.h(f, lv))
+        ComposeNodes.spacer(hk, SizeModifiers.height(f, lv))
         hk.end(true)
     }
     val scope = hk.endRestartGroup()
@@ -231,7 +231,7 @@ fun ComposeScreens.Companion.PhoneNumberSection(
     )
     val phoneNumberLabel = StringResourceIds.phone_number
     val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(
-        androidx.compose.foundation.layout.c.f(1.0f, lv), 0.0f, 0.0f,
+        SizeModifiers.fillMaxWidth(1.0f, lv), 0.0f, 0.0f,
         0.0f, 26f, 7
     )
     val disabledColor = ColorTokens.disabled
@@ -338,7 +338,7 @@ fun ComposeScreens.Companion.VerifyPhoneScreen(
     val setModifier = UiNodeSetters.SET_MODIFIER
     ComposeNodes.update(hk, boxModifier, setModifier)
     val f2 = 16f
-    val columnModifier = androidx.compose.foundation.layout.c.c(0.9f, PaddingModifiers.padding(f2, lv))
+    val columnModifier = SizeModifiers.fillMaxSize(0.9f, PaddingModifiers.padding(f2, lv))
     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, hk, 0)
     val columnKeyHash = hk.compoundKeyHash
     val columnLocalMap = hk.currentLocalMap()
@@ -435,7 +435,7 @@ fun ComposeScreens.Companion.GradientButton(
         if (loadingDefault != 0) {
             loading = false
         }
-        val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, resultModifier)
+        val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, resultModifier)
         val themeLocal = ThemeLocals.LOCAL_THEME
         val colors = ButtonDefaultsRef.gradientColors(
             (hk.consume(themeLocal) as ThemeTokens).brand().color(),
@@ -895,7 +895,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     }
     hk.endDefaults()
     val background = androidx.compose.foundation.a.b(
-        androidx.compose.foundation.layout.c.f(1.0f, modifier),
+        SizeModifiers.fillMaxWidth(1.0f, modifier),
         (hk.consume(ThemeLocals.LOCAL_COLORS) as AppColors).surface, ButtonImpls.RECTANGLE
     )
     val padded = PaddingModifiers.padding(Dimens.large, background)
@@ -921,7 +921,7 @@ fun ComposeScreens.Companion.RatingFilterSection(
     HeaderTexts.title(0, 48, 61, 0L, hk, null, null, null, "Filter by Rating")
     Dividers.horizontal(null, hk, 0, 1)
     AppKit.LazyColumn(
-        androidx.compose.foundation.layout.c.f(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
+        SizeModifiers.fillMaxWidth(1.0f, modifier), null, null, false, Arrangement.spacedBy(Dimens.small), null, null, false,
         ScreenLambda(17, state, onSelect), hk, 0, 238
     )
     Dividers.horizontal(null, hk, 0, 1)

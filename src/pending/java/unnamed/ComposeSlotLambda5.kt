@@ -45,7 +45,7 @@ class ComposeSlotLambda5(
                     val minWidth = DialogSizes.MIN_WIDTH
                     val maxWidth = DialogSizes.MAX_WIDTH
                     val sizedModifier =
-                        androidx.compose.foundation.layout.c.s(captured0 as Modifier, minWidth, 0.0f, maxWidth, 10)
+                        SizeModifiers.s(captured0 as Modifier, minWidth, 0.0f, maxWidth, 10)
                     val composerImpl = composer as Composer
                     // changed() and rememberedValue() each consume a slot in a fixed order.
                     // Reordering or conditionally skipping these calls between compositions makes
@@ -200,7 +200,7 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = PaddingModifiers.padding(
-                        androidx.compose.foundation.layout.c.a(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
+                        SizeModifiers.defaultMinSize(modifierCompanion, ButtonSizes.MIN_WIDTH, ButtonSizes.MIN_HEIGHT),
                         captured0 as PaddingValues,
                     )
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.CENTER, Alignment.CENTER_VERTICALLY, composer, 54)
@@ -315,7 +315,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.c.c
+                    val fillMaxSize = SizeModifiers.fillMaxSize
                     val spacing = Dimens.MEDIUM
                     val contentPadding = FixedPadding(spacing, spacing, spacing, spacing)
                     val arrangement = Arrangement.spacedBy(spacing)
@@ -359,7 +359,7 @@ class ComposeSlotLambda5(
                     val item = captured1 as FilterItemNew
                     val painter = PainterResources.painterResource(item.filterIcon, composer, 0)
                     // The icon is fixed at 24 and the label text at 14 sp.
-                    val iconModifier = androidx.compose.foundation.layout.c.p(24, modifier)
+                    val iconModifier = SizeModifiers.size(24, modifier)
                     ImageComposables.image(painter, item.filterName, iconModifier, null, null, 0.0f, null, composer, 8, 120)
                     val fontSize = TextUnits.sp(14)
                     val textModifier = PaddingModifiers.paddingSidesWithDefaults(
@@ -374,9 +374,9 @@ class ComposeSlotLambda5(
                         // Small marker under the selected filter
                         val markerModifier = ModifierTransforms.transform(
                             10.0f,
-                            androidx.compose.foundation.layout.c.t(
+                            SizeModifiers.width(
                                 19,
-                                androidx.compose.foundation.layout.c.h(5, modifierCompanion),
+                                SizeModifiers.height(5, modifierCompanion),
                             ),
                         )
                         val colorsLocal = LocalColors.LOCAL
@@ -561,9 +561,9 @@ class ComposeSlotLambda5(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val modifier = SemanticsSupport.semantics(
-                        androidx.compose.foundation.layout.c.b(
+                        SizeModifiers.b(
                             InsetsPadding.windowInsetsPadding(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion),
+                                SizeModifiers.fillMaxWidth(1.0f, modifierCompanion),
                                 captured0 as Insets,
                             ),
                             0.0f,
@@ -640,7 +640,7 @@ class ComposeSlotLambda5(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                     val padded = PaddingModifiers.padding(Dimens.MEDIUM, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0)
                     val composerImpl = composer as Composer
@@ -696,7 +696,7 @@ class ComposeSlotLambda5(
                     if (notifications?.cta != null) {
                         val cta = notifications.cta
                         val buttonText = cta ?: "View Details"
-                        val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                        val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                         val buttonSize = Dimens.LARGE
                         val buttonColor = (themeComposer.consume(LocalColors.LOCAL) as AppColors).primary
                         // Only the exact status "READ" picks the read colour; any other status,

@@ -110,7 +110,7 @@ class ComposeSlotLambda7(
     private fun confirmSelectionButton(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
         // 1.0f means the button fills the full available width.
-        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+        val fullWidth = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
         val impl = composer as Composer
         impl.startReplaceGroup(1564478393)
         val function1 = capturedFirst as Function1<*, *>
@@ -340,7 +340,7 @@ class ComposeSlotLambda7(
         } else {
             val navItem = capturedFirst as NavItem
             val defaultPainterVal = AppKit.painterResource(navItem.icon, composer, 0)
-            val pad22 = androidx.compose.foundation.layout.c.p(22f, Modifier.INSTANCE)
+            val pad22 = SizeModifiers.size(22f, Modifier.INSTANCE)
             val label = navItem.label
             // An item is highlighted only when its label equals the selected label exactly. A null
             // selection highlights nothing.
@@ -394,7 +394,7 @@ class ComposeSlotLambda7(
                 if ((flags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
                     val padded = PaddingModifiers.padding(Dimens.SPACING_MEDIUM, fullWidth)
                     val filterState = second as FilterState
                     FilterWidgets.filterBar(padded, first as Function1<*, *>, filterState, composer, 512, 0)
@@ -462,7 +462,7 @@ class ComposeSlotLambda7(
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val padded = PaddingModifiers.paddingSidesWithDefaults(
-                        androidx.compose.foundation.layout.c.f(1.0f, first as Modifier),
+                        SizeModifiers.fillMaxWidth(1.0f, first as Modifier),
                         0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                     )
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.HORIZONTAL_CENTER, Alignment.CENTER_VERTICALLY, composer, 6)
@@ -518,7 +518,7 @@ class ComposeSlotLambda7(
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.updateNode(composer, materialized, setModifier)
                 val ov1 = first as Modifier
-                val ov2 = androidx.compose.foundation.layout.c.f(1.0f, ov1)
+                val ov2 = SizeModifiers.fillMaxWidth(1.0f, ov1)
                 val topPadding = 16f
                 val bottomPadding = topPadding
                 // The 16 is applied as both top and bottom padding.
@@ -582,9 +582,9 @@ class ComposeSlotLambda7(
                 impl.end(true)
                 impl.end(true)
                 BookingWidgets.guestCounters(null, model, 0, false, composer, 64)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
+                ComposeNodes.spacer(composer, SizeModifiers.height(gap, ov1))
                 BookingWidgets.guestExtras(null, model, composer, 64)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(gap, ov1))
+                ComposeNodes.spacer(composer, SizeModifiers.height(gap, ov1))
                 impl.end(true)
                 return Unit
             }
@@ -625,7 +625,7 @@ class ComposeSlotLambda7(
                 // A null name is shown as an empty field rather than the text "null".
                 val s = recipientName ?: ""
                 val fieldModifier = PaddingModifiers.paddingSidesWithDefaults(
-                    androidx.compose.foundation.layout.c.f(1.0f, base),
+                    SizeModifiers.fillMaxWidth(1.0f, base),
                     0.0f, Dimens.current(composer).mediumSpace, 0.0f, 0.0f, 13
                 )
                 val textColor = AppColors.TEXT_COLOR
@@ -661,7 +661,7 @@ class ComposeSlotLambda7(
                 SectionWidgets.sectionDivider(null, composer, 0)
                 val amount = (first as PaymentState).amount
                 InputWidgets.amountField(
-                    androidx.compose.foundation.layout.c.f(1.0f, base), amount, second as Function1<*, *>, 0,
+                    SizeModifiers.fillMaxWidth(1.0f, base), amount, second as Function1<*, *>, 0,
                     "Enter amount to pay", 9, 0L, 0.0f, false, composer, 221190, 456
                 )
                 impl.end(true)
@@ -669,7 +669,7 @@ class ComposeSlotLambda7(
             }
             9 -> {
                 val composer = composerArg as Composer
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
                 val columnPolicy = ColumnPolicies.measurePolicy(
                     Arrangement.spacedBy(Dimens.SPACING_SMALL), Alignment.START, composer, 0
                 )
@@ -713,7 +713,7 @@ class ComposeSlotLambda7(
             }
             10 -> {
                 val composer = composerArg as Composer
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
                 val dateSelection = second as DateSelection
                 BookingWidgets.datePicker(fullWidth, first as CalendarState, dateSelection, composer, 582)
                 return Unit
@@ -751,7 +751,7 @@ class ComposeSlotLambda7(
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, ov)
                     val rowPolicy = RowPolicies.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
@@ -783,7 +783,7 @@ class ComposeSlotLambda7(
                     IconButtons.closeButton(null, onClose, 0.0f, 0.0f, 0.0f, composer, 0, 29)
                     impl.end(true)
                     val spacing = 32f
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(spacing, ov))
                     AppKit.loadingIndicator(composer, 0)
                     // Variants 11 and 12 draw the same processing dialog. They differ only in the
                     // close-callback type and group key, so a layout change needs to be made in
@@ -798,13 +798,13 @@ class ComposeSlotLambda7(
                     val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
-                        androidx.compose.foundation.layout.c.v(
+                        SizeModifiers.widthIn(
                             PaddingModifiers.paddingSidesWithDefaults(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
                     )
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(spacing, ov))
                     impl.end(true)
                 }
                 return Unit
@@ -842,7 +842,7 @@ class ComposeSlotLambda7(
                     val setModifier = UiNodeSetters.SET_MODIFIER
                     ComposeNodes.updateNode(composer, materialized, setModifier)
                     val spreadArrangement = Arrangement.HORIZONTAL_SPREAD
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, ov)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, ov)
                     val rowPolicy = RowPolicies.measurePolicy(spreadArrangement, Alignment.CENTER_VERTICALLY, composer, 6)
                     val keyHash2 = impl.compoundKeyHash
                     val localMap2 = impl.currentLocalMap()
@@ -872,7 +872,7 @@ class ComposeSlotLambda7(
                     IconButtons.closeButton(null, onClose, 0.0f, 0.0f, 0.0f, composer, 0, 29)
                     impl.end(true)
                     val spacing = 32f
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(spacing, ov))
                     AppKit.loadingIndicator(composer, 0)
                     val titleSize = ProfileHelpers.sp(17)
                     AppKit.styledText(
@@ -884,13 +884,13 @@ class ComposeSlotLambda7(
                     val bodyFont = FontAndBorders.fontFamily(Fonts.font(FontResources.amsi_pro_regular, null, 14))
                     val bodyColor = AppColors.SECONDARY_TEXT
                     AppKit.styledText(
-                        androidx.compose.foundation.layout.c.v(
+                        SizeModifiers.widthIn(
                             PaddingModifiers.paddingSidesWithDefaults(ov, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 250f, 1
                         ),
                         "Kindly wait as we process your payment... Do not cancel this process..", bodyColor, bodySize,
                         bodyFont, 0, 6, null, null, 3, 0.0f, 0L, 0.0f, composer, 1575984, 0, 7584
                     )
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, ov))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(spacing, ov))
                     impl.end(true)
                 }
                 return Unit
@@ -966,7 +966,7 @@ class ComposeSlotLambda7(
                     ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
                 val dateRange = first as DateRangePickerState
                 // The confirm button is enabled only when both the start and end dates are set.
                 val enabled = dateRange.selectedStartDateMillis != null && dateRange.selectedEndDateMillis != null
@@ -1021,7 +1021,7 @@ class ComposeSlotLambda7(
                     ComposeNodes.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 ComposeNodes.updateNode(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, base)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, base)
                 val corner = Dimens.BUTTON_CORNER
                 PrimaryWidgets.primaryButton(
                     fullWidth, false, 0L, DownloadLambda(first as Function1<*, *>, second as UnreadNotifications, 2),

@@ -179,7 +179,7 @@ object ComposeStyles {
             }
             @Suppress("UNCHECKED_CAST")
             val clickable =
-                androidx.compose.foundation.layout.c.f(
+                SizeModifiers.fillMaxWidth(
                     1.0f,
                     androidx.compose.foundation.c.c(perhaps, themeIsDark, text, click as () -> Unit, 4),
                 )
@@ -188,7 +188,7 @@ object ComposeStyles {
             val height = MenuTokens.itemHeight
             val rowModifier =
                 PaddingModifiers.paddingSymmetricWithDefaults(
-                    androidx.compose.foundation.layout.c.r(clickable, minWidth, height, maxWidth, height),
+                    SizeModifiers.sizeIn(clickable, minWidth, height, maxWidth, height),
                     horizontalPadding,
                     0.0f,
                     2,
@@ -222,7 +222,7 @@ object ComposeStyles {
                 backend.startReplaceGroup(554568910)
                 val iconSize = MenuTokens.iconSize
                 val iconModifier =
-                    androidx.compose.foundation.layout.c.n(Modifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
+                    SizeModifiers.sizeIn(Modifier.INSTANCE, iconSize, 0.0f, iconSize, iconSize, 2)
                 val boxPolicy = BoxPolicies.measurePolicy(Alignment.topStart, false)
                 val iconKeyHash = backend.compoundKeyHash
                 val iconLocalMap = backend.currentLocalMap()

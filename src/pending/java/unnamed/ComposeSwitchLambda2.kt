@@ -334,7 +334,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     // This weight-1 modifier makes the Filters row take the remaining width of the
                     // column.
-                    val modifierWithWeight = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
+                    val modifierWithWeight = SizeModifiers.fillMaxWidth(1f, fillMaxWidthModifier)
                     val alignmentStart = Alignment.Start
                     // The label row and its filter icon form a nested node. The end(true) after
                     // FilterIcon closes this row, and the final end(true) closes the outer column.
@@ -413,7 +413,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
-                    val fillWeightModifier = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
+                    val fillWeightModifier = SizeModifiers.fillMaxWidth(1f, fillMaxWidthModifier)
                     val drawableIdsIcLocation = DrawableIds2.ic_location
                     val locationName = filtersState.location.displayName
                     // An empty display name shows the "Enter Location" placeholder, so the field
@@ -470,7 +470,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val spacerHolder = SpacerHolder.INSTANCE
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerOptionalModifier(null, composableComposerImpl, 0, 1)
-                    val modifierWithWeight = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
+                    val modifierWithWeight = SizeModifiers.fillMaxWidth(1f, fillMaxWidthModifier)
                     val alignmentStart = Alignment.Start
                     val rowMeasure = RowDefaults.rowMeasure(Arrangement.spacedBy, alignmentStart, composableComposerImpl, 0x36)
                     val compositeKeyHash_1 = composerImpl.compositeKeyHash
@@ -542,7 +542,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     AppKit.SpacerTinyFill(null, composableComposerImpl, 0)
                     OfferScreens.Divider(null, composableComposerImpl, 0, 1)
                     AppKit.SpacerMediumFill(null, composableComposerImpl, 0)
-                    val fillWeightModifier = androidx.compose.foundation.layout.c.f(1f, fillMaxWidthModifier)
+                    val fillWeightModifier = SizeModifiers.fillMaxWidth(1f, fillMaxWidthModifier)
                     val drawableIdsIcLocation = DrawableIds2.ic_location
                     val locationName = filtersState.location.displayName
                     val enterLocationContent = if (locationName.length == 0) "Enter Location" else locationName
@@ -588,7 +588,7 @@ class ComposeSwitchLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodes.apply(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 ComposeNodes.set(composer, standardModifier, UiNodeSetters.setModifier)
-                val columnWeightModifier = androidx.compose.foundation.layout.c.f(1f, modifier)
+                val columnWeightModifier = SizeModifiers.fillMaxWidth(1f, modifier)
                 val calendarIcon = AppKit.calendarIcon()
                 val pickerState = seventh as DatePickerState?
                 val pickerAction = fifth as Function0<*>?

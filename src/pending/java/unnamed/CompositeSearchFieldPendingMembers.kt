@@ -246,7 +246,7 @@ fun CompositeSearchField.TripCard(
                         .background(MaterialTheme.colorScheme.primary)
                         .weight(0.4f, true)
                         .then(
-                            androidx.compose.foundation.layout.c.q(
+                            SizeModifiers.size(
                                 Modifier,
                                 0.dp,
                                 with(LocalDensity.current) { rowSize.value.height.toDp() }

@@ -467,7 +467,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          (composer as Composer).skipToGroupEnd()
       } else {
          val modifierCompanion = Modifier.INSTANCE
-         val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+         val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
          val padding = Dimens.spaceMedium
          val columnModifier = PaddingModifiers.padding(padding, fillWidth)
          val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -495,7 +495,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          ComposeNodes.set(composer, materialized, setModifier)
 
          // emits the header row layout node
-         val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+         val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
          val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
          val rowKeyHash = impl.compoundKeyHash
          val rowLocalMap = impl.currentCompositionLocalMap()
@@ -516,11 +516,11 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
          val rowScope = RowScopeImpl.INSTANCE
          val transport = this.capture as Transport?
          val icon = TransportKit.iconForType(transport?.type ?: "")
-         val iconModifier = androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, modifierCompanion)
+         val iconModifier = SizeModifiers.size(Dimens.sizeSmall, modifierCompanion)
          IconKit.vectorIcon(48, 0, (impl.consume(ThemeLocals.colors) as AppColors).primary, composer, icon, iconModifier, null)
-         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(padding, modifierCompanion))
+         ComposeNodes.spacer(composer, SizeModifiers.width(padding, modifierCompanion))
          AppKit.titleText(0, 0, 61, 0L, composer, null, null, null, transport?.type ?: "")
-         ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.sizeLarge, modifierCompanion))
+         ComposeNodes.spacer(composer, SizeModifiers.width(Dimens.sizeLarge, modifierCompanion))
          ComposeNodes.spacer(composer, rowScope.weight(modifierCompanion, 1.0f, true))
          AppKit.labelText(0, 0, 53, AppPalette.muted, composer, null, null, null, transport?.type ?: "")
          // This first end closes the header row; the second end after transportDetails closes the
@@ -709,7 +709,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   }
                   ComposeNodes.set(composer, boxMaterialized, setModifier)
                   val painterResource = MimeTypeIcons.iconFor(mimeType)
-                  IconKit.vectorIcon(3120, 0, AppColors.onAccent, composer, painterResource, androidx.compose.foundation.layout.c.p(Dimens.sizeLarge, modifierItem), null)
+                  IconKit.vectorIcon(3120, 0, AppColors.onAccent, composer, painterResource, SizeModifiers.size(Dimens.sizeLarge, modifierItem), null)
                   impl.end(true)
                }
                impl.end(false)
@@ -908,7 +908,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                   val dotPadding = PaddingModifiers.paddingSidesWithDefaults(
                      infoItemChipModifier, 0.0f, 0.0f, (impl.consume(ThemeLocals.spacing) as Dimens).sizes.gap, 0.0f, 11
                   )
-                  val dotModifier = androidx.compose.foundation.layout.c.p((impl.consume(ThemeLocals.spacing) as Dimens).sizes.dot, dotPadding)
+                  val dotModifier = SizeModifiers.size((impl.consume(ThemeLocals.spacing) as Dimens).sizes.dot, dotPadding)
                   BoxKit.box(
                      androidx.compose.foundation.a.b(dotModifier, (impl.consume(ThemeLocals.palette) as ThemePalette).accent().main(), RoundedShapes.circle),
                      placeHolderMainContainer,
@@ -1038,7 +1038,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                for (star in 0 until stars) {
                   IconKit.painterIcon(
                      PainterKit.painterResource(IconDrawables.star, ratingBarItem, 0),
-                     null, androidx.compose.foundation.layout.c.p(Dimens.sizeSmall, ratingBarModifier),
+                     null, SizeModifiers.size(Dimens.sizeSmall, ratingBarModifier),
                      ray.tint, ratingBarItem, 56, 0
                   )
                }
@@ -1149,7 +1149,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                (placeHoderDesprition as Composer).skipToGroupEnd()
             } else {
                val modifierCompanion = Modifier.INSTANCE
-               val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+               val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                val padding = Dimens.spaceMedium
                val columnModifier = PaddingModifiers.padding(padding, fillWidth)
                val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, placeHoderDesprition, 0)
@@ -1175,7 +1175,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
                val setModifier = UiNodeSetters.setModifier
                ComposeNodes.set(placeHoderDesprition, materialized, setModifier)
 
-               val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+               val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                val rowPolicy = RowPolicies.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, placeHoderDesprition, 54)
                val rowKeyHash = impl.compoundKeyHash
                val rowLocalMap = impl.currentCompositionLocalMap()
@@ -1255,7 +1255,7 @@ class ContentLambda4(@JvmField val capture: Any?, @JvmField val kind: Int) : Lam
             if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
                (composer as Composer).skipToGroupEnd()
             } else {
-               val fill = androidx.compose.foundation.layout.c.c
+               val fill = SizeModifiers.fillMaxSize
                val tripsState = this.capture as TripsState
                TripsKit.collapsingContent(
                   fill,

@@ -170,7 +170,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 // The column uses spacedBy with the list spacing. The arrangement value read on
                 // the line above is not used.
@@ -200,7 +200,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -232,7 +232,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -258,7 +258,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -290,7 +290,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -316,7 +316,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -347,7 +347,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 // Unlike the other empty states, this column is centred vertically and
                 // horizontally. The changed value 54 is passed to match those arguments.
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.center, Alignment.CenterHorizontally, composer, 54)
@@ -375,7 +375,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            val fill: FillElement = androidx.compose.foundation.layout.c.c
+            val fill: FillElement = SizeModifiers.fillMaxSize
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             val composerImpl = composer as Composer
             // The overlay colour from the theme is drawn at 70% alpha, with the overlay shape,
@@ -412,7 +412,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -443,7 +443,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -469,7 +469,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -500,7 +500,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -526,7 +526,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -557,7 +557,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -583,7 +583,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             if ((changed and 0x51) != 16 || !(composer as Composer).skipping) {
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val arrangement = ColorHolder.baseArrangement
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(ColorHolder.spacedBy(Dimens.listSpacing), Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
@@ -701,7 +701,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             val scope = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             (p3 as Number).toInt()
-            val modifier = androidx.compose.foundation.layout.c.p(Dimens.standard, Modifier.INSTANCE)
+            val modifier = SizeModifiers.size(Dimens.standard, Modifier.INSTANCE)
             val colorSchemeLocal = ThemeLocals.LocalColorScheme
             ProgressIndicators.indicator(
                 3,
@@ -963,7 +963,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as AnimatedVisibilityScope
         val currentComposer = composer as Composer
         (flags as Number).toInt()
-        val fillWidth = androidx.compose.foundation.layout.c.f(
+        val fillWidth = SizeModifiers.fillMaxWidth(
             1.0f,
             Modifier.INSTANCE
         )
@@ -1001,7 +1001,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
-            androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
+            SizeModifiers.size(Dimens.illustration, Modifier.INSTANCE),
             null, null, 0.0f, null, currentComposer, 56, 120
         )
         composerImpl.end(true)
@@ -1100,7 +1100,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
         val scope = item as AnimatedVisibilityScope
         val currentComposer = composer as Composer
         (flags as Number).toInt()
-        val fillWidth = androidx.compose.foundation.layout.c.f(
+        val fillWidth = SizeModifiers.fillMaxWidth(
             1.0f,
             Modifier.INSTANCE
         )
@@ -1136,7 +1136,7 @@ class ContentSlotLambda(arity: Int, @JvmField val variant: Int) : Lambda<Any?>(a
             PainterResources.painterResource(
                 DrawableIds2.coming_soon, currentComposer, 0
             ), "Coming soon",
-            androidx.compose.foundation.layout.c.p(Dimens.illustration, Modifier.INSTANCE),
+            SizeModifiers.size(Dimens.illustration, Modifier.INSTANCE),
             null, null, 0.0f, null, currentComposer, 56, 120
         )
         // Closes the node opened by startReusableNode. There is no skip branch here, so this call

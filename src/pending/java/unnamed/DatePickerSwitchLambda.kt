@@ -34,7 +34,7 @@ internal fun dateModeSwitchContent(
     showDaySelection: Boolean
 ): @Composable RowScope.() -> Unit = {
     content()
-    Spacer(androidx.compose.foundation.layout.c.p(SwitchDimens.iconSpacing, Modifier))
+    Spacer(SizeModifiers.size(SwitchDimens.iconSpacing, Modifier))
     Icon(
         dropDownIcon(),
         contentDescription = if (showDaySelection) {

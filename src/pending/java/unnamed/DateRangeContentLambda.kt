@@ -18,7 +18,7 @@ class DateRangeContentLambda(
           (ak as Composer).skipToGroupEnd()
         } else {
           val lv = Modifier.instance
-          val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
+          val ov = SizeModifiers.fillMaxWidth(1.0F, lv)
           val f = 16f
           val ov1 = PaddingModifiers.paddingSidesWithDefaults(ov, f, 0.0F, 0.0F, 0.0F, 14)
           val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)
@@ -141,7 +141,7 @@ class DateRangeContentLambda(
           (ak as Composer).skipToGroupEnd()
         } else {
           val lv = Modifier.instance
-          val ov = androidx.compose.foundation.layout.c.f(1.0F, lv)
+          val ov = SizeModifiers.fillMaxWidth(1.0F, lv)
           val f = 16f
           val ov1 = PaddingModifiers.paddingSidesWithDefaults(ov, f, 0.0F, 0.0F, 0.0F, 14)
           val policy = RowPolicies.measurePolicy(Arrangement.start, Alignment.top, ak, 0)

@@ -41,7 +41,7 @@ class DayTripPriceSection(val modifier: Modifier, val navigator: NavigationActio
                 val setModifier = ComposeCore.setModifier
                 ComposeNodes.update(composer, columnModifier, setModifier)
                 StatusBar.line(0.0f, Dimens.current(composer).spacing, 0L, null, 0.0f, composer, 0, 29)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.current(composer).sectionSpacing, Modifier.instance))
+                ComposeNodes.spacer(composer, SizeModifiers.height(Dimens.current(composer).sectionSpacing, Modifier.instance))
                 val modifierCompanion = Modifier.instance
                 val horizontalPadding = Dimens.spacingMedium
                 val priceModifier: Modifier = PaddingModifiers.paddingSymmetric(modifierCompanion, horizontalPadding, Dimens.spacingSmall)

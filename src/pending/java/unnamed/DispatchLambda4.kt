@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.c
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -222,7 +221,7 @@ class DispatchLambda4 private constructor(
                             composer,
                             StringResources.wishlist,
                         ),
-                        c.p(
+                        SizeModifiers.size(
                             22,
                             modifier,
                         ),

@@ -78,7 +78,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, emptyModifier)
                     val modifier = PaddingModifiers.padding(Dimens.medium, fullWidth)
                     val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
@@ -196,7 +196,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     val userType = type ?: "";
                     ProfileComposables.profileInfo(
                         PaddingModifiers.offsetWithDefaults(
-                            androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+                            SizeModifiers.fillMaxWidth(1.0f, emptyModifier),
                             0.0f,
                             -20f,
                             1
@@ -332,7 +332,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 } else {
                     val modifierBase = Modifier.INSTANCE
                     val padding = 12f
-                    val modifier = androidx.compose.foundation.layout.c.v(
+                    val modifier = SizeModifiers.widthIn(
                         PaddingModifiers.paddingSymmetric(modifierBase, padding, padding),
                         150f,
                         0.0f,
@@ -370,7 +370,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                         ImageComposables.image(
                             painter,
                             item.filter,
-                            androidx.compose.foundation.layout.c.p(38f, modifierBase),
+                            SizeModifiers.size(38f, modifierBase),
                             null,
                             null,
                             0.0f,
@@ -443,7 +443,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                     ComposeNodes.update(composer, materialized, UiNodeSetters.SetModifier)
                     DpAnimations.animation(
                         (p4 as CompositionResult).value as AnimationComposition,
-                        ModifierExtensions.withFactor(10.0f, androidx.compose.foundation.layout.c.p(70f, emptyModifier)),
+                        ModifierExtensions.withFactor(10.0f, SizeModifiers.size(70f, emptyModifier)),
                         false,
                         false,
                         null,
@@ -625,8 +625,8 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 // callback is keyed on the offset animation state.
                 val sizeAnimation = StateAnimations.animateAsState(targetSize, spec, null, composerImpl, 0, 12);
                 val offsetAnimation = StateAnimations.animateAsState(sizeValue.offset, spec, null, composerImpl, 0, 12);
-                val wrapped = androidx.compose.foundation.layout.c.x(
-                    androidx.compose.foundation.layout.c.f(1.0f, modifier),
+                val wrapped = SizeModifiers.x(
+                    SizeModifiers.fillMaxWidth(1.0f, modifier),
                     Alignment.End,
                     2
                 )
@@ -639,7 +639,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 val measured = PaddingModifiers.offset(wrapped, sizeChangedSlot as Function1<Any?, Unit>)
                 // The final size comes from the current animated value, so it follows the
                 // animation on each recomposition.
-                val result = androidx.compose.foundation.layout.c.t((sizeAnimation.value as Dp).value, measured)
+                val result = SizeModifiers.width((sizeAnimation.value as Dp).value, measured)
                 composerImpl.end(false)
                 return result;
             }
@@ -681,7 +681,7 @@ class DispatchLambda7(val captured: Any?, val index: Int) : Lambda<Any?>(3), Fun
                 ImageComposables.image(
                     painter,
                     contentDescription,
-                    androidx.compose.foundation.layout.c.t(
+                    SizeModifiers.width(
                         ((composer as Composer).consume(dimensionsLocal) as Dimens).sizes.cardIcon,
                         emptyModifier
                     ),

@@ -89,7 +89,7 @@ public abstract class DrawerAnchor {
             }
             composerImpl.endGroup(false);
             composerImpl.endGroup(false);
-            final Modifier align = sheetContent.align(androidx.compose.foundation.layout.c.c);
+            final Modifier align = sheetContent.align(SizeModifiers.fillMaxSize);
             final ComposableLambdaImpl composableLambda = ComposableLambdaFactory.create(composerImpl, 816674999, new DrawerContentLambda(sheetState, sheetShape, scrimColor, sheetColor, sheetContentColor, sheetElevation, sheetBackgroundColor, scaffoldState, ((ScopeBox)remember).scope, content));
             FlagUtils.renderContent(align, null, false, composableLambda, composerImpl, 3072);
         }
@@ -156,7 +156,7 @@ public abstract class DrawerAnchor {
                 composerImpl.endGroup(false);
                 modifier = RememberScaffold.applyWithAction(dismissable, true, semantics);
             }
-            final Modifier n8 = androidx.compose.foundation.layout.c.c.n(modifier);
+            final Modifier n8 = SizeModifiers.fillMaxSize.n(modifier);
             composerImpl.startReplaceableGroup(463512624);
             // Recreated when either color or function0 changes. Otherwise the stored draw lambda
             // is reused.

@@ -219,7 +219,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     val currentDensity = composerImpl.consume(densityLocal) as Density
                     // The drawer surface is sized to the box's min and max constraints, converted
                     // to dp.
-                    val sizedModifier = androidx.compose.foundation.layout.c.r(
+                    val sizedModifier = SizeModifiers.sizeIn(
                         modifierCompanion,
                         currentDensity.toDp(Constraints.minWidth(constraints)),
                         currentDensity.toDp(Constraints.minHeight(constraints)),
@@ -272,7 +272,7 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     // anchors.
                     val fullHeight = Constraints.maxHeight(constraintsScope.constraints).toFloat()
                     val modifierCompanion: Modifier = Modifier.INSTANCE
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                    val fillMaxSize: FillElement = SizeModifiers.fillMaxSize
                     val composerImpl = composer as Composer
 
                     // Box holding the screen content and the scrim
@@ -312,8 +312,8 @@ class DrawerContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
 
                     val topCenter = Alignment.TopCenter
                     // The sheet fills width up to MaxSheetWidth and is centered at the top.
-                    val sheetModifier = androidx.compose.foundation.layout.c.f(1.0f,
-                        androidx.compose.foundation.layout.c.v(
+                    val sheetModifier = SizeModifiers.fillMaxWidth(1.0f,
+                        SizeModifiers.widthIn(
                             BoxScopes.instance.a(modifierCompanion, topCenter),
                             0.0f, BottomSheetScrim.MaxSheetWidth, 1))
                     composerImpl.startReplaceableGroup(1241535654)

@@ -73,7 +73,7 @@ object DropdownMenuDefaults {
         ) {
             impl.skipToGroupEnd()
         } else {
-            val clickableModifier = androidx.compose.foundation.layout.c.f(
+            val clickableModifier = SizeModifiers.fillMaxWidth(
                 1.0f,
                 androidx.compose.foundation.c.b(
                     modifier,
@@ -90,7 +90,7 @@ object DropdownMenuDefaults {
             val minHeight = MenuItemMinWidth
             val maxWidth = MenuMaxHeight
             val paddedModifier = PaddingModifiers.padding(
-                androidx.compose.foundation.layout.c.s(clickableModifier, MenuItemMinHeight, minHeight, maxWidth, 8),
+                SizeModifiers.s(clickableModifier, MenuItemMinHeight, minHeight, maxWidth, 8),
                 padding,
             )
             val alignment = Alignment.centerVertically

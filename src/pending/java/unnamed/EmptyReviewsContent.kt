@@ -23,7 +23,7 @@ class EmptyReviewsContent(
                 if ((p2 and 0xb) == 2 && (p1 as Composer).getSkipping()) {
                     p1.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                    val fillMaxSize: FillElement = SizeModifiers.fillMaxSize
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
                     AppKit.LazyColumn(
@@ -64,7 +64,7 @@ class EmptyReviewsContent(
                 if ((p2 and 0xb) == 2 && (p1 as Composer).getSkipping()) {
                     p1.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+                    val fillMaxSize: FillElement = SizeModifiers.fillMaxSize
                     val spacing = ColorTokens.spacing
                     val arrangement = AlignmentDefaults.spacedBy(spacing)
                     AppKit.LazyColumn(

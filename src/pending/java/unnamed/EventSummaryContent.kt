@@ -92,7 +92,7 @@ class EventSummaryContent(val state: BaseEventCartState, val variant: Int) : Fun
                 AppKit.SpacerMediumFill(null, composer, 0)
 
                 // Row with the "Total:" label and the summed price
-                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap()

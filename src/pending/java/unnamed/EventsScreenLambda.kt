@@ -239,7 +239,7 @@ class EventsScreenLambda(
             val onInfo = infoCallback as Function0<Unit>
             impl.t(false)
             AppKit.TitleBar(432, composer, null, secondArg as String, onBack, onInfo)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(AppTheme.dimens(composer).spaceL, baseModifier))
             val shapes = jp8.a
             // Shadow elevation of 2 with the card shape from shapes.e; the same shape clips the
             // background.
@@ -281,7 +281,7 @@ class EventsScreenLambda(
                 ),
                 amountYouHavePaid, secondaryColor, 0L, regularFont, 0, 0, 0.0f, null, null, 0, composer, 0, 0, 2024
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceL, baseModifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(AppTheme.dimens(composer).spaceL, baseModifier))
             // 4294045691L is 0xFFF1F1FB read as an ARGB long, so alpha is fully opaque.
             val trackColor = UiHelpersKt.k(4294045691L)
             val borderedModifier = androidx.compose.foundation.a.b(
@@ -319,7 +319,7 @@ class EventsScreenLambda(
             impl.t(true)
             impl.t(true)
             val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f,
+                SizeModifiers.fillMaxWidth(1.0f, baseModifier), 0.0f,
                 AppTheme.dimens(composer).spaceL, 0.0f, 0.0f, 13
             )
             val centerVertically = Alignment.CenterVertically
@@ -397,7 +397,7 @@ class EventsScreenLambda(
             val setModifier = UiNodeSetters.SET_MODIFIER
             ComposeNodes.set(composer, materialized, setModifier)
             val startArrangement = Arrangement.End
-            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+            val rowModifier = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
             val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignment.Top, composer, 6)
             val rowKey = impl.P
             val rowLocalMap = impl.currentCompositionLocalMap
@@ -430,10 +430,10 @@ class EventsScreenLambda(
             // Closes the Row that holds the close button, so the icon and texts go in the outer
             // column.
             impl.t(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(AppTheme.dimens(composer).spaceM, baseModifier))
             UiHelpersKt.v(
                 AppKit.painterResource(DrawableIds2.icon_success, composer, 0), "Success",
-                androidx.compose.foundation.layout.c.p(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
+                SizeModifiers.size(100f, baseModifier), null, null, 0.0f, null, composer, 56, 120
             )
             val titleModifier = PaddingModifiers.paddingSymmetricWithDefaults(baseModifier, 0.0f, padding, 1)
             val titleSize = TextUnits.v(20)
@@ -443,7 +443,7 @@ class EventsScreenLambda(
                 0.0f, composer, 3072, 0, 8164
             )
             val messageSize = TextUnits.v(15)
-            val messageModifier = androidx.compose.foundation.layout.c.v(
+            val messageModifier = SizeModifiers.widthIn(
                 PaddingModifiers.paddingSidesWithDefaults(baseModifier, 0.0f, 0.0f, 0.0f, 8f, 7), 0.0f, 230f, 1
             )
             val regularFont = FontFamily(Font(Fonts.amsi_pro_regular))
@@ -451,11 +451,11 @@ class EventsScreenLambda(
                 messageModifier, thirdArg as String, 0L, messageSize, regularFont, 0, 0, null, null, 3, 0.0f, 0L,
                 0.0f, composer, 3072, 0, 7652
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(AppTheme.dimens(composer).spaceM, baseModifier))
             val done = StringResourceIds.done
             val buttonHeight = 50f
             val cornerRadius = 6f
-            val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+            val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
             impl.startReplaceGroup(-1423345752)
             val onDone = fourthArg as Function0<Unit>
             val changedDone = impl.h(onDone)
@@ -472,7 +472,7 @@ class EventsScreenLambda(
                 buttonModifier, done, 0L, 0L, 0L, null, 0L, buttonHeight, 0.0f, 0.0f, cornerRadius, null, 0.0f,
                 false, onDoneClick, composer, 12582912, 6, 15228
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(AppTheme.dimens(composer).spaceM, baseModifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(AppTheme.dimens(composer).spaceM, baseModifier))
             // Closes the outer column. This balances the single g0 left open after the row was
             // closed.
             impl.t(true)
@@ -663,7 +663,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, materialized, setModifier)
                     ComponentsKt.CategoryBar(
                         PaddingModifiers.paddingSymmetricWithDefaults(
-                            androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
+                            SizeModifiers.fillMaxWidth(1.0f, modifier), Dimens.screenPadding, 0.0f, 2
                         ),
                         firstArg as CategoriesState, composer, 3456
                     )
@@ -672,8 +672,8 @@ class EventsScreenLambda(
                     impl.startReplaceGroup(1333786109)
                     val listState = secondArg as ListState
                     if (listState.isLoading) {
-                        val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
-                        val boxModifier = androidx.compose.foundation.layout.c.h(Dimens.loaderBoxHeight, fullWidth)
+                        val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
+                        val boxModifier = SizeModifiers.height(Dimens.loaderBoxHeight, fullWidth)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                         val boxKey = impl.P
                         val boxLocalMap = impl.currentCompositionLocalMap
@@ -690,7 +690,7 @@ class EventsScreenLambda(
                             ComposeNodes.applyKeyHash(boxKey, impl, boxKey, setKeyHash)
                         }
                         ComposeNodes.set(composer, boxMaterialized, setModifier)
-                        val loaderModifier = androidx.compose.foundation.layout.c.p(Dimens.loaderSize, modifier)
+                        val loaderModifier = SizeModifiers.size(Dimens.loaderSize, modifier)
                         val colorSchemeLocal = LocalColorScheme
                         vj7.c(1.5f, 0, 384, 24, (impl.consume(colorSchemeLocal) as ColorScheme).primaryPacked, 0L, composer, loaderModifier)
                         impl.t(true)
@@ -1100,7 +1100,7 @@ class EventsScreenLambda(
                     ComposeNodes.set(composer, materialized, setModifier)
                     val spacing = 4f
                     val baseModifier = firstArg as Modifier
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacing, baseModifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(spacing, baseModifier))
                     val response = secondArg as GetOffersResponse?
                     val coverPictureURL = response?.user?.coverPictureURL
                     ComposablesKt.CoverImage(
@@ -1179,9 +1179,9 @@ class EventsScreenLambda(
                         null, type, textColor, TextUnits.v(15), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                         3072, 0, 8177
                     )
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(10f, baseModifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.width(10f, baseModifier))
                     impl.t(true)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(6f, baseModifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(6f, baseModifier))
                     val viewProfile = StringResourceIds.view_profile
                     val contentColor = Color.e
                     val accentColor = AppColors.accent

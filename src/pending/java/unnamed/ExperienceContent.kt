@@ -46,7 +46,7 @@ object ExperienceContent {
             val base = Modifier.Instance
             // The row fills the full width and has a top padding of 4.
             val rowModifier = PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 4f, 0.0f, 0.0f, 13
+                SizeModifiers.fillMaxWidth(1.0f, base), 0.0f, 4f, 0.0f, 0.0f, 13
             )
             val rowPolicy = RowPolicies.measurePolicy(Arrangement.start, Alignment.rowAlignment, composerImpl, 0)
             val keyHash = composerImpl.compoundKeyHash
@@ -161,7 +161,7 @@ object ExperienceContent {
         // Card column
         val cardModifier = ModifierExt.clickable(
             PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.f(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
+                SizeModifiers.fillMaxWidth(1.0f, base), 0.0f, 0.0f, 0.0f, 28f, 7
             ),
             ExperienceClickHandler(experience, onItemClick)
         )
@@ -217,7 +217,7 @@ object ExperienceContent {
             wishlistPainter,
             wishlistDescription,
             ModifierExt.clickable(
-                androidx.compose.foundation.layout.c.p(
+                SizeModifiers.size(
                     22f,
                     LayerModifiers.zIndex(
                         100.0f,
@@ -325,7 +325,7 @@ object ExperienceContent {
         )
         ComposeNodes.spacer(
             composerImpl,
-            androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingSmall, base)
+            SizeModifiers.height(Dimens.current(composerImpl).spacingSmall, base)
         )
         // This replace group wraps the optional dates block so that its presence or absence does
         // not shift the slots that come after it.
@@ -359,7 +359,7 @@ object ExperienceContent {
             )
             ComposeNodes.spacer(
                 composerImpl,
-                androidx.compose.foundation.layout.c.h(Dimens.current(composerImpl).spacingMedium, base)
+                SizeModifiers.height(Dimens.current(composerImpl).spacingMedium, base)
             )
             // This closes the dates column only on the branch that opened it.
             composerImpl.endGroup(true)

@@ -278,7 +278,7 @@ class FilterSheetLambda private constructor(
         // Header row: title and close button
         val column = ColumnReceiver.instance
         val centerVertically = Alignment.centerVertically
-        val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+        val rowModifier = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
         val rowPolicy = RowPolicies.policy(Arrangement.start, centerVertically, currentComposer, 48)
         val rowKeyHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentLocals()

@@ -442,7 +442,7 @@ abstract class FontFamilyResolver2 {
                 val icon: ImagePainter = ResourceHelpers.painterResource(DrawableIds2.icon_success, composer, 0)
                 val empty = Modifier.INSTANCE
                 GraphicsHelpers.image(
-                    icon, null, androidx.compose.foundation.layout.c.p(100f, empty), null, null, 0.0f, null,
+                    icon, null, SizeModifiers.size(100f, empty), null, null, 0.0f, null,
                     composer, 440, 120
                 )
                 Spacers.verticalGap(null, composer, 0)
@@ -451,7 +451,7 @@ abstract class FontFamilyResolver2 {
                 plainText(0, 48, 61, 0L, composer, null, null, null, "Confirmed")
                 Spacers.sectionGap(null, composer, 0, 1)
                 AppKit.primaryButton(
-                    androidx.compose.foundation.layout.c.f(1.0f, empty), false, 0L, onScanMore, "Scan More", 0L, 0L,
+                    SizeModifiers.fillMaxWidth(1.0f, empty), false, 0L, onScanMore, "Scan More", 0L, 0L,
                     Dimens.BUTTON_PADDING, composer, ((dirty shl 6) and 0x1c00) or 0x6006, 102
                 )
                 Spacers.sectionGap(null, composer, 0, 1)

@@ -18,7 +18,7 @@ class FourSectionContentLambda(
             val arrangement = ArrangementValues.rowArrangement
             val modifier = PaddingModifiers.paddingSymmetricWithDefaults(
                 ScrollModifiers.scrollable(
-                    androidx.compose.foundation.layout.c.f(1.0F, Modifier.instance),
+                    SizeModifiers.fillMaxWidth(1.0F, Modifier.instance),
                     ScrollModifiers.rememberScroll(composer)
                 ),
                 Dimens.sectionPadding, 0.0F, 2

@@ -29,7 +29,7 @@ class HotelDetailItem(
                 val modifierCompanion = Modifier.instance
                 // Column fills the full width (fraction 1.0) before medium padding is applied, so
                 // the padding sits inside the full-width box.
-                val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val fillModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val paddedModifier = PaddingModifiers.padding(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer
@@ -86,7 +86,7 @@ class HotelDetailItem(
                         ComposeNodes.applyKeyHash(rowKeyHash, composerState, rowKeyHash, setKeyHash)
                     }
                 ComposeNodes.update(composer, rowModifier, setModifier)
-                    BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
+                    BusinessScreens.image(ImageUtils.painterResource(DrawableIds.google_maps, composer, 0), null, SizeModifiers.size(Dimens.iconSize, modifierCompanion), null, null, 0.0f, null, composer, 56, 120)
                 val titleResource = StringIds.where_you_ll_be
                 val title = AppKit.stringResource(composer, titleResource)
                 val typographyKey = ThemeLocals.localTypography
@@ -120,7 +120,7 @@ class HotelDetailItem(
                     composer.skipToGroupEnd()
                     return
                 }
-                val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance)
+                val fillModifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.instance)
                 val paddedModifier = PaddingModifiers.padding(Dimens.spacingMedium, fillModifier)
                 val columnPolicy = Alignment.measurePolicy(AlignmentDefaults.defaultArrangement, Alignment.columnHorizontal, composer, 0)
                 val composerState = composer as Composer

@@ -28,7 +28,7 @@ class IconComposableLambda(
                 // 3 gives 1, so the body always runs. The cast runs only when the left side is
                 // false.
                 if ((changed and 11 xor 2) != 0 || !(composer as Composer).isSkipping()) {
-                    val filled = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+                    val filled = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
                     val padded = PaddingModifiers.padding(Dimens.spacing, filled)
                     val alignment = Alignment.centerVertically
                     val horizontal = Dimens.spacing
@@ -61,7 +61,7 @@ class IconComposableLambda(
                     ImageComposables.image(
                         painter,
                         StringBuilders.concat(StringBuilder(), text, " icon"),
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, Modifier.INSTANCE),
+                        SizeModifiers.size(Dimens.iconSize, Modifier.INSTANCE),
                         null,
                         null,
                         0.0f,

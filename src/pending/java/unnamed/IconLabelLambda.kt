@@ -82,8 +82,8 @@ class IconLabelLambda private constructor(
                     val painter = PainterResources.load(resId, composer, 0)
                     val builder = StringBuilder()
                     val text = first as String?
-                    IconComposables.icon(painter, StringConcat.concat(builder, text, " Icon"), androidx.compose.foundation.layout.c.p(iconSize, companion), 0L, composer, 8, 8)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(size, companion))
+                    IconComposables.icon(painter, StringConcat.concat(builder, text, " Icon"), SizeModifiers.size(iconSize, companion), 0L, composer, 8, 8)
+                    ComposeNodes.spacer(composer, SizeModifiers.width(size, companion))
                     UiCalls.text(0, 0, 37, color, composer, null, null, second as TextStyle?, text)
                     // Closes the node opened by startNode; the two calls must stay paired.
                     composerImpl.endNode(true)
@@ -96,7 +96,7 @@ class IconLabelLambda private constructor(
                 if (((changedValue as Number).toInt() and 0xb) == 2 && (composer as Composer).getSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                    val modifier = SizeModifiers.fillMaxWidth(1.0f, companion)
                     val padding: Float = Dimens.spacingMedium
                     val paddedModifier = PaddingModifiers.paddingSymmetric(modifier, padding, padding)
                     val alignment = Alignment.centerVertically
@@ -123,7 +123,7 @@ class IconLabelLambda private constructor(
                     }
                     ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
                     val painter = PainterResources.load(resId, composer, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c.p(size, companion)
+                    val iconModifier = SizeModifiers.size(size, companion)
                     val text = first as String?
                     val tint: Long = color
                     IconComposables.icon(painter, text, iconModifier, tint, composer, 8, 0)

@@ -75,7 +75,7 @@ class LambdaDispatcher(arity: Int, val caseId: Int) : Lambda<Any?>(arity), Funct
 
                 ContentBoxes.ContentBox(
                     p2,
-                    androidx.compose.foundation.layout.c.h(
+                    SizeModifiers.height(
                         Dimens.current(p2).paddingValues,
                         Modifier.instance
                     )

@@ -356,7 +356,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         composer.endDefaults()
         // currentModifier is non-null here because the default branch always sets it. A
         // caller that passes null with bit 1 set in changed would throw here.
-        val rootModifier = currentModifier!!.n(androidx.compose.foundation.layout.c.c)
+        val rootModifier = currentModifier!!.n(SizeModifiers.fillMaxSize)
         val colors = LocalColorScheme
         val backgroundModifier =
             androidx.compose.foundation.a.b(rootModifier, (composer.consume(colors) as ColorScheme).backgroundPacked, tz1.c_2)
@@ -388,7 +388,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         AppKit.spacerDefault(null, composer, 0, 1)
         AppKit.spacerDefault(null, composer, 0, 1)
         val companion = Modifier
-        val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, companion)
+        val fillWidth = SizeModifiers.fillMaxWidth(1.0f, companion)
         val horizontalPadding = Dimens.horizontalPadding.value
         val headerModifier = PaddingModifiers.padding(horizontalPadding, fillWidth)
         val centerVertically = Alignment.CenterVertically
@@ -428,7 +428,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
                 resetHandler, cancelHandler, 3),
             composer, 0, 500
         )
-        val footerModifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+        val footerModifier = SizeModifiers.fillMaxWidth(1.0f, companion)
         val footerPolicy = ColumnPolicies.columnMeasurePolicy(vertical, start, composer, 0)
         val footerKey = composer.P
         val footerLocals = composer.currentCompositionLocalMap
@@ -442,7 +442,7 @@ fun LayoutUtils.Companion.packageFilterScreen(
         }
         ComposeNodes.set(composer, footerMaterialized, setModifier)
         w94.m(0.0f, null, (composer.consume(colors) as ColorScheme).outlinePacked, composer, 0, 3)
-        val buttonsModifier = androidx.compose.foundation.layout.c.f(
+        val buttonsModifier = SizeModifiers.fillMaxWidth(
             1.0f, PaddingModifiers.padding(horizontalPadding, companion)
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
@@ -738,7 +738,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
         val sheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val pickerSheetState = ComposeAccess.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val companion = Modifier
-        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c.c
+        val fillMaxSize: Modifier = SizeModifiers.fillMaxSize
         val colors = LocalColorScheme
         val background = (composer.consume(colors) as ColorScheme).backgroundPacked
         val rectangle = tz1.c_2
@@ -774,7 +774,7 @@ fun LayoutUtils.Companion.dayTripFilterScreen(
             composer, 0, 254
         )
         val centerVertically = Alignment.CenterVertically
-        val buttonsModifier = androidx.compose.foundation.layout.c.f(
+        val buttonsModifier = SizeModifiers.fillMaxWidth(
             1.0f, PaddingModifiers.padding(horizontalPadding, companion)
         )
         val buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangement.SpaceBetween, centerVertically, composer, 54)
@@ -1004,7 +1004,7 @@ fun LayoutUtils.Companion.bulletTextItem(
             lf6.d = circle
         }
         val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
-        IconComposables.icon(0, 8, 0L, composer, circle, androidx.compose.foundation.layout.c.p(6.0f, currentModifier), description)
+        IconComposables.icon(0, 8, 0L, composer, circle, SizeModifiers.size(6.0f, currentModifier), description)
         val fontFamily = fontFamilyOf(Font(FontResourceIds.amsi_pro_regular))
         val fontSize = PackedSp.of(15)
         AppKit.text(
@@ -1115,7 +1115,7 @@ fun LayoutUtils.Companion.vectorTextItem(
         }
         ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
         val description = AppKit.stringResource(composer, StringResourceIds.what_s_included)
-        val iconModifier = androidx.compose.foundation.layout.c.p(18.0f, currentModifier)
+        val iconModifier = SizeModifiers.size(18.0f, currentModifier)
         // The icon slot (bits 9 to 11) is moved to the position the callee expects for its
         // first parameter.
         IconComposables.icon((flags shr 9) and 0xe, 0, AppColorsPacked.primary, composer, currentIcon, iconModifier, description)
@@ -1459,10 +1459,10 @@ fun LayoutUtils.Companion.packageFilterRow(
         // directly after the checkbox.
         if (iconRes != null) {
             IconComposables.icon(
-                AppKit.painterResource(iconRes, composer, 0), null, androidx.compose.foundation.layout.c.p(Dimens.iconSize.value, companion),
+                AppKit.painterResource(iconRes, composer, 0), null, SizeModifiers.size(Dimens.iconSize.value, companion),
                 (composer.consume(LocalColorScheme) as ColorScheme).primaryPacked, composer, 56, 0
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.cornerRadius.value, companion))
+            ComposeNodes.spacer(composer, SizeModifiers.width(Dimens.cornerRadius.value, companion))
         }
         composer.t(false)
         AppKit.text(0, 0, 61, 0L, composer, null, null, null, packageFilter.a)
@@ -1776,7 +1776,7 @@ fun LayoutUtils.Companion.paymentContainer(
         ((changed shr 9) and 0xe) or 0x30000, 22
     )
     composer.t(true)
-    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h((composer.consume(spacing) as y37).a.d, companion))
+    ComposeNodes.spacer(composer, SizeModifiers.height((composer.consume(spacing) as y37).a.d, companion))
     val contentModifier = PaddingModifiers.paddingSidesWithDefaults(
         d91.a(1.0f, companion), 0.0f, 0.0f, 0.0f, (composer.consume(spacing) as y37).a.d, 7
     )
@@ -1885,7 +1885,7 @@ fun LayoutUtils.Companion.linkActions(
     } else {
         val companion = Modifier
         val columnModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-            androidx.compose.foundation.layout.c.f(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
+            SizeModifiers.fillMaxWidth(1.0f, companion), Dimens.cornerRadius.value, 0.0f, 2
         )
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(Dimens.small), Alignment.Start, composer, 0)
         val compositeKey = composer.P

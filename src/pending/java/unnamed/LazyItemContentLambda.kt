@@ -40,7 +40,7 @@ class LazyItemContentLambda(
             val checked = item.checked
             // The row fills the full width (fraction 1.0); the callback is tagged with the kind so
             // the toggle reaches the matching handler through the shared content function.
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 0), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 0), composerImpl, 6)
             // Closes the group opened by c0; every c0 in this class is paired with exactly one
             // t(false) on the same path.
             composerImpl.t(false)
@@ -59,7 +59,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(-1763571455)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 1), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 1), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -76,7 +76,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(-1763570319)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 2), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 2), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -93,7 +93,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(-1763574862)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 3), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 3), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -110,7 +110,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(-1763573723)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 4), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 4), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -127,7 +127,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(2124359613)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 5), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 5), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -144,7 +144,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(2124360746)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 6), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 6), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -161,7 +161,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(2124361880)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 7), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 7), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -178,7 +178,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(2124357345)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 8), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 8), composerImpl, 6)
             composerImpl.t(false)
         }
             }
@@ -195,7 +195,7 @@ class LazyItemContentLambda(
             composerImpl.startReplaceGroup(2124358482)
             val title = item.title
             val checked = item.checked
-            CheckableRow(androidx.compose.foundation.layout.c.f(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 9), composerImpl, 6)
+            CheckableRow(SizeModifiers.fillMaxWidth(1.0F, Modifier.INSTANCE), title, checked, BooleanCallback(content, item, 9), composerImpl, 6)
             composerImpl.t(false)
         }
             }

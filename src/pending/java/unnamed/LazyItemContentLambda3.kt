@@ -46,7 +46,7 @@ class LazyItemContentLambda3(
                 } else {
                     // Full width, with contentPadding applied as horizontal padding.
                     val modifier = PaddingModifiers.paddingSymmetricWithDefaults(
-                        androidx.compose.foundation.layout.c.f(1.0f, Modifier.instance),
+                        SizeModifiers.fillMaxWidth(1.0f, Modifier.instance),
                         ColorTokens.contentPadding,
                         0.0f,
                         2,

@@ -47,7 +47,7 @@ class ListItemContentLambda2(
                 // does not reuse another branch's slots.
                 runtimeComposer.startReplaceGroup(1525599780)
                 FutureKt.FilterChipText(
-                    androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE),
+                    SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE),
                     option.filterName,
                     option.selected,
                     ItemLambda(14, `$onNotificationToggle`, option),

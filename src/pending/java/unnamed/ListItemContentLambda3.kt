@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c.c
+            val fillMaxSize: FillElement = SizeModifiers.fillMaxSize
             val padding = Dimens.contentPadding
             // The same contentPadding value is used for all four sides.
             val contentPadding = PaddingValuesImpl(padding, padding, padding, padding)

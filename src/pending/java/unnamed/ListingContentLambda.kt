@@ -43,7 +43,7 @@ class ListingContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c.c
+                    val fillElement: FillElement = SizeModifiers.fillMaxSize
                     val padding = PaddingModifiers.paddingValues(0.0f, ListingSizes.screenPadding, 1)
                     val arrangement = AlignmentDefaults.spacedBy(ListingSizes.itemSpacing)
                     val eventsCallback = content as EventsCallback?
@@ -198,7 +198,7 @@ class ListingContentLambda(
                     val modifierRoot = Modifier.INSTANCE
                     // Fills the full width with a fraction of 1.0, and the row below gets the
                     // same.
-                    val columnModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
+                    val columnModifier = SizeModifiers.fillMaxWidth(1.0f, modifierRoot)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentDefaults.top, Alignment.start, composer, 0)
                     val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
@@ -230,7 +230,7 @@ class ListingContentLambda(
                     } else {
                         AlignmentDefaults.end
                     }
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierRoot)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierRoot)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.centerVertically, composer, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentLocals()
@@ -274,7 +274,7 @@ class ListingContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c.c
+                    val fillElement: FillElement = SizeModifiers.fillMaxSize
                     val items = content as LazyPagingItems<Any>?
                     val listingsHandler = handler as ListingsHandler?
                     val model = action as GetListingsViewModel?

@@ -125,7 +125,7 @@ class ListingDetailsContent(
                     // end(false) closes the replaceable group. end(true) later closes the reusable
                     // column node.
                     composerImpl.end(false)
-                    ListingComposables.ListingFooter(androidx.compose.foundation.layout.c.f(1.0f, modifier), composer, 54)
+                    ListingComposables.ListingFooter(SizeModifiers.fillMaxWidth(1.0f, modifier), composer, 54)
                     Spacers.VerticalSpacer(null, composer, 0, 1)
                     // This closes the column node that startReusableNode opened.
                     composerImpl.end(true)
@@ -183,7 +183,7 @@ class ListingDetailsContent(
                     ComposeNodes.set(composer, rowModifier, setModifier)
                     ImageComposables.Image(
                         PainterResources.painterResource(DrawableIds2.google_maps, composer, 0), null,
-                        androidx.compose.foundation.layout.c.p(Dimens.large, modifier),
+                        SizeModifiers.size(Dimens.large, modifier),
                         null, null, 0.0f, null, composer, 56, 120
                     )
                     AppKit.TitleText(

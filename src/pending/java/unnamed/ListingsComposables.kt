@@ -250,7 +250,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val fill = androidx.compose.foundation.layout.c.c
+            val fill = SizeModifiers.fillMaxSize
             val modifier = PaddingModifiers.paddingSidesWithDefaults(
                 (primary as Modifier).then(fill), 0.0f,
                 ThemeLocals.current(composer).listPadding, 0.0f, ThemeLocals.current(composer).listPadding, 5
@@ -293,7 +293,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // A null or empty quote list emits no list. A non-empty error can still show
                 // below.
                 if (quotes != null && !quotes.isEmpty()) {
-                    val fill = androidx.compose.foundation.layout.c.c
+                    val fill = SizeModifiers.fillMaxSize
                     val content = ListContent(15, state, tertiary as Function1<*, *>?)
                     AppKit.LazyColumn(fill, secondary as LazyListState?, null, false, null, null, null, false,
                         content, impl, 6, 252)
@@ -383,7 +383,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).isSkipping()) {
             (composer as Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+            val modifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
             val impl = composer as Composer
             val field = primary as ComposableLambda?
             val changedField = impl.changed(field)
@@ -524,7 +524,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, emptyModifier)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, emptyModifier)
                     val padding = Dimens.medium
                     val modifier = PaddingModifiers.padding(padding, fullWidth)
                     val centerHorizontally = Alignment.centerHorizontally
@@ -606,7 +606,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0.0f, 0.0f, null, composer, 0, 457)
                     Spacers.mediumGap(null, composer, 0)
                     val summaryModifier = PaddingModifiers.padding(padding,
-                        androidx.compose.foundation.a.b(AppKit.clip(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+                        androidx.compose.foundation.a.b(AppKit.clip(SizeModifiers.fillMaxWidth(1.0f, emptyModifier),
                             RoundedShapes.rounded), (themed.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle))
                     val summaryPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
                     val summaryKeyHash = impl.compoundKeyHash
@@ -628,9 +628,9 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     AppKit.text(0, 0, 53, highlight, composer, null, null, null,
                         StringJoins.withSuffix(remaining, " Ticket Remaining"))
                     val small = Dimens.small
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.width(small, emptyModifier))
                     MediaViews.verticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, emptyModifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.width(small, emptyModifier))
                     val confirmed = attendee?.ticketData?.scannedTickets ?: 0
                     val confirmedText = StringJoins.withSuffix(confirmed, " Ticket Confirmed")
                     AppKit.text(0, 0, 53, (themed.consume(colorsLocal) as AppColors).positive, composer, null, null,
@@ -770,7 +770,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ComposeNodes.apply(keyHash, impl, keyHash, setKeyHash)
                     }
                     ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.medium, emptyModifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.width(Dimens.medium, emptyModifier))
                     val transparent = ColorOps.transparent
                     val colorsLocal = AppColors.local
                     val themed = composer as Composer
@@ -933,7 +933,7 @@ class ListingsComposables : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val payAmount = installmentDetails?.initialAmount ?: 0.0
                     val payText = "Pay Ksh " + TextFormats.amount(payAmount.toInt())
                     val corner = Dimens.large
-                    PrimaryButtons.primaryButton(androidx.compose.foundation.layout.c.f(1.0f, emptyModifier), false, 0L,
+                    PrimaryButtons.primaryButton(SizeModifiers.fillMaxWidth(1.0f, emptyModifier), false, 0L,
                         second as Function0<*>?, payText, 0L, 0L, corner, composer, 6, 102)
                     Spacers.largeGap(null, composer, 0, 1)
                     impl.endGroup(true)

@@ -21,7 +21,7 @@ internal class LocationSearchBarLambda(
         Column {
             val dimensions = Dimens.current()
             val horizontalPadding = dimensions.spacing
-            val paddingModifier = androidx.compose.foundation.layout.c.h(horizontalPadding, modifier)
+            val paddingModifier = SizeModifiers.height(horizontalPadding, modifier)
             ContentBox(paddingModifier)
             var hint = model.getQuery()
             // An empty query shows the default hint, while a non-empty query is shown as the hint
@@ -51,7 +51,7 @@ internal class LocationSearchBarLambda(
             // the same way as above.
             val innerDimensions = Dimens.current()
             val innerPadding = innerDimensions.spacing
-            val innerPaddingModifier = androidx.compose.foundation.layout.c.h(innerPadding, modifier)
+            val innerPaddingModifier = SizeModifiers.height(innerPadding, modifier)
             ContentBox(innerPaddingModifier)
             val labelText = StringIds.when_dates
             // The first and last color arguments are both the primary color.

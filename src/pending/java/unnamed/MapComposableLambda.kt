@@ -42,8 +42,8 @@ class MapComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.c.h(
-                        size, androidx.compose.foundation.layout.c.f(1.0f, Modifier.Companion)
+                    val modifier = SizeModifiers.height(
+                        size, SizeModifiers.fillMaxWidth(1.0f, Modifier.Companion)
                     )
                     // The content lambda is remembered under a fixed key, so the same instance
                     // survives recomposition.
@@ -69,7 +69,7 @@ class MapComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val factory = ViewFactoryLambda(second as ExoPlayer?, 5)
-                    val modifier = androidx.compose.foundation.layout.c.h(size, first as Modifier?)
+                    val modifier = SizeModifiers.height(size, first as Modifier?)
                     val local = ThemeLocals.shapes
                     androidx.compose.ui.viewinterop.a.a(
                         factory,

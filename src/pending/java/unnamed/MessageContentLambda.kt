@@ -43,7 +43,7 @@ class MessageContentLambda(
                 } else {
                     // The row fills the full width and is padded by the current MessageSpacing.
                     // The cast throws if sizeState holds any other type.
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val rowModifier = PaddingModifiers.padding((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.end, centerVertically, composer, 54)
@@ -78,7 +78,7 @@ class MessageContentLambda(
                     ComposeNodes.spacer(composer, rowScope.weight(modifier, 1.0f, true))
                     // The column takes 85% of the row width. For example, a 400 dp row gives a 340
                     // dp bubble, leaving 60 dp for the spacer.
-                    val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
+                    val columnWidth = SizeModifiers.fillMaxWidth(0.85f, modifier)
                     val endAlignment = Alignment.end
                     val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, endAlignment, composer, 48)
                     val columnKeyHash = composerImpl.compoundKeyHash
@@ -128,7 +128,7 @@ class MessageContentLambda(
                         val imageCount = msgDto?.files?.map { file -> file.mimeType }?.count { it?.startsWith("image") == true } ?: 0
                         if (imageCount >= 1) {
                             MessageAttachments.imageAttachments(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, endAlignment, 0L, onFileClick, onMediaClick,
+                                SizeModifiers.fillMaxWidth(1.0f, modifier), message, endAlignment, 0L, onFileClick, onMediaClick,
                                 textColor, linkColor, onPreviewClick, messageStyle, sender, onVideoClick, composer, 1073742278, 8, 8
                             )
                         }
@@ -137,7 +137,7 @@ class MessageContentLambda(
                         val videoCount = msgDto?.files?.map { file -> file.mimeType }?.count { it?.startsWith("video") == true } ?: 0
                         if (videoCount >= 1) {
                             MessageAttachments.videoAttachments(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, endAlignment, 0L, onFileClick, onMediaClick,
+                                SizeModifiers.fillMaxWidth(1.0f, modifier), message, endAlignment, 0L, onFileClick, onMediaClick,
                                 textColor, linkColor, onPreviewClick, messageStyle, sender, onDocumentClick, composer, 1073742278, 8
                             )
                         }
@@ -231,7 +231,7 @@ class MessageContentLambda(
                     }
                     IconComposables.icon(
                         48, 0, (composerImpl.readLocal(ThemeLocals.colorScheme) as AppColors).primary, composer, icon,
-                        androidx.compose.foundation.layout.c.p(Dimens.iconSize, modifier), "check"
+                        SizeModifiers.size(Dimens.iconSize, modifier), "check"
                     )
                     // This closes the time row, the column and the outer row in one call, in that
                     // order.
@@ -243,7 +243,7 @@ class MessageContentLambda(
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val rowModifier = PaddingModifiers.padding((sizeState.value as MessageSpacing).padding, fillWidth)
                     val centerVertically = Alignment.centerVertically
                     // The start arrangement with the trailing spacer added later keeps the bubble
@@ -270,7 +270,7 @@ class MessageContentLambda(
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.updateNode(composer, rowNodeModifier, setModifier)
-                    val columnWidth = androidx.compose.foundation.layout.c.f(0.85f, modifier)
+                    val columnWidth = SizeModifiers.fillMaxWidth(0.85f, modifier)
                     val topArrangement = Arrangement.top
                     val startAlignment = Alignment.start
                     // The column is start-aligned, so incoming attachments and text hug the start
@@ -315,7 +315,7 @@ class MessageContentLambda(
                             // Only this side passes the bubble background to the image
                             // attachments. The end side passes 0L.
                             MessageAttachments.imageAttachments(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, startAlignment, AppColors.bubbleBackground,
+                                SizeModifiers.fillMaxWidth(1.0f, modifier), message, startAlignment, AppColors.bubbleBackground,
                                 onFileClick, onMediaClick, textColor, linkColor, onPreviewClick, messageStyle, sender, onVideoClick,
                                 composer, 1073742278, 8, 0
                             )
@@ -325,7 +325,7 @@ class MessageContentLambda(
                         val videoCount = msgDto?.files?.map { file -> file.mimeType }?.count { it?.startsWith("video") == true } ?: 0
                         if (videoCount >= 1) {
                             MessageAttachments.videoAttachments(
-                                androidx.compose.foundation.layout.c.f(1.0f, modifier), message, startAlignment, 0L, onFileClick, onMediaClick,
+                                SizeModifiers.fillMaxWidth(1.0f, modifier), message, startAlignment, 0L, onFileClick, onMediaClick,
                                 textColor, linkColor, onPreviewClick, messageStyle, sender, onDocumentClick, composer, 1073742278, 8
                             )
                         }

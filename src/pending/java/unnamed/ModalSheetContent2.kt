@@ -31,7 +31,7 @@ class ModalSheetContent private constructor(
                 if ((changed and 0x51) == 16 && composer.skipping) composer.skipToGroupEnd()
                 else {
                     // Creates the modifier passed to the row, using the value 1.0f.
-                    val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
+                    val modifier = SizeModifiers.fillMaxWidth(1.0f, Modifier)
                     composer.startReplaceGroup(1874894386)
                     // The click handler is remembered and only rebuilt when the action changes.
                     val actionChanged = composer.changed(action)

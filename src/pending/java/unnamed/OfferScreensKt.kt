@@ -42,7 +42,7 @@ fun PullToRefreshContent(
     composer.startRestartGroup(1499336369)
 
     val emptyModifier = Modifier.INSTANCE
-    val fill: FillElement = androidx.compose.foundation.layout.c.c
+    val fill: FillElement = SizeModifiers.fillMaxSize
     val content = ComposableLambdaFactory.rememberComposableLambda(
         2079406970,
         SwitchLambda5(state, navController, routeController, emptyModifier, 12),
@@ -122,7 +122,7 @@ fun OffersContent(
     updateComposable(composer, columnModifier, setModifier)
 
     AppKit.LazyColumn(
-        androidx.compose.foundation.layout.c.c, null, null, false, null, null, null, false,
+        SizeModifiers.fillMaxSize, null, null, false, null, null, null, false,
         ListContentLambda(offersState, context, onClick, 29), composer, 6, 254
     )
     composer.end(true)
@@ -220,7 +220,7 @@ fun SearchContent(
     val showSearchDialog = rememberedDialog as MutableState<Any?>
     composer.end(false)
 
-    val fill: FillElement = androidx.compose.foundation.layout.c.c
+    val fill: FillElement = SizeModifiers.fillMaxSize
     val spaceBetween = Arrangement.spaceBetween
     val start = Alignment.start
     val outerPolicy = ColumnPolicies.columnPolicy(spaceBetween, start, composer, 6)
@@ -381,7 +381,7 @@ fun SearchContent(
         )
 
         val rowPadded = PaddingModifiers.paddingSidesWithDefaults(
-            androidx.compose.foundation.layout.c.f(1.0f, emptyModifier),
+            SizeModifiers.fillMaxWidth(1.0f, emptyModifier),
             0.0f,
             Dimens.current(composer).medium,
             0.0f,
@@ -734,7 +734,7 @@ fun ToastMessage(
         }
         composer.end(false)
 
-        val fill: FillElement = androidx.compose.foundation.layout.c.c
+        val fill: FillElement = SizeModifiers.fillMaxSize
         val backgroundColor = Color.transparent
         val rectangle = RoundedShapes.rectangle
         val outerPadded = PaddingModifiers.padding(
@@ -767,7 +767,7 @@ fun ToastMessage(
         val boxScope = BoxScopes.instance
         val toastModifier = AppKit.clip(
             PaddingModifiers.offsetWithDefaults(
-                androidx.compose.foundation.layout.c.q(
+                SizeModifiers.size(
                     modifier,
                     (width.value as Dp).value,
                     (height.value as Dp).value
@@ -885,7 +885,7 @@ fun ToastMessage(
                     e,
                     composer,
                     icon,
-                    androidx.compose.foundation.layout.c.p(20f, modifier),
+                    SizeModifiers.size(20f, modifier),
                     message
                 )
             }
@@ -1183,7 +1183,7 @@ fun OfferCard(
         )
     )
     val maxWidth = 140f
-    val infoRowModifier = androidx.compose.foundation.layout.c.v(infoBackground, 0.0f, maxWidth, 1)
+    val infoRowModifier = SizeModifiers.widthIn(infoBackground, 0.0f, maxWidth, 1)
     val alignTop = Alignment.top
     val infoPolicy = RowPolicies.rowPolicy(end, alignTop, composer, 6)
     val infoKeyHash = composer.compoundKeyHash
@@ -1202,8 +1202,8 @@ fun OfferCard(
     }
     updateComposable(composer, infoModifier, setModifier)
 
-    ContentBox(composer, androidx.compose.foundation.layout.c.t(sidePadding, emptyModifier))
-    val cityColumnModifier = androidx.compose.foundation.layout.c.v(
+    ContentBox(composer, SizeModifiers.width(sidePadding, emptyModifier))
+    val cityColumnModifier = SizeModifiers.widthIn(
         PaddingModifiers.paddingSidesWithDefaults(emptyModifier, 0.0f, topPadding, 0.0f, smallPadding, 5),
         0.0f,
         145f,
@@ -1227,13 +1227,13 @@ fun OfferCard(
     updateComposable(composer, cityModifier, setModifier)
     StarRating.locationText(0, 5, 0L, composer, null, city)
     composer.end(true)
-    ContentBox(composer, androidx.compose.foundation.layout.c.t(12f, emptyModifier))
+    ContentBox(composer, SizeModifiers.width(12f, emptyModifier))
     composer.end(true)
     composer.end(true)
 
     StarRating.ratingText(48, composer, null, NumberFormats.formatRating(rating).toString(), null)
     AppKit.titleText(
-        androidx.compose.foundation.layout.c.v(
+        SizeModifiers.widthIn(
             PaddingModifiers.paddingSymmetricWithDefaults(emptyModifier, 0.0f, topPadding, 1),
             0.0f,
             maxWidth,
@@ -1301,14 +1301,14 @@ fun OfferCard(
         }
         updateComposable(composer, detailsModifier, setModifier)
         InfoChips.chip("$guests Guests", composer, 0)
-        ContentBox(composer, androidx.compose.foundation.layout.c.t(sidePadding, emptyModifier))
+        ContentBox(composer, SizeModifiers.width(sidePadding, emptyModifier))
         InfoChips.chip("$specialOfferNights Nights", composer, 0)
         composer.end(true)
-        ContentBox(composer, androidx.compose.foundation.layout.c.h(sidePadding, emptyModifier))
+        ContentBox(composer, SizeModifiers.height(sidePadding, emptyModifier))
         PriceViews.discountedPrice(
             price,
             actualPrice,
-            androidx.compose.foundation.layout.c.v(emptyModifier, 0.0f, 170f, 1),
+            SizeModifiers.widthIn(emptyModifier, 0.0f, 170f, 1),
             0.0f,
             composer,
             0,

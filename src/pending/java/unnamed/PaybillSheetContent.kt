@@ -88,7 +88,7 @@ class PaybillSheetContent(
             val symbol = CheckoutScreens.currencySymbol(currency)
             val amountValue = transaction?.amount?.amount ?: 0.0
             val label = ComposeHelpers.concat("Pay ", symbol, " ", Formatters.formatAmount(amountValue.toInt()))
-            val fillModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val fillModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
             val buttonSize = Dimens.buttonSize
             PaymentButtons.primaryButton(
                 fillModifier,
@@ -115,7 +115,7 @@ class PaybillSheetContent(
         // items come from PaybillStepsLambda built from the transaction.
         CheckoutScreens.lazyColumn(
             PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.f(1.0f, modifier), Dimens.contentPadding, 0.0f, 0.0f, 0.0f, 14
+                SizeModifiers.fillMaxWidth(1.0f, modifier), Dimens.contentPadding, 0.0f, 0.0f, 0.0f, 14
             ),
             null, null, false, Arrangement.spacedBy(Dimens.stepSpacing), null, null, false,
             PaybillStepsLambda(transaction, onPaybillStep, 0), composer, 0, 238

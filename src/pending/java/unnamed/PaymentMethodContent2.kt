@@ -60,7 +60,7 @@ class PaymentMethodContent2(
                 AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
+                ComposeNodes.spacer(composer, SizeModifiers.height(w, modifier))
                 // Each remembered action sits in its own replace group with a fixed key. Keys must
                 // stay distinct within this body, and the other branch uses its own set.
                 impl.startReplaceGroup(-551142866)
@@ -75,7 +75,7 @@ class PaymentMethodContent2(
                 val payBillAction = payBill as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, payBillAction, 0L, StringResources.pay_bill, 0L, composer, 48, 21)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f, modifier))
+                ComposeNodes.spacer(composer, SizeModifiers.height(28f, modifier))
                 impl.startReplaceGroup(-551142548)
                 var buyGoods = impl.rememberedValue()
                 if (buyGoods == empty) {
@@ -85,7 +85,7 @@ class PaymentMethodContent2(
                 val buyGoodsAction = buyGoods as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, buyGoodsAction, 0L, StringResources.buy_goods, 0L, composer, 48, 21)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f, modifier))
+                ComposeNodes.spacer(composer, SizeModifiers.height(28f, modifier))
                 impl.startReplaceGroup(-551142148)
                 var mobileNumber = impl.rememberedValue()
                 if (mobileNumber == empty) {
@@ -134,7 +134,7 @@ class PaymentMethodContent2(
                 AppKit.text(null, StringResources.choose_a_payment_method, 0L, 0L,
                     LayoutUtils.fontFamilyOf(Fonts.font(FontResources.poppins_regular, null, 14)), 0, 0, 0f, null,
                     null, 0, composer, 0, 0, 2029)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(w, modifier))
+                ComposeNodes.spacer(composer, SizeModifiers.height(w, modifier))
                 impl
                     .startReplaceGroup(-130187547)
                 var payBill = impl.rememberedValue()
@@ -147,7 +147,7 @@ class PaymentMethodContent2(
                 val payBillAction = payBill as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, payBillAction, 0L, StringResources.pay_bill, 0L, composer, 48, 21)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f,
+                ComposeNodes.spacer(composer, SizeModifiers.height(28f,
                     modifier))
                 impl.startReplaceGroup(-130187229)
                 var buyGoods = impl.rememberedValue()
@@ -165,7 +165,7 @@ class PaymentMethodContent2(
                 val buyGoodsAction = buyGoods as () -> Unit
                 impl.end(false)
                 PaymentOptions.option(null, buyGoodsAction, 0L, StringResources.buy_goods, 0L, composer, 48, 21)
-                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(28f,
+                ComposeNodes.spacer(composer, SizeModifiers.height(28f,
                     modifier))
                 impl.startReplaceGroup(-130186829)
                 var mobileNumber = impl.rememberedValue()

@@ -23,7 +23,7 @@ class PaymentMethodsVisibilityLambda(
     ) {
         ButtonContent(
             PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.h(width, modifier), 0.0f, 8.0f, 0.0f, 0.0f, 13
+                SizeModifiers.height(width, modifier), 0.0f, 8.0f, 0.0f, 0.0f, 13
             ),
             content = PaymentMethodsListContent(
                 list, model,

@@ -126,7 +126,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     val root = Modifier.INSTANCE
-                    val filled = androidx.compose.foundation.layout.c.f(1.0f, root)
+                    val filled = SizeModifiers.fillMaxWidth(1.0f, root)
                     val insetsPadded = InsetsPadding.windowInsetsPadding(
                         filled,
                         (first as (Any?, Any?) -> Any?).invoke(composer, 0) as Insets
@@ -282,7 +282,7 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         0.0f, null, ((composer as Composer).consume(colors) as AppColors).outline,
                         composer, 0, 3
                     )
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, root)
                     val spacing = Dimens.SPACING
                     // The same spacing value is given for both horizontal and vertical padding.
                     val padded = PaddingModifiers.paddingSymmetric(fullWidth, spacing, spacing)
@@ -302,12 +302,12 @@ class PaymentOptionsContent : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         ComposeNodes.updateKeyHash(innerKeyHash, impl, innerKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, innerMaterialized, setModifier)
-                    val summaryModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
+                    val summaryModifier = SizeModifiers.fillMaxWidth(1.0f, root)
                     val plan = first as PaymentPlan?
                     val schedule = second as PaymentSchedule?
                     val booking = third as BookingPayment?
                     SharedUi.paymentSummary(summaryModifier, plan, schedule, booking, composer, 4678, 0)
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, root)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, root)
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     // The row is laid out before the two buttons so each weighted button gets half
                     // of the remaining width.

@@ -25,7 +25,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 // The box gets 16 of end padding and a height of 24; the trailing ints are default
                 // masks telling which positional arguments were passed.
-                val modifier = androidx.compose.foundation.layout.c.j(
+                val modifier = SizeModifiers.heightIn(
                     PaddingModifiers.paddingSidesWithDefaults(Modifier.INSTANCE, 0.0f, 0.0f, 16f, 0.0f, 11),
                     0.0f, 24f, 1
                 )
@@ -105,7 +105,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 val painter = AppKit.painterResource(argument, composer, 0)
                 val tint = AppColors.iconTint
-                IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.c, tint, composer, 3512, 0)
+                IconComposables.icon(painter, null, SizeModifiers.fillMaxSize, tint, composer, 3512, 0)
             }
             Unit
         }
@@ -128,7 +128,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 IconComposables.icon(
                     AppKit.painterResource(argument, composer, 0), "Edit icon",
-                    androidx.compose.foundation.layout.c.p(Dimens.editIconSize, Modifier.INSTANCE), 0L,
+                    SizeModifiers.size(Dimens.editIconSize, Modifier.INSTANCE), 0L,
                     composer, 56, 8
                 )
             }
@@ -176,7 +176,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 ImageComposable.image(
                     AppKit.painterResource(argument, composer, 0), null,
-                    androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
+                    SizeModifiers.size(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
             }
@@ -258,7 +258,7 @@ class PaymentSectionLambda(@JvmField val argument: Int, @JvmField val selector: 
             } else {
                 ImageComposable.image(
                     AppKit.painterResource(argument, composer, 0), null,
-                    androidx.compose.foundation.layout.c.p(24f, Modifier.INSTANCE), null, null, 0.0f, null,
+                    SizeModifiers.size(24f, Modifier.INSTANCE), null, null, 0.0f, null,
                     composer, 440, 120
                 )
             }

@@ -85,7 +85,7 @@ class QuotationHeaderRenderer(
                 // Summary entries are laid out two per row
                 val rows = quotationItem?.summary!!.chunked(2)
                 for (row in rows) {
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicies.create(Arrangement.start, centerVertically, composer, 48)
                     val rowKeyHash = composerImpl.compositeKeyHash
@@ -655,7 +655,7 @@ class QuotationHeaderRenderer(
                     // The card body is supplied as a composable lambda with a fixed key, so its
                     // content keeps its identity across recompositions.
                     AppKit.card(
-                        androidx.compose.foundation.layout.c.f(1.0f, modifier), cardShape, containerColor, 0L, 0.0f, 0.0f, null,
+                        SizeModifiers.fillMaxWidth(1.0f, modifier), cardShape, containerColor, 0L, 0.0f, 0.0f, null,
                         AppKit.rememberComposableLambda(-1823724941, ComposableBlocks(state, 12), composer), composer, 12582918, 120
                     )
                     Spacers.largeSpacer(null, composer, 0)
@@ -733,7 +733,7 @@ class QuotationHeaderRenderer(
                     }
                     val setModifier = UiNodeSetters.setModifier
                     ComposeNodes.set(composer, materializedModifier, setModifier)
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val rowPolicy = RowPolicies.create(Arrangement.spaceBetween, centerVertically, composer, 54)
                     val rowKeyHash = composerImpl.compositeKeyHash
@@ -776,22 +776,22 @@ class QuotationHeaderRenderer(
                 val composer = rawComposer as Composer
                 // Height is bounded to at most 1500 so the section can be placed inside a
                 // scrolling parent.
-                VisibleSections.sectionContent(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
+                VisibleSections.sectionContent(SizeModifiers.heightIn(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             6 -> {
                 val composer = rawComposer as Composer
-                VisibleSections.sectionDetails(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
+                VisibleSections.sectionDetails(SizeModifiers.heightIn(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             7 -> {
                 val composer = rawComposer as Composer
-                VisibleSections.sectionSummary(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
+                VisibleSections.sectionSummary(SizeModifiers.heightIn(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             8 -> {
                 val composer = rawComposer as Composer
-                VisibleSections.sectionExtras(androidx.compose.foundation.layout.c.j(modifier, 0.0f, 1500f, 1), state, composer, 70)
+                VisibleSections.sectionExtras(SizeModifiers.heightIn(modifier, 0.0f, 1500f, 1), state, composer, 70)
                 Unit
             }
             // Variants 9, 12 and 13 delegate to the private renderers above.
@@ -827,7 +827,7 @@ class QuotationHeaderRenderer(
                     val horizontalPadding = Dimens.paddingMedium
                     AppKit.text(0, 48, 28, 0L, composer, PaddingModifiers.paddingSymmetricWithDefaults(modifier, horizontalPadding, 0.0f, 2), null, titleStyle, "Transport")
                     Spacers.mediumSpacer(null, composer, 0, 1)
-                    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val centerVertically = Alignment.centerVertically
                     val itemSpacing = Arrangement.spacedBy(Dimens.paddingLarge)
                     // Items are supplied by a block bound to state, so the row reflects the
@@ -846,7 +846,7 @@ class QuotationHeaderRenderer(
                 if ((changed and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fillWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+                    val fillWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
                     val mediumPadding = Dimens.paddingMedium
                     val largePadding = Dimens.paddingLarge
                     val paddedModifier = PaddingModifiers.paddingSymmetric(fillWidth, mediumPadding, largePadding)

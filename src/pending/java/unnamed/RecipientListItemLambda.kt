@@ -31,7 +31,7 @@ fun RecipientListItemLambda(
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-107478172)
         RecipientListItem(
-            androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE),
+            SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE),
             onRecipientClick,
             recipient,
             0.0f,

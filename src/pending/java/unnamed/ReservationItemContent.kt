@@ -27,7 +27,7 @@ class ReservationItemContent(
             return
         }
         val modifier = Modifier.instance
-        val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c.c
+        val fillMaxWidth: FillElement = SizeModifiers.fillMaxSize
         val padding = Dimens.padding
         val columnModifier = PaddingModifiers.paddingSidesWithDefaults(fillMaxWidth, padding, padding, padding, 0.0f, 8)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
@@ -192,7 +192,7 @@ class ReservationItemContent(
         )
         Spacers.mediumSpacer(null, composer, 0, 1)
 
-        val ticketRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val ticketRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
         // The changed value 54 marks both the arrangement and the alignment as static, so the
         // remembered policy is reused.
         val ticketRowPolicy = rememberModifierPair(Arrangement.spaceBetween, centerVertically, composer, 54)

@@ -107,13 +107,13 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
             ComposeNodes.spacer(
                 composer,
-                androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+                SizeModifiers.height(AppDimensions.current(composer).sectionSpacing, modifier)
             )
             AppKit.image(
                 PainterResources.painterResource(R.drawable.icon_error, composer, 0), "Failed!",
-                androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56, 120
+                SizeModifiers.size(80f, modifier), null, null, 0.0f, null, composer, 56, 120
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(32f, modifier))
             val titleSize = TextUnits.sp(17)
             AppKit.text(
                 PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
@@ -130,7 +130,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val elevation = 0f
             val height = 50f
             val cornerRadius = 6f
-            val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
+            val buttonModifier = SizeModifiers.width(240f, modifier)
             val buttonColor = AppColors.primary
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val textColor = (composerImpl.consume(colorsLocal) as AppColors).onPrimary
@@ -156,7 +156,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             )
             ComposeNodes.spacer(
                 composer,
-                androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+                SizeModifiers.height(AppDimensions.current(composer).sectionSpacing, modifier)
             )
             // Closes the column node opened above. Removing it unbalances the composer's group
             // stack.
@@ -293,7 +293,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 navigateNext, Spacers.stringResource(composer, StringIds.next),
                 modifier.then(VerticalAlignElement()), null, composer, 0, 120
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(8f, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.width(8f, modifier))
             // Closes the outer row; the spacer above is its last child.
             composerImpl.end(true)
         }
@@ -460,7 +460,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeNodes.applyCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, innerModifier, setModifier)
-            val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val fullWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val spaceBetween: EvenArrangement = Arrangement.spaceBetween
             val titlePolicy: androidx.compose.ui.layout.MeasurePolicy =
@@ -525,7 +525,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composerImpl.end(true)
             val footerModifier = PaddingModifiers.paddingSymmetric(
                 androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.c.f(1.0f, empty),
+                    SizeModifiers.fillMaxWidth(1.0f, empty),
                     (composerImpl.consume(colorsLocal) as AppColors).outline, RoundedShapes.rectangle
                 ),
                 medium, medium
@@ -653,7 +653,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             val empty = Modifier.INSTANCE
-            val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val fullWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
             val medium = Dimens.medium
             val cardModifier = PaddingModifiers.paddingSidesWithDefaults(fullWidth, 0.0f, 0.0f, 0.0f, medium, 7)
             val centerHorizontally: Alignment.Horizontal = Alignment.centerHorizontally
@@ -680,7 +680,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val setModifier: NodeSetter = UiNodeSetters.setModifier
             ComposeNodes.set(composer, cardMaterialized, setModifier)
-            val headerWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val headerWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
             val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
             val headerBackground = androidx.compose.foundation.a.b(
                 headerWidth, (composerImpl.consume(colorsLocal) as AppColors).primary, RoundedShapes.rectangle
@@ -705,7 +705,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             ComposeNodes.set(composer, headerMaterialized, setModifier)
             val centerVertically: Alignment.Vertical = Alignment.centerVertically
             val headerArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
-            val headerRowWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val headerRowWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
             val headerRowPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(headerArrangement, centerVertically, composer, 48)
             val headerRowKeyHash = composerImpl.compoundKeyHash
@@ -724,11 +724,11 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             ComposeNodes.set(composer, headerRowModifier, setModifier)
             val rowScope = RowScopeImpl.INSTANCE
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            ComposeNodes.spacer(composer, SizeModifiers.width(small, empty))
             val logo: Painter = PainterResources.painterResource(DrawableIds2.logo, composer, 0)
             val extraLarge = Dimens.extraLarge
             AppKit.image(
-                logo, null, androidx.compose.foundation.layout.c.h(extraLarge, empty), null, null, 0.0f, null,
+                logo, null, SizeModifiers.height(extraLarge, empty), null, null, 0.0f, null,
                 composer, 56, 120
             )
             val attendee = first as EventAttendee
@@ -737,12 +737,12 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             AppKit.BodyText(
                 3, 3072, 48, AppColors.white, composer, rowScope.weight(empty, 1.0f, true), null, null, eventName
             )
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(extraLarge, empty))
+            ComposeNodes.spacer(composer, SizeModifiers.width(extraLarge, empty))
             // Closes the header row, then the header box.
             composerImpl.end(true)
             composerImpl.end(true)
             val detailsModifier =
-                PaddingModifiers.padding(medium, androidx.compose.foundation.layout.c.f(1.0f, empty))
+                PaddingModifiers.padding(medium, SizeModifiers.fillMaxWidth(1.0f, empty))
             val detailsPolicy: androidx.compose.ui.layout.MeasurePolicy =
                 RowPolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
             val detailsKeyHash = composerImpl.compoundKeyHash
@@ -761,7 +761,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             ComposeNodes.set(composer, detailsMaterialized, setModifier)
             val ticketArrangement: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(small)
-            val ticketWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val ticketWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
             val ticketPolicy: ColumnMeasurePolicy =
                 ColumnPolicies.columnMeasurePolicy(ticketArrangement, centerHorizontally, composer, 48)
             val ticketKeyHash = composerImpl.compoundKeyHash
@@ -808,7 +808,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val ticketUrl = "https://tickets.example/${attendee._id}"
             val qrLevel: QrLevel = QrDefaults.level
             val qrModifier =
-                androidx.compose.foundation.layout.c.p(200f, AppKit.clip(empty, RoundedShapes.of(small)))
+                SizeModifiers.size(200f, AppKit.clip(empty, RoundedShapes.of(small)))
             composerImpl.startReplaceGroup(-826009555)
             var remembered = composerImpl.rememberedValue()
             val emptySlot: EmptySlot = Composers.EMPTY
@@ -824,7 +824,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             Widgets.QrCode(ticketUrl, qrModifier, null, qrLevel, 0.0f, null, 0, onQrReady, ImageScales.fit, composer, 905994288)
             Spacers.LargeSpacer(null, composer, 0)
             val center: EvenArrangement = Arrangement.center
-            val contactWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+            val contactWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
             val contactPolicy: androidx.compose.ui.layout.MeasurePolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54)
             val contactKeyHash = composerImpl.compoundKeyHash
             val contactLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap()
@@ -846,9 +846,9 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val lastNameUser: UserDetails? = attendee.user
             // Missing user fields appear as "null" in the name line.
             AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, "$firstName ${lastNameUser?.lastName}")
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            ComposeNodes.spacer(composer, SizeModifiers.width(small, empty))
             SharedViews.VerticalDivider(0.0f, 0.0f, 0L, composer, 0, 7)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(small, empty))
+            ComposeNodes.spacer(composer, SizeModifiers.width(small, empty))
             val phoneUser: UserDetails? = attendee.user
             // A missing phone number is rendered as the text "null".
             AppKit.LabelText(0, 0, 61, 0L, composer, null, null, null, (phoneUser?.phoneNumber).toString())
@@ -1033,7 +1033,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 // Variants 4 to 7 differ only in which section state goes to the settings list;
                 // the final number picks the section.
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val personalInfo = second as PersonalInfoState
@@ -1049,7 +1049,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val security = second as SecurityState
@@ -1065,7 +1065,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val settings = second as SettingsState
@@ -1081,7 +1081,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fill: FillElement = androidx.compose.foundation.layout.c.c
+                val fill: FillElement = SizeModifiers.fillMaxSize
                 val padding: PaddingValues = PaddingModifiers.paddingValues(0.0f, Dimens.medium, 1)
                 val scrollState = first as LazyListState
                 val notifications = second as NotificationsState
@@ -1119,7 +1119,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                 val label = Spacers.stringResource(composer, StringIds.confirm_booking)
                 val extraLarge = Dimens.extraLarge
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, empty)
+                val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, empty)
                 val ticketCount = second as MutableState
                 val isBlank = (ticketCount.value as String).isBlank()
                 val scanState = first as ScanState
@@ -1151,7 +1151,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
                 val paddedModifier = PaddingModifiers.padding(Dimens.medium, fullWidth)
                 val boxPolicy: MeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.topStart, false)
                 val composerImpl = composer as Composer
@@ -1172,7 +1172,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodes.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
-                val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, first as Modifier)
+                val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, first as Modifier)
                 val extraLarge = Dimens.extraLarge
                 val rangeState = second as DateRangePickerState
                 // Confirmation needs both ends of the range; a start date alone keeps the button
@@ -1379,7 +1379,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 )
                 Spacers.ExtraLargeSpacer(null, composer, 0, 1)
                 val listModifier = PaddingModifiers.paddingSidesWithDefaults(
-                    androidx.compose.foundation.layout.c.f(1.0f, empty), Dimens.medium, 0.0f, 0.0f, 0.0f, 14
+                    SizeModifiers.fillMaxWidth(1.0f, empty), Dimens.medium, 0.0f, 0.0f, 0.0f, 14
                 )
                 val spacing: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dimens.small)
                 val transaction = third as TransactionResponse?
@@ -1419,7 +1419,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-                        ColumnScope.weightedFill(1.0f, androidx.compose.foundation.layout.c.f(1.0f, empty)),
+                        ColumnScope.weightedFill(1.0f, SizeModifiers.fillMaxWidth(1.0f, empty)),
                         Dimens.medium, 0.0f, 2
                     )
                     val columnPolicy: ColumnMeasurePolicy =
@@ -1453,7 +1453,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         0, 48, 61, 0L, composer, null, null, null, "Your stay has been created by your host, Pay now!"
                     )
                     Spacers.LargeSpacer(null, composer, 0)
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, empty)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, empty)
                     val title = second as String?
                     val titleText = title ?: ""
                     val subtitle = third as String?
@@ -1503,14 +1503,14 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     ComposeNodes.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+                        SizeModifiers.height(AppDimensions.current(composer).sectionSpacing, modifier)
                     )
                     AppKit.image(
                         PainterResources.painterResource(R.drawable.icon_error, composer, 0), "Failed!",
-                        androidx.compose.foundation.layout.c.p(80f, modifier), null, null, 0.0f, null, composer, 56,
+                        SizeModifiers.size(80f, modifier), null, null, 0.0f, null, composer, 56,
                         120
                     )
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(32f, modifier))
+                    ComposeNodes.spacer(composer, SizeModifiers.height(32f, modifier))
                     val titleSize = TextUnits.sp(17)
                     AppKit.text(
                         PaddingModifiers.paddingSymmetricWithDefaults(modifier, 0.0f, 16f, 1), "Error!", 0L, titleSize,
@@ -1527,7 +1527,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     val elevation = 0f
                     val height = 50f
                     val cornerRadius = 6f
-                    val buttonModifier = androidx.compose.foundation.layout.c.t(240f, modifier)
+                    val buttonModifier = SizeModifiers.width(240f, modifier)
                     val buttonColor = AppColors.primary
                     val colorsLocal: CompositionLocal = ThemeLocals.localColorScheme
                     val textColor = (composerImpl.consume(colorsLocal) as AppColors).onPrimary
@@ -1553,7 +1553,7 @@ class ScreenContentLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodes.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(AppDimensions.current(composer).sectionSpacing, modifier)
+                        SizeModifiers.height(AppDimensions.current(composer).sectionSpacing, modifier)
                     )
                     composerImpl.end(true)
                 }

@@ -88,7 +88,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val painter = PainterResources.loadPainter(IconDrawableIds.close, composer, 0)
                     val root = Modifier.INSTANCE
                     val padded = PaddingModifiers.padding(Dimens.spaceXs, root)
-                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceL, padded), 0L, composer, 56, 8)
+                    IconComposables.icon(painter, null, SizeModifiers.size(Dimens.spaceL, padded), 0L, composer, 56, 8)
                 }
             }
             25->{
@@ -100,7 +100,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val painter = PainterResources.loadPainter(IconDrawableIds.icon_add, composer, 0)
                     val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
-                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
+                    IconComposables.icon(painter, null, SizeModifiers.size(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             24->{
@@ -110,7 +110,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     val painter = PainterResources.loadPainter(IconDrawableIds.icon_substract, composer, 0)
                     val tint = AppColors.iconTint
                     val root = Modifier.INSTANCE
-                    IconComposables.icon(painter, null, androidx.compose.foundation.layout.c.p(Dimens.spaceM, root), tint, composer, 56, 0)
+                    IconComposables.icon(painter, null, SizeModifiers.size(Dimens.spaceM, root), tint, composer, 56, 0)
                 }
             }
             26->{
@@ -119,8 +119,8 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 } else {
                     // Full-width bar of fixed height with clipped corners. It emits an empty box
                     // node with no children.
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
-                    val sized = androidx.compose.foundation.layout.c.h(Dimens.barHeight, fullWidth)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
+                    val sized = SizeModifiers.height(Dimens.barHeight, fullWidth)
                     val shaped = ShapeModifiers.clipCorners(Dimens.spaceXs, sized)
                     val policy = BoxPolicies.boxPolicy(Alignment.boxAlignment, false)
                     val impl = composer as Composer
@@ -160,7 +160,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     (composer as Composer).skipToGroupEnd()
                 } else {
                     // Camera icon at a fixed size of 24, with no content description.
-                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, androidx.compose.foundation.layout.c.p(24, Modifier.INSTANCE),
+                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.ic_camera_filled, composer, 0), null, SizeModifiers.size(24, Modifier.INSTANCE),
                         null, null, 0.0f, null, composer, 440, 120)
                 }
             }
@@ -234,7 +234,7 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                     // Full-width row with bottom padding: the Google logo, a spacer of the same
                     // small spacing, then the brand-weight heading.
                     val root = Modifier.INSTANCE
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, root)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, root)
                     val spacing = Dimens.spaceS
                     // The trailing 1 is a default mask. It leaves the first padding argument at
                     // its default, so only the spacing value given here is applied.
@@ -261,9 +261,9 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                         ComposeNodes.updateKeyHash(keyHash, impl, keyHash, keyHashSetter)
                     }
                     ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
-                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.google, composer, 0), "google icon", androidx.compose.foundation.layout.c.p(Dimens.spaceXl, root),
+                    ImageComposable.kmpImageBitmap(PainterResources.loadPainter(DrawableIds.google, composer, 0), "google icon", SizeModifiers.size(Dimens.spaceXl, root),
                         null, null, 0.0f, null, composer, 56, 120)
-                    ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, root))
+                    ComposeNodes.spacer(composer, SizeModifiers.width(spacing, root))
                     val typographyLocal = ThemeLocals.typography
                     ComposableLambdaFactory.HeadingText(0, 48, 45, 0L, composer, null, null,
                         TextStyleCopier.copyWith((composer.consume(typographyLocal) as AppTypography).primaryStyle, 0L, 0L, FontWeights.brandWeight, null, 0L, 0, 0L, null, null, 16777211),
@@ -358,9 +358,9 @@ class ScreenContentLambda27(arity: Int, @JvmField val index: Int) : Lambda<Unit>
                 if ((changed and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
                     // Empty full-width box of extra-large height, used as vertical space.
-                    BoxPolicies.EmptyBox(androidx.compose.foundation.layout.c.h(Dimens.spaceXl, fullWidth), composer, 0)
+                    BoxPolicies.EmptyBox(SizeModifiers.height(Dimens.spaceXl, fullWidth), composer, 0)
                 }
             }
             22->{

@@ -239,7 +239,7 @@ class ScreenContentLambda28(
           ComposeNodes.set(composer, columnModifier, setModifier)
           val columnScope = ColumnScopeImpl.INSTANCE
           // Header row
-          val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val rowModifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
           val centerVertically = Alignment.centerVertically
           val rowPolicy = RowPolicies.measurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
           val rowKeyHash = composerImpl.compoundKeyHash
@@ -289,7 +289,7 @@ class ScreenContentLambda28(
           Spacers.small(null, composer, 0)
           AppKit.gap(null, composer, 0, 1)
           Spacers.large(null, composer, 0)
-          val chipRowModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val chipRowModifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
           val chipArrangement = Arrangement.spacedBy(Dimens.chipSpacing)
           val state = this.second as PackagesFiltersBaseState
           val onFilterSelected = this.fifth as Function1<*, *>
@@ -311,7 +311,7 @@ class ScreenContentLambda28(
           Spacers.small(null, composer, 0)
           AppKit.gap(null, composer, 0, 1)
           Spacers.medium(null, composer, 0, 1)
-          val locationModifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+          val locationModifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
           val locationIcon = R.drawable.ic_location
           // An empty address shows the placeholder text instead of an empty field.
           val locationText = if (state.location.name.isEmpty()) "Enter Location" else state.location.name

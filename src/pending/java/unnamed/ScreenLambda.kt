@@ -121,7 +121,7 @@ class ScreenLambda(
                     val outerPadding = 16f
                     val smallSpacing = 4f
                     val modifier = first as Modifier
-                    val cardModifier = androidx.compose.foundation.layout.c.f(
+                    val cardModifier = SizeModifiers.fillMaxWidth(
                         1.0f,
                         PaddingModifiers.paddingSymmetric(modifier, smallSpacing, outerPadding)
                     )
@@ -174,7 +174,7 @@ class ScreenLambda(
                         ComposeNodes.update(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, avatarModifier, setModifier)
-                    ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
+                    ComposeNodes.Spacer(composer, SizeModifiers.height(15f, modifier))
                     val details = second as UserDetails?
                     val pictureUrl = details?.profilePictureURL
                     val verificationStatus = details?.verificationStatus
@@ -220,7 +220,7 @@ class ScreenLambda(
                         LayoutUtils.fontFamily(Fonts.font(FontResources.poppins_semi_bold, null, 14)),
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
-                    ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
+                    ComposeNodes.Spacer(composer, SizeModifiers.height(smallSpacing, modifier))
                     val typeSize = AppKit.packIntAsFloat(15)
                     val poppinsRegular = FontResources.poppins_regular
                     AppKit.StyledText(
@@ -229,9 +229,9 @@ class ScreenLambda(
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8161
                     )
                     SnapshotStateFactory.Divider(
-                        8f, 0.0f, 0L, androidx.compose.foundation.layout.c.t(160f, modifier), 0.0f, composer, 6, 14
+                        8f, 0.0f, 0L, SizeModifiers.width(160f, modifier), 0.0f, composer, 6, 14
                     )
-                    ComposeNodes.Spacer(composer, androidx.compose.foundation.layout.c.h(smallSpacing, modifier))
+                    ComposeNodes.Spacer(composer, SizeModifiers.height(smallSpacing, modifier))
                     // A missing rating shows as 4.0 before rounding.
                     val ratingValue = details?.rating ?: 4.0
                     val roundedRating = AppUtils.roundRating(ratingValue)
@@ -260,7 +260,7 @@ class ScreenLambda(
                         0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 0, 0, 8168
                     )
                     val ratingIcon = VectorIcons.rating()
-                    val iconModifier = androidx.compose.foundation.layout.c.p(18f, modifier)
+                    val iconModifier = SizeModifiers.size(18f, modifier)
                     val iconTint = AppColors.iconTint
                     val filter: ColorFilter
                     // Blend-mode colour filters exist from API 29; older versions convert the tint
@@ -368,7 +368,7 @@ class ScreenLambda(
                     ComposeNodes.set(composer, materialized, UiNodeSetters.setModifier)
                     val helpCenter = StringIds.help_center
                     AppKit.LabelText(
-                        androidx.compose.foundation.layout.c.f(1.0f, first as Modifier), helpCenter, 0L, 0L, null,
+                        SizeModifiers.fillMaxWidth(1.0f, first as Modifier), helpCenter, 0L, 0L, null,
                         0, 0, 0.0f, null, null, 0, composer, 0, 0, 2044
                     )
                     val termsConditions = StringIds.terms_conditions
@@ -407,7 +407,7 @@ class ScreenLambda(
                 val composer = p2 as Composer
                 // Panel height is constrained to at most 1500 within the root modifier.
                 PanelContents.PanelContent(
-                    androidx.compose.foundation.layout.c.j(modifierRoot, 0.0f, 1500f, 1),
+                    SizeModifiers.heightIn(modifierRoot, 0.0f, 1500f, 1),
                     first as PanelState,
                     third as Function1<String, Unit>,
                     second as Function1<String, Unit>,
@@ -425,7 +425,7 @@ class ScreenLambda(
                     BottomSheets.ConfirmSheetContent(
                         6,
                         composer,
-                        androidx.compose.foundation.layout.c.f(1.0f, modifierRoot),
+                        SizeModifiers.fillMaxWidth(1.0f, modifierRoot),
                         third as String,
                         first as Function0<Unit>,
                         second as Function0<Unit>

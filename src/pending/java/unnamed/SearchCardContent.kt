@@ -31,7 +31,7 @@ class SearchCardContent(
         if (changed and 0x51 == 16 && (composer as Composer).isSkipping()) {
             composer.skipGroup()
         } else {
-            val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifier)
             val composerImpl = composer as Composer
 
             // Click handler of the outer row
@@ -80,7 +80,7 @@ class SearchCardContent(
             ComposeNodes.update(composerImpl, materialized, setModifier)
 
             val innerModifier = PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.f(1.0f, modifier), 0.0f, 0.0f, Dimens.endPadding, 0.0f, 11
+                SizeModifiers.fillMaxWidth(1.0f, modifier), 0.0f, 0.0f, Dimens.endPadding, 0.0f, 11
             )
 
             // Click handler of the inner row

@@ -69,9 +69,9 @@ object SharedHelpers {
     ) {
         BoxContent.render(
             ComposeNodes.wrap(
-                androidx.compose.foundation.layout.c.h(
+                SizeModifiers.height(
                     top,
-                    androidx.compose.foundation.layout.c.f(bottom, middle)
+                    SizeModifiers.fillMaxWidth(bottom, middle)
                 )
             ),
             composer,

@@ -54,7 +54,7 @@ class SheetContentLambda2(
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
 
-                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, companion)
+                    val fillModifier: Modifier = SizeModifiers.fillMaxWidth(1.0f, companion)
                     SheetCardContentKt.SheetCardContent(fillModifier, onBackNavigation, onScreenNavigation, composer, 6)
                     // Passing true closes the column node opened by g0.
                     composerImpl.t(true)
@@ -66,7 +66,7 @@ class SheetContentLambda2(
                 } else {
                     // The bottom-sheet variant emits no wrapping column: its content fills the
                     // full width directly.
-                    val fillModifier: Modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier)
+                    val fillModifier: Modifier = SizeModifiers.fillMaxWidth(1.0f, Modifier)
                     BookingSuccessContentKt.BookingSuccessContent(
                         fillModifier,
                         onBackNavigation,

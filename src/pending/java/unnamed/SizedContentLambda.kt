@@ -18,7 +18,7 @@ class SizedContentLambda(
         } else {
             // The size is fixed by the captured width and height.
             Placeholders.placeholder(
-                androidx.compose.foundation.layout.c.q(Modifier.INSTANCE, width, height),
+                SizeModifiers.size(Modifier.INSTANCE, width, height),
                 composer,
                 0
             )

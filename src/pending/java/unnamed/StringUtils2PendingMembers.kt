@@ -84,7 +84,7 @@ fun StringUtils2.InfoCard(
         // shows the error.
         val showError = !isValid && cardText.length >= 14
         val brandIcon = TextFormatting.cardBrandIcon(cardText)
-        val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+        val fieldModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
         val keyboard = KeyboardOptions.create(3, 0, 123)
         val transformation = CardNumberTransformation(brandIcon)
         // The change handler is rebuilt only when index or listener changes. Edits to cardText
@@ -198,7 +198,7 @@ fun StringUtils2.PaymentStepContent(
     StyledText(0, 0, 0L, paymentStep.text, slots, null, null, null)
     slots.startReplaceGroup(-1989444691)
     if (paymentStep.isCopyable) {
-        ComposeNodes.spacer(slots, androidx.compose.foundation.layout.c.t(Sizes.SMALL, base))
+        ComposeNodes.spacer(slots, SizeModifiers.width(Sizes.SMALL, base))
         val colorsLocal = ThemeLocals.COLORS
         AppKit.clickableLabel(
             0, 48, 52, (slots.consume(colorsLocal) as AppColors).primary, slots,
@@ -207,7 +207,7 @@ fun StringUtils2.PaymentStepContent(
         IconComposables.icon(
             AppKit.painterResource(DrawableIds2.copy, slots, 0), "copy icon",
             UiExtras.clickableWithoutRipple(
-                androidx.compose.foundation.layout.c.p(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
+                SizeModifiers.size(Sizes.MEDIUM, base), CopyStepAction(paymentStep, copyAction, 1)
             ), (slots.consume(colorsLocal) as AppColors).primary, slots, 56, 0
         )
     }
@@ -250,7 +250,7 @@ fun StringUtils2.MpesaPaymentContent(
     ComposeNodes.update(slots, columnMaterialized, setModifier)
     AppKit.title(0, 0, 61, 0L, slots, null, null, null, ComposeNodes.stringResource(slots, StringResourceIds.enter_phone_number))
     ComposeNodes.tinySpacer(null, slots, 0)
-    val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val rowModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     val centerVertically = Alignment.CENTER_VERTICALLY
     val small = Sizes.SMALL
     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(small), centerVertically, slots, 48)
@@ -275,7 +275,7 @@ fun StringUtils2.MpesaPaymentContent(
     )
     // The field shows the trimmed number. The raw text stays in state.
     val phone = TextChecks.trim(state.phoneNumber).toString()
-    val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val fieldModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     val fieldHeight = Sizes.FIELD_HEIGHT
     AppKit.phoneField(
         fieldModifier, phone, onPhoneChange, 0, "0712345678", 4, 0L, fieldHeight, false, slots,
@@ -287,7 +287,7 @@ fun StringUtils2.MpesaPaymentContent(
     val phoneNumber = state.phoneNumber
     val payButtonState = !TextChecks.isBlank(phoneNumber) && NumberFormats.isValidPhone(TextChecks.trim(phoneNumber).toString()) &&
             !stkState.isLoading && !(payNowState != null && payNowState.isLoading)
-    val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, base)
+    val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, base)
     slots.startReplaceGroup(-817038738)
     // Same reuse rule, applied to onPay's slot (0x1c00) and state's slot (0x70). A change in
     // either one rebuilds the click action.
@@ -319,7 +319,7 @@ fun StringUtils2.MpesaPaymentContent(
         if (response != null) {
             AppKit.lazyList(
                 PaddingModifiers.paddingSidesWithDefaults(
-                    androidx.compose.foundation.layout.c.f(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
+                    SizeModifiers.fillMaxWidth(1.0f, base), padding, 0.0f, 0.0f, 0.0f, 14
                 ), null, null, false, Arrangement.spacedBy(small), null, null, false,
                 PaymentStepsList(response, 28), slots, 0, 238
             )

@@ -49,7 +49,7 @@ class SwitchLambda(
                     // The box node is built by hand: start the reusable node, create it when
                     // inserting or reuse the existing one, then apply measure policy, locals, key
                     // hash and modifier.
-                    val fill: FillElement = androidx.compose.foundation.layout.c.c
+                    val fill: FillElement = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxPolicies.measurePolicy(Alignment.center, false)
                     val impl = composer as Composer
                     val keyHash = impl.compositeKeyHash
@@ -275,7 +275,7 @@ class SwitchLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).isSkipping()) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c.c
+                    val fill: FillElement = SizeModifiers.fillMaxSize
                     val padding = Dimens.padding
                     val contentPadding = EdgePadding(padding, padding, padding, padding)
                     ComposeScreens.verticalList(

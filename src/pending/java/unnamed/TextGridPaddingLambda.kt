@@ -87,7 +87,7 @@ class TextGridPaddingLambda(
         val maxHeight: Int? =
             if (maxLines == Int.MAX_VALUE) null else (maxLines - 1) * lineHeight + firstLineHeight
         // NaN passes an unspecified bound for whichever limit is absent.
-        return androidx.compose.foundation.layout.c.i(
+        return SizeModifiers.i(
             Modifier,
             if (minHeight != null) with(localDensity) { minHeight.toDp() }.value else Float.NaN,
             if (maxHeight != null) with(localDensity) { maxHeight.toDp() }.value else Float.NaN

@@ -57,7 +57,7 @@ class TicketItemLambda(
                     ComposeNodes.update(composer, materialized, UiNodeSetters.setModifier)
 
                     CardComponents.image(
-                        ImageResources.painter(DrawableIds.ticket, composer, 0), null, androidx.compose.foundation.layout.c.p(100, `$size`), null, null, 0.0f, null, composer, 56, 120
+                        ImageResources.painter(DrawableIds.ticket, composer, 0), null, SizeModifiers.size(100, `$size`), null, null, 0.0f, null, composer, 56, 120
                     )
                     PaymentComposables.SpacerOptionalModifier(null, composer, 0, 1)
                     val valueState = `$valueState`

@@ -249,8 +249,8 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // Full-width details area padded by large on both sides; its bottom corners
                     // are rounded by the clip below.
                     val detailsModifier = PaddingModifiers.paddingSidesWithDefaults(
-                        androidx.compose.foundation.layout.c.j(
-                            androidx.compose.foundation.layout.c.f(1.0f, baseModifier), 0.0f, 100, 1
+                        SizeModifiers.heightIn(
+                            SizeModifiers.fillMaxWidth(1.0f, baseModifier), 0.0f, 100, 1
                         ),
                         Dimens.current(composer).large, 0.0f, Dimens.current(composer).large, 0.0f, 10
                     )
@@ -278,7 +278,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     // The row weights 0.23 and 0.77 add to 1, so price and details split the row
                     // about a quarter to three quarters.
                     val rowWeights = RowWeights.INSTANCE
-                    val priceModifier = androidx.compose.foundation.layout.c.c(
+                    val priceModifier = SizeModifiers.fillMaxSize(
                         1.0f,
                         androidx.compose.foundation.a.b(
                             rowWeights.weight(baseModifier, 0.23f, true), AppColors.backgroundLight, BaseShapes.DEFAULT
@@ -311,9 +311,9 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(true)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.t(Dimens.current(composer).large, baseModifier)
+                        SizeModifiers.width(Dimens.current(composer).large, baseModifier)
                     )
-                    val detailsColumnModifier = androidx.compose.foundation.layout.c.c(
+                    val detailsColumnModifier = SizeModifiers.fillMaxSize(
                         1.0f, rowWeights.weight(baseModifier, 0.77f, true)
                     )
                     val detailsPolicy = ColumnPolicies.of(Arrangement.detailsColumn, columnAlignment, composer, 6)
@@ -334,7 +334,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, detailsMaterialized, setModifier)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).small, baseModifier)
+                        SizeModifiers.height(Dimens.current(composer).small, baseModifier)
                     )
                     // Events without a name fall back to a fixed default title.
                     val name = item.event?.name ?: "One day trip"
@@ -372,7 +372,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     impl.endGroup(false)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).small, baseModifier)
+                        SizeModifiers.height(Dimens.current(composer).small, baseModifier)
                     )
                     // Two closes: the details column, then the details row.
                     impl.endGroup(true)
@@ -400,7 +400,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     LayoutUtils.setNodeValue(composer, footerMaterialized, setModifier)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).medium, baseModifier)
+                        SizeModifiers.height(Dimens.current(composer).medium, baseModifier)
                     )
                     // Missing guest or child counts display as 0, for example "0 adults 0
                     // children".
@@ -408,7 +408,7 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     val children = item.children ?: 0
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
+                        SizeModifiers.height(Dimens.current(composer).large, baseModifier)
                     )
                     val guestText = AppKit.appendAndBuild(
                         StringBuilder().append(adults).append(" adults "), children, " children"
@@ -418,15 +418,15 @@ class TripItemCardContent : Function3<Any?, Any?, Any?, Any?> {
                     AppKit.iconLabel(null, guestText, peopleIcon, 0L, iconTint, iconTint, 0.0f, 0.0f, composer, 0, 201)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
+                        SizeModifiers.height(Dimens.current(composer).large, baseModifier)
                     )
                     TripItemViews.info(null, item, composer, 64)
                     LayoutUtils.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c.h(Dimens.current(composer).large, baseModifier)
+                        SizeModifiers.height(Dimens.current(composer).large, baseModifier)
                     )
                     val buttonLabel = StringIds.view_and_pay
-                    val buttonModifier = androidx.compose.foundation.layout.c.f(1.0f, baseModifier)
+                    val buttonModifier = SizeModifiers.fillMaxWidth(1.0f, baseModifier)
                     val buttonColor = (impl.consume(colors) as AppColors).highlight
                     val buttonTone = AppColors.buttonTone
                     val buttonCorner = Dimens.current(composer).extraSmall

@@ -74,7 +74,7 @@ class TripItemCardContent2(
             updateNode(composer, materializedColumn, setModifier)
 
             val coverLabel = tripCoverLabel(item)
-            val coverModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val coverModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
             CardImage(0.0f, 0.0f, 0.0f, imageSize, StringResources.trips, 0, 56, composer, coverModifier, coverLabel)
 
             // Padded inner column node
@@ -99,7 +99,7 @@ class TripItemCardContent2(
             TopSpacer(null, composer, 0)
 
             // Title row node
-            val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
             val verticalAlignment = Alignment.CenterVertically
             val rowPolicy = rowMeasurePolicy(Arrangement.SpaceBetween, verticalAlignment, composer, 54)
             val rowKeyHash = composerImpl.compoundKeyHash
@@ -241,7 +241,7 @@ class TripItemCardContent2(
             composerImpl.end(true)
 
             val spacing = 6f
-            Spacer(composer, androidx.compose.foundation.layout.c.h(spacing, modifier))
+            Spacer(composer, SizeModifiers.height(spacing, modifier))
             val tripName = tripItemName(item)
             val detailColor = TealPrimary
             DetailText(0, 1, detailColor, composer, null, tripName)
@@ -250,12 +250,12 @@ class TripItemCardContent2(
             val checkInDateString = formatShortDateText(checkInDate)
             val checkOutDate = item?.checkOutDate ?: ""
             val checkOutDateString = formatShortDateText(checkOutDate)
-            Spacer(composer, androidx.compose.foundation.layout.c.h(spacing, modifier))
+            Spacer(composer, SizeModifiers.height(spacing, modifier))
             IconDetailText(
                 null, "$checkInDateString - $checkOutDateString", dateIcon(), 0L, detailColor,
                 0L, 0.0f, 0.0f, composer, 0
             )
-            Spacer(composer, androidx.compose.foundation.layout.c.h(spacing, modifier))
+            Spacer(composer, SizeModifiers.height(spacing, modifier))
             val guests = item?.guests ?: 0
             IconDetailText(null, "$guests People", guestsIcon(), 0L, detailColor, 0L, 0.0f, 0.0f, composer, 0)
 

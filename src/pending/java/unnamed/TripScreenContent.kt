@@ -117,7 +117,7 @@ class TripScreenContent(
             val tripsImage = StringResourceIds.trips
             val modifier = secondary as Modifier
             oi6.r(0.0f, 0.0f, 0.0f, 0.0f, tripsImage, 0, 120, composer,
-                androidx.compose.foundation.layout.c.f(1.0f, modifier), photo)
+                SizeModifiers.fillMaxWidth(1.0f, modifier), photo)
             // These are layout sizes: 4 on top, 16 on the sides and 8 at the bottom for the padded
             // column below.
             val spacingSmall = 4f
@@ -141,7 +141,7 @@ class TripScreenContent(
                 ComposeNodes.applyKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, contentMaterialized, setModifier)
-            val titleRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifier)
+            val titleRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifier)
             val centerVertically = Alignment.CenterVertically
             val horizontalArrangement = Arrangement.Start
             val titleRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
@@ -173,14 +173,14 @@ class TripScreenContent(
             }
             // Caps each text at a width of 250 so long titles and emails stay inside the card.
             val maxTextWidth = 250f
-            val titleModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
+            val titleModifier = SizeModifiers.widthIn(modifier, 0.0f, maxTextWidth, 1)
             val fontWeight = FontWeight.Y
             AppKit.text(titleModifier, title, 0L, PackedSp.of(15.5), null, 0, 0, fontWeight, null, 0, 0.0f, 0L, 0.0f,
                 composer, 12585984, 0, 8052)
             // Closes the title row. Every g0 node start must be matched by one t(true) end, or
             // later nodes attach to the wrong parent.
             composerImpl.t(true)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(spacingSmall, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(spacingSmall, modifier))
             val locationName: String = when (listType) {
                 "DAY_TRIP" -> data?.dayTrip?.location?.name ?: ""
                 "SPECIAL_OFFER" -> data?.hotel?.location?.name ?: ""
@@ -196,9 +196,9 @@ class TripScreenContent(
             val checkIn = xk7.J(data?.checkInDate)
             val checkOut = xk7.J(data?.checkOutDate)
             val lineGap = 6f
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(lineGap, modifier))
             gx.C(null, "$checkIn - $checkOut", vua.E(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(lineGap, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(lineGap, modifier))
             // A missing guest count shows as "0 People".
             val guests = data?.guests ?: 0
             gx.C(null, nq0.g(guests, " People"), y47.p(), 0L, secondaryTextColor, 0L, 0.0f, 0.0f, composer, 0)
@@ -206,7 +206,7 @@ class TripScreenContent(
             val labelColor = AppColorsPacked.textPrimary
             val headerTextSize = PackedSp.of(15.5)
             AppKit.text(PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
+                SizeModifiers.widthIn(modifier, 0.0f, maxTextWidth, 1), 0.0f, spacingMedium, 0.0f,
                 0.0f, 13), travellersDetails, labelColor, headerTextSize, null, 0, 0, 0.0f, fontWeight, null, 0,
                 composer, 100666368, 0, 1776)
             val detailsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composer, 0)
@@ -242,7 +242,7 @@ class TripScreenContent(
                 ComposeNodes.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, nameRowMaterialized, setModifier)
-            val nameLabelModifier = androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1)
+            val nameLabelModifier = SizeModifiers.widthIn(modifier, 0.0f, maxTextWidth, 1)
             val labelTextSize = PackedSp.of(15)
             val poppinsRegular = FontResourceIds.poppins_regular
             AppKit.text(nameLabelModifier, "Name:  ", labelColor, labelTextSize, FontFamily(Font(poppinsRegular)), 0,
@@ -251,7 +251,7 @@ class TripScreenContent(
             val lastName = data?.user?.lastName ?: ""
             // With both parts missing this yields a single space, not an empty string.
             val fullName = zz1.h(firstName, " ", lastName)
-            AppKit.text(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
+            AppKit.text(SizeModifiers.widthIn(modifier, 0.0f, maxTextWidth, 1), fullName, labelColor,
                 PackedSp.of(14.5), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             composerImpl.t(true)
@@ -271,11 +271,11 @@ class TripScreenContent(
                 ComposeNodes.applyKeyHash(emailRowKeyHash, composerImpl, emailRowKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, emailRowMaterialized, setModifier)
-            AppKit.text(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
+            AppKit.text(SizeModifiers.widthIn(modifier, 0.0f, maxTextWidth, 1), "Email:   ", labelColor,
                 PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3120, 0, 8160)
             val email = data?.user?.email ?: ""
-            AppKit.text(androidx.compose.foundation.layout.c.v(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
+            AppKit.text(SizeModifiers.widthIn(modifier, 0.0f, maxTextWidth, 1), email, labelColor,
                 PackedSp.of(15), FontFamily(Font(poppinsRegular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer,
                 3072, 0, 8160)
             // Four nested nodes are still open here (email row, details column, content column and
@@ -343,7 +343,7 @@ class TripScreenContent(
                 ComposeNodes.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
             ComposeNodes.set(composer, avatarMaterialized, setModifier)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(15f, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(15f, modifier))
             val user = secondary as UserDetails?
             val pictureUrl = user?.profilePictureURL
             val verificationStatus = user?.verificationStatus
@@ -351,7 +351,7 @@ class TripScreenContent(
             // Size 80 is passed for the avatar. The callback built from the user is given with it.
             lf6.q(pictureUrl, verificationStatus, avatarSize, 0.0f, 0.0f, 0L, fm2(user, 12), composer, 384, 56)
             composerImpl.t(true)
-            val infoModifier = androidx.compose.foundation.layout.c.j(rowScope.b(modifier, 60.0f, true), 115f,
+            val infoModifier = SizeModifiers.heightIn(rowScope.b(modifier, 60.0f, true), 115f,
                 0.0f, 2)
             val infoPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.SpaceBetween, centerHorizontally, composer, 54)
             val infoKeyHash = composerImpl.P
@@ -375,10 +375,10 @@ class TripScreenContent(
             val type = user?.type ?: "Traveller"
             AppKit.text(null, zz1.h(firstName, " ", lastName), 0L, PackedSp.of(18), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
                 composer, 3072, 0, 8181)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.small.value, modifier))
+            ComposeNodes.spacer(composer, SizeModifiers.height(Dimens.small.value, modifier))
             AppKit.text(null, type, 0L, PackedSp.of(16), null, 0, 0, null, null, 0, 0.0f, 0L, 0.0f, composer, 3072, 0, 8181)
-            b72.e(8, 0.0f, 0L, androidx.compose.foundation.layout.c.t(70f, modifier), 1.8f, composer, 3078, 6)
-            ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(Dimens.small.value, modifier))
+            b72.e(8, 0.0f, 0L, SizeModifiers.width(70f, modifier), 1.8f, composer, 3078, 6)
+            ComposeNodes.spacer(composer, SizeModifiers.height(Dimens.small.value, modifier))
             // A missing rating displays as 4.0 after rounding.
             val rating = user?.rating ?: 4.0
             val roundedRating = p43.o(rating)
@@ -404,7 +404,7 @@ class TripScreenContent(
                 8189)
             val starIcon = z97.l()
             val iconModifier = PaddingModifiers.paddingSidesWithDefaults(
-                androidx.compose.foundation.layout.c.p(18f, modifier), 2f, 0.0f, 0.0f, 0.0f, 14)
+                SizeModifiers.size(18f, modifier), 2f, 0.0f, 0.0f, 0.0f, 14)
             val tint = AppColorsPacked.primary
             // Tint filter: blend-mode based on API 29+, Porter-Duff before
             gx.u(starIcon, "rating ", iconModifier,
@@ -472,9 +472,9 @@ class TripScreenContent(
         // clipped or leave a gap.
         val listHeight = (viewModel.locations.size * 80).toFloat()
         val modifierCompanion = Modifier
-        bx.u(androidx.compose.foundation.layout.c.h(listHeight, modifierCompanion), null, null, false, null, null,
+        bx.u(SizeModifiers.height(listHeight, modifierCompanion), null, null, false, null, null,
             null, false, f24(9, viewModel, secondary as () -> Unit), composer, 0, 254)
-        ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.h(4f, modifierCompanion))
+        ComposeNodes.spacer(composer, SizeModifiers.height(4f, modifierCompanion))
         return Unit
     }
 
@@ -618,7 +618,7 @@ class TripScreenContent(
             }
             5 -> {
                 val composer = p2 as Composer
-                bx.u(androidx.compose.foundation.layout.c.c, null,
+                bx.u(SizeModifiers.fillMaxSize, null,
                     PaddingModifiers.paddingValues(0.0f, Dimens.horizontalPadding.value, 1), false, null, null, null, false,
                     wd(20, first as su4, second as a0a), composer, 6, 250)
                 return Unit
@@ -685,7 +685,7 @@ class TripScreenContent(
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
                 AppKit.spacerDefault(null, composer, 0, 1)
-                val rowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val rowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(Dimens.horizontalPadding), Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -800,7 +800,7 @@ class TripScreenContent(
                 ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
                 AppKit.text(0, 48, 61, 0L, composer, null, null, null, "Enter the number of tickets you want to confirm")
                 AppKit.spacerDefault(null, composer, 0, 1)
-                val fieldModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val fieldModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val fieldSpacing = Dimens.cornerRadius.value
                 w94.d(fieldModifier, first as String, second as (Any?) -> Unit, 0, "0", 8, 0L, fieldSpacing, false,
                     composer, 221190, 328)
@@ -847,7 +847,7 @@ class TripScreenContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as Composer
                     val keyHash = composerImpl.P
@@ -908,7 +908,7 @@ class TripScreenContent(
                 val setModifier = UiNodeSetters.SET_MODIFIER
                 ComposeNodes.set(composer, materialized, setModifier)
                 AppKit.spacerDefault(null, composer, 0, 1)
-                val priceRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val priceRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val centerVertically = Alignment.CenterVertically
                 val horizontalArrangement = Arrangement.Start
                 val priceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
@@ -947,7 +947,7 @@ class TripScreenContent(
                 val colorSchemeLocal = LocalColorScheme
                 w94.m(0.0f, null, ((composer as Composer).consume(colorSchemeLocal) as ColorScheme).outlinePacked, composer, 0, 3)
                 AppKit.spacerDefault(null, composer, 0, 1)
-                val totalRowModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val totalRowModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val totalRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48)
                 val totalRowKeyHash = composerImpl.P
                 val totalRowLocalMap = composerImpl.currentCompositionLocalMap
@@ -1020,7 +1020,7 @@ class TripScreenContent(
                 if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                    val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                     val onDismiss = second as () -> Unit
                     vua.l(fullWidth, first as x6a, onDismiss, composer, 70)
                 }
@@ -1052,11 +1052,11 @@ class TripScreenContent(
                             if (type != null && type.length > 0) {
                                 val spacing = Dimens.small.value
                                 val modifier = second as Modifier
-                                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(spacing, modifier))
+                                ComposeNodes.spacer(composer, SizeModifiers.width(spacing, modifier))
                                 BoxPolicies.a(androidx.compose.foundation.a.b(
-                                    androidx.compose.foundation.layout.c.p(6f, modifierCompanion), AppColorsPacked.primary, CircleShape),
+                                    SizeModifiers.size(6f, modifierCompanion), AppColorsPacked.primary, CircleShape),
                                     composer, 0)
-                                ComposeNodes.spacer(composer, androidx.compose.foundation.layout.c.t(Dimens.small.value, modifier))
+                                ComposeNodes.spacer(composer, SizeModifiers.width(Dimens.small.value, modifier))
                                 val title = experience.title
                                 AppKit.text(null, title ?: "test sub", AppColorsPacked.error, 0L,
                                     FontFamily(Font(FontResourceIds.poppins_regular)), 0, 0, null, null, 0, 0.0f, 0L, 0.0f,
@@ -1069,7 +1069,7 @@ class TripScreenContent(
             }
             19 -> {
                 val composer = p2 as Composer
-                val fullWidth = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+                val fullWidth = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
                 val bedsIcon = do7.beds
                 val rooms = (second as x04).e
                 // The sum of c over all rooms decides the label. Only rooms with c above 0 are
@@ -1119,7 +1119,7 @@ class TripScreenContent(
                         ComposeNodes.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     ComposeNodes.set(composer, materialized, UiNodeSetters.SET_MODIFIER)
-                    val headerModifier = zba.A(20.0f, androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion))
+                    val headerModifier = zba.A(20.0f, SizeModifiers.fillMaxWidth(1.0f, modifierCompanion))
                     val leadingAction = ua3.q0
                     val trailingAction = ua3.r0
                     c47.g(headerModifier, first as () -> Unit, false, leadingAction, trailingAction, false, false,
@@ -1152,7 +1152,7 @@ class TripScreenContent(
                     // or the cast fails.
                     val imageUrl = (first as List<*>).get(page) as String
                     val placeholder = StringResourceIds.image
-                    val modifier = (second as Modifier).n(androidx.compose.foundation.layout.c.c)
+                    val modifier = (second as Modifier).n(SizeModifiers.fillMaxSize)
                     val cornerRadius = 0f
                     oi6.y(imageUrl, modifier, placeholder, cornerRadius, cornerRadius, 0.0f, cornerRadius, composer,
                         1600512)

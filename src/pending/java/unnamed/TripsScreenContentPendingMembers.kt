@@ -92,7 +92,7 @@ fun ActionButton(
         }
         iconTintValue = AppColors.containerColor
         ButtonSupport.button(
-            action, androidx.compose.foundation.layout.c.f(1.0f, modifier), false, null,
+            action, SizeModifiers.fillMaxWidth(1.0f, modifier), false, null,
             ButtonColorDefaults.buttonColors(iconTintValue, 0L, 0L, 0L, composerImpl, 14), null, null, null, null,
             AppKit.rememberComposableLambda(383215969, ActionButtonContent(iconValue, badge, count, modifier, backgroundColorValue), composerImpl),
             composerImpl, ((dirtyAll shr 3) and 0xe) or 0x30000000, 492
@@ -312,7 +312,7 @@ fun ClickableRow(
     } else {
         val modifierCompanion = Modifier.instance
         val paddedModifier = PaddingModifiers.paddingSidesWithDefaults(
-            androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion), 0.0f, 16f, 0.0f, 0.0f, 13
+            SizeModifiers.fillMaxWidth(1.0f, modifierCompanion), 0.0f, 16f, 0.0f, 0.0f, 13
         )
         composerImpl.startReplaceGroup(1935853395)
         // The click forwarder is rebuilt only when onClick's slot reports changed.
@@ -435,7 +435,7 @@ fun TicketCard(
         composerImpl.end(false)
     } else {
         composerImpl.startReplaceGroup(-1983933198)
-        val boxModifier = androidx.compose.foundation.layout.c.f(1.0f, modifierCompanion)
+        val boxModifier = SizeModifiers.fillMaxWidth(1.0f, modifierCompanion)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.center, false)
         val boxKeyHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalScope()

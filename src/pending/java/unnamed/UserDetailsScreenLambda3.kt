@@ -70,7 +70,7 @@ class UserDetailsScreenLambda3 : Function2<Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                 } else {
                     val layoutState = state as LayoutState
-                    val padded = androidx.compose.foundation.layout.c.j(
+                    val padded = SizeModifiers.heightIn(
                         ComposeCore.INSTANCE,
                         (layoutState.paddingState.getValue() as Dp).value,
                         0.0f,

@@ -69,7 +69,7 @@ class VisibilityContentLambda(val stateData: MutableState<Any?>, val id: Int) : 
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // Fills the full width for the two buttons laid out side by side.
-                val modifier = androidx.compose.foundation.layout.c.f(1.0f, Modifier.INSTANCE)
+                val modifier = SizeModifiers.fillMaxWidth(1.0f, Modifier.INSTANCE)
                 val runtime = composer as Composer
                 runtime.startReplaceGroup(729349368)
                 var firstAction = runtime.rememberedValue()
