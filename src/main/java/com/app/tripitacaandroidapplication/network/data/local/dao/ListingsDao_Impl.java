@@ -431,7 +431,7 @@ public final class ListingsDao_Impl implements ListingsDao {
       final Continuation<? super Unit> continuation) {
     // The insert runs inside the callable passed here with the database and continuation. Its
     // result is returned as this suspend function's value.
-    return tca.Q(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is inserted in one transaction, so either every listing is written or
@@ -452,7 +452,7 @@ public final class ListingsDao_Impl implements ListingsDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return tca.Q(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction. It is released in the finally
@@ -477,7 +477,7 @@ public final class ListingsDao_Impl implements ListingsDao {
   public PagingSource getAllLocalListings() {
     // Takes no arguments, so the query is created with zero bind slots.
     final String _sql = "SELECT * FROM listings_table";
-    final RoomSQLiteQuery _statement = f87.o(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table name is passed so the paging source can be invalidated when listings_table
     // changes, for example after insertListings or deleteAll. Without it, pages would not refresh.
     return new LimitOffsetPagingSource(_statement, __db, "listings_table") {
@@ -486,60 +486,60 @@ public final class ListingsDao_Impl implements ListingsDao {
         // Column indexes are looked up by name once per page rather than assumed from SELECT *
         // order. Renaming a column in the insert SQL must be matched here, and in the column
         // constants below.
-        final int _cursorIndexOfId = gx.l0(_cursor, "_id");
-        final int _cursorIndexOfAmenities = gx.l0(_cursor, "amenities");
-        final int _cursorIndexOfBookedDates = gx.l0(_cursor, "bookedDates");
-        final int _cursorIndexOfBookings = gx.l0(_cursor, "bookings");
-        final int _cursorIndexOfCancellationPolicy = gx.l0(_cursor, "cancellationPolicy");
-        final int _cursorIndexOfCreated = gx.l0(_cursor, "created");
-        final int _cursorIndexOfDescription = gx.l0(_cursor, "description");
-        final int _cursorIndexOfName = gx.l0(_cursor, "name");
-        final int _cursorIndexOfNoOfRates = gx.l0(_cursor, "noOfRates");
-        final int _cursorIndexOfPhotos = gx.l0(_cursor, "photos");
-        final int _cursorIndexOfRating = gx.l0(_cursor, "rating");
-        final int _cursorIndexOfRecommendations = gx.l0(_cursor, "recommendations");
-        final int _cursorIndexOfReviews = gx.l0(_cursor, "reviews");
-        final int _cursorIndexOfSpace = gx.l0(_cursor, "space");
-        final int _cursorIndexOfStatus = gx.l0(_cursor, "status");
-        final int _cursorIndexOfTags = gx.l0(_cursor, "tags");
-        final int _cursorIndexOfTimeStamp = gx.l0(_cursor, "timeStamp");
-        final int _cursorIndexOfType = gx.l0(_cursor, "type");
-        final int _cursorIndexOfUniqueType = gx.l0(_cursor, "uniqueType");
-        final int _cursorIndexOfVideo = gx.l0(_cursor, "video");
-        final int _cursorIndexOfTravellerReviews = gx.l0(_cursor, "traveller_reviews");
-        final int _cursorIndexOfIsWishlisted = gx.l0(_cursor, "isWishlisted");
-        final int _cursorIndexOfCoverPhoto = gx.l0(_cursor, "coverPhoto");
-        final int _cursorIndexOfBoards = gx.l0(_cursor, "boards");
-        final int _cursorIndexOfRooms = gx.l0(_cursor, "rooms");
-        final int _cursorIndexOfHotelPhotos = gx.l0(_cursor, "hotel_photos");
-        final int _cursorIndexOfSource = gx.l0(_cursor, "source");
-        final int _cursorIndexOfCurrency = gx.l0(_cursor, "currency");
-        final int _cursorIndexOfMinRate = gx.l0(_cursor, "minRate");
-        final int _cursorIndexOfMaxRate = gx.l0(_cursor, "maxRate");
-        final int _cursorIndexOfBusiness = gx.l0(_cursor, "business");
-        final int _cursorIndexOfBath = gx.l0(_cursor, "detailsbath");
-        final int _cursorIndexOfBedroom = gx.l0(_cursor, "detailsbedroom");
-        final int _cursorIndexOfBeds = gx.l0(_cursor, "detailsbeds");
-        final int _cursorIndexOfGuests = gx.l0(_cursor, "detailsguests");
-        final int _cursorIndexOfBookable = gx.l0(_cursor, "emergencyBookingbookable");
-        final int _cursorIndexOfDiscountPercentage = gx.l0(_cursor, "emergencyBookingdiscountPercentage");
-        final int _cursorIndexOfSelfCheckin = gx.l0(_cursor, "emergencyBookingselfCheckin");
-        final int _cursorIndexOfDescripition = gx.l0(_cursor, "emergencyBookingdescripition");
-        final int _cursorIndexOfCity = gx.l0(_cursor, "locationcity");
-        final int _cursorIndexOfCountry = gx.l0(_cursor, "locationcountry");
-        final int _cursorIndexOfLat = gx.l0(_cursor, "locationlat");
-        final int _cursorIndexOfLng = gx.l0(_cursor, "locationlng");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+        final int _cursorIndexOfAmenities = CursorUtil.getColumnIndexOrThrow(_cursor, "amenities");
+        final int _cursorIndexOfBookedDates = CursorUtil.getColumnIndexOrThrow(_cursor, "bookedDates");
+        final int _cursorIndexOfBookings = CursorUtil.getColumnIndexOrThrow(_cursor, "bookings");
+        final int _cursorIndexOfCancellationPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "cancellationPolicy");
+        final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfNoOfRates = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfRates");
+        final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+        final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+        final int _cursorIndexOfRecommendations = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendations");
+        final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+        final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+        final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfUniqueType = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueType");
+        final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+        final int _cursorIndexOfTravellerReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "traveller_reviews");
+        final int _cursorIndexOfIsWishlisted = CursorUtil.getColumnIndexOrThrow(_cursor, "isWishlisted");
+        final int _cursorIndexOfCoverPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "coverPhoto");
+        final int _cursorIndexOfBoards = CursorUtil.getColumnIndexOrThrow(_cursor, "boards");
+        final int _cursorIndexOfRooms = CursorUtil.getColumnIndexOrThrow(_cursor, "rooms");
+        final int _cursorIndexOfHotelPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_photos");
+        final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+        final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+        final int _cursorIndexOfMinRate = CursorUtil.getColumnIndexOrThrow(_cursor, "minRate");
+        final int _cursorIndexOfMaxRate = CursorUtil.getColumnIndexOrThrow(_cursor, "maxRate");
+        final int _cursorIndexOfBusiness = CursorUtil.getColumnIndexOrThrow(_cursor, "business");
+        final int _cursorIndexOfBath = CursorUtil.getColumnIndexOrThrow(_cursor, "detailsbath");
+        final int _cursorIndexOfBedroom = CursorUtil.getColumnIndexOrThrow(_cursor, "detailsbedroom");
+        final int _cursorIndexOfBeds = CursorUtil.getColumnIndexOrThrow(_cursor, "detailsbeds");
+        final int _cursorIndexOfGuests = CursorUtil.getColumnIndexOrThrow(_cursor, "detailsguests");
+        final int _cursorIndexOfBookable = CursorUtil.getColumnIndexOrThrow(_cursor, "emergencyBookingbookable");
+        final int _cursorIndexOfDiscountPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "emergencyBookingdiscountPercentage");
+        final int _cursorIndexOfSelfCheckin = CursorUtil.getColumnIndexOrThrow(_cursor, "emergencyBookingselfCheckin");
+        final int _cursorIndexOfDescripition = CursorUtil.getColumnIndexOrThrow(_cursor, "emergencyBookingdescripition");
+        final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "locationcity");
+        final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "locationcountry");
+        final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "locationlat");
+        final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "locationlng");
         // The suffix _1 only separates the flattened location name from the top-level name column.
         // The same applies to the point type and the price currency.
-        final int _cursorIndexOfName_1 = gx.l0(_cursor, "locationname");
-        final int _cursorIndexOfStreet = gx.l0(_cursor, "locationstreet");
-        final int _cursorIndexOfCoordinates = gx.l0(_cursor, "pointcoordinates");
-        final int _cursorIndexOfType_1 = gx.l0(_cursor, "pointtype");
-        final int _cursorIndexOfAmount = gx.l0(_cursor, "priceamount");
-        final int _cursorIndexOfCurrency_1 = gx.l0(_cursor, "pricecurrency");
-        final int _cursorIndexOfCheckIn = gx.l0(_cursor, "rulescheckIn");
-        final int _cursorIndexOfCheckOut = gx.l0(_cursor, "rulescheckOut");
-        final int _cursorIndexOfRules = gx.l0(_cursor, "rulesrules");
+        final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationname");
+        final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "locationstreet");
+        final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "pointcoordinates");
+        final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "pointtype");
+        final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "priceamount");
+        final int _cursorIndexOfCurrency_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "pricecurrency");
+        final int _cursorIndexOfCheckIn = CursorUtil.getColumnIndexOrThrow(_cursor, "rulescheckIn");
+        final int _cursorIndexOfCheckOut = CursorUtil.getColumnIndexOrThrow(_cursor, "rulescheckOut");
+        final int _cursorIndexOfRules = CursorUtil.getColumnIndexOrThrow(_cursor, "rulesrules");
         // Presized to the row count of this page, so appends inside the loop never need to grow
         // the list.
         final List<ListingsResultDto> _result = new ArrayList<ListingsResultDto>(_cursor.getCount());
@@ -966,24 +966,5 @@ public final class ListingsDao_Impl implements ListingsDao {
   // the database.
   public static List<Class<?>> getRequiredConverters() {
     return Arrays.asList(Converters.class);
-  }
-
-  // Room's own helpers, under the names by which the code above calls them.
-  private static final class tca {
-    static <R> Object Q(RoomDatabase db, Callable<R> callable, Continuation<? super R> continuation) {
-      return CoroutinesRoom.execute(db, true, callable, continuation);
-    }
-  }
-
-  private static final class f87 {
-    static RoomSQLiteQuery o(int argCount, String sql) {
-      return RoomSQLiteQuery.acquire(sql, argCount);
-    }
-  }
-
-  private static final class gx {
-    static int l0(Cursor cursor, String name) {
-      return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
   }
 }
