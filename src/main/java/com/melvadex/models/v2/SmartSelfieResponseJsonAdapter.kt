@@ -7,7 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import unnamed.MoshiErrors
+import unnamed.addMissingError
+import unnamed.addNullError
 
 /**
  * Moshi adapter for SmartSelfieResponse; every one of the ten fields is required and must be
@@ -48,7 +49,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
 
   public override fun fromJson(reader: JsonReader): SmartSelfieResponse {
     // Errors are collected and reported together once the object has been read.
-    var errors: Set<Any?> = emptySet()
+    var errors: Set<String> = emptySet()
     var code: String? = null
     var createdAt: String? = null
     var jobId: String? = null
@@ -79,7 +80,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
           // A present-but-null value is recorded and reading continues, so later fields are still
           // checked.
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("code", "code", reader, errors)
+            errors = addNullError("code", "code", reader, errors)
             codeWasNull = true
           } else {
             code = value
@@ -88,7 +89,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("createdAt", "created_at", reader, errors)
+            errors = addNullError("createdAt", "created_at", reader, errors)
             createdAtWasNull = true
           } else {
             createdAt = value
@@ -97,7 +98,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("jobId", "job_id", reader, errors)
+            errors = addNullError("jobId", "job_id", reader, errors)
             jobIdWasNull = true
           } else {
             jobId = value
@@ -106,7 +107,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         3 -> {
           val value = jobTypeAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("jobType", "job_type", reader, errors)
+            errors = addNullError("jobType", "job_type", reader, errors)
             jobTypeWasNull = true
           } else {
             jobType = value
@@ -115,7 +116,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         4 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("message", "message", reader, errors)
+            errors = addNullError("message", "message", reader, errors)
             messageWasNull = true
           } else {
             message = value
@@ -124,7 +125,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         5 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("partnerId", "partner_id", reader, errors)
+            errors = addNullError("partnerId", "partner_id", reader, errors)
             partnerIdWasNull = true
           } else {
             partnerId = value
@@ -133,7 +134,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         6 -> {
           val value = mapOfNullableKNullableVAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("partnerParams", "partner_params", reader, errors)
+            errors = addNullError("partnerParams", "partner_params", reader, errors)
             partnerParamsWasNull = true
           } else {
             partnerParams = value
@@ -142,7 +143,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         7 -> {
           val value = smartSelfieStatusAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("status", "status", reader, errors)
+            errors = addNullError("status", "status", reader, errors)
             statusWasNull = true
           } else {
             status = value
@@ -151,7 +152,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         8 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("updatedAt", "updated_at", reader, errors)
+            errors = addNullError("updatedAt", "updated_at", reader, errors)
             updatedAtWasNull = true
           } else {
             updatedAt = value
@@ -160,7 +161,7 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
         9 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = MoshiErrors.unexpectedNull("userId", "user_id", reader, errors)
+            errors = addNullError("userId", "user_id", reader, errors)
             userIdWasNull = true
           } else {
             userId = value
@@ -177,34 +178,34 @@ class SmartSelfieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmartSelfieResp
     // Runs only for keys that never appeared; a key that was present but null was already reported
     // above.
     if (!codeWasNull && code == null) {
-      errors = MoshiErrors.missingProperty("code", "code", reader, errors)
+      errors = addMissingError("code", "code", reader, errors)
     }
     if (!createdAtWasNull && createdAt == null) {
-      errors = MoshiErrors.missingProperty("createdAt", "created_at", reader, errors)
+      errors = addMissingError("createdAt", "created_at", reader, errors)
     }
     if (!jobIdWasNull && jobId == null) {
-      errors = MoshiErrors.missingProperty("jobId", "job_id", reader, errors)
+      errors = addMissingError("jobId", "job_id", reader, errors)
     }
     if (!jobTypeWasNull && jobType == null) {
-      errors = MoshiErrors.missingProperty("jobType", "job_type", reader, errors)
+      errors = addMissingError("jobType", "job_type", reader, errors)
     }
     if (!messageWasNull && message == null) {
-      errors = MoshiErrors.missingProperty("message", "message", reader, errors)
+      errors = addMissingError("message", "message", reader, errors)
     }
     if (!partnerIdWasNull && partnerId == null) {
-      errors = MoshiErrors.missingProperty("partnerId", "partner_id", reader, errors)
+      errors = addMissingError("partnerId", "partner_id", reader, errors)
     }
     if (!partnerParamsWasNull && partnerParams == null) {
-      errors = MoshiErrors.missingProperty("partnerParams", "partner_params", reader, errors)
+      errors = addMissingError("partnerParams", "partner_params", reader, errors)
     }
     if (!statusWasNull && status == null) {
-      errors = MoshiErrors.missingProperty("status", "status", reader, errors)
+      errors = addMissingError("status", "status", reader, errors)
     }
     if (!updatedAtWasNull && updatedAt == null) {
-      errors = MoshiErrors.missingProperty("updatedAt", "updated_at", reader, errors)
+      errors = addMissingError("updatedAt", "updated_at", reader, errors)
     }
     if (!userIdWasNull && userId == null) {
-      errors = MoshiErrors.missingProperty("userId", "user_id", reader, errors)
+      errors = addMissingError("userId", "user_id", reader, errors)
     }
     // Errors are joined one per line, so a payload missing both code and job_id yields a single
     // exception listing both.
