@@ -403,7 +403,7 @@ class AppNavHostBuilder(
                 )
             }
 
-            composable("Experience_book_now_screen") {
+            composable("Experiences_book_now_screen") {
                 Experiences_book_now_screen(
                     searchExperiencesViewModel = searchExperiencesViewModel,
                     sharedNavigationViewModel = sharedNavigationViewModel,

@@ -15,11 +15,11 @@ class AvailabilityCheckCoroutine(
         // Any status other than Available, Unavailable included, marks the state unavailable.
         unavailableState.value = statusState.value != ConnectionStatus.Available
         if (statusState.value == ConnectionStatus.Unavailable) {
-            availableState.value = true
+            availableState.value = false
         }
         // Any other status leaves availableState unchanged.
         if (statusState.value == ConnectionStatus.Available) {
-            availableState.value = false
+            availableState.value = true
         }
     }
 }

@@ -46,10 +46,9 @@ class BookExperienceAction(
             // the same locale's month names.
             val inputFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
             val outputFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
-            // parse throws ParseException on text not shaped like "MMM dd, yyyy"; the catch below
-            // does not cover it.
-            val date = inputFormat.parse(dateToConvert) as Date
+            // Text not shaped like "MMM dd, yyyy" is sent as it is.
             val formattedDate = try {
+                val date = inputFormat.parse(dateToConvert) as Date
                 outputFormat.format(date)
             } catch (e: Exception) {
                 Log.e("ERROR ON CONVERT DATES", e.message.toString())

@@ -59,14 +59,12 @@ suspend fun bookExperienceCoroutine(
         // be parsed.
         val inputFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
         val outputFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
-        // parse sits outside the try, so an unparseable date throws here instead of falling back
-        // to the raw string.
-        val date = inputFormat.parse(dateToConvert) as Date
         val serverDate = try {
+            val date = inputFormat.parse(dateToConvert) as Date
             outputFormat.format(date)!!
         } catch (e: Exception) {
             Log.e("ERROR ON CONVERT DATES", e.message.toString())
-            // If formatting fails, the displayed string is sent unchanged.
+            // If parsing or formatting fails, the displayed string is sent unchanged.
             dateToConvert
         }
         ComposeComponents.submitExperienceTripPrice(

@@ -32,9 +32,8 @@ fun BookingCardContent(modifier: Modifier, item: HostBookingsTripItem?, tripType
     val bookingDetails = "$roomType ${quantity ?: 0} x $numberOfNights nights"
     val guestInfo = "$roomType $guestCount"
 
-    // Builds the same text as guestInfo, so the total row shows the room type and guest count
-    // rather than a price.
-    val quantityText = "$roomType $guestCount"
+    // The booking's total with its currency, for the total row.
+    val quantityText = "${item?.total?.currency ?: ""} ${item?.total?.amount ?: 0.0}"
 
     Row(modifier = modifier.padding(horizontal = 16.dp, vertical = 16.dp).fillMaxWidth()) {
         Column(modifier = Modifier) {

@@ -2,9 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-class ByteArrayIterator : ByteIterator() {
-    // No backing array is ever supplied, so construction fails on the missing array.
-    private val array: ByteArray? = null
+class ByteArrayIterator(private val array: ByteArray?) : ByteIterator() {
     private var index = 0
 
     init {

@@ -708,7 +708,7 @@ private fun ListingBooking(title: Int, button: Int, getListingsViewModel: GetLis
     val checkInCard = remember { mutableStateOf("") }
     val checkOutCard = remember { mutableStateOf("Check out date") }
     val nights = remember { androidx.compose.runtime.mutableIntStateOf(0) }
-    fun slashed(date: String) = runCatching { StringUtils2.toSlashDate(date) }.getOrDefault(date)
+    fun slashed(date: String) = StringUtils2.toSlashDate(date)
     LaunchedEffect(listing, checkIn, checkOut, guests.roomCount.value, guests.adultCount.value) {
         checkInCard.value = checkIn
         checkOutCard.value = checkOut.ifBlank { "Check out date" }
@@ -868,7 +868,7 @@ fun Search_experience_details_screen(
         if (state.isLoading || bookingState.isLoading) Text(stringResource(R.string.nav_a_loading))
         (state.errorMessage ?: bookingState.errorMessage)?.let { Text(it) }
         experience?.let { Text(it.name ?: it._id.orEmpty()) }
-        RouteButton(R.string.nav_a_book_now, navController, "Experience_book_now_screen")
+        RouteButton(R.string.nav_a_book_now, navController, "Experiences_book_now_screen")
         RouteButton(R.string.add_to_cart, navController, "Experience_add_to_cart_screen")
         NavBackButton(navController)
     }

@@ -74,12 +74,13 @@ val popUpToRegister: PopUpToBuilder.() -> Unit = { inclusive = true }
 
 /**
  * Clears all three auth screens, so Back after navigating cannot return to login, email validation
- * or registration.
+ * or registration. Only the last popUpTo holds, so Login_Screen, the first of them on the back
+ * stack, goes last.
  */
 val navigateAuthScreens: NavOptionsBuilder.() -> Unit = {
-    popUpTo("Login_Screen", popUpToLogin)
     popUpTo("Validate_email_screen", popUpToValidateEmail)
     popUpTo("Register_Screen", popUpToRegister)
+    popUpTo("Login_Screen", popUpToLogin)
 }
 
 /**

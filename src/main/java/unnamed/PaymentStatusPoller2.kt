@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
 
 class PaymentStatusPoller2(private val viewModel: PayViewModel) {
     /**
-     * A loading event only sets the loading flag; events that are not an error result carrying a
-     * transaction response are ignored.
+     * A loading event only sets the loading flag; events that are not a successful result carrying
+     * a transaction response are ignored.
      */
     suspend fun poll(event: Resource<*>) {
         val model = viewModel
@@ -18,7 +18,7 @@ class PaymentStatusPoller2(private val viewModel: PayViewModel) {
             v is Resource.Loading -> { model._itemsState.update { it.copy(isLoading = true) }; return }
         }
 
-        val response = (v as? Resource.Error)?.data as TransactionResponse? ?: return
+        val response = (v as? Resource.Success)?.data as TransactionResponse? ?: return
 
         val terminalStatuses = PayViewModel.terminalStatuses
         AppLogger.d("Timer 1: ${response.status}")

@@ -89,11 +89,9 @@ object StringUtils2 {
         // locale's month names.
         val inputFormat = SimpleDateFormat(inputPattern, Locale.getDefault())
         val outputFormat = SimpleDateFormat(outputPattern, Locale.getDefault())
-        // Parsing happens outside the try, so text that doesn't match "MMM dd, yyyy" throws
-        // ParseException to the caller. Only a failure while formatting returns the input
-        // unchanged.
-        val date = inputFormat.parse(dateToConvert) as Date
+        // Text that doesn't match "MMM dd, yyyy", or fails to format, is returned unchanged.
         return try {
+            val date = inputFormat.parse(dateToConvert) as Date
             val str = outputFormat.format(date)
             str
         } catch (e: Exception) {

@@ -18,11 +18,11 @@ class SuspendGate : SuspendGate2 {
         // Taken before replacing it, so the previous waiter can still be resumed.
         val current = pending
 
+        // This caller's arrival releases the one that waited before it
+        current?.resumeWith(Result.success(Unit))
+
         suspendCoroutine { suspendGate: Continuation<Unit> ->
             pending = suspendGate
         }
-
-        // Once this caller is resumed, release the one that waited before it
-        current?.resumeWith(Result.success(Unit))
     }
 }

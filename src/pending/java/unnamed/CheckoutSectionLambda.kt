@@ -84,10 +84,10 @@ fun AnimatedVisibilityScope.CheckoutSectionLambda(
                 fontFamily = FontFamily(Font(R.font.poppins_light))
             )
 
-            // The amount beside "Total" is taxesValue, truncated to a whole number by toInt() in
-            // the same way as the service fee.
+            // The amount beside "Total" is priceValue, the trip's total, truncated to a whole number
+            // by toInt() in the same way as the service fee.
             Text(
-                text = "$title ${formatAmount(priceViewModel.taxesValue.value.toInt())}",
+                text = "$title ${formatAmount(priceViewModel.priceValue.value.toInt())}",
                 modifier = modifier.padding(top = 8.dp),
                 color = PriceTextColor,
                 fontSize = 18.sp,

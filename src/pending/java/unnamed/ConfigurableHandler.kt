@@ -79,7 +79,7 @@ class ConfigurableHandler(@JvmField val id: Int) :
     @Throws(GeneralSecurityException::class)
     override fun createPrimitive(key: ComposeAmenitiesRenderer?): Any? {
         key as CmacKey?
-        val primitive = CmacPrimitive()
+        val primitive = CmacPrimitive(key)
         // When the check with 1 fails, creation is refused with the FIPS-mode message.
         if (!HashHelperA.isCompatible(1)) {
             throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")

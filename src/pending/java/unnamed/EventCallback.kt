@@ -80,7 +80,7 @@ class EventCallback(val id: Int) : ValueTransformer, FeatureListener, Continuati
     @Throws(GeneralSecurityException::class)
     override fun createHmacPrimitive(key: CryptoKey): Any {
         val hmacKey = key as ParsedHmacKey
-        val mac = HmacPrimitive()
+        val mac = HmacPrimitive(hmacKey)
         if (!CryptoModuleSupport.isCompatible(2)) {
             throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
         }

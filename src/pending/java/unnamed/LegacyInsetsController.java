@@ -17,7 +17,7 @@ public final class LegacyInsetsController extends StateCollectors {
     }
 
     @Override
-    public final void setLightStatusBars(boolean value) {
+    public final void setLightNavigationBars(boolean value) {
         if (value) {
             if (window != null) {
                 View view = window.getDecorView();
@@ -34,7 +34,7 @@ public final class LegacyInsetsController extends StateCollectors {
     }
 
     @Override
-    public final void setLightNavigationBars(boolean value) {
+    public final void setLightStatusBars(boolean value) {
         if (value) {
             if (window != null) {
                 View view = window.getDecorView();

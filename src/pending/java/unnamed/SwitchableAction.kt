@@ -66,10 +66,9 @@ class SwitchableAction(
                 var dateToConvert = state.value as String
                 val inputFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
                 val outputFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
-                // Only formatting is inside the try; a parse failure or a null parse result throws
-                // from here.
-                val date = inputFormat.parse(dateToConvert) as Date
+                // A parse or formatting failure keeps the original text.
                 try {
+                    val date = inputFormat.parse(dateToConvert) as Date
                     dateToConvert = outputFormat.format(date)
                 } catch (e: Exception) {
                     Log.e("ERROR ON CONVERT DATES", e.message.toString())

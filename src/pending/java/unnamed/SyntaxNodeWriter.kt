@@ -149,9 +149,8 @@ class SyntaxNodeWriter(val name: Int) : NodeRenderer {
                         (syntaxVisitor.builder as SpanTextBuilder).append('\ufffc')
                     val isLink = (image.parent is LinkNode)
                     val config = syntaxVisitor.config as MarkdownConfig
-                    config.imageDestinationProcessor
+                    val destination = config.imageDestinationProcessor.process(image.destination)
                     val destinationProp = ImagePropKeys.destination
-                    val destination = image.destination
                     val props = syntaxVisitor.renderProps as SpanProps
                     destinationProp.set(props, destination)
                     ImagePropKeys.replacementIsLink.set(props, isLink)

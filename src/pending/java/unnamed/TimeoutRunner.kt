@@ -26,9 +26,9 @@ object TimeoutRunner {
             return COROUTINE_SUSPENDED
         }
         val resumedState = coroutine.makeCompletingOnce(invoked)
-        // COMPLETING_RETRY means completion is still pending, so the caller stays suspended until
-        // resumed.
-        if (resumedState === ComposeAmenitiesRenderer.COMPLETING_RETRY) {
+        // COMPLETING_WAITING_CHILDREN means the block returned but its children still run, so the
+        // caller stays suspended until they finish and resume it.
+        if (resumedState === ComposeAmenitiesRenderer.COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         }
         if (resumedState is Failure) {

@@ -229,14 +229,12 @@ class UiActionLambdaPendingKinds(
         return Unit
     }
 
-    // Converts "MMM dd, yyyy" to "MM/dd/yyyy"; keeps the input when formatting fails.
+    // Converts "MMM dd, yyyy" to "MM/dd/yyyy"; keeps the input when parsing or formatting fails.
     private fun convertDate(dateToConvert: String): String {
         val inputFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
         val outputFormat: DateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
-        // Parsing happens outside the try, so unparseable input throws ParseException instead of
-        // returning the input.
-        val date = inputFormat.parse(dateToConvert) as Date
         return try {
+            val date = inputFormat.parse(dateToConvert) as Date
             outputFormat.format(date)
         } catch (e: Exception) {
             Log.e("ERROR ON CONVERT DATES", e.message.toString())

@@ -12,6 +12,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.UserDetails
 import com.app.tripitacaandroidapplication.network.domain.models.add_to_cart_response.AddToCartBodyInfo
 import com.app.tripitacaandroidapplication.network.domain.models.get_cart_response.CartItemsTrip
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -63,8 +64,9 @@ class CartViewModel(
     //                                      INIT
     //------------------------------------------------------------------------------------------------------------
     init {
-        // Runs on construction, so token collection starts as soon as the view model exists.
-        getUserDetails()
+        // Runs on construction, so token collection starts as soon as the view model exists; off
+        // the main thread, as getUserDetails blocks on its first preferences read.
+        viewModelScope.launch(Dispatchers.IO) { getUserDetails() }
     }
 
     //------------------------------------------------------------------------------------------------------------

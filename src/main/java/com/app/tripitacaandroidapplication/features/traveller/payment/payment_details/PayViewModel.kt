@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import unnamed.CreateMpesaStkPushUseCase
 import unnamed.FormState
+import unnamed.PaymentDetailsLoader
 import unnamed.ScreenTabs
 import unnamed.SharedHelpers
 import unnamed.TransactionFetcher
@@ -56,7 +57,7 @@ class PayViewModel(
 
     fun checkTransactionStatus(transactionId: String?) {
         viewModelScope.launch {
-            getTransactionStatusUseCase(transactionId)
+            PaymentDetailsLoader(this@PayViewModel, transactionId.orEmpty())()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto
 
+import java.io.Serializable
+
 /**
  * Only _id is non-null, so every other field may be absent or null in the payload. Only tokens and
  * interests have Kotlin defaults, and those apply to constructor calls that omit them; a
@@ -45,4 +47,4 @@ data class UserDetailsDto(
     val emailNotifications:Boolean?,
     val pushNotifications:Boolean?,
     val smsNotifications:Boolean?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.create_experience
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so any contact detail may be absent and callers must handle null.
  */
@@ -8,4 +10,4 @@ data class Contact(
     val lastName: String?,
     val email: String?,
     val phoneNumber: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.create_experience
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferPrice
 
 /**
@@ -8,4 +10,4 @@ import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 data class CreateExperiencePriceBody(
     val amount: OfferPrice,
     val category: PriceCategory
-)
+) : Serializable

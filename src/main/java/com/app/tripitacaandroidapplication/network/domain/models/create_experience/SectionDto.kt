@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.create_experience
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so readers must handle null despite defaults.
  */
@@ -9,4 +11,4 @@ data class SectionDto(
     val from: String? = null,
     val to: String? = null,
     val isByHour: Boolean? = false,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.create_experience
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
 
 /**
@@ -11,4 +13,4 @@ data class TransportDetails(
     val contact: Contact?,
     val information: String?,
     val photos: List<String>? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
 
 /**
@@ -37,7 +39,7 @@ data class CartDayTripResponse(
     val isWishlisted: Boolean?,
     val nights: Int?,
     val business: String?
-){
+) : Serializable{
     // The id and user are not carried over to the day trip.
     fun toDayTrip() = GetDayTripResponse(
         null,

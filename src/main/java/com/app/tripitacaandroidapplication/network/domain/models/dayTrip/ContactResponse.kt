@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
 
+import java.io.Serializable
+
 /**
  * Contact details for a day trip; every part may be null, so callers must handle missing names or
  * numbers.
@@ -9,4 +11,4 @@ data class ContactResponse(
     val firstName: String?,
     val lastName: String?,
     val phoneNumber: String?
-)
+) : Serializable

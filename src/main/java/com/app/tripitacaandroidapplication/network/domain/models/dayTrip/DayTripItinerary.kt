@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so callers must handle any part of an itinerary stop being absent.
  */
@@ -9,4 +11,4 @@ data class DayTripItinerary(
     val isByHour: Boolean?,
     val title: String?,
     val to: String?
-)
+) : Serializable

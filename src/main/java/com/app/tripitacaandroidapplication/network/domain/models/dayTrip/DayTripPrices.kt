@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 
 /**
@@ -8,4 +10,4 @@ import com.app.tripitacaandroidapplication.network.domain.models.check_out.Trans
 data class DayTripPrices(
     val amount: TransactionPrice?,
     val type: DayTripType?
-)
+) : Serializable

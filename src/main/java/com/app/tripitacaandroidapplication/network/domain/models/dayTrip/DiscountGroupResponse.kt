@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 
 /**
@@ -9,4 +11,4 @@ data class DiscountGroupResponse(
     val discount: Int?,
     val price: TransactionPrice?,
     val range: DiscountGroupRange?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.dayTrip
 
+import java.io.Serializable
+
 /**
  * Both contact and dropOff are optional objects, and transportType and type are separate string
  * fields, so code reading one should not assume the other is set.
@@ -11,4 +13,4 @@ data class TransportDetailsResponse(
     val pickup: PickupResponse?,
     val transportType: String?,
     val type: String?,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.event
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so dates, time and recurrence may be absent.
  */
@@ -9,4 +11,4 @@ data class EventDate(
     val startDate: String?,
     val time: EventTime?,
     val recurrencePattern:EventFrequency?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.event
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 
 /**
@@ -14,4 +16,4 @@ data class EventTicket(
     val soldTickets: Int?,
     val ticketStatus: String?,
     val isSoldOut: Boolean?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.event
 
+import java.io.Serializable
+
 /**
  * All four bounds are nullable strings; callers handle any missing bound themselves.
  */
@@ -8,4 +10,4 @@ data class EventValidityPeriod(
     val validTo:String?,
     val endTime: String?,
     val startTime: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.event
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.create_experience.DiscountGroup
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
@@ -40,7 +42,7 @@ data class EventsCartResponse(
     val isWishlisted: Boolean? = false,
     val isFreeEvent: Boolean? = false,
     val slug: String?
-) {
+) : Serializable {
     /**
      * Maps a cart entry onto the GetEventsResponse shape so cart items can reuse event handling.
      * user is always null because this response holds no user details. The fields created and

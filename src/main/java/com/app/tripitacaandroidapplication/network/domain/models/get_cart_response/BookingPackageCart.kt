@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.get_cart_response
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferPoint
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OffersDetails
 
@@ -30,4 +32,4 @@ data class BookingPackageCart(
     val title: String?,
     val type: String?,
     val user: String?
-)
+) : Serializable

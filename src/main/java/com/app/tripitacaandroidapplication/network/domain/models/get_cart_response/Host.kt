@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.get_cart_response
 
+import java.io.Serializable
+
 /**
  * Every property is nullable so a response that omits any field still maps to a Host instead of
  * failing. `package` is backtick-quoted because it is a Kotlin keyword. `interests` is List<Any?>
@@ -47,4 +49,4 @@ data class Host(
     val verificationResourceLink: String?,
     val verificationStatus: String?,
     val verificationTimeStamp: String?
-)
+) : Serializable

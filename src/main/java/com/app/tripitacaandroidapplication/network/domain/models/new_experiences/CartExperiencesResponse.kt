@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.new_experiences
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripItinerary
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripPrices
 import com.app.tripitacaandroidapplication.network.domain.models.offer_from_host.OfferLocation
@@ -34,7 +36,7 @@ data class CartExperiencesResponse(
     val user: String?,
     val isWishlisted: Boolean?,
     val business: String?
-) {
+) : Serializable {
     // The user field is not carried over to the experience.
     fun toExperience(): GetExperiencesResponse {
         // Maps field for field into GetExperiencesResponse, except that user is always null and

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 
+import java.io.Serializable
+
 /**
  * Every field defaults to null, so a location can be built with any subset of fields; callers must
  * handle missing coordinates.
@@ -11,4 +13,4 @@ data class OfferLocation(
     val city: String? = null,
     val street: String? = null,
     val country: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 
+import java.io.Serializable
+
 /**
  * Only rules has a default, so checkIn and checkOut must be passed explicitly, even as null.
  */
@@ -7,4 +9,4 @@ data class OfferRules(
     val checkIn: String?,
     val checkOut: String?,
     val rules: List<String>? = null
-)
+) : Serializable

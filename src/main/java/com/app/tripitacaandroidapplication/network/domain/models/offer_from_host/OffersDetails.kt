@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.offer_from_host
 
+import java.io.Serializable
+
 /**
  * Every count is nullable, so a missing value stays null rather than zero.
  */
@@ -8,4 +10,4 @@ data class OffersDetails(
     val bedroom: Int?,
     val beds: Int?,
     val guests: Int?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.packages_new
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.check_out.TransactionPrice
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DiscountGroupResponse
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.TransportDetailsResponse
@@ -44,7 +46,7 @@ data class CartPackageResponse(
     val cancellationPolicy: String?,
     val business: String?,
     val subItinerary: String?
-) {
+) : Serializable {
     /**
      * Maps this cart entry onto the shared package model so package screens can render it. Fields
      * pass through unchanged except user, which is always set to null regardless of the value

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.packages_new
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTripItinerary
 
 /**
@@ -8,4 +10,4 @@ import com.app.tripitacaandroidapplication.network.domain.models.dayTrip.DayTrip
 data class ItineraryExperienceResponse(
     val title: String?,
     val sections: List<DayTripItinerary>?,
-)
+) : Serializable

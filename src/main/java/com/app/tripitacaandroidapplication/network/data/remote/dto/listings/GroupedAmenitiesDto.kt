@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.domain.models.listings.GroupedAmenities
 
 /**
@@ -8,7 +10,7 @@ import com.app.tripitacaandroidapplication.network.domain.models.listings.Groupe
 data class GroupedAmenitiesDto(
     val amenities: List<String>?,
     val title: String?
-) {
+) : Serializable {
     companion object {
         /**
          * Declared inside the companion, so callers must import or reach it through the companion

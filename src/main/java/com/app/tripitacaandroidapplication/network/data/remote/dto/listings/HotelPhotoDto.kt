@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, unlike the other listing DTOs.
  */
@@ -8,4 +10,4 @@ data class HotelPhotoDto(
     val description: String,
     val path: String,
     val visualOrder: Int
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * Defaults of zero apply only when an argument is omitted; an explicit null stays null.
  */
@@ -8,4 +10,4 @@ data class ListingDetailsDto(
     val bedroom: Int?=0,
     val beds: Int?=0,
     val guests: Int?=0
-)
+) : Serializable

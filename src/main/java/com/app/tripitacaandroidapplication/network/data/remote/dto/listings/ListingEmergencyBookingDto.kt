@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * Bookable and selfCheckin default to false when omitted; descripition is spelled as the field
  * stands.
@@ -9,4 +11,4 @@ data class ListingEmergencyBookingDto(
     val discountPercentage: Int?,
     val selfCheckin: Boolean = false,
     val descripition: String?
-)
+) : Serializable

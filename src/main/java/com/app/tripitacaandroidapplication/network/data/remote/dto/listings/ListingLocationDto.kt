@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * Every field is nullable; lat and lng default to 0.0, not null, when omitted.
  */
@@ -10,4 +12,4 @@ data class ListingLocationDto(
     val lng: Double? = 0.0,
     val name: String? = null,
     val street: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * Only _id is required; __v and count default to 0 and every other field is nullable, so any of
  * them may be absent and read as null.
@@ -27,4 +29,4 @@ data class ListingUserDto(
     val verificationResourceLink: String?,
     val verificationStatus:String?,
     val verificationTimeStamp:String?
-)
+) : Serializable

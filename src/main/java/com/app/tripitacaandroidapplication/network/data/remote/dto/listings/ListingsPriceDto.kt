@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * When omitted, amount defaults to 0.0 and currency to null, so a zero amount may simply mean no
  * price was given.
@@ -7,4 +9,4 @@ package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 data class ListingsPriceDto(
     val amount: Double? = 0.0,
     val currency: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.listings
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, and list elements may themselves be null. Callers must check each value
  * before use, including within cancellationPolicies and offers.
@@ -21,4 +23,4 @@ data class RateDto(
     val offers: List<OfferDto?>?,
 
     val currency: String?
-)
+) : Serializable

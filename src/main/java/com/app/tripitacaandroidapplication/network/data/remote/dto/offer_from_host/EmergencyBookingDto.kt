@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so a payload that leaves any of them out still parses; the misspelled
  * descripition only picks up a JSON key spelled the same way.
@@ -9,4 +11,4 @@ data class EmergencyBookingDto(
     val descripition: String?,
     val discountPercentage: Int?,
     val selfCheckin: Boolean?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host
 
+import java.io.Serializable
+
 import com.app.tripitacaandroidapplication.network.data.remote.dto.listings.GroupedAmenitiesDto
 import com.google.gson.annotations.SerializedName
 
@@ -48,4 +50,4 @@ data class OfferHotelDto(
     val isWishlisted:Boolean?=false,
     val coverPhoto:String?=null,
     val groupedAmenities:List<GroupedAmenitiesDto>?
-)
+) : Serializable

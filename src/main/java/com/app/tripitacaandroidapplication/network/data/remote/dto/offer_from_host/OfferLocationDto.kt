@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host
 
+import java.io.Serializable
+
 /**
  * Latitude, longitude and name are non-null, while every address part is nullable and may be
  * missing for a location.
@@ -12,4 +14,4 @@ data class OfferLocationDto(
     val street: String?,
     val country: String?,
     val state: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.offer_from_host
 
+import java.io.Serializable
+
 /**
  * All counts are nullable, so callers must handle any missing value rather than assume zero.
  */
@@ -8,4 +10,4 @@ data class OffersDetailsDto(
     val bedroom: Int?,
     val beds: Int?,
     val guests: Int?
-)
+) : Serializable
