@@ -116,12 +116,13 @@ val popUpToExperienceBookNow: PopUpToBuilder.() -> Unit = { inclusive = true }
 val popUpToExperienceBook: PopUpToBuilder.() -> Unit = { inclusive = true }
 
 /**
- * Removes the experience details screen and then the book-now screen, both inclusive, so neither
- * stays behind the new destination.
+ * Removes the book-now screen and the experience details screen under it, both inclusive, so
+ * neither stays behind the new destination. Only the last popUpTo holds, so the details screen goes
+ * last.
  */
 val navigateExperienceBookNow: NavOptionsBuilder.() -> Unit = {
-    popUpTo("New_experience_details_screen", popUpToExperienceBookNow)
     popUpTo("Experience_book_now_screen", popUpToExperienceBook)
+    popUpTo("New_experience_details_screen", popUpToExperienceBookNow)
 }
 
 val popUpToExperienceEnd: PopUpToBuilder.() -> Unit = { inclusive = true }

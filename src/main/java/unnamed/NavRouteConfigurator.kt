@@ -18,10 +18,10 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 val options = receiver as NavOptionsBuilder
-                // The second popUpTo call follows this one; where both apply to the same options,
-                // the later target may take effect.
-                options.popUpTo("New_experience_details_screen", unnamed.popUpToExperienceEnd)
+                // Only the last popUpTo holds, so the details screen, under the book-now screen,
+                // goes last.
                 options.popUpTo("Experience_book_now_screen", unnamed.popUpToDefault)
+                options.popUpTo("New_experience_details_screen", unnamed.popUpToExperienceEnd)
             }
             // Kinds 1, 2, 6, 8, 12, 13, 16, 18, 24, 26, 28 and 29 set inclusive on the pop-up-to
             // scope, so the target screen is also removed.
@@ -33,8 +33,8 @@ class NavRouteConfigurator(private val kind: Int) : (Any?) -> Unit {
             }
             3 -> {
                 val options = receiver as NavOptionsBuilder
-                options.popUpTo("New_experience_details_screen", popUpToExperienceDetails)
                 options.popUpTo("Experience_book_now_screen", popUpToExperienceBook)
+                options.popUpTo("New_experience_details_screen", popUpToExperienceDetails)
             }
             4 -> {
                 val deepLink = receiver as NavDeepLinkDslBuilder

@@ -33,7 +33,8 @@ class OtpRouteTestActivity : BaseActivity()
 
 /**
  * The e-mail code route (Validate_email_screen, the first commit's otpScreen) checks the mailed code
- * with the back end: a wrong code is refused and the screen stays; the right one goes on to home.
+ * with the back end: a wrong code is refused and the screen stays; the right one goes on to home and
+ * keeps the verified user.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +80,7 @@ class OtpRouteTest {
         val activity = started(Robolectric.buildActivity(OtpRouteTestActivity::class.java).setup())
         val login = ViewModelProvider(activity)[LoginViewModel::class.java]
         login.onEvent(EmailChanged(email))
-        login.continueWithEmail(ContinueWithEmailBody(AuthBodyInfo(firstName = "Ann", lastName = "Lee", email = email)))
+        login.continueWithEmail(ContinueWithEmailBody(AuthBodyInfo(firstName = "Ann", email = email)))
         await { server.codeFor(email) != null }
         val code = server.codeFor(email)!!
         lateinit var navController: NavHostController
@@ -105,5 +106,8 @@ class OtpRouteTest {
         await { navController.currentDestination?.route == "Home_screen" }
         assertEquals("Home_screen", navController.currentDestination?.route)
         assertTrue(navController.currentBackStack.value.none { it.destination.route == "Validate_email_screen" })
+        // No last name was given: the stored user has none, not the text "null".
+        await { SessionManager.instance().store?.getUserDetails()?.firstName == "Ann" }
+        assertEquals(null, SessionManager.instance().store?.getUserDetails()?.lastName)
     }
 }

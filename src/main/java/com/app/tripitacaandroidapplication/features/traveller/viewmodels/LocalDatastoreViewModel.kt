@@ -55,23 +55,23 @@ class LocalDatastoreViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
-     * Returns before the launched coroutine sets the value, so callers get the empty default.
+     * Waits for the store's read, as getAccessToken does, so callers get the stored value.
      */
     fun getRefreshToken(): String {
         var refreshToken = ""
-        viewModelScope.launch { refreshToken = dataStore.getRefreshToken() }
+        runBlocking { refreshToken = dataStore.getRefreshToken() }
         return refreshToken
     }
 
     private fun getFlag(): Boolean {
         var flag = false
-        viewModelScope.launch { flag = dataStore.getFlag() }
+        runBlocking { flag = dataStore.getFlag() }
         return flag
     }
 
     private fun getBooleanSetting(): Boolean {
         var setting = false
-        viewModelScope.launch { setting = dataStore.getBooleanSetting() }
+        runBlocking { setting = dataStore.getBooleanSetting() }
         return setting
     }
 
@@ -80,11 +80,11 @@ class LocalDatastoreViewModel(
     fun getSelectedCurrency(): String = runBlocking { dataStore.getSelectedCurrency() }
 
     /**
-     * Not called from init; returns "0" for the same reason.
+     * Not called from init; waits for the store's read as getRefreshToken does.
      */
     fun getNumericSetting(): String {
         var setting = "0"
-        viewModelScope.launch { setting = dataStore.getNumericSetting() }
+        runBlocking { setting = dataStore.getNumericSetting() }
         return setting
     }
 
@@ -103,7 +103,7 @@ class LocalDatastoreViewModel(
 
     private fun getStringSetting(): String {
         var setting = ""
-        viewModelScope.launch { setting = dataStore.getStringSetting() }
+        runBlocking { setting = dataStore.getStringSetting() }
         return setting
     }
 

@@ -54,10 +54,9 @@ data class VerifyOtpUserDetails(
          */
         fun VerifyOtpUserDetails.toUserDetails(): UserDetails {
 
-            // toString() on a null String? gives the text "null", not an empty value, so a missing
-            // email, first name or last name reaches UserDetails as the four-letter word "null".
-            val email: String = this.email.toString()
-            val firstName: String = this.firstName.toString()
+            // A missing email, first name or last name reaches UserDetails as null.
+            val email: String? = this.email
+            val firstName: String? = this.firstName
             // The round trip through toString().toInt() returns the same Int it started with;
             // followers, following, noOfRates and reviews are already non-null Ints here.
             val followers: Int = this.followers.toString().toInt()
@@ -66,7 +65,7 @@ data class VerifyOtpUserDetails(
             val isFollowing: Boolean? = this.isFollowing
             val isPackageDue: Boolean? = this.isPackageDue
             val isProfileIncomplete : Boolean? = this.isProfileIncomplete
-            val lastName: String = this.lastName.toString()
+            val lastName: String? = this.lastName
             val noOfRates: Int = this.noOfRates.toString().toInt()
             val packageName: String = this.`package`
             val phoneNumber:String? = this.phoneNumber

@@ -312,6 +312,7 @@ class SendMoneyViewModel(
 
     override fun onCleared() {
         paymentSocket.disconnect()
+        paymentSocket.off()
         super.onCleared()
     }
 }

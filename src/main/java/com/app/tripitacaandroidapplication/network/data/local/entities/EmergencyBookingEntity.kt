@@ -2,6 +2,7 @@ package com.app.tripitacaandroidapplication.network.data.local.entities
 
 import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so a missing JSON key gives null. Serialized names must match the JSON
@@ -20,4 +21,4 @@ data class EmergencyBookingEntity(
 
     @field:SerializedName("selfCheckin")
     val selfCheckin: Boolean?
-)
+) : Serializable

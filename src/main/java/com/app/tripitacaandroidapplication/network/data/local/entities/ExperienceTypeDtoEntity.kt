@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.UUID
+import java.io.Serializable
 
 /**
  * When no id is passed, a new random UUID becomes the key, so two such rows never share a primary
@@ -27,4 +28,4 @@ data class ExperienceTypeDtoEntity(
 
     @field:SerializedName("timeStamp")
     val timeStamp: Long?
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local.entities
 
 import com.app.tripitacaandroidapplication.network.domain.models.listings.GroupedAmenities
+import java.io.Serializable
 
 /**
  * Only __v and _id are non-null, so an instance cannot be built without them; every other field
@@ -38,4 +39,4 @@ data class OfferHotelEntity(
     val user: String?,
     val video: String?,
     val groupedAmenities: List<GroupedAmenities>?
-)
+) : Serializable

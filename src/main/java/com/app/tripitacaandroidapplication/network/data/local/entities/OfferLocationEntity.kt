@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local.entities
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so 0.0 coordinates or an empty name can mean "not supplied" rather
  * than a real value.
@@ -12,4 +14,4 @@ data class OfferLocationEntity(
     val street: String? = "",
     val country: String? = "",
     val state: String? = "",
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local.entities
 
+import java.io.Serializable
+
 /**
  * Each count may be null, which callers should keep apart from zero.
  */
@@ -8,4 +10,4 @@ data class OffersDetailsEntity(
     val bedroom: Int?,
     val beds: Int?,
     val guests: Int?
-)
+) : Serializable

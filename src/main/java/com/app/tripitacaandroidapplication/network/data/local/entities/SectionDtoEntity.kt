@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local.entities
 
+import java.io.Serializable
+
 /**
  * isByHour is a nullable Boolean, so null is a third state beside true and false.
  */
@@ -9,4 +11,4 @@ data class SectionDtoEntity(
     val isByHour: Boolean?,
     val title: String?,
     val to: String?
-)
+) : Serializable

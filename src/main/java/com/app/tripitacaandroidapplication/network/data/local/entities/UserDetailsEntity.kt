@@ -1,6 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.local.entities
 
 import com.app.tripitacaandroidapplication.network.data.local.entities.chats.UserOnlineStatusEntity
+import java.io.Serializable
 
 /**
  * Local model of a user's profile. Only _id is non-null; every other field may be null when
@@ -44,4 +45,4 @@ data class UserDetailsEntity(
     val emailNotifications: Boolean?,
     val pushNotifications: Boolean?,
     val smsNotifications: Boolean?
-)
+) : Serializable

@@ -1,8 +1,10 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 data class ListingEmergencyBooking(
     val bookable: Boolean = false,
     val discountPercentage: Int?,
     val selfCheckin: Boolean = false,
     val descripition: String?
-)
+) : Serializable

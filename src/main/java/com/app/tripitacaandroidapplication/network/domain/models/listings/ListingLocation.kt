@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 data class ListingLocation(
     val city: String? = "",
     val country: String? = "",
@@ -7,4 +9,4 @@ data class ListingLocation(
     val lng: Double? = 0.0,
     val name: String? = "",
     val street: String? = ""
-)
+) : Serializable

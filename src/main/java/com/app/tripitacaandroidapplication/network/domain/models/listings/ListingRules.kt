@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 /**
  * Every field defaults to null, so a rules object can be built empty and callers must handle
  * missing times and rules.
@@ -8,4 +10,4 @@ data class ListingRules(
     val checkIn: String ?= null,
     val checkOut: String ?= null,
     val rules: List<String>?=null
-)
+) : Serializable

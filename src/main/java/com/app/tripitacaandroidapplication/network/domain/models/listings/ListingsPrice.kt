@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 /**
  * Every parameter has a default, so a no-argument constructor exists and missing fields keep 0.0
  * and null.
@@ -7,4 +9,4 @@ package com.app.tripitacaandroidapplication.network.domain.models.listings
 data class ListingsPrice(
     val amount: Double? = 0.0,
     val currency: String? = null
-)
+) : Serializable

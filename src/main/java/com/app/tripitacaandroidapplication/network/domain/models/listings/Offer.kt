@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 /**
  * Every field is nullable, so callers must handle an offer whose amount, code or name is missing.
  */
@@ -7,4 +9,4 @@ data class Offer(
     val amount: String?,
     val code: String?,
     val name: String?
-)
+) : Serializable

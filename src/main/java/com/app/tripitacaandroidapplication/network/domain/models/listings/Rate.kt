@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.domain.models.listings
 
+import java.io.Serializable
+
 /**
  * All fields are nullable; net is a Double with currency kept separately, so display and sums need
  * both, and null net must be handled.
@@ -17,4 +19,4 @@ data class Rate(
     val offers: List<Offer>?,
     val currency: String?,
     val adults: Int?
-)
+) : Serializable

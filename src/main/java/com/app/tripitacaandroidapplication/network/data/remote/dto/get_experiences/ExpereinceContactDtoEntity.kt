@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences
 
+import java.io.Serializable
+
 /**
  * Each field is nullable yet defaults to an empty string, so both can occur.
  */
@@ -8,4 +10,4 @@ data class ExpereinceContactDtoEntity(
     val firstName: String? = "",
     val lastName: String? = "",
     val phoneNumber: String? = ""
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.app.tripitacaandroidapplication.network.data.remote.dto.get_experiences
 
+import java.io.Serializable
+
 /**
  * Coordinates default to 0.0, which cannot be told apart from a real zero position.
  */
@@ -10,4 +12,4 @@ data class ExperiencePickupDtoEntity(
     val lng: Double? = 0.0,
     val name: String? = "",
     val street: String? = ""
-)
+) : Serializable
