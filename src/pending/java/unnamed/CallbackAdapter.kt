@@ -37,8 +37,8 @@ class CallbackAdapter(val intArg: Int, val captured: Any?, val kind: Int) :
                 if (paragraphs.lineCount > lastLine) {
                     paragraphs.checkLineIndex(lastLine)
                     val infos = paragraphs.paragraphInfos
-                    val layout = infos[findParagraphIndex(lastLine, infos)].paragraph.textLayout.layout
-                    if (layout.getEllipsisCount(lastLine) > 0) {
+                    val info = infos[findParagraphIndex(lastLine, infos)]
+                    if (info.paragraph.textLayout.layout.getEllipsisCount(lastLine - info.startLine) > 0) {
                         (captured as MutableState<Boolean>).value = true
                     }
                 }

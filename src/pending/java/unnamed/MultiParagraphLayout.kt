@@ -284,10 +284,8 @@ class MultiParagraphLayout(
             val localY = y - d.top
             val layout = d.layout!!
             val line = layout.getLineForVertical(localY)
-            val d2 = d.getLineRight(line)
             val x = Offset.x(p)
-            val targetX = x + (d2 * -1)
-            val charOffset = layout.getOffsetForHorizontal(line, targetX)
+            val charOffset = d.getOffsetForHorizontal(line, x)
             lineIdx = charOffset + vr.startIndex
         }
         i = lineIdx

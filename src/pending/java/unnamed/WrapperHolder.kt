@@ -534,6 +534,7 @@ open class WrapperHolder : MenuCallback, InstanceConstructor, CueTimeline, Resul
 
     override fun onApplyWindowInsets(view:View, insets:InsetsSnapshot):InsetsSnapshot {
         val coordinatorLayout = holder as CoordinatorLayout
+        var insets = insets
 
         // Reacts only to changed insets, avoiding repeated layout passes.
         if (!Objects.equals(coordinatorLayout.h0, insets)) {
@@ -553,9 +554,11 @@ open class WrapperHolder : MenuCallback, InstanceConstructor, CueTimeline, Resul
                 while (i < childCount) {
                     val child = coordinatorLayout.getChildAt(i)
                     val viewTags:WeakHashMap<*, *> = ViewCompatHelpers.tagMap
+                    val behavior = (child.layoutParams as ChildLayoutParams).behavior
                     // Stops scanning once a fitting child with a behavior has consumed the insets.
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null) {
-                        val disWMS = windowInset.isConsumed()
+                    if (child.fitsSystemWindows && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(coordinatorLayout, child, insets)
+                        val disWMS = insets.impl.isConsumed()
                         if (disWMS) break
                     }
                     i++
