@@ -1,18 +1,23 @@
 package com.app.tripitacaandroidapplication.features.traveller.events
 
 import android.os.Looper.getMainLooper
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.app.tripitacaandroidapplication.features.traveller.events.viewmodels.EventsViewModel
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.app.tripitacaandroidapplication.network.domain.models.event.GetEventsResponse
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,10 +41,12 @@ import unnamed.GetEventByIdUseCase
 import unnamed.GetEventDetailsUseCase
 import unnamed.GetEventsUseCase
 import unnamed.ListingsRepository
+import unnamed.PreferenceKeys
 import unnamed.PreferencesRepository
 import unnamed.SearchEventsRepository
 import unnamed.SearchEventsUseCase
 import unnamed.SessionRepository
+import unnamed.TicketEvent
 import unnamed.TripitacaApiHolder6
 import unnamed.UserSession
 import unnamed.WishListUseCase
@@ -52,8 +59,10 @@ class EventsViewModelTest {
         {"name":"VIP","price":{"amount":15.0,"currency":"KES"},"ticketStatus":"LIVE"},
         {"name":"Old","price":{"amount":5.0,"currency":"KES"},"ticketStatus":"CLOSED"},
         {"name":"Regular","price":{"amount":10.0,"currency":"KES"},"ticketStatus":"OPEN"}]}"""
+    private val users = java.util.concurrent.CopyOnWriteArrayList<String?>()
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
         val path = chain.request().url.encodedPath
+        users += chain.request().url.queryParameter("user")
         val (code, body) = when (path) {
             "/event/all" -> 200 to "[$event]"
             "/event/e1" -> 200 to event
@@ -64,11 +73,12 @@ class EventsViewModelTest {
     }.build()
     private val api = Retrofit.Builder().baseUrl("http://localhost/").client(client)
         .addConverterFactory(GsonConverterFactory.create()).build().create(TripitacaApiService::class.java)
-    private val file = File.createTempFile("prefs", ".preferences_pb").also { it.delete() }
-    private val viewModel = EventsViewModel(
+    private fun store() = File.createTempFile("prefs", ".preferences_pb").also { it.delete() }
+        .let { file -> PreferenceDataStoreFactory.create(produceFile = { file }) }
+    private fun eventsViewModel(store: DataStore<Preferences>) = EventsViewModel(
         SearchEventsUseCase(SearchEventsRepository(api)),
         WishListUseCase(TripitacaApiHolder6(api)),
-        PreferencesRepository(ApiRepositoryImpl(PreferenceDataStoreFactory.create(produceFile = { file }), Gson())),
+        PreferencesRepository(ApiRepositoryImpl(store, Gson())),
         CreateTripUseCase(CreateTripRepository(api)),
         CheckEventTripStatusUseCase(),
         GetEventByIdUseCase(GetEventByIdRepository(api)),
@@ -81,6 +91,7 @@ class EventsViewModelTest {
         GetEventDetailsUseCase(EventsRepository(api)),
         SessionRepository()
     )
+    private val viewModel = eventsViewModel(store())
 
     /** Runs the main looper (the view model's scope) until [done], for five seconds at most. */
     private fun runUntil(done: () -> Boolean) {
@@ -113,5 +124,37 @@ class EventsViewModelTest {
         assertEquals(45.0, viewModel.ticketsState.value.total, 0.0)
         viewModel.removeTicketFromEvent(0.0, vip)
         assertEquals(25.0, viewModel.ticketsState.value.total, 0.0)
+    }
+
+    @Test fun aStoredUsersEventsLoadForThatUser() {
+        val store = store()
+        runBlocking { store.edit { it[PreferenceKeys.userData] = """{"_id":"u1"}""" } }
+        val signedIn = eventsViewModel(store)
+        runUntil { signedIn.currentUserId.value.isNotEmpty() && "u1" in users }
+        assertEquals("u1", signedIn.currentUserId.value)
+        assertTrue("u1" in users)
+    }
+
+    @Test fun aClearedOrNonDigitQuantityCountsNoTickets() {
+        viewModel.handleEvent(CheckEventStatus("e1"))
+        runUntil { viewModel.ticketsState.value.statesList.isNotEmpty() }
+        val vip = viewModel.ticketsState.value.statesList.first()
+        viewModel.updateTicketQuantity(0.0, "2", vip)
+        assertEquals(30.0, viewModel.ticketsState.value.total, 0.0)
+        viewModel.updateTicketQuantity(0.0, "", vip)
+        assertEquals(0.0, viewModel.ticketsState.value.total, 0.0)
+        viewModel.updateTicketQuantity(0.0, "x", vip)
+        assertEquals(0.0, viewModel.ticketsState.value.total, 0.0)
+    }
+
+    @Test fun aTicketEventAddsTheTicketToTheTotal() {
+        viewModel.handleEvent(CheckEventStatus("e1"))
+        runUntil { viewModel.ticketsState.value.statesList.isNotEmpty() }
+        val before = viewModel.ticketsState.value
+        viewModel.handleEvent(TicketEvent(before.statesList.first()))
+        viewModel.handleEvent(TicketEvent(before.statesList.last()))
+        val after = viewModel.ticketsState.value
+        assertEquals(listOf(15.0, 10.0), after.statesList.map { it.subTotal })
+        assertEquals(25.0, after.total, 0.0)
     }
 }

@@ -38,6 +38,7 @@ import unnamed.DayTripStateUpdater
 import unnamed.location
 import unnamed.recentSearch
 import androidx.lifecycle.ViewModel
+import androidx.paging.cachedIn
 import unnamed.GetDayTripsUseCase
 import unnamed.RecentSearchState
 
@@ -75,7 +76,7 @@ class DayTripViewModel(
      * Re-runs the paging query when searchState changes; flatMapLatest drops the previous paging
      * flow so only the newest state's results are collected.
      */
-    private val searchFlow =
+    val searchFlow =
         FilterFlow(searchState, 0)
             .distinctUntilChanged()
             .flatMapLatest { state ->
@@ -95,7 +96,7 @@ class DayTripViewModel(
                     )
                 }
             }
-            .launchIn(viewModelScope)
+            .cachedIn(viewModelScope)
 
 
 
@@ -126,15 +127,12 @@ class DayTripViewModel(
         viewModelScope.launch {
             userDetails = dataStore.getData().singleOrNull()
             recentSearchLocation = userDetails?._id ?: ""
-        }
 
-        // Runs before the launched read above has finished, so userDetails is still null here and
-        // the query starts empty.
-        locationQuery.value = userDetails?._id ?: ""
+            // Set once the stored user has been read, so a signed-in user's id starts the query.
+            locationQuery.value = userDetails?._id ?: ""
 
-        // An empty query is passed as null to the use case rather than as an empty string.
-        val query = locationQueryFlow.value.ifEmpty { null }
-        viewModelScope.launch {
+            // An empty query is passed as null to the use case rather than as an empty string.
+            val query = locationQueryFlow.value.ifEmpty { null }
             searchDayTripsUseCase(DEFAULT_SEARCH_LISTINGS_INFO, query).collect { DayTripLoadCoroutine(this@DayTripViewModel)(it) }
         }
     }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -185,15 +186,15 @@ class EventsViewModel(
         userIdRef.element = ""
         val userDetailsRef = Ref.ObjectRef<UserDetails?>()
 
-        // The coroutine fills in the stored user; an id present right after launch selects whose events load
+        // The coroutine fills in the stored user as it changes
         viewModelScope.launch(block = CollectEventsLambda(this, userIdRef, userDetailsRef, null))
 
-        // The launched block runs at once on the main dispatcher only up to its first suspension,
-        // so this read sees a user only if one was stored before then; otherwise the id stays
-        // empty.
-        currentUserId.value = userDetailsRef.element?._id ?: ""
-        // An empty id becomes null, so events load without a user rather than for a blank id.
-        getAllEvents(currentUserId.value.ifEmpty { null })
+        // The stored user is read before the id is set, so a signed-in user's id selects whose events load.
+        viewModelScope.launch {
+            currentUserId.value = dataStore.getData().first()?._id ?: ""
+            // An empty id becomes null, so events load without a user rather than for a blank id.
+            getAllEvents(currentUserId.value.ifEmpty { null })
+        }
     }
 
     val contactUsUiState = MutableStateFlow(ContactUsUiState()).asStateFlow()
@@ -260,9 +261,8 @@ class EventsViewModel(
     fun updateTicketQuantity(subTotal: Double, value: String, ticketState: LazyItemData) {
         if (_ticketsState.value.statesList.isNotEmpty()) {
             val ticketIndex = _ticketsState.value.statesList.indexOfFirst { it.ticket == ticketState.ticket }
-            // value must be a plain integer string; anything else, including "", makes toInt throw
-            // NumberFormatException.
-            _ticketsState.value.statesList[ticketIndex].quantity = value.toInt()
+            // A cleared field or one that is not a plain integer counts as no tickets.
+            _ticketsState.value.statesList[ticketIndex].quantity = value.toIntOrNull() ?: 0
             var newSubTotal: Double
             _ticketsState.value.statesList[ticketIndex].subTotal = _ticketsState.value.statesList[ticketIndex].quantity *
                     (ticketState.ticket?.price?.amount ?: 0.0)
@@ -350,14 +350,17 @@ class EventsViewModel(
 
             is TicketEvent -> {
                 AppLogger.log("Ticket: ${_ticketsState.value.statesList}")
-                // Only the stored quantity is raised here; the line subTotal and the total are not
-                // recomputed.
+                // One more ticket on its line; the line subTotal and the total are rebuilt as in
+                // addTicketToEvent.
                 if (_ticketsState.value.statesList.isNotEmpty()) {
                     val ticketIndex = _ticketsState.value.statesList.indexOfFirst {
                         it.ticket == event.ticketState.ticket
                     }
 
                     _ticketsState.value.statesList[ticketIndex].quantity += 1
+                    _ticketsState.value.statesList[ticketIndex].subTotal = _ticketsState.value.statesList[ticketIndex].quantity *
+                            (event.ticketState.ticket?.price?.amount ?: 0.0)
+                    _ticketsState.update { it.copy(total = it.statesList.sumOf { line -> line.subTotal }) }
                 }
             }
 

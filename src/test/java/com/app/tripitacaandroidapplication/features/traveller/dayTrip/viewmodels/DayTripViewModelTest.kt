@@ -1,7 +1,10 @@
 package com.app.tripitacaandroidapplication.features.traveller.dayTrip.viewmodels
 
 import android.os.Looper.getMainLooper
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.app.tripitacaandroidapplication.network.data.remote.TripitacaApiService
 import com.google.gson.Gson
 import java.io.File
@@ -26,6 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.ApiHolder
 import unnamed.ApiRepositoryImpl
 import unnamed.GetDayTripsUseCase
+import unnamed.PreferenceKeys
 import unnamed.PreferencesRepository
 import unnamed.SearchDayTripsRepository
 import unnamed.SearchDayTripsUseCase
@@ -37,10 +41,12 @@ import unnamed.WishListUseCase
 @Config(application = android.app.Application::class)
 class DayTripViewModelTest {
     private val requests = mutableListOf<String>()
+    private val users = java.util.concurrent.CopyOnWriteArrayList<String?>()
     private var failing = false
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
         val request = chain.request()
         requests += request.method + " " + request.url.encodedPath
+        users += request.url.queryParameter("user")
         val body = when {
             failing -> null
             request.url.encodedPath == "/daytrip/search" -> """{"count":1,"results":[{"_id":"d1","name":"Hike"}]}"""
@@ -53,14 +59,16 @@ class DayTripViewModelTest {
     }.build()
     private val api = Retrofit.Builder().baseUrl("http://localhost/").client(client)
         .addConverterFactory(GsonConverterFactory.create()).build().create(TripitacaApiService::class.java)
-    private val store = File.createTempFile("prefs", ".preferences_pb").also { it.delete() }
-    private val viewModel = DayTripViewModel(
+    private fun store() = File.createTempFile("prefs", ".preferences_pb").also { it.delete() }
+        .let { file -> PreferenceDataStoreFactory.create(produceFile = { file }) }
+    private fun dayTripViewModel(store: DataStore<Preferences>) = DayTripViewModel(
         SearchDayTripsUseCase(SearchDayTripsRepository(api)),
         WishListUseCase(TripitacaApiHolder6(api)),
-        PreferencesRepository(ApiRepositoryImpl(PreferenceDataStoreFactory.create(produceFile = { store }), Gson())),
+        PreferencesRepository(ApiRepositoryImpl(store, Gson())),
         ApiHolder(api, 0),
         GetDayTripsUseCase(SearchDayTripsRepository(api))
     )
+    private val viewModel = dayTripViewModel(store())
 
     /** Runs the main looper (the view model's scope) until [done], for five seconds at most. */
     private fun runUntil(done: () -> Boolean) {
@@ -88,5 +96,13 @@ class DayTripViewModelTest {
         viewModel.fetchDayTrip("d1")
         assertNull(viewModel.dayTripStateFlow.value.singleDayTrip)
         assertNotNull(viewModel.dayTripStateFlow.value.errorMsg)
+    }
+
+    @Test fun aStoredUsersIdGoesWithTheStartingSearch() {
+        val store = store()
+        runBlocking { store.edit { it[PreferenceKeys.userData] = """{"_id":"u1"}""" } }
+        dayTripViewModel(store)
+        runUntil { "u1" in users }
+        assertTrue("u1" in users)
     }
 }
