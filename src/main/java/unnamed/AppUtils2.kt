@@ -421,7 +421,8 @@ abstract class AppUtils2 {
             text: String?,
             textSize: Float,
             composer: Composer,
-            changed: Int
+            changed: Int,
+            defaults: Int
         ) {
             val hk = composer
             hk.startRestartGroup(1632748587)
@@ -443,19 +444,19 @@ abstract class AppUtils2 {
             } else {
                 hk.startDefaults()
                 val flags: Int
-                // Caller-supplied values are kept only when the defaults are still valid.
-                // Otherwise the modifier, text color and text fall back to defaults, with
-                // "Verified" as the default text.
+                // Caller-supplied values are kept when the defaults are still valid. Otherwise
+                // only the modifier, text color and text whose bits (1, 2, 8) are set in defaults
+                // fall back to defaults, with "Verified" as the default text.
                 if ((changed and 1) != 0 && !hk.isDefaultsInvalid()) {
                     hk.skipToGroupEnd()
                     flags = dirty2 and 0x70.inv()
                     resolvedModifier = modifier
                     resolvedText = text
                 } else {
-                    resolvedModifier = Modifier.INSTANCE
-                    color = hk.consume(ContentColorLocals.local).value.toLong()
+                    resolvedModifier = if ((defaults and 1) != 0) Modifier.INSTANCE else modifier
+                    if ((defaults and 2) != 0) color = hk.consume(ContentColorLocals.local).value.toLong()
                     flags = dirty2 and 0x70.inv()
-                    resolvedText = "Verified"
+                    resolvedText = if ((defaults and 8) != 0) "Verified" else text
                 }
                 hk.endDefaults()
                 // The background is derived from the resolved text color, so a defaulted text
@@ -478,7 +479,7 @@ abstract class AppUtils2 {
             if (scope != null) {
                 // The restart block receives the resolved values, so a restart keeps the defaults
                 // chosen in this pass.
-                scope.updateBlock = VerifiedBadgeRestarter(resolvedModifier, color, backgroundColor, resolvedText, textSize, changed)
+                scope.updateBlock = VerifiedBadgeRestarter(resolvedModifier, color, backgroundColor, resolvedText, textSize, changed, defaults)
             }
         }
 

@@ -35,5 +35,5 @@ fun ReviewRestartLambda(changed: Int, tag: Int, base: Modifier?, viewModel: Stay
     { composer, _ -> AppUtils2.ReviewContent(updateChangedFlags(changed or 1), composer, event, reduce, base, viewModel) }
 
 /** The restart block of VerifiedBadge. */
-fun VerifiedBadgeRestarter(resolvedModifier: Modifier?, color: Long, backgroundColor: Float, resolvedText: String?, textSize: Float, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> AppUtils2.VerifiedBadge(resolvedModifier, color, backgroundColor, resolvedText, textSize, composer, updateChangedFlags(changed or 1)) }
+fun VerifiedBadgeRestarter(resolvedModifier: Modifier?, color: Long, backgroundColor: Float, resolvedText: String?, textSize: Float, changed: Int, defaults: Int): (Composer, Int) -> Unit =
+    { composer, _ -> AppUtils2.VerifiedBadge(resolvedModifier, color, backgroundColor, resolvedText, textSize, composer, updateChangedFlags(changed or 1), defaults) }

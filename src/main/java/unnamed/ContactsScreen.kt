@@ -24,8 +24,8 @@ fun ContactDetailsContent(
     val emptyModifier = Modifier.INSTANCE
     val contactsState = SnapshotStateFactory.observe(viewModel.contacts, composerImpl, 8)
     val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b)
-    // Copies of the state flags held in refs, so dismiss callbacks can clear them without changing
-    // the state object.
+    // Copies of the state flags held in refs; the dismiss callbacks clear a flag in the view
+    // model's state (its events), whose new state recomposes this without the dialog.
     val showConfirmation = Ref.BooleanRef()
     showConfirmation.element = state.showConfirmation
     val showOptions = Ref.BooleanRef()
@@ -178,7 +178,7 @@ fun ContactDetailsContent(
     composerImpl.endGroup(false)
     composerImpl.startGroup(984122825)
     if (showOptions.element) {
-        val optionsDismiss = BooleanRefSetter(showOptions)
+        val optionsDismiss = { _: Boolean -> cartItemActions(HideConfirmEvent) }
         composerImpl.startGroup(984122989)
         // Bits 0x6000..0xe000 of the changed flags track whether cartItemActions changed.
         val actionFlags = (changed and 0xe000) xor 0x6000
@@ -217,12 +217,12 @@ fun ContactDetailsContent(
     composerImpl.startGroup(984123285)
     if (showConfirmation.element) {
         // Passing the loading flag lets the dialog reflect a request still in progress.
-        PaymentDialogs.confirmDialog(0, composerImpl, null, BooleanRefSetter(showConfirmation), loading)
+        PaymentDialogs.confirmDialog(0, composerImpl, null, { _: Boolean -> cartItemActions(DismissPinEvent) }, loading)
     }
     composerImpl.endGroup(false)
     composerImpl.startGroup(-259804479)
     if (showMessage.element) {
-        val messageDismiss = BooleanRefSetter(showMessage)
+        val messageDismiss = { _: Boolean -> cartItemActions(DismissConfirmEvent) }
         composerImpl.startGroup(984123653)
         val messageChanged = ((0xe000 and changed) xor 0x6000) > 16384 && composerImpl.changed(cartItemActions) || (changed and 0x6000) == 16384
         var messageSlot = composerImpl.rememberedValue()

@@ -17,26 +17,24 @@ class DateFormatLambda(
             0 -> {
                 // Formats the selected date to display text
                 visibleState.value = false
-                val selectedDate = pickerState.selectedDateMillis
-                // The !! throws when nothing is selected, but only after the picker is already
-                // hidden. The text uses the default locale, so a US English device shows "Jan 05,
-                // 2024".
+                // With nothing selected the picker is hidden and the text stays as it was. The
+                // text uses the default locale, so a US English device shows "Jan 05, 2024".
+                val selectedDate = pickerState.selectedDateMillis ?: return
                 textState.value = SimpleDateFormat(
                     "MMM dd, yyyy",
                     Locale.getDefault()
-                ).format(selectedDate!!)
+                ).format(selectedDate)
             }
 
             else -> {
                 // Formats the selected date to display text
                 visibleState.value = false
-                val selectedDate = pickerState.selectedDateMillis
-                // Same as kind 0: this throws on an empty selection once visibleState is already
-                // false.
+                // Same as kind 0: an empty selection hides the picker and leaves the text as it was.
+                val selectedDate = pickerState.selectedDateMillis ?: return
                 textState.value = SimpleDateFormat(
                     "MMM dd, yyyy",
                     Locale.getDefault()
-                ).format(selectedDate!!)
+                ).format(selectedDate)
             }
         }
     }

@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.activity.ComponentDialog
+import androidx.lifecycle.ViewModelProvider
+import com.app.tripitacaandroidapplication.features.traveller.wallet.viewModels.SendMoneyViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -58,5 +63,24 @@ class SendMoneyTest {
         app.tap("Submit")
         assertTrue(app.shows("Enter number"))
         assertTrue(app.server.walletPayments.isEmpty())
+    }
+
+    @Test
+    fun theFailedPaymentsMessageClosesWhenDismissed() {
+        rebindComposeDispatcher()
+        val app = AppDriver().also { app = it }
+        app.logIn("ann@example.org", "0700000001")
+        app.openWallet(app.server.idOf("ann@example.org")!!)
+        app.tap("Send money")
+        assertTrue(app.shows("Self"))
+        // The payment socket's FAILED status, as SendMoneyViewModel's listener on it receives it.
+        val viewModel = ViewModelProvider(app.navController().currentBackStackEntry!!)[SendMoneyViewModel::class.java]
+        PaymentStatusCallback(viewModel.isSendingState, viewModel.showConfirmState, viewModel, viewModel.showAmountState, viewModel.showPinState)
+            .call("""{"status":"FAILED","message":"Declined"}""")
+        assertTrue(app.await { ShadowDialog.getLatestDialog()?.let { semanticsNode(it.window!!.decorView, "Declined") } != null })
+        val dialog = ShadowDialog.getLatestDialog() as ComponentDialog
+        dialog.onBackPressedDispatcher.onBackPressed()
+        app.await { !dialog.isShowing }
+        assertFalse("the message stayed open after it was dismissed", dialog.isShowing)
     }
 }

@@ -109,7 +109,7 @@ class SendMoneyViewModel(
     }
 
     fun resetSendState() {
-        _sendMoneyState.update { it.copy(isLoading = false) }
+        _sendMoneyState.update { it.copy(isLoading = false, showProcessingDialog = false) }
         _isSending.value = false
     }
 
