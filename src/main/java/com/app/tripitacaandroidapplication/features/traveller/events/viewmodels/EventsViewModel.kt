@@ -350,18 +350,9 @@ class EventsViewModel(
 
             is TicketEvent -> {
                 AppLogger.log("Ticket: ${_ticketsState.value.statesList}")
-                // One more ticket on its line; the line subTotal and the total are rebuilt as in
-                // addTicketToEvent.
-                if (_ticketsState.value.statesList.isNotEmpty()) {
-                    val ticketIndex = _ticketsState.value.statesList.indexOfFirst {
-                        it.ticket == event.ticketState.ticket
-                    }
-
-                    _ticketsState.value.statesList[ticketIndex].quantity += 1
-                    _ticketsState.value.statesList[ticketIndex].subTotal = _ticketsState.value.statesList[ticketIndex].quantity *
-                            (event.ticketState.ticket?.price?.amount ?: 0.0)
-                    _ticketsState.update { it.copy(total = it.statesList.sumOf { line -> line.subTotal }) }
-                }
+                // One more ticket on its line; addTicketToEvent rebuilds the line subTotal and the
+                // total.
+                addTicketToEvent(0.0, event.ticketState)
             }
 
             is GetNearbyStays -> {
