@@ -1,6 +1,6 @@
 package unnamed
 
-class CollectFlowLambda(val sourceFlow: StateEventFlow) {
+class CollectFlowLambdaLaunchIn(val sourceFlow: StateEventFlow) {
     /**
      * Collects the flow only for its side effects; every value is discarded.
      */

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 /**
  * Restarts ContentWrapper with the arguments captured at first composition.
  */
-class ContentWrapperLambda(
+class ContentWrapperLambda3(
     val text: String,
     val content: (Composer, Int) -> Unit,
     val options: ContentOptions,

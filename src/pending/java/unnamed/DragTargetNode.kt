@@ -87,8 +87,9 @@ class DragTargetNode : Modifier.Node(), TraversablePrefetchStateNode, DragTarget
         childNode = newChildNode
     }
 
-    fun dispatchDragDropped(event: DragAndDropEvent) {
-        (childNode as DragTargetNode?)?.dispatchDragDropped(event)
+    fun dispatchDragDropped(event: DragAndDropEvent): Boolean {
+        // With no child under the pointer, a drop is reported as not handled.
+        return (childNode as DragTargetNode?)?.dispatchDragDropped(event) ?: false
     }
 
 }

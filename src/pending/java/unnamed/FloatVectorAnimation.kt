@@ -41,7 +41,7 @@ class FloatVectorAnimation : VectorAnimationBase() {
         composerImpl.endGroup(false)
         val snapShot = startValue
 
-        val targetValue1 = animatable.targetState.value as Boolean
+        val targetValue1 = animatable.currentState.value as Boolean
         val endValue: kotlin.Float
 
         composerImpl.startGroup(-1743438372)

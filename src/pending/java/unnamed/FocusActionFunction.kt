@@ -574,7 +574,7 @@ class FocusActionFunction(arity: Int, receiver: Any?, owner: Class<*>, name: Str
         26 -> {
             val viewModel = receiver as PaystackPaymentViewModel
             val accessCode: AccessCodeData = viewModel.accessCodeData
-            viewModel.uiState.updateState(null, ShowOfflineDetails(AccessCodeParser.format(accessCode.T, accessCode.V), viewModel.phoneNumber.value as String, viewModel.reference.value as String))
+            viewModel.uiState.updateState(null, ShowOfflineDetailsWithAmount(AccessCodeParser.format(accessCode.T, accessCode.V), viewModel.phoneNumber.value as String, viewModel.reference.value as String))
             Unit
         }
         27 -> {

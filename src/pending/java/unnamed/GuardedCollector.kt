@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param collector the collector that emissions are forwarded to
  * @param action the block run against a releasable wrapper of [collector] by [collectGuarded]
  */
-class GuardedCollector(@JvmField val collector: FlowCollector, @JvmField val action: FlowAction) : FlowCollector {
+class GuardedCollector<T>(@JvmField val collector: FlowCollector<T>, @JvmField val action: FlowAction<T, T>) : FlowCollector<T> {
     /**
      * Runs [action] on a wrapper of [collector], always releasing the wrapper afterwards, then continues
      * with [collector] when it is itself a guarded collector.
@@ -24,13 +24,13 @@ class GuardedCollector(@JvmField val collector: FlowCollector, @JvmField val act
         }
         val next = collector
         // Nested guarded collectors are processed one after another, one frame per level.
-        if (next !is GuardedCollector) {
+        if (next !is GuardedCollector<*>) {
             return
         }
         next.collectGuarded()
     }
 
-    override suspend fun emit(transferFrom: Any?) {
+    override suspend fun emit(transferFrom: T) {
         collector.emit(transferFrom)
     }
 }

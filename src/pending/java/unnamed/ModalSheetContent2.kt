@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Draws one of two sheet rows with the same text and action; the order of the constructor
  * parameters picks the variant.
  */
-class ModalSheetContent private constructor(
+class ModalSheetContent2 private constructor(
     val variant: Int,
     val text: String,
     val action: () -> Unit,

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.Flow
 
 // Launches a collector for each source under one shared job, then suspends on the scope's channel.
-suspend fun LoadScope.parallelLoad(first: StateSource, second: Flow, holder: InputViewHolder) {
+suspend fun LoadScope.parallelLoad(first: StateSource, second: Flow<*>, holder: InputViewHolder) {
     // Counts the two sources still running. Each collector receives this counter.
     val remaining = AtomicInteger(2)
     val scope = this

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-public class RangeSliderLambda(
+public class RangeSliderLambdaForSlider(
     private val value: Float,
     private val onValueChange: (Float) -> Unit,
     private val modifier: Modifier,

@@ -5,7 +5,7 @@ private suspend fun readyState(
     intArg: Int
 ) {
     // Only in the offline details state with a zero argument is the countdown marked finished.
-    if (viewModel.uiState.value is ShowOfflineDetails && intArg == 0) {
+    if (viewModel.uiState.value is ShowOfflineDetailsWithAmount && intArg == 0) {
         val countdownFinished = viewModel.countdownFinished
         countdownFinished.value = true
     }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.internal.ComposableLambda
 
 /** Calls one of two sized composables, chosen by [arity], with the captured width and height. */
-class SizedContentLambda : Function2<Composer, Int, Unit> {
+class SizedContentLambdaBoxOrSpacer : Function2<Composer, Int, Unit> {
     /**
      * Fixed by the constructor: 0 for a content box and 1 for a modifier spacer, and it decides
      * what type contentFunc is cast to.
