@@ -20,12 +20,12 @@ class CalculateTripPricesLambda(
                 startDate = if (request.inventoryType == InventoryType.LISTING ||
                     request.inventoryType == InventoryType.EXPERIENCE
                 ) {
-                    AppUtils.formatShortDate(request.listingsResultDto)
+                    AppUtils.formatShortDate(request.checkInDate)
                 } else {
                     null
                 },
                 endDate = if (request.inventoryType == InventoryType.LISTING) {
-                    AppUtils.formatShortDate(request.checkInDate)
+                    AppUtils.formatShortDate(request.checkOutDate)
                 } else {
                     null
                 },

@@ -30,6 +30,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
@@ -422,6 +424,9 @@ fun BookingSuccessSheetContent(
     modifier = modifier.padding(Dimens.large),
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
+    IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) {
+      Icon(painter = painterResource(R.drawable.close), contentDescription = null)
+    }
     BookingSuccessContent(onDone = onDone, onViewTrip = onViewTrip)
   }
 }

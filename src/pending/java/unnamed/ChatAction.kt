@@ -38,8 +38,7 @@ public class ViewModelFunctionReference(
     override fun invoke(argument: Any?): Any? {
         return when (functionId) {
             0 -> {
-                // toFloat throws NumberFormatException for an empty or non-numeric string, and the
-                // state is then left unchanged.
+                // An empty or non-numeric string is ignored, and the state is left unchanged.
                 val passedVal = argument as String
                 val viewModel = this.receiver as SearchPackagesViewModel
                 val state = viewModel.uiState
@@ -47,7 +46,7 @@ public class ViewModelFunctionReference(
                     null,
                     SearchPackagesUiState.copyWith(
                         state.value as SearchPackagesUiState, null, null, null, null, 0L, 0L, 0, null, null, null, 0.0f,
-                        passedVal.toFloat(), null, 12287
+                        passedVal.toFloatOrNull() ?: return Unit, null, 12287
                     )
                 )
                 Unit

@@ -12,7 +12,7 @@ class ErrorMessageLambda2(
         if (messageState.value.isNotBlank()) {
             val state = NormalSnackbarState(
                 SnackbarType.Error,
-                null,
+                messageState.value,
                 null,
                 null,
                 SnackbarLength.Short,

@@ -396,8 +396,8 @@ class PaymentFlowLambda private constructor(
                     val userDetails = AddToCartBodyInfo(
                         checkIn = checkIn, checkOut = checkOut,
                         rooms = emptyList(), children = false,
-                        itemId = hotelId, itemType = offerId,
-                        nights = hostId, price = UploadPrice(
+                        hotel = hotelId, offerId = offerId,
+                        host = hostId, price = UploadPrice(
                             if (priceText.isNotEmpty()) priceText.toDouble().toInt() else 0,
                             "KES"
                         )

@@ -49,7 +49,7 @@ class SearchResultsLambda(
                 if (current !is Resource.Error) {
                     throw NoWhenBranchMatchedException()
                 }
-                NewExperiencesState.copyWith(state, true, null, null, 30)
+                state.copy(isLoading = false, errorMsg = current.message)
             }
         } while (!emitter.compareAndSet(prev, next))
         return Unit
