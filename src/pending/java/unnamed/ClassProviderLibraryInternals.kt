@@ -16,6 +16,7 @@ import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
+import androidx.core.view.ViewCompat
 import androidx.compose.foundation.layout.VerticalAlignElement
 import unnamed.AndroidLocals as AndroidCompositionLocals_androidKt
 import com.app.tripitacaandroidapplication.features.checkout.viewmodels.CartViewModel
@@ -508,8 +509,9 @@ object ClassProviderLibraryInternals {
                             if (listeners != null) {
                                 val last = listeners.size - 1
                                 if (last >= 0) {
-                                    listeners[last]!!
-                                    throw ClassCastException()
+                                    for (i in last downTo 0) {
+                                        if ((listeners[i] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) break
+                                    }
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Typeface
 
-internal class FontLoader(
+internal class FontLoaderFromAssets(
     private val registry: FontRegistry,
     private val context: Context,
     private val pathPrefix: String,

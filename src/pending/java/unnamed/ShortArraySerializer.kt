@@ -9,7 +9,7 @@ public object ShortArraySerializer : PrimitiveArraySerializerBase<ShortArray, Sh
     override fun ShortArray.toBuilder(): ShortArrayBuilder {
         val builder = ShortArrayBuilder()
         builder.buffer = this
-        builder.size = this.size
+        builder.position = this.size
         builder.ensureCapacity(10)
         return builder
     }
@@ -21,7 +21,7 @@ public object ShortArraySerializer : PrimitiveArraySerializerBase<ShortArray, Sh
         builder.ensureCapacity()
         // Capacity is ensured first so the slot at size exists. The size is incremented after the
         // store.
-        builder.buffer[builder.size++] = value
+        builder.buffer[builder.position++] = value
     }
 
     override fun CompositeEncoder.writeContent(content: ShortArray, size: Int) {

@@ -194,11 +194,11 @@ class SwitchedFunction1Lambda(
                                                 val item = items[index] as GridItem
                                                 val offset = item.offset
                                                 // The packed offset keeps x in the high 32 bits and
-                                                // y in the low 32 bits; only the low half gets
-                                                // delta, so this path moves items along y only.
+                                                // y in the low 32 bits; delta goes to y in a
+                                                // vertical grid and to x in a horizontal one.
                                                 item.offset = IntOffsetPacking.intOffset(
-                                                    (offset shr 32).toInt(),
-                                                    (offset and 0xffffffffL).toInt() + delta,
+                                                    (offset shr 32).toInt() + (if (orientation == Orientation.Vertical) 0 else delta),
+                                                    (offset and 0xffffffffL).toInt() + (if (orientation == Orientation.Vertical) delta else 0),
                                                 )
                                                 val placeableCount = item.placeables.size
                                                 for (placeableIndex in 0 until placeableCount) {

@@ -95,6 +95,7 @@ import java.util.TimeZone
 import kotlin.math.roundToInt
 import kotlin.reflect.KType
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -104,6 +105,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.internal.readPolymorphicJson
 import kotlinx.serialization.modules.SerializersModule
 import org.json.JSONObject
 
@@ -126,7 +128,8 @@ import org.json.JSONObject
  *   `androidx.compose.ui.text.style.TextDrawStyleKt.modulate` (Color.modulate(alpha)); discriminatorName is
  *   kotlinx-serialization-json 1.7.3's `kotlinx.serialization.json.internal.PolymorphicKt.classDiscriminator`;
  *   decodePolymorphicValue its `decodeSerializableValuePolymorphic` (throws the internal
- *   `JsonDecodingException`); cannotBeSavedMessage is runtime-saveable 1.7.6's
+ *   `JsonDecodingException`, reads through the internal `readPolymorphicJson`); cannotBeSavedMessage is
+ *   runtime-saveable 1.7.6's
  *   `androidx.compose.runtime.saveable.RememberSaveableKt.generateCannotBeSavedErrorMessage` (the same
  *   message); rememberSaveableValue its `rememberSaveable` (builds the private `SaveableHolder`);
  * - library internals: overscrollScrollable reaches compose foundation's internal
@@ -448,13 +451,15 @@ fun <T> JsonDecoder.decodePolymorphicValue(deserializer: DeserializationStrategy
                 ?: throw IllegalArgumentException("Element " + element::class + " is not a JsonPrimitive")
             primitive.content
         }
-        deserializer.f(this)
-        throw JsonDecodingException(
+        @OptIn(InternalSerializationApi::class)
+        val actualSerializer = deserializer.findPolymorphicSerializerOrNull(this, type) ?: throw JsonDecodingException(
             -1,
             "Polymorphic serializer was not found for " +
                 if (type == null) "missing class discriminator ('null')" else "class discriminator '$type'",
             jsonTree.toString()
         )
+        @Suppress("UNCHECKED_CAST")
+        return json.readPolymorphicJson(discriminator, jsonTree, actualSerializer as DeserializationStrategy<T>)
     }
     return deserializer.deserialize(this)
 }
