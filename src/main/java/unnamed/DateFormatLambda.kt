@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.DatePickerState
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 // Hides the picker and shows the selected date as text
 class DateFormatLambda(
@@ -23,7 +24,7 @@ class DateFormatLambda(
                 textState.value = SimpleDateFormat(
                     "MMM dd, yyyy",
                     Locale.getDefault()
-                ).format(selectedDate)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(selectedDate)
             }
 
             else -> {
@@ -34,7 +35,7 @@ class DateFormatLambda(
                 textState.value = SimpleDateFormat(
                     "MMM dd, yyyy",
                     Locale.getDefault()
-                ).format(selectedDate)
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(selectedDate)
             }
         }
     }
