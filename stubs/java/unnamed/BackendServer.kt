@@ -12,7 +12,7 @@
 // by its id, a user's offers received, a host's offer made on one (PATCH /trip/offer) and an offer declined, an
 // offer's prices and its accept, an affiliate's earnings from an event, an account's deletion, a new chat between two
 // users, a booking approved or declined (POST /payment/trip/approve), a user's wish list and its toggle, a user's
-// picture upload, a review of an experience trip or of a stay trip, a business's profile, items by kind and reviews,
+// picture and cover photo upload, a review of an experience trip or of a stay trip, a business's profile, items by kind and reviews,
 // a trip taken out of a cart, a trip's payment link, a part of a trip's balance (its transaction), a trip booked on
 // partial payment (POST /trip/partial, kept as a trip is); a user's chats over its chat socket server,
 // ChatSocketServer) over in-memory stores: it keeps what is posted and answers from it, in the JSON field names of
@@ -289,6 +289,7 @@ class BackendServer : AutoCloseable {
             method == "GET" && path.startsWith("/trip/wishlist/") -> 200 to wishListOf(path.removePrefix("/trip/wishlist/"))
             method == "POST" && path == "/trip/review_experience" -> reviewExperience(json)
             method == "POST" && path.startsWith("/user/upload/photo/") -> uploadPhoto(path.removePrefix("/user/upload/photo/"), body)
+            method == "POST" && path.startsWith("/user/upload/cover/") -> uploadCover(path.removePrefix("/user/upload/cover/"), body)
             method == "GET" && path.startsWith("/business/profile/") -> businessProfile(path.removePrefix("/business/profile/"))
             method == "GET" && path.startsWith("/business/inventory/") ->
                 200 to inventoryOf(path.removePrefix("/business/inventory/"), params(exchange.requestURI.rawQuery)["inventoryType"])
@@ -998,6 +999,19 @@ class BackendServer : AutoCloseable {
         if (part.isNullOrEmpty()) return 400 to message("No picture sent")
         photos[userId] = part
         user["profilePictureURL"] = "$url/user/photo/$userId"
+        return 200 to user
+    }
+
+    /** The users' cover photos, by user id: the file part uploaded (as text), as it came. */
+    val covers = ConcurrentHashMap<String, String>()
+
+    /** POST /user/upload/cover/{id}: keeps the multipart body's "file" part as that user's cover photo, and answers the user with its address. */
+    private fun uploadCover(userId: String, body: String): Pair<Int, Any?> {
+        val user = userById(userId)?.value ?: return 404 to message("No such user")
+        val part = body.split("\r\n--").firstOrNull { "name=\"file\"" in it }?.substringAfter("\r\n\r\n")
+        if (part.isNullOrEmpty()) return 400 to message("No picture sent")
+        covers[userId] = part
+        user["coverPictureURL"] = "$url/user/cover/$userId"
         return 200 to user
     }
 

@@ -152,12 +152,12 @@ object Callbacks {
 }
 
 /**
- * The save button: the form's fields sent as the stored user's profile update; a picked profile photo
- * compressed (the image compressor) and uploaded as the user's picture (ProfileImageUpload).
+ * The save button: the form's fields sent as the stored user's profile update; a picked cover photo
+ * compressed (the image compressor) and uploaded as the user's cover (UpdateUserCoverPhotoUseCase); a
+ * picked profile photo compressed and uploaded as the user's picture (ProfileImageUpload).
  */
-@Suppress("UNUSED_PARAMETER")
 class SaveProfileAction(private val model: UpdateUserProfileViewModel, private val compressor: ImageCompressorViewModel,
-        private val scope: ScopeHolder, private val context: Context, coverPhoto: MutableState<Any?>,
+        private val scope: ScopeHolder, private val context: Context, private val coverPhoto: MutableState<Any?>,
         private val profilePhoto: MutableState<Any?>, private val userId: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         val form = model.profileState.value
@@ -169,6 +169,21 @@ class SaveProfileAction(private val model: UpdateUserProfileViewModel, private v
                 lastName = form.lastName, phoneNumber = form.phone,
             )
         )
+        val cover = coverPhoto.value as? Uri
+        val owner = userId.value as? String
+        if (cover != null && owner != null) scope.launch {
+            compressor.compressAndUploadImages(context, mutableListOf(cover), 50, object : ImageCompressCallback {
+                override fun onSuccess(images: List<UpdateProfileImage>) {
+                    images.firstOrNull()?.let { scope.launch {
+                        FlowCollectors.collectWith(model.updateUserCoverPhotoUseCase(Uri.fromFile(it.file), owner), UpdateProfileStateLambda(model))
+                    } }
+                }
+
+                override fun onFailure(error: Exception) {
+                    model.profileState.value = model.profileState.value.copy(updateErrorMsg = error.message)
+                }
+            })
+        }
         val photo = profilePhoto.value as? Uri ?: return
         val id = userId.value as? String ?: return
         scope.launch {

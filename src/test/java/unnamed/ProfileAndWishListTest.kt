@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * From MainActivity through the nav graph against the back end's stand-in: a
- * new user views their details and edits their name and photo from the profile, logs out, opens their wish list, gets a push message and is
+ * new user views their details and edits their name, photo and cover photo from the profile, logs out, opens their wish list, gets a push message and is
  * logged out by the logout broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +68,22 @@ class ProfileAndWishListTest {
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed(); app.idle() }
         assertTrue(app.shows("Wanjiru Lee"))
         assertTrue(app.shows("profile picture") && "WL" !in app.texts() && "AL" !in app.texts())
+    }
+
+    @Test
+    fun aCoverPhotoPickedInTheEditFormIsUploadedOnSave() {
+        app.signUp("ann@example.org")
+        app.tap("Profile")
+        app.tap("View profile")
+        app.tap("Edit profile")
+        app.tap("Upload cover photo")
+        val picked = java.io.File(app.activity.cacheDir, "cover.png").apply { writeText("my cover") }
+        shadowOf(app.activity).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked))) }
+        app.idle()
+        app.tap("Save changes")
+        assertTrue(app.await { app.server.covers[signedInUserId()]?.isNotEmpty() == true })
+        val saved = URL("${app.server.url}/user/${signedInUserId()}").readText()
+        assertTrue(saved, "\"coverPictureURL\":\"${app.server.url}/user/cover/${signedInUserId()}\"" in saved)
     }
 
     @Test

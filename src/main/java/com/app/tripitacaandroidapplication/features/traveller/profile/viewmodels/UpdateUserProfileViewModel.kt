@@ -23,7 +23,7 @@ import unnamed.UpdateUserImageUseCase
 class UpdateUserProfileViewModel(
     private val updateUserProfileUseCase: UpdateUserProfileUseCase,
     internal val updateUserProfileImageUseCase: UpdateUserImageUseCase,
-    private val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
+    internal val updateUserCoverPhotoUseCase: UpdateUserCoverPhotoUseCase,
     internal val otpVerificationUseCase: OtpVerificationUseCase,
     internal val datastore: PreferencesRepository
 ) : ViewModel() {
