@@ -102,7 +102,7 @@ class ExperienceBookingRouteTest {
     @Test
     fun aDatePickedBehindUtcIsShownAsThatDay() {
         val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+1") /* UTC-1 all year */)
         try {
             val screen = openBookingSummary()
             clickAround(awaitSemanticsNode(screen, SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(System.currentTimeMillis())))
