@@ -288,8 +288,10 @@ class BackendServer : AutoCloseable {
             method == "POST" && path == "/trip/wishlist" -> toggleWishList(json)
             method == "GET" && path.startsWith("/trip/wishlist/") -> 200 to wishListOf(path.removePrefix("/trip/wishlist/"))
             method == "POST" && path == "/trip/review_experience" -> reviewExperience(json)
-            method == "POST" && path.startsWith("/user/upload/photo/") -> uploadPhoto(path.removePrefix("/user/upload/photo/"), body)
-            method == "POST" && path.startsWith("/user/upload/cover/") -> uploadCover(path.removePrefix("/user/upload/cover/"), body)
+            method == "POST" && path.startsWith("/user/upload/photo/") ->
+                uploadPicture(path.removePrefix("/user/upload/photo/"), body, photos, "profilePictureURL", "photo")
+            method == "POST" && path.startsWith("/user/upload/cover/") ->
+                uploadPicture(path.removePrefix("/user/upload/cover/"), body, covers, "coverPictureURL", "cover")
             method == "GET" && path.startsWith("/business/profile/") -> businessProfile(path.removePrefix("/business/profile/"))
             method == "GET" && path.startsWith("/business/inventory/") ->
                 200 to inventoryOf(path.removePrefix("/business/inventory/"), params(exchange.requestURI.rawQuery)["inventoryType"])
@@ -992,26 +994,19 @@ class BackendServer : AutoCloseable {
     /** The users' profile pictures, by user id: the file part uploaded (as text), as it came. */
     val photos = ConcurrentHashMap<String, String>()
 
-    /** POST /user/upload/photo/{id}: keeps the multipart body's "file" part as that user's picture, and answers the user with its address. */
-    private fun uploadPhoto(userId: String, body: String): Pair<Int, Any?> {
-        val user = userById(userId)?.value ?: return 404 to message("No such user")
-        val part = body.split("\r\n--").firstOrNull { "name=\"file\"" in it }?.substringAfter("\r\n\r\n")
-        if (part.isNullOrEmpty()) return 400 to message("No picture sent")
-        photos[userId] = part
-        user["profilePictureURL"] = "$url/user/photo/$userId"
-        return 200 to user
-    }
-
     /** The users' cover photos, by user id: the file part uploaded (as text), as it came. */
     val covers = ConcurrentHashMap<String, String>()
 
-    /** POST /user/upload/cover/{id}: keeps the multipart body's "file" part as that user's cover photo, and answers the user with its address. */
-    private fun uploadCover(userId: String, body: String): Pair<Int, Any?> {
+    /**
+     * POST /user/upload/{photo|cover}/{id}: keeps the multipart body's "file" part in [store] as that user's picture of
+     * that [kind], and answers the user with its address under [field].
+     */
+    private fun uploadPicture(userId: String, body: String, store: MutableMap<String, String>, field: String, kind: String): Pair<Int, Any?> {
         val user = userById(userId)?.value ?: return 404 to message("No such user")
         val part = body.split("\r\n--").firstOrNull { "name=\"file\"" in it }?.substringAfter("\r\n\r\n")
         if (part.isNullOrEmpty()) return 400 to message("No picture sent")
-        covers[userId] = part
-        user["coverPictureURL"] = "$url/user/cover/$userId"
+        store[userId] = part
+        user[field] = "$url/user/$kind/$userId"
         return 200 to user
     }
 

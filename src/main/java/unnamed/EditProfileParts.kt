@@ -169,27 +169,19 @@ class SaveProfileAction(private val model: UpdateUserProfileViewModel, private v
                 lastName = form.lastName, phoneNumber = form.phone,
             )
         )
-        val cover = coverPhoto.value as? Uri
-        val owner = userId.value as? String
-        if (cover != null && owner != null) scope.launch {
-            compressor.compressAndUploadImages(context, mutableListOf(cover), 50, object : ImageCompressCallback {
-                override fun onSuccess(images: List<UpdateProfileImage>) {
-                    images.firstOrNull()?.let { scope.launch {
-                        FlowCollectors.collectWith(model.updateUserCoverPhotoUseCase(Uri.fromFile(it.file), owner), UpdateProfileStateLambda(model))
-                    } }
-                }
-
-                override fun onFailure(error: Exception) {
-                    model.profileState.value = model.profileState.value.copy(updateErrorMsg = error.message)
-                }
-            })
-        }
-        val photo = profilePhoto.value as? Uri ?: return
         val id = userId.value as? String ?: return
+        (coverPhoto.value as? Uri)?.let { compressAndSend(it) { image ->
+            FlowCollectors.collectWith(model.updateUserCoverPhotoUseCase(Uri.fromFile(image.file), id), UpdateProfileStateLambda(model))
+        } }
+        (profilePhoto.value as? Uri)?.let { compressAndSend(it) { image -> ProfileImageUpload(model, id, image) } }
+    }
+
+    /** Compresses [picture] (quality 50) and hands the compressed image to [send]; a failure goes into the form's error. */
+    private fun compressAndSend(picture: Uri, send: suspend (UpdateProfileImage) -> Unit) {
         scope.launch {
-            compressor.compressAndUploadImages(context, mutableListOf(photo), 50, object : ImageCompressCallback {
+            compressor.compressAndUploadImages(context, mutableListOf(picture), 50, object : ImageCompressCallback {
                 override fun onSuccess(images: List<UpdateProfileImage>) {
-                    images.firstOrNull()?.let { scope.launch { ProfileImageUpload(model, id, it) } }
+                    images.firstOrNull()?.let { scope.launch { send(it) } }
                 }
 
                 override fun onFailure(error: Exception) {
